@@ -1,0 +1,54 @@
+package unnamed
+
+import kotlinx.coroutines.launch
+
+public class ActionDispatcher2(
+    arity: Int,
+    receiver: Any?,
+    owner: Class<*>,
+    name: String,
+    signature: String,
+    flags: Int,
+    private val switchId: Int,
+) : BoundMethodReference(arity, receiver, owner, name, signature, flags), () -> Unit {
+    /**
+     * switchId decides both the action and the receiver type; a mismatched receiver throws
+     * ClassCastException at the cast.
+     */
+    public override operator fun invoke() {
+        when (this.switchId) {
+            0 -> {
+                val refreshViewModel = receiver as RefreshViewModel
+                // Cancel first, then clear the field so later checks see no running refresh.
+                refreshViewModel.refreshJob?.cancel(null)
+                refreshViewModel.refreshJob = null
+            }
+            1 -> {
+                val refreshViewModel = receiver as RefreshViewModel
+                ScopeUtils.scopeOf(refreshViewModel).launch(block = RefreshViewModelTask(refreshViewModel, null, 1))
+            }
+            2 -> {
+                val refreshViewModel2 = receiver as RefreshViewModel
+                ScopeUtils.scopeOf(refreshViewModel2).launch(block = RefreshViewModelTask(refreshViewModel2, null, 0))
+            }
+            3 -> {
+                val onboardingViewModel = receiver as OnboardingViewModel
+                // The step resets to InitialStep before the flow restarts.
+                onboardingViewModel.mutableStep.value = InitialStep
+                onboardingViewModel.startFlow()
+            }
+            4 -> {
+                val authViewModel = receiver as AuthViewModel
+                // A request is ignored while the state is busy, so repeated calls start no second
+                // task.
+                if (authViewModel.mutableState.value !is AuthBusyState) {
+                    ScopeUtils.scopeOf(authViewModel).launch(block = AuthViewModelTask(authViewModel, null, 0))
+                }
+            }
+            else -> {
+                val authViewModel2 = receiver as AuthViewModel
+                ScopeUtils.scopeOf(authViewModel2).launch(block = AuthViewModelTask(authViewModel2, null, 1))
+            }
+        }
+    }
+}

@@ -1,0 +1,12 @@
+package unnamed
+
+import org.koin.core.module.Module
+import org.koin.dsl.module
+
+/**
+ * Koin module for the app, built from ModuleDeclarations case 13.
+ */
+public object AppModules {
+    @JvmField
+    public val appModule: Module = module(moduleDeclaration = ModuleDeclarations(13))
+}

@@ -1,0 +1,11 @@
+package unnamed;
+
+/**
+ * Exactly two outcomes; code switching on results must handle both.
+ */
+public enum DialogResult {
+
+    Dismissed,
+    ActionPerformed
+
+}

@@ -1,0 +1,1592 @@
+package unnamed;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Locale;
+import java.util.Map;
+
+/**
+ * Static composables for the trading screen: liquidation buffer, candle countdown, order book,
+ * trade prints, timeframe chips, position rows and small value widgets. Each opens a restart
+ * group, skips its body when nothing changed, and registers a lambda that re-invokes it with the
+ * same arguments.
+ */
+public abstract class LiquidationPanels {
+  /**
+   * Fixed option order for renderTimeframeSelector. renderCandleCloseTimer maps exactly these four
+   * labels to a candle length and counts anything else as one hour.
+   */
+  public static final List timeframes = CollectionUtils.listOf(new String[]{"15m", "1h", "4h", "1d"});
+
+  /**
+   * Card for the liquidation-distance summary, with a toggleable info sheet. position must not be
+   * null. Its details or summary may be null, in which case the card content receives a null
+   * price.
+   */
+  public static final void renderLiquidationDistance(PositionData position, Modifier modifier, Composer composer, int changed) {
+    // Throws NullPointerException on a null position before any group is opened.
+    position.getClass();
+    ComposerImpl impl = (ComposerImpl)composer;
+    impl.startRestartGroup(1360285413);
+    int flags = changed | 48 | (impl.changedInstance(position) ? 4 : 2);
+    // The body runs unless the change bits show every argument unchanged and skipping is allowed.
+    // In that case skipToGroupEnd keeps the previous output.
+    if (impl.shouldExecute(flags & 1, (flags & 19) != 18)) {
+      AppColors colors = (AppColors)impl.consume(AppLocals.localColors);
+      PositionDetails details = position.details;
+      Price price = details != null ? details.summary : null;
+      // On first composition the slot holds the EMPTY sentinel, so a false flag is stored. Later
+      // passes read back the same state object, which the card content and the sheet share.
+      Object value = impl.rememberedValue();
+      ComposerEmpty empty = ComposerConstants.EMPTY;
+      if (value == empty) {
+        value = StateFactory.mutableStateOf(Boolean.FALSE);
+        impl.updateRememberedValue(value);
+      }
+
+      MutableState expanded = (MutableState)value;
+      ModifierCompanion companion = ModifierCompanion.INSTANCE;
+      MathUtils2.card(SizeModifiers.fillMaxWidth(companion, 1.0F), 0.0F, null, false, null, ComposeHelpersKt.rememberLambda(965052966, new TradingScreenContent(position, price, colors, expanded, 13), impl), impl, 1572864, 62);
+      // The sheet exists only while the flag is true. Both branches open a replace group, which
+      // keeps the slot layout aligned when the flag flips.
+      if ((Boolean)expanded.getValue()) {
+        impl.startReplaceGroup(1250559116);
+        Object value1 = impl.rememberedValue();
+        if (value1 == empty) {
+          // Stored once, because it captures the state object rather than its value, so a change
+          // of the flag needs no rebuild.
+          value1 = new BooleanStateAction(0, expanded);
+          impl.updateRememberedValue(value1);
+        }
+
+        ResultKt.infoSheet((Function0)value1, null, "Distance to liquidation", false, null, TradeComposables.liquidationInfo, impl, 196998, 26);
+        impl.end(false);
+      } else {
+        impl.startReplaceGroup(1251405757);
+        impl.end(false);
+      }
+      modifier = companion;
+    } else {
+      impl.skipToGroupEnd();
+    }
+
+    // A null result means no scope needs restarting. Otherwise the lambda recomposes just this
+    // function with the captured arguments.
+    ScopeUpdate update = impl.endRestartGroup();
+    if (update != null) {
+      update.block = new ModifierRestartLambda(position, changed, 11, modifier);
+    }
+  }
+
+  /**
+   * Countdown chip to the close of the current candle for the given timeframe. timeframe must not
+   * be null, because its hashCode is read directly.
+   */
+  public static final void renderCandleCloseTimer(String timeframe, Modifier modifier, Composer composer, int changed) {
+    ComposerImpl impl = (ComposerImpl)composer;
+    impl.startRestartGroup(1899171456);
+    int flags = changed | 48 | (impl.changed(timeframe) ? 4 : 2);
+    if (impl.shouldExecute(flags & 1, (flags & 19) != 18)) {
+      AppColors colors = (AppColors)impl.consume(AppLocals.localColors);
+      long frameMs;
+      // hashCode picks the case and equals guards against another string with the same hash. Every
+      // unmatched path falls back to one hour, so an unknown label still gets a countdown.
+      // Lengths: 15m = 900,000 ms, 1h = 3,600,000, 4h = 14,400,000, 1d = 86,400,000.
+      switch (timeframe.hashCode()) {
+        case 48841:
+          if (timeframe.equals("15m")) {
+            frameMs = 900000L;
+          } else {
+            frameMs = 3600000L;
+          }
+          break;
+        case 1619:
+          if (timeframe.equals("1d")) {
+            frameMs = 86400000L;
+          } else {
+            frameMs = 3600000L;
+          }
+          break;
+        case 1623:
+          if (timeframe.equals("1h")) {
+            frameMs = 3600000L;
+          } else {
+            frameMs = 3600000L;
+          }
+          break;
+        case 1716:
+          if (timeframe.equals("4h")) {
+            frameMs = 14400000L;
+          } else {
+            frameMs = 3600000L;
+          }
+          break;
+        default:
+          frameMs = 3600000L;
+      }
+
+      // Two remembered slots in a fixed order: the clock, then the ticker that holds it. Swapping
+      // them or adding a remember in between changes which slot each one reads.
+      Object value = impl.rememberedValue();
+      ComposerEmpty empty = ComposerConstants.EMPTY;
+      if (value == empty) {
+        // Seeded with wall-clock time on first composition only. After that the value changes only
+        // through the ticker.
+        long currentTimeMillis = System.currentTimeMillis();
+        value = new ParcelableLongState(currentTimeMillis);
+        impl.updateRememberedValue(value);
+      }
+
+      ParcelableLongState clock = (ParcelableLongState)value;
+      Object value1 = impl.rememberedValue();
+      if (value1 == empty) {
+        value1 = new PeriodicTicker(clock, null, 2);
+        impl.updateRememberedValue(value1);
+      }
+
+      // Keyed on timeframe, so switching timeframe restarts the effect while the remembered clock
+      // and ticker carry over.
+      ComposeHelpersKt.launchedEffect(impl, (Function2)value1, timeframe);
+      // Seconds left until the current candle closes.
+      long remaining = (frameMs - clock.getLongValue() % frameMs) / 1000L;
+      String timeLabel;
+      // Candles are aligned to multiples of frameMs since the epoch. With a 15m frame and clock %
+      // frameMs = 600,000, remaining = (900,000 − 600,000) / 1000 = 300 s, shown as "05:00"; 5,000
+      // s shows as "1:23:20". Exactly on a boundary the modulo is 0, so a full frame is shown,
+      // never zero, and a 1d frame tops out at "24:00:00".
+      if (remaining >= 3600L) {
+        // Locale.US keeps ASCII digits whatever the device locale.
+        timeLabel = String.format(Locale.US, "%d:%02d:%02d", Arrays.copyOf(new Object[]{remaining / 3600L, remaining % 3600L / 60L, remaining % 60L}, 3));
+      } else {
+        timeLabel = String.format(Locale.US, "%02d:%02d", Arrays.copyOf(new Object[]{remaining / 60L, remaining % 60L}, 2));
+      }
+
+      RoundedShape shape = ShapeFactory.rounded(5.0F);
+      ModifierCompanion companion = ModifierCompanion.INSTANCE;
+      Modifier padded = ComposeHelpersKt.padding(TradeComposables.background(ComposeHelpers.clip(companion, shape), colors.surface, GraphicsDefaults.rectangleShape), 7.0F, 2.0F);
+      SelectionState selection = ScrollStates.boxPolicy(InfoAlignment.topStart, false);
+      int hashCode = Long.hashCode(impl.compoundKeyHash);
+      CompositionRef ref = impl.currentLocalMap();
+      Modifier materialized = LayoutFactory.materialize(impl, padded);
+      NodeConstants.companion.getClass();
+      NodeConstructor ctor = ComposeNodeSlots.constructor;
+      // An existing layout node is reused when recomposing, and a new one is created only while
+      // inserting. The measure policy, locals, key hash, attach hook and modifier are set in this
+      // order before any child is emitted.
+      impl.startReusableNode();
+      if (impl.inserting) {
+        impl.createNode(ctor);
+      } else {
+        impl.useNode();
+      }
+
+      NodeSetters.set(impl, ComposeNodeSlots.setMeasurePolicy, selection);
+      NodeSetters.set(impl, ComposeNodeSlots.setLocalMap, ref);
+      Integer integer = hashCode;
+      NodeSetters.set(impl, ComposeNodeSlots.setCompositeKeyHash, integer);
+      NodeSetters.apply(impl, ComposeNodeSlots.onAttach);
+      NodeSetters.set(impl, ComposeNodeSlots.setModifier, materialized);
+      TextWidgets.text("close " + timeLabel, null, colors.textMuted, TypeScale.sp(10), FontWeights.medium, null, 0L, null, 0L, 0, false, 0, 0, null, impl, 1597440, 0, 262058);
+      impl.end(true);
+      modifier = companion;
+    } else {
+      impl.skipToGroupEnd();
+    }
+
+    ScopeUpdate update = impl.endRestartGroup();
+    if (update != null) {
+      update.block = new StringModifierRestartLambda(timeframe, modifier, changed, 3);
+    }
+  }
+
+  /**
+   * One order-book row: a background bar whose width is limit / maxValue, with exposure formatted
+   * as a price in color and limit formatted as a size laid over it. renderLiveBook passes the
+   * level price, the level size and the shared denominator.
+   */
+  public static final void renderRiskBar(double exposure, double limit, double maxValue, long color, Composer composer, int changed) {
+    ComposerImpl impl = (ComposerImpl)composer;
+    impl.startRestartGroup(-1978788635);
+    int flags = changed | (impl.changedDouble(exposure) ? 4 : 2) | (impl.changedDouble(limit) ? 32 : 16) | (impl.changedDouble(maxValue) ? 256 : 128) | (impl.changedLong(color) ? 2048 : 1024);
+    if (impl.shouldExecute(flags & 1, (flags & 1171) != 1170)) {
+      AppColors colors = (AppColors)impl.consume(AppLocals.localColors);
+      // Clamped to 2%–100%, so a tiny level keeps a visible sliver and an oversized one cannot
+      // overflow. Example: size 3 against 12 gives 0.25; size 0.1 against 12 gives 0.0083, raised
+      // to 0.02. maxValue is expected to be positive, and renderLiveBook floors it at 1e-9.
+      float fill = MathUtils2.clampFloat((float)(limit / maxValue), 0.02F, 1.0F);
+      ModifierCompanion companion = ModifierCompanion.INSTANCE;
+      Modifier sized = SizeModifiers.height(SizeModifiers.fillMaxWidth(companion, 1.0F), 22.0F);
+      SelectionState selection = ScrollStates.boxPolicy(InfoAlignment.topStart, false);
+      int hashCode = Long.hashCode(impl.compoundKeyHash);
+      CompositionRef ref = impl.currentLocalMap();
+      Modifier materialized = LayoutFactory.materialize(impl, sized);
+      NodeConstants.companion.getClass();
+      NodeConstructor ctor = ComposeNodeSlots.constructor;
+      impl.startReusableNode();
+      if (impl.inserting) {
+        impl.createNode(ctor);
+      } else {
+        impl.useNode();
+      }
+
+      NodeSetter setPolicy = ComposeNodeSlots.setMeasurePolicy;
+      NodeSetters.set(impl, setPolicy, selection);
+      NodeSetter setLocals = ComposeNodeSlots.setLocalMap;
+      NodeSetters.set(impl, setLocals, ref);
+      Integer integer = hashCode;
+      NodeSetter setHash = ComposeNodeSlots.setCompositeKeyHash;
+      NodeSetters.set(impl, setHash, integer);
+      NodeAction onAttach = ComposeNodeSlots.onAttach;
+      NodeSetters.apply(impl, onAttach);
+      NodeSetter setModifier = ComposeNodeSlots.setModifier;
+      NodeSetters.set(impl, setModifier, materialized);
+      Modifier barShape = ClipModifierFactory.INSTANCE.align(companion, InfoAlignment.centerStart);
+      Modifier fillWide = SizeModifiers.fillMaxWidth(barShape, fill);
+      // The bar is left-aligned, full height, and drawn at 10% alpha of the row color so the text
+      // over it stays legible.
+      Modifier background = TradeComposables.background(fillWide.then(SizeModifiers.fillMaxHeightElement), Color2.copyAlpha(0.1F, color), GraphicsDefaults.rectangleShape);
+      ScrollStates.box(background, impl, 0);
+      Modifier overlay = ComposeHelpersKt.paddingWithDefaults(SizeModifiers.fillMaxWidth(companion, 1.0F), 4.0F, 0.0F, 2);
+      Alignment verticalAlignment = InfoAlignment.centerVertically;
+      MeasurePolicy measurePolicy = RememberHelper.rowPolicy(ComposeHelpers.start, verticalAlignment, impl, 48);
+      int hashCodeLabel = Long.hashCode(impl.compoundKeyHash);
+      CompositionRef labelRef = impl.currentLocalMap();
+      Modifier labelModifier = LayoutFactory.materialize(impl, overlay);
+      impl.startReusableNode();
+      if (impl.inserting) {
+        impl.createNode(ctor);
+      } else {
+        impl.useNode();
+      }
+
+      NodeSetters.set(impl, setPolicy, measurePolicy);
+      NodeSetters.set(impl, setLocals, labelRef);
+      StringUtils.setHashAndApply(hashCodeLabel, impl, setHash, impl, onAttach);
+      NodeSetters.set(impl, setModifier, labelModifier);
+      String base = InfoAlignment.formatPrice(exposure);
+      long fontSize = TypeScale.sp(12);
+      FontWeights weight = FontWeights.medium;
+      TextWidgets.text(base, new StrokeSpec(1.0F, true), color, fontSize, weight, null, 0L, null, 0L, 0, false, 0, 0, null, impl, (flags >> 3 & 896) | 1597440, 0, 262056);
+      TextWidgets.text(InfoAlignment.formatSize(limit), null, colors.textSecondary, TypeScale.spDecimal(11.5), null, null, 0L, null, 0L, 0, false, 0, 0, null, impl, 24576, 0, 262122);
+      // Closes the text row, then the outer box. Dropping either call would leave a node open.
+      impl.end(true);
+      impl.end(true);
+    } else {
+      impl.skipToGroupEnd();
+    }
+
+    ScopeUpdate update = impl.endRestartGroup();
+    if (update != null) {
+      update.block = new DepthRowRestartLambda(exposure, limit, maxValue, color, changed);
+    }
+  }
+
+  /**
+   * Card for the order section. entries must not be null, while symbol and book are only
+   * forwarded. The remembered counter starts at 0 and persists across recompositions at this call
+   * site.
+   */
+  public static final void renderOrderSection(String symbol, OrderBook book, List entries, Modifier modifier, Composer composer, int changed) {
+    entries.getClass();
+    ComposerImpl impl = (ComposerImpl)composer;
+    impl.startRestartGroup(-1208838327);
+    int flags = changed | (impl.changed(symbol) ? 4 : 2) | (impl.changed(book) ? 32 : 16) | (impl.changed(entries) ? 256 : 128) | 3072;
+    if (impl.shouldExecute(flags & 1, (flags & 1171) != 1170)) {
+      AppColors colors = (AppColors)impl.consume(AppLocals.localColors);
+      Object value = impl.rememberedValue();
+      if (value == ComposerConstants.EMPTY) {
+        value = new ParcelableIntState(0);
+        impl.updateRememberedValue(value);
+      }
+
+      ParcelableIntState counter = (ParcelableIntState)value;
+      ModifierCompanion companion = ModifierCompanion.INSTANCE;
+      MathUtils2.card(SizeModifiers.fillMaxWidth(companion, 1.0F), 12.0F, null, false, null, ComposeHelpersKt.rememberLambda(1122126346, new TradingScreenLambda(book, entries, symbol, colors, counter), impl), impl, 1572912, 60);
+      modifier = companion;
+    } else {
+      impl.skipToGroupEnd();
+    }
+
+    ScopeUpdate update = impl.endRestartGroup();
+    if (update != null) {
+      update.block = new SectionRestartLambda(symbol, book, entries, modifier, changed, 16);
+    }
+  }
+
+  /**
+   * Order-book ladder: up to seven asks above a spread line and up to seven bids below, each drawn
+   * by renderRiskBar. A null book, or one with both sides empty, shows a waiting message instead.
+   */
+  public static final void renderLiveBook(OrderBook book, Composer composer, int changed) {
+    ComposerImpl impl = (ComposerImpl)composer;
+    impl.startRestartGroup(1210451171);
+    int flags = changed | (impl.changed(book) ? 4 : 2);
+    // The labeled block lets the ladder path jump to the shared restart tail. The waiting path
+    // ends its own restart group and returns, so endRestartGroup runs exactly once either way.
+    renderBook: {
+      if (impl.shouldExecute(flags & 1, (flags & 3) != 2)) {
+        AppColors colors = (AppColors)impl.consume(AppLocals.localColors);
+        if (book != null) {
+          ArrayList asks = book.asks;
+          ArrayList bids = book.bids;
+          if (!bids.isEmpty() || !asks.isEmpty()) {
+            // An empty replace group whose key differs from the waiting branch, so the composer
+            // can tell the two layouts apart.
+            impl.startReplaceGroup(5648191);
+            impl.end(false);
+            List topAsks = CollectionUtils2.take(asks, 7);
+            List topBids = CollectionUtils2.take(bids, 7);
+            Iterator iterator = CollectionUtils2.plus(topAsks, topBids).iterator();
+            Number spread = null;
+            Double maxValue;
+            if (!iterator.hasNext()) {
+              maxValue = null;
+            } else {
+              // The largest size across both sides' visible levels, so asks and bids share one
+              // scale. Example: sizes 2, 5 and 10 give 10, and the size-5 level fills half its
+              // row.
+              double maxTotal = ((TradeEvent)iterator.next()).size;
+
+              while (iterator.hasNext()) {
+                maxTotal = Math.max(maxTotal, ((TradeEvent)iterator.next()).size);
+              }
+
+              maxValue = maxTotal;
+            }
+
+            // Bar widths are scaled against the largest visible size.
+            double denominator;
+            if (maxValue != null) {
+              denominator = maxValue;
+              // If every visible size were 0, the denominator would be 0 and every bar width NaN
+              // or infinite, so the floor keeps it finite. The 1.0 fallback covers an empty level
+              // list, though one side is always non-empty on this path.
+              if (denominator < 1.0E-9) {
+                denominator = 1.0E-9;
+              }
+            } else {
+              denominator = 1.0;
+            }
+
+            ColumnMeasurePolicy column = ComposeExtensions.columnPolicy(ComposeHelpers.top, InfoAlignment.alignStart, impl, 0);
+            int hash = Long.hashCode(impl.compoundKeyHash);
+            CompositionRef ref = impl.currentLocalMap();
+            ModifierCompanion companion = ModifierCompanion.INSTANCE;
+            Modifier materialized = LayoutFactory.materialize(impl, companion);
+            NodeConstants.companion.getClass();
+            NodeConstructor ctor = ComposeNodeSlots.constructor;
+            impl.startReusableNode();
+            if (impl.inserting) {
+              impl.createNode(ctor);
+            } else {
+              impl.useNode();
+            }
+
+            NodeSetters.set(impl, ComposeNodeSlots.setMeasurePolicy, column);
+            NodeSetters.set(impl, ComposeNodeSlots.setLocalMap, ref);
+            Integer integer = hash;
+            NodeSetters.set(impl, ComposeNodeSlots.setCompositeKeyHash, integer);
+            NodeSetters.apply(impl, ComposeNodeSlots.onAttach);
+            NodeSetters.set(impl, ComposeNodeSlots.setModifier, materialized);
+            impl.startReplaceGroup(491539370);
+            // Asks are drawn reversed, so the ask at index 0 sits at the bottom, directly above
+            // the spread line.
+            for (TradeEvent level : (List<TradeEvent>)CollectionUtils2.reversed(topAsks)) {
+              renderRiskBar(level.price, level.size, denominator, colors.negative, impl, 0);
+            }
+
+            impl.end(false);
+            if (!topAsks.isEmpty() && !topBids.isEmpty()) {
+              // The spread is computed only when both sides have a level, taking index 0 of each
+              // list as the level next to the spread. Example: first ask 101.5 and first bid 101.0
+              // give 0.5. Otherwise an ellipsis is shown.
+              spread = ((TradeEvent)CollectionUtils2.first(topAsks)).price - ((TradeEvent)CollectionUtils2.first(topBids)).price;
+            }
+
+            Modifier spreadPad = ComposeHelpersKt.paddingWithDefaults(SizeModifiers.fillMaxWidth(companion, 1.0F), 0.0F, 4.0F, 1);
+            MeasurePolicy middleRowAlignment = RememberHelper.rowPolicy(ComposeHelpers.spaceBetween, InfoAlignment.alignTop, impl, 6);
+            int spreadHash = Long.hashCode(impl.compoundKeyHash);
+            CompositionRef spreadRow = impl.currentLocalMap();
+            Modifier spreadModifier = LayoutFactory.materialize(impl, spreadPad);
+            NodeConstants.companion.getClass();
+            NodeConstructor spreadCtor = ComposeNodeSlots.constructor;
+            impl.startReusableNode();
+            if (impl.inserting) {
+              impl.createNode(spreadCtor);
+            } else {
+              impl.useNode();
+            }
+
+            NodeSetters.set(impl, ComposeNodeSlots.setMeasurePolicy, middleRowAlignment);
+            NodeSetters.set(impl, ComposeNodeSlots.setLocalMap, spreadRow);
+            Integer spreadInteger = spreadHash;
+            NodeSetters.set(impl, ComposeNodeSlots.setCompositeKeyHash, spreadInteger);
+            NodeSetters.apply(impl, ComposeNodeSlots.onAttach);
+            NodeSetters.set(impl, ComposeNodeSlots.setModifier, spreadModifier);
+            String amplitude = spread != null ? "spread " + InfoAlignment.formatPrice(spread.doubleValue()) : "\u2026";
+            TextWidgets.text(amplitude, null, colors.textMuted, TypeScale.spDecimal(10.5), null, null, 0L, null, 0L, 0, false, 0, 0, null, impl, 24576, 0, 262122);
+            impl.end(true);
+            impl.startReplaceGroup(491556264);
+            for (TradeEvent level : (List<TradeEvent>)topBids) {
+              renderRiskBar(level.price, level.size, denominator, colors.positive, impl, 0);
+            }
+
+            impl.end(false);
+            impl.end(true);
+            break renderBook;
+          }
+        }
+
+        impl.startReplaceGroup(5545364);
+        TextWidgets.text("Waiting for the live book…", null, colors.textMuted, TypeScale.sp(12), null, null, 0L, null, 0L, 0, false, 0, 0, null, impl, 24582, 0, 262122);
+        impl.end(false);
+        // This path finishes the restart group itself and returns, so it never reaches the tail
+        // below.
+        ScopeUpdate update = impl.endRestartGroup();
+        if (update != null) {
+          update.block = new LiveBookRestartLambda(book, changed, 0);
+          return;
+        }
+        return;
+      }
+      impl.skipToGroupEnd();
+    }
+
+    ScopeUpdate update = impl.endRestartGroup();
+    if (update != null) {
+      update.block = new LiveBookRestartLambda(book, changed, 1);
+    }
+  }
+
+  /**
+   * Text that takes a tint when its value changes and animates back toward color. When their
+   * defaults bits are set, fontWeight becomes semiBold and flashEnabled becomes true.
+   */
+  public static final void renderFlashValue(double value, String text, long color, long fontSize, Modifier modifier, FontWeights fontWeight, boolean flashEnabled, Composer composer, int changed, int defaults) {
+    ComposerImpl impl = (ComposerImpl)composer;
+    impl.startRestartGroup(-1758467339);
+    int flags = changed | (impl.changedDouble(value) ? 4 : 2) | (impl.changed(text) ? 32 : 16) | (impl.changedLong(color) ? 256 : 128);
+    int flags1 = flags | 24576;
+    int weightDefault = defaults & 32;
+    FontWeights weight;
+    if (weightDefault != 0) {
+      flags1 = 221184 | flags;
+      weight = fontWeight;
+    } else if ((changed & 196608) == 0) {
+      weight = fontWeight;
+      flags1 |= impl.changed(fontWeight) ? 131072 : 65536;
+    } else {
+      weight = fontWeight;
+    }
+
+    int flashDefault = defaults & 64;
+    int flags2;
+    if (flashDefault != 0) {
+      flags2 = flags1 | 1572864;
+    } else {
+      flags2 = flags1 | (impl.changedBoolean(flashEnabled) ? 1048576 : 524288);
+    }
+
+    if (impl.shouldExecute(flags2 & 1, (flags2 & 599187) != 599186)) {
+      // Defaults are resolved only inside the executed body.
+      weight = weightDefault != 0 ? FontWeights.semiBold : weight;
+      if (flashDefault != 0) {
+        flashEnabled = true;
+      }
+
+      AppColors colors = (AppColors)impl.consume(AppLocals.localColors);
+      Object value0 = impl.rememberedValue();
+      ComposerEmpty tokens = ComposerConstants.EMPTY;
+      if (value0 == tokens) {
+        // Seeded with the first value only. Later values reach it through the effect, not through
+        // this remember.
+        value0 = new ParcelableDoubleState(value);
+        impl.updateRememberedValue(value0);
+      }
+
+      ParcelableDoubleState diff = (ParcelableDoubleState)value0;
+      Object value1 = impl.rememberedValue();
+      if (value1 == tokens) {
+        // Holds the current flash tint, or null when no flash is active. It is read below to pick
+        // the animation target.
+        value1 = StateFactory.mutableStateOf(null);
+        impl.updateRememberedValue(value1);
+      }
+
+      MutableState previous = (MutableState)value1;
+      Double boxedValue = value;
+      Boolean boxedFlash = flashEnabled;
+      // The effect is rebuilt when the change bits report a new flashEnabled or value, or when the
+      // palette changed, so it never runs with stale captures.
+      boolean invalidBit = (flags2 & 3670016) == 1048576 | (flags2 & 14) == 4 | impl.changed(colors);
+      Object effect = impl.rememberedValue();
+      if (invalidBit || effect == tokens) {
+        effect = new FlashEffect(flashEnabled, value, colors, previous, diff, null);
+        impl.updateRememberedValue(effect);
+      }
+
+      // Keyed on value and flashEnabled, so each new value relaunches the effect.
+      ComposeHelpersKt.launchedEffectTwoKeys(boxedValue, boxedFlash, (Function2)effect, impl);
+      Color2 tint = (Color2)previous.getValue();
+      // Animates over 220 ms toward the tint when one is set, otherwise toward color.
+      long flashColor = ((Color2)OffsetAnimationKt.animateColor(tint != null ? tint.value : color, CollectionUtils.tween(220, 0, null, 6), "flash", impl, 432).getValue()).value;
+      ModifierCompanion companion = ModifierCompanion.INSTANCE;
+      TextWidgets.text(text, companion, flashColor, fontSize, weight, null, 0L, null, 0L, 0, false, 0, 0, null, impl, (flags2 >> 3 & 14) | 24624 | (flags2 << 3 & 3670016), 0, 262056);
+      modifier = companion;
+    } else {
+      impl.skipToGroupEnd();
+    }
+
+    ScopeUpdate update = impl.endRestartGroup();
+    if (update != null) {
+      update.block = new FlashValueRestartLambda(value, text, color, fontSize, modifier, weight, flashEnabled, changed, defaults);
+    }
+  }
+
+  /**
+   * Chip row over the fixed timeframes list. onSelect must not be null. A selected value that is
+   * not in the list highlights no chip.
+   */
+  public static final void renderTimeframeSelector(String selected, UnaryFunction onSelect, Modifier modifier, Composer composer, int changed) {
+    onSelect.getClass();
+    ComposerImpl impl = (ComposerImpl)composer;
+    impl.startRestartGroup(-1100920281);
+    int flags = changed | (impl.changed(selected) ? 4 : 2) | (impl.changedInstance(onSelect) ? 32 : 16) | 384;
+    if (impl.shouldExecute(flags & 1, (flags & 147) != 146)) {
+      AppColors colors = (AppColors)impl.consume(AppLocals.localColors);
+      MeasurePolicy measurePolicy = RememberHelper.rowPolicy(new SpacedArrangement(6.0F, new Assertions(6)), InfoAlignment.alignTop, impl, 6);
+      int hashCode = Long.hashCode(impl.compoundKeyHash);
+      CompositionRef ref = impl.currentLocalMap();
+      ModifierCompanion companion = ModifierCompanion.INSTANCE;
+      Modifier materialized = LayoutFactory.materialize(impl, companion);
+      NodeConstants.companion.getClass();
+      NodeConstructor constructor = ComposeNodeSlots.constructor;
+      impl.startReusableNode();
+      if (impl.inserting) {
+        impl.createNode(constructor);
+      } else {
+        impl.useNode();
+      }
+
+      NodeSetters.set(impl, ComposeNodeSlots.setMeasurePolicy, measurePolicy);
+      NodeSetters.set(impl, ComposeNodeSlots.setLocalMap, ref);
+      Integer integer = hashCode;
+      NodeSetters.set(impl, ComposeNodeSlots.setCompositeKeyHash, integer);
+      NodeSetters.apply(impl, ComposeNodeSlots.onAttach);
+      NodeSetters.set(impl, ComposeNodeSlots.setModifier, materialized);
+      impl.startReplaceGroup(-1282926969);
+      for (String option : (List<String>)timeframes) {
+        boolean active = Intrinsics.areEqual(option, selected);
+        Modifier background = TradeComposables.background(ComposeHelpers.clip(companion, ShapeFactory.rounded(7.0F)), active ? colors.selectedBackground : colors.chipBackground, GraphicsDefaults.rectangleShape);
+        // The click action is rebuilt when onSelect or this chip's option changes. Otherwise the
+        // stored lambda is reused.
+        boolean invalid = (flags & 112) == 32 | impl.changed(option);
+        Object action = impl.rememberedValue();
+        if (invalid || action == ComposerConstants.EMPTY) {
+          action = new SelectOptionAction(onSelect, option, 3);
+          impl.updateRememberedValue(action);
+        }
+
+        Modifier padded = ComposeHelpersKt.padding(ClickModifiers.clickable(background, false, null, (Function0)action, 3), 12.0F, 6.0F);
+        SelectionState selection = ScrollStates.boxPolicy(InfoAlignment.topStart, false);
+        int chipHash = Long.hashCode(impl.compoundKeyHash);
+        CompositionRef chipRef = impl.currentLocalMap();
+        Modifier chipModifier = LayoutFactory.materialize(impl, padded);
+        NodeConstants.companion.getClass();
+        NodeConstructor chipCtor = ComposeNodeSlots.constructor;
+        impl.startReusableNode();
+        if (impl.inserting) {
+          impl.createNode(chipCtor);
+        } else {
+          impl.useNode();
+        }
+
+        NodeSetters.set(impl, ComposeNodeSlots.setMeasurePolicy, selection);
+        NodeSetters.set(impl, ComposeNodeSlots.setLocalMap, chipRef);
+        Integer chipInteger = chipHash;
+        NodeSetters.set(impl, ComposeNodeSlots.setCompositeKeyHash, chipInteger);
+        NodeSetters.apply(impl, ComposeNodeSlots.onAttach);
+        NodeSetters.set(impl, ComposeNodeSlots.setModifier, chipModifier);
+        TextWidgets.text(option, null, active ? colors.textSelected : colors.textSecondary, TypeScale.sp(12), active ? FontWeights.semiBold : FontWeights.medium, null, 0L, null, 0L, 0, false, 0, 0, null, impl, 24576, 0, 262058);
+        impl.end(true);
+      }
+
+      modifier = companion;
+      impl.end(false);
+      impl.end(true);
+    } else {
+      impl.skipToGroupEnd();
+    }
+
+    ScopeUpdate update = impl.endRestartGroup();
+    if (update != null) {
+      update.block = new PairRestartLambda(selected, onSelect, modifier, changed, 26);
+    }
+  }
+
+  /**
+   * Liquidation-buffer line. The account-wide score comes from details.summary.marginUsage, and
+   * the per-position check compares each leg's liquidation price with its mark. Without margin
+   * usage only an "unavailable" line is shown, even when legs carry liquidation prices.
+   */
+  public static final void renderRiskStatus(PositionData position, Function0 onClick, Composer composer, int changed) {
+    HorizontalArrangement start = ComposeHelpers.start;
+    Alignment verticalAlignment = InfoAlignment.centerVertically;
+    ComposerImpl impl = (ComposerImpl)composer;
+    impl.startRestartGroup(-1819601563);
+    int flags = changed | (impl.changedInstance(position) ? 4 : 2);
+    if (impl.shouldExecute(flags & 1, (flags & 19) != 18)) {
+      AppColors colors = (AppColors)impl.consume(AppLocals.localColors);
+      PositionDetails details = position.details;
+      Price price;
+      Double liquidationRatio;
+      if (details != null && (price = details.summary) != null) {
+        liquidationRatio = price.marginUsage;
+      } else {
+        liquidationRatio = null;
+      }
+
+      Iterable legs = position.positions();
+      ArrayList candidates = new ArrayList<>();
+      for (PositionLeg leg : (Iterable<PositionLeg>)legs) {
+        Double liq = leg.liquidationPrice;
+        LiquidationEntry candidate;
+        if (liq != null) {
+          double liquidation = liq;
+          Map marks = position.markPrices;
+          String symbol = leg.symbol;
+          // The mark price is looked up by raw symbol, then by display symbol. If both miss, the
+          // entry price is used instead.
+          Double mark = (Double)marks.get(symbol);
+          if (mark == null) {
+            mark = (Double)marks.get(LayoutFactory.displaySymbol(symbol));
+          }
+
+          double markValue;
+          if (mark != null) {
+            markValue = mark;
+          } else {
+            markValue = leg.entryPrice;
+          }
+
+          // Legs whose reference price is zero or negative are dropped, since dividing by it would
+          // give an infinite or negative distance. Example: mark 100 and liquidation 80 give |100
+          // − 80| / 100 = 0.20, shown as "20.0% away".
+          if (!(markValue <= 0.0)) {
+            candidate = new LiquidationEntry(leg, liq, Math.abs(markValue - liquidation) / markValue);
+          } else {
+            candidate = null;
+          }
+        } else {
+          candidate = null;
+        }
+
+        if (candidate != null) {
+          candidates.add(candidate);
+        }
+      }
+
+      Iterator iterator = candidates.iterator();
+      Object nearestLiquidation;
+      if (!iterator.hasNext()) {
+        nearestLiquidation = null;
+      } else {
+        nearestLiquidation = iterator.next();
+        if (iterator.hasNext()) {
+          double closest = ((Number)((LiquidationEntry)nearestLiquidation).third).doubleValue();
+
+          do {
+            Object next = iterator.next();
+            double distance = ((Number)((LiquidationEntry)next).third).doubleValue();
+            // Strict comparison, so on a tie the earlier leg stays the nearest.
+            if (Double.compare(closest, distance) > 0) {
+              closest = distance;
+              nearestLiquidation = next;
+            }
+          } while (iterator.hasNext());
+        }
+      }
+
+      LiquidationEntry nearest = (LiquidationEntry)nearestLiquidation;
+      ModifierCompanion companion = ModifierCompanion.INSTANCE;
+      if (liquidationRatio == null) {
+        impl.startReplaceGroup(-967268802);
+        MeasurePolicy rowPolicy = RememberHelper.rowPolicy(start, verticalAlignment, impl, 48);
+        int hashCode = Long.hashCode(impl.compoundKeyHash);
+        CompositionRef ref = impl.currentLocalMap();
+        Modifier materialized = LayoutFactory.materialize(impl, companion);
+        NodeConstants.companion.getClass();
+        NodeConstructor ctor = ComposeNodeSlots.constructor;
+        impl.startReusableNode();
+        if (impl.inserting) {
+          impl.createNode(ctor);
+        } else {
+          impl.useNode();
+        }
+
+        NodeSetters.set(impl, ComposeNodeSlots.setMeasurePolicy, rowPolicy);
+        NodeSetters.set(impl, ComposeNodeSlots.setLocalMap, ref);
+        Integer integer = hashCode;
+        NodeSetters.set(impl, ComposeNodeSlots.setCompositeKeyHash, integer);
+        NodeSetters.apply(impl, ComposeNodeSlots.onAttach);
+        NodeSetters.set(impl, ComposeNodeSlots.setModifier, materialized);
+        long textColor = colors.textMuted;
+        long fontSize = TypeScale.spDecimal(11.5);
+        TextWidgets.text("Distance to liquidation", new StrokeSpec(1.0F, true), textColor, fontSize, null, null, 0L, null, 0L, 0, false, 0, 0, null, impl, 24582, 0, 262120);
+        NodeUtils.infoButton(onClick, null, impl, 6);
+        ComposeEnd.endWithSpacer(impl, true, companion, 4.0F, impl);
+        TextWidgets.text("Liquidation buffer unavailable", null, colors.textMuted, TypeScale.spDecimal(11.5), null, null, 0L, null, 0L, 0, false, 0, 0, null, impl, 24582, 0, 262122);
+        impl.end(false);
+        // The unavailable path ends its own restart group and returns.
+        ScopeUpdate update = impl.endRestartGroup();
+        if (update != null) {
+          update.block = new RiskStatusRestartLambda(position, onClick, changed, 1);
+          return;
+        }
+        return;
+      }
+
+      impl.startReplaceGroup(-966900739);
+      impl.end(false);
+      // Example: marginUsage 0.65 gives 0.35, shown as "35%". A usage of 0.98 or more, including
+      // values above 1, clamps to 0.02 so the bar keeps a sliver.
+      double score = MathUtils2.clampDouble(1.0 - liquidationRatio, 0.02, 1.0);
+      RiskLevel atRisk = RiskLevel.AT_RISK;
+      RiskLevel watch = RiskLevel.WATCH;
+      RiskLevel safe = RiskLevel.SAFE;
+      RiskLevel riskLevel;
+      // Account thresholds: 0.5 and above is SAFE, 0.2 up to 0.5 is WATCH, below 0.2 is AT_RISK.
+      // Example: 0.35 is WATCH.
+      if (score >= 0.5) {
+        riskLevel = safe;
+      } else if (score >= 0.2) {
+        riskLevel = watch;
+      } else {
+        riskLevel = atRisk;
+      }
+
+      RiskLevel nearestLevel;
+      if (nearest != null) {
+        double nearestScore = ((Number)nearest.third).doubleValue();
+        // Thresholds on the nearest distance: above 0.15 is SAFE, 0.06 through 0.15 is WATCH,
+        // below 0.06 is AT_RISK. Exactly 0.15 is WATCH here, while an account score of exactly 0.5
+        // is SAFE.
+        if (nearestScore > 0.15) {
+          nearestLevel = safe;
+        } else if (nearestScore >= 0.06) {
+          nearestLevel = watch;
+        } else {
+          nearestLevel = atRisk;
+        }
+      } else {
+        nearestLevel = null;
+      }
+
+      // The shown level is the worse of the account-wide and the nearest-position buffer.
+      Iterator levels = ArrayUtils.filterNotNull(new RiskLevel[]{riskLevel, nearestLevel}).iterator();
+      Object worstLevel;
+      if (!levels.hasNext()) {
+        worstLevel = null;
+      } else {
+        worstLevel = levels.next();
+        if (levels.hasNext()) {
+          // A higher ordinal counts as worse, matching the color switch below (0 positive, 1
+          // warning, 2 negative). Reordering the RiskLevel constants would change both the chosen
+          // level and its color.
+          int worstOrdinal = ((RiskLevel)worstLevel).ordinal();
+
+          do {
+            Object next = levels.next();
+            int ordinal = ((RiskLevel)next).ordinal();
+            if (worstOrdinal < ordinal) {
+              worstOrdinal = ordinal;
+              worstLevel = next;
+            }
+          } while (levels.hasNext());
+        }
+      }
+
+      RiskLevel worst = (RiskLevel)worstLevel;
+      // worst is never null here, because riskLevel is always in the array.
+      if (worst != null) {
+        riskLevel = worst;
+      }
+
+      long color;
+      switch (riskLevel.ordinal()) {
+        case 0:
+          color = colors.positive;
+          break;
+        case 1:
+          color = colors.warning;
+          break;
+        case 2:
+          color = colors.negative;
+          break;
+        default:
+          Assertions.unreachable();
+          return;
+      }
+
+      MeasurePolicy rowPolicy = RememberHelper.rowPolicy(start, verticalAlignment, impl, 48);
+      int hashCode = Long.hashCode(impl.compoundKeyHash);
+      CompositionRef ref = impl.currentLocalMap();
+      Modifier materialized = LayoutFactory.materialize(impl, companion);
+      NodeConstants.companion.getClass();
+      NodeConstructor ctor = ComposeNodeSlots.constructor;
+      impl.startReusableNode();
+      if (impl.inserting) {
+        impl.createNode(ctor);
+      } else {
+        impl.useNode();
+      }
+
+      NodeSetter setPolicy = ComposeNodeSlots.setMeasurePolicy;
+      NodeSetters.set(impl, setPolicy, rowPolicy);
+      NodeSetter setLocals = ComposeNodeSlots.setLocalMap;
+      NodeSetters.set(impl, setLocals, ref);
+      Integer integer = hashCode;
+      NodeSetter setHash = ComposeNodeSlots.setCompositeKeyHash;
+      NodeSetters.set(impl, setHash, integer);
+      NodeAction onAttach = ComposeNodeSlots.onAttach;
+      NodeSetters.apply(impl, onAttach);
+      NodeSetter setModifier = ComposeNodeSlots.setModifier;
+      NodeSetters.set(impl, setModifier, materialized);
+      TextWidgets.text("Distance to liquidation", null, colors.textMuted, TypeScale.spDecimal(11.5), null, null, 0L, null, 0L, 0, false, 0, 0, null, impl, 24582, 0, 262122);
+      NodeUtils.infoButton(onClick, null, impl, 6);
+      AnimationEndAction.spacer(impl, new StrokeSpec(1.0F, true));
+      TextWidgets.text(riskLevel.label, null, color, TypeScale.sp(11), FontWeights.semiBold, null, 0L, null, 0L, 0, false, 0, 0, null, impl, 1597440, 0, 262058);
+      AnimationEndAction.spacer(impl, SizeModifiers.size(companion, 6.0F));
+      // Drops a leading plus sign so the buffer reads as a plain percentage.
+      String safetyText = StringChecks.removePrefix(InfoAlignment.formatPercent(score * 100.0, 0), "+");
+      TextWidgets.text(safetyText, null, color, TypeScale.spDecimal(11.5), FontWeights.medium, null, 0L, null, 0L, 0, false, 0, 0, null, impl, 1597440, 0, 262058);
+      ComposeEnd.endWithSpacer(impl, true, companion, 6.0F, impl);
+      Modifier track = ComposeHelpers.clip(SizeModifiers.height(SizeModifiers.fillMaxWidth(companion, 1.0F), 6.0F), ShapeFactory.rounded(3.0F));
+      long trackColor = colors.selectedBackground;
+      ShapeSpec rectangle = GraphicsDefaults.rectangleShape;
+      Modifier trackBackground = TradeComposables.background(track, trackColor, rectangle);
+      SelectionState boxPolicy = ScrollStates.boxPolicy(InfoAlignment.topStart, false);
+      int trackHash = Long.hashCode(impl.compoundKeyHash);
+      CompositionRef trackRef = impl.currentLocalMap();
+      Modifier trackModifier = LayoutFactory.materialize(impl, trackBackground);
+      impl.startReusableNode();
+      if (impl.inserting) {
+        impl.createNode(ctor);
+      } else {
+        impl.useNode();
+      }
+
+      NodeSetters.set(impl, setPolicy, boxPolicy);
+      NodeSetters.set(impl, setLocals, trackRef);
+      StringUtils.setHashAndApply(trackHash, impl, setHash, impl, onAttach);
+      NodeSetters.set(impl, setModifier, trackModifier);
+      // Uses the same 2% floor as the score, so the fill never vanishes.
+      Modifier fillFraction = ComposeHelpers.clip(SizeModifiers.height(SizeModifiers.fillMaxWidth(companion, MathUtils2.clampFloat((float)score, 0.02F, 1.0F)), 6.0F), ShapeFactory.rounded(3.0F));
+      ScrollStates.box(TradeComposables.background(fillFraction, color, rectangle), impl, 0);
+      impl.end(true);
+      if (nearest == null) {
+        impl.startReplaceGroup(-965243635);
+        impl.end(false);
+      } else {
+        impl.startReplaceGroup(-965243634);
+        PositionLeg leg = (PositionLeg)nearest.first;
+        double liquidation = ((Number)nearest.second).doubleValue();
+        double distance = ((Number)nearest.third).doubleValue();
+        AnimationEndAction.spacer(impl, SizeModifiers.height(companion, 6.0F));
+        String symbol = LayoutFactory.displaySymbol(leg.symbol);
+        String liquidationText = InfoAlignment.formatPrice(liquidation);
+        String distanceText = StringChecks.removePrefix(InfoAlignment.formatPercent(distance * 100.0, 1), "+");
+        // Reads as "Nearest: <symbol> liq <price> · <distance> away", with the distance to one
+        // decimal place.
+        TextWidgets.text(StringUtils.join(StringUtils.join5("Nearest: ", symbol, " liq ", liquidationText, " · "), distanceText, " away"), null, colors.textMuted, TypeScale.sp(11), null, null, 0L, null, 0L, 0, false, 0, 0, null, impl, 24576, 0, 262122);
+        impl.end(false);
+      }
+    } else {
+      impl.skipToGroupEnd();
+    }
+
+    ScopeUpdate update = impl.endRestartGroup();
+    if (update != null) {
+      update.block = new RiskStatusRestartLambda(position, onClick, changed, 2);
+    }
+  }
+
+  /**
+   * Label above a larger value. A null or defaulted valueColor falls back to textPrimary. The
+   * caller's modifier is applied to the column.
+   */
+  public static final void renderLabeledValue(String label, String value, Modifier modifier, Color2 valueColor, Composer composer, int changed, int defaults) {
+    ComposerImpl impl = (ComposerImpl)composer;
+    impl.startRestartGroup(-763776144);
+    int flags = changed | (impl.changed(value) ? 32 : 16) | (impl.changed(modifier) ? 256 : 128);
+    int colorDefault = defaults & 8;
+    int flags1;
+    Color2 color;
+    if (colorDefault != 0) {
+      flags1 = flags | 3072;
+      color = valueColor;
+    } else {
+      color = valueColor;
+      flags1 = flags | (impl.changed(valueColor) ? 2048 : 1024);
+    }
+
+    if (impl.shouldExecute(flags1 & 1, (flags1 & 1171) != 1170)) {
+      color = colorDefault != 0 ? null : color;
+      AppColors colors = (AppColors)impl.consume(AppLocals.localColors);
+      ColumnMeasurePolicy column = ComposeExtensions.columnPolicy(ComposeHelpers.top, InfoAlignment.alignStart, impl, 0);
+      int hashCode = Long.hashCode(impl.compoundKeyHash);
+      CompositionRef ref = impl.currentLocalMap();
+      Modifier materialized = LayoutFactory.materialize(impl, modifier);
+      NodeConstants.companion.getClass();
+      NodeConstructor ctor = ComposeNodeSlots.constructor;
+      impl.startReusableNode();
+      if (impl.inserting) {
+        impl.createNode(ctor);
+      } else {
+        impl.useNode();
+      }
+
+      NodeSetters.set(impl, ComposeNodeSlots.setMeasurePolicy, column);
+      NodeSetters.set(impl, ComposeNodeSlots.setLocalMap, ref);
+      Integer integer = hashCode;
+      NodeSetters.set(impl, ComposeNodeSlots.setCompositeKeyHash, integer);
+      NodeSetters.apply(impl, ComposeNodeSlots.onAttach);
+      NodeSetters.set(impl, ComposeNodeSlots.setModifier, materialized);
+      TextWidgets.text(label, null, colors.textMuted, TypeScale.spDecimal(11.5), null, null, 0L, null, 0L, 0, false, 0, 0, null, impl, 24582, 0, 262122);
+      AnimationEndAction.spacer(impl, SizeModifiers.height(ModifierCompanion.INSTANCE, 3.0F));
+      TextWidgets.text(value, null, color != null ? color.value : colors.textPrimary, TypeScale.sp(15), FontWeights.semiBold, null, 0L, null, 0L, 0, false, 0, 0, null, impl, (flags1 >> 3 & 14) | 1597440, 0, 262058);
+      impl.end(true);
+    } else {
+      impl.skipToGroupEnd();
+    }
+
+    ScopeUpdate update = impl.endRestartGroup();
+    if (update != null) {
+      update.block = new LabeledValueRestartLambda(label, value, modifier, color, changed, defaults, 1);
+    }
+  }
+
+  public static final void renderStatRow(String label, String value, Modifier modifier, Composer composer, int changed) {
+    ComposerImpl impl = (ComposerImpl)composer;
+    impl.startRestartGroup(1720630709);
+    int flags = changed | (impl.changed(value) ? 32 : 16) | (impl.changed(modifier) ? 256 : 128) | 3072;
+    if (impl.shouldExecute(flags & 1, (flags & 1171) != 1170)) {
+      AppColors colors = (AppColors)impl.consume(AppLocals.localColors);
+      ColumnMeasurePolicy column = ComposeExtensions.columnPolicy(ComposeHelpers.top, InfoAlignment.alignStart, impl, 0);
+      int hash = Long.hashCode(impl.compoundKeyHash);
+      CompositionRef ref = impl.currentLocalMap();
+      Modifier materialized = LayoutFactory.materialize(impl, modifier);
+      NodeConstants.companion.getClass();
+      NodeConstructor ctor = ComposeNodeSlots.constructor;
+      impl.startReusableNode();
+      if (impl.inserting) {
+        impl.createNode(ctor);
+      } else {
+        impl.useNode();
+      }
+
+      NodeSetters.set(impl, ComposeNodeSlots.setMeasurePolicy, column);
+      NodeSetters.set(impl, ComposeNodeSlots.setLocalMap, ref);
+      Integer integer = hash;
+      NodeSetters.set(impl, ComposeNodeSlots.setCompositeKeyHash, integer);
+      NodeSetters.apply(impl, ComposeNodeSlots.onAttach);
+      NodeSetters.set(impl, ComposeNodeSlots.setModifier, materialized);
+      TextWidgets.text(label, null, colors.textMuted, TypeScale.spDecimal(10.5), null, null, 0L, null, 0L, 0, false, 0, 0, null, impl, 24582, 0, 262122);
+      AnimationEndAction.spacer(impl, SizeModifiers.height(ModifierCompanion.INSTANCE, 2.0F));
+      TextWidgets.text(value, null, colors.textSecondary, TypeScale.spDecimal(12.5), FontWeights.medium, null, 0L, null, 0L, 0, false, 0, 0, null, impl, (flags >> 3 & 14) | 1597440, 0, 262058);
+      impl.end(true);
+    } else {
+      impl.skipToGroupEnd();
+    }
+
+    ScopeUpdate update = impl.endRestartGroup();
+    if (update != null) {
+      update.block = new PairRestartLambda(label, value, modifier, changed, 27);
+    }
+  }
+
+  /**
+   * Position card with a close confirmation. leg, position, onClose and onInfo must all be
+   * non-null.
+   */
+  public static final void renderClosePositionRow(PositionLeg leg, PositionData position, UnaryFunction onClose, Function0 onInfo, Modifier modifier, Composer composer, int changed) {
+    leg.getClass();
+    String symbol = leg.symbol;
+    position.getClass();
+    onClose.getClass();
+    onInfo.getClass();
+    ComposerImpl impl = (ComposerImpl)composer;
+    impl.startRestartGroup(2012465791);
+    int flags = changed
+      | (impl.changed(leg) ? 4 : 2)
+      | (impl.changedInstance(position) ? 32 : 16)
+      | (impl.changedInstance(onClose) ? 256 : 128)
+      | (impl.changedInstance(onInfo) ? 2048 : 1024)
+      | 24576;
+    if (impl.shouldExecute(flags & 1, (flags & 9363) != 9362)) {
+      AppColors colors = (AppColors)impl.consume(AppLocals.localColors);
+      boolean isLong;
+      if (leg.side() == PositionSide.LONG) {
+        isLong = true;
+      } else {
+        isLong = false;
+      }
+
+      long side = isLong ? TradeColors.longColor : TradeColors.shortColor;
+      double pnl = position.unrealizedPnl(leg);
+      Map mark = position.markPrices;
+      Double markPrice = (Double)mark.get(symbol);
+      if (markPrice == null) {
+        markPrice = (Double)mark.get(LayoutFactory.displaySymbol(symbol));
+      }
+
+      double margin = leg.margin;
+      // Example: pnl 25 on margin 200 gives 12.5. Zero or negative margin gives null instead of
+      // dividing.
+      Double pnlPct = margin > 0.0 ? Double.valueOf(pnl / margin * 100.0) : null;
+      // While this symbol is being closed, the card is dimmed to 55% alpha.
+      boolean closing = Intrinsics.areEqual(position.closingSymbol, symbol);
+      Object value = impl.rememberedValue();
+      ComposerEmpty empty = ComposerConstants.EMPTY;
+      if (value == empty) {
+        value = StateFactory.mutableStateOf(Boolean.FALSE);
+        impl.updateRememberedValue(value);
+      }
+
+      MutableState expanded = (MutableState)value;
+      ModifierCompanion companion = ModifierCompanion.INSTANCE;
+      Modifier fill = CollectionUtils.alpha(SizeModifiers.fillMaxWidth(companion, 1.0F), closing ? 0.55F : 1.0F);
+      MathUtils2.card(fill, 14.0F, null, false, null, ComposeHelpersKt.rememberLambda(-122325474, new PositionRowContent(position, leg, colors, isLong, side, pnl, pnlPct, markPrice, onInfo, closing, expanded), impl), impl, 1572912, 60);
+      // The dialog exists only while the flag is true. Both branches open a replace group.
+      if ((Boolean)expanded.getValue()) {
+        impl.startReplaceGroup(-74795966);
+        String title = ComposeEnd.concat5("Close ", LayoutFactory.displaySymbol(symbol), " ", isLong ? "LONG" : "SHORT", "?");
+        // The confirm action is rebuilt when onClose or leg changes, so it always closes the
+        // current leg. Dismiss only touches the remembered flag and is stored once.
+        int invalid = ((flags & 896) == 256 ? 1 : 0) | ((flags & 14) == 4 ? 1 : 0);
+        Object confirm = impl.rememberedValue();
+        if (invalid != 0 || confirm == empty) {
+          confirm = new TaskLambda(onClose, leg, expanded, 27);
+          impl.updateRememberedValue(confirm);
+        }
+
+        Function0 onConfirm = (Function0)confirm;
+        Object dismiss = impl.rememberedValue();
+        if (dismiss == empty) {
+          dismiss = new DismissAction(29, expanded);
+          impl.updateRememberedValue(dismiss);
+        }
+
+        Function0 onDismiss = (Function0)dismiss;
+        ConfirmDialogs.show(title, "Closes the full position at market with a reduce-only order. It cannot flip or grow the position.", "Close position", DialogStyle.Destructive, onConfirm, onDismiss, false, false, impl, 200112, 448);
+        impl.end(false);
+      } else {
+        impl.startReplaceGroup(-74302973);
+        impl.end(false);
+      }
+      modifier = companion;
+    } else {
+      impl.skipToGroupEnd();
+    }
+
+    ScopeUpdate update = impl.endRestartGroup();
+    if (update != null) {
+      update.block = new PositionRowRestartLambda(leg, position, onClose, onInfo, modifier, changed);
+    }
+  }
+
+  /**
+   * Small uppercase caption in muted color with 1 sp letter spacing. Locale.ROOT keeps the case
+   * mapping independent of the device locale, for example for the Turkish dotted i.
+   */
+  public static final void renderUppercaseLabel(String text, Modifier modifier, Composer composer, int changed) {
+    ComposerImpl impl = (ComposerImpl)composer;
+    impl.startRestartGroup(-500886970);
+    int flags = changed | 48;
+    if (impl.shouldExecute(flags & 1, (flags & 19) != 18)) {
+      String upper = text.toUpperCase(Locale.ROOT);
+      upper.getClass();
+      long textColor = ((AppColors)impl.consume(AppLocals.localColors)).textMuted;
+      long fontSize = TypeScale.sp(11);
+      FontWeights weight = FontWeights.semiBold;
+      long letterSpacing = TypeScale.sp(1);
+      modifier = ModifierCompanion.INSTANCE;
+      TextWidgets.text(upper, modifier, textColor, fontSize, weight, null, letterSpacing, null, 0L, 0, false, 0, 0, null, impl, 102260784, 0, 261800);
+    } else {
+      impl.skipToGroupEnd();
+    }
+
+    ScopeUpdate update = impl.endRestartGroup();
+    if (update != null) {
+      update.block = new StringModifierRestartLambda(text, modifier, changed, 2);
+    }
+  }
+
+  /**
+   * Like renderTimeframeSelector, but over caller-supplied options, horizontally scrollable, and
+   * with the caller's modifier applied. The scroll state is remembered here, so the position
+   * survives recomposition.
+   */
+  public static final void renderTimeframeChips(List options, String selected, UnaryFunction onSelect, Modifier modifier, Composer composer, int changed) {
+    onSelect.getClass();
+    ComposerImpl impl = (ComposerImpl)composer;
+    impl.startRestartGroup(1870614323);
+    int flags = changed | (impl.changed(options) ? 4 : 2) | (impl.changed(selected) ? 32 : 16) | (impl.changedInstance(onSelect) ? 256 : 128) | (impl.changed(modifier) ? 2048 : 1024);
+    if (impl.shouldExecute(flags & 1, (flags & 1171) != 1170)) {
+      AppColors colors = (AppColors)impl.consume(AppLocals.localColors);
+      Modifier scrolled = ComposeUiUtils.horizontalScroll(modifier, ComposeUiUtils.rememberScrollState(impl), false);
+      MeasurePolicy rowPolicy = RememberHelper.rowPolicy(new SpacedArrangement(6.0F, new Assertions(6)), InfoAlignment.alignTop, impl, 6);
+      int hashCode = Long.hashCode(impl.compoundKeyHash);
+      CompositionRef ref = impl.currentLocalMap();
+      Modifier materialized = LayoutFactory.materialize(impl, scrolled);
+      NodeConstants.companion.getClass();
+      NodeConstructor ctor = ComposeNodeSlots.constructor;
+      impl.startReusableNode();
+      if (impl.inserting) {
+        impl.createNode(ctor);
+      } else {
+        impl.useNode();
+      }
+
+      NodeSetters.set(impl, ComposeNodeSlots.setMeasurePolicy, rowPolicy);
+      NodeSetters.set(impl, ComposeNodeSlots.setLocalMap, ref);
+      Integer integer = hashCode;
+      NodeSetters.set(impl, ComposeNodeSlots.setCompositeKeyHash, integer);
+      NodeSetters.apply(impl, ComposeNodeSlots.onAttach);
+      NodeSetters.set(impl, ComposeNodeSlots.setModifier, materialized);
+      impl.startReplaceGroup(1398704799);
+      for (String option : (List<String>)options) {
+        boolean active = Intrinsics.areEqual(option, selected);
+        RoundedShape shape = ShapeFactory.rounded(7.0F);
+        Modifier background = TradeComposables.background(ComposeHelpers.clip(ModifierCompanion.INSTANCE, shape), active ? colors.selectedBackground : colors.chipBackground, GraphicsDefaults.rectangleShape);
+        boolean invalid = (flags & 896) == 256 | impl.changed(option);
+        Object action = impl.rememberedValue();
+        if (invalid || action == ComposerConstants.EMPTY) {
+          action = new SelectOptionAction(onSelect, option, 2);
+          impl.updateRememberedValue(action);
+        }
+
+        Modifier padded = ComposeHelpersKt.padding(ClickModifiers.clickable(background, false, null, (Function0)action, 3), 12.0F, 6.0F);
+        SelectionState selection = ScrollStates.boxPolicy(InfoAlignment.topStart, false);
+        int chipHash = Long.hashCode(impl.compoundKeyHash);
+        CompositionRef chipRef = impl.currentLocalMap();
+        Modifier chipModifier = LayoutFactory.materialize(impl, padded);
+        NodeConstants.companion.getClass();
+        NodeConstructor chipCtor = ComposeNodeSlots.constructor;
+        impl.startReusableNode();
+        if (impl.inserting) {
+          impl.createNode(chipCtor);
+        } else {
+          impl.useNode();
+        }
+
+        NodeSetters.set(impl, ComposeNodeSlots.setMeasurePolicy, selection);
+        NodeSetters.set(impl, ComposeNodeSlots.setLocalMap, chipRef);
+        Integer chipInteger = chipHash;
+        NodeSetters.set(impl, ComposeNodeSlots.setCompositeKeyHash, chipInteger);
+        NodeSetters.apply(impl, ComposeNodeSlots.onAttach);
+        NodeSetters.set(impl, ComposeNodeSlots.setModifier, chipModifier);
+        TextWidgets.text(option, null, active ? colors.textSelected : colors.textSecondary, TypeScale.sp(12), active ? FontWeights.semiBold : FontWeights.medium, null, 0L, null, 0L, 0, false, 0, 0, null, impl, 24576, 0, 262058);
+        impl.end(true);
+      }
+
+      impl.end(false);
+      impl.end(true);
+    } else {
+      impl.skipToGroupEnd();
+    }
+
+    ScopeUpdate update = impl.endRestartGroup();
+    if (update != null) {
+      update.block = new ChipsRestartLambda(options, selected, onSelect, modifier, changed, 1);
+    }
+  }
+
+  /**
+   * Recent prints, at most the first 14 in list order. An empty list shows a waiting message and
+   * ends the restart group early.
+   */
+  public static final void renderPrintsList(List prices, Composer composer, int changed) {
+    ComposerImpl impl = (ComposerImpl)composer;
+    impl.startRestartGroup(-303611031);
+    int flags = (impl.changed(prices) ? 4 : 2) | changed;
+    if (impl.shouldExecute(flags & 1, (flags & 3) != 2)) {
+      AppColors colors = (AppColors)impl.consume(AppLocals.localColors);
+      if (prices.isEmpty()) {
+        impl.startReplaceGroup(324987285);
+        TextWidgets.text("Waiting for prints…", null, colors.textMuted, TypeScale.sp(12), null, null, 0L, null, 0L, 0, false, 0, 0, null, impl, 24582, 0, 262122);
+        impl.end(false);
+        ScopeUpdate update = impl.endRestartGroup();
+        if (update != null) {
+          update.block = new ListRestartLambda(prices, changed, 1);
+          return;
+        }
+        return;
+      }
+
+      impl.startReplaceGroup(325083385);
+      impl.end(false);
+      ColumnMeasurePolicy column = ComposeExtensions.columnPolicy(ComposeHelpers.top, InfoAlignment.alignStart, impl, 0);
+      int hashCode = Long.hashCode(impl.compoundKeyHash);
+      CompositionRef ref = impl.currentLocalMap();
+      ModifierCompanion companion = ModifierCompanion.INSTANCE;
+      Modifier materialized = LayoutFactory.materialize(impl, companion);
+      NodeConstants.companion.getClass();
+      NodeConstructor ctor = ComposeNodeSlots.constructor;
+      impl.startReusableNode();
+      if (impl.inserting) {
+        impl.createNode(ctor);
+      } else {
+        impl.useNode();
+      }
+
+      NodeSetters.set(impl, ComposeNodeSlots.setMeasurePolicy, column);
+      NodeSetters.set(impl, ComposeNodeSlots.setLocalMap, ref);
+      Integer integer = hashCode;
+      NodeSetters.set(impl, ComposeNodeSlots.setCompositeKeyHash, integer);
+      NodeSetters.apply(impl, ComposeNodeSlots.onAttach);
+      NodeSetters.set(impl, ComposeNodeSlots.setModifier, materialized);
+      impl.startReplaceGroup(351459534);
+      for (TradePrint print : (List<TradePrint>)CollectionUtils2.take(prices, 14)) {
+        Modifier rowModifier = ComposeHelpersKt.padding(SizeModifiers.fillMaxWidth(companion, 1.0F), 4.0F, 3.0F);
+        Alignment verticalAlignment = InfoAlignment.centerVertically;
+        MeasurePolicy rowPolicy = RememberHelper.rowPolicy(ComposeHelpers.start, verticalAlignment, impl, 48);
+        int rowHash = Long.hashCode(impl.compoundKeyHash);
+        CompositionRef rowRef = impl.currentLocalMap();
+        Modifier rowMaterialized = LayoutFactory.materialize(impl, rowModifier);
+        NodeConstants.companion.getClass();
+        NodeConstructor rowCtor = ComposeNodeSlots.constructor;
+        impl.startReusableNode();
+        if (impl.inserting) {
+          impl.createNode(rowCtor);
+        } else {
+          impl.useNode();
+        }
+
+        NodeSetters.set(impl, ComposeNodeSlots.setMeasurePolicy, rowPolicy);
+        NodeSetters.set(impl, ComposeNodeSlots.setLocalMap, rowRef);
+        Integer rowInteger = rowHash;
+        NodeSetters.set(impl, ComposeNodeSlots.setCompositeKeyHash, rowInteger);
+        NodeSetters.apply(impl, ComposeNodeSlots.onAttach);
+        NodeSetters.set(impl, ComposeNodeSlots.setModifier, rowMaterialized);
+        String priceText = InfoAlignment.formatPrice(print.price);
+        // Buy prints use the positive color and sell prints the negative one.
+        long sideColor = print.isBuy ? colors.positive : colors.negative;
+        long priceFontSize = TypeScale.sp(12);
+        FontWeights priceWeight = FontWeights.medium;
+        if (!(1.0F > 0.0)) {
+          Log.fail("invalid weight; must be greater than zero");
+        }
+
+        TextWidgets.text(priceText, new StrokeSpec(1.0F > Float.MAX_VALUE ? Float.MAX_VALUE : 1.0F, true), sideColor, priceFontSize, priceWeight, null, 0L, null, 0L, 0, false, 0, 0, null, impl, 1597440, 0, 262056);
+        String sizeText = InfoAlignment.formatSize(print.size);
+        long sizeColor = colors.textSecondary;
+        long sizeFontSize = TypeScale.spDecimal(11.5);
+        if (!(1.0F > 0.0)) {
+          Log.fail("invalid weight; must be greater than zero");
+        }
+
+        TextWidgets.text(sizeText, new StrokeSpec(1.0F > Float.MAX_VALUE ? Float.MAX_VALUE : 1.0F, true), sizeColor, sizeFontSize, null, null, 0L, null, 0L, 0, false, 0, 0, null, impl, 24576, 0, 262120);
+        TextWidgets.text(InfoAlignment.formatTime(print.time), null, colors.textMuted, TypeScale.spDecimal(10.5), null, null, 0L, null, 0L, 0, false, 0, 0, null, impl, 24576, 0, 262122);
+        impl.end(true);
+      }
+
+      impl.end(false);
+      impl.end(true);
+    } else {
+      impl.skipToGroupEnd();
+    }
+
+    ScopeUpdate update = impl.endRestartGroup();
+    if (update != null) {
+      update.block = new ListRestartLambda(prices, changed, 2);
+    }
+  }
+
+  /**
+   * Compact text button. Clicks register only when enabled and not loading, and loading defaults
+   * to false.
+   */
+  public static final void renderActionButton(String label, long color, Function0 onClick, Modifier modifier, boolean enabled, boolean loading, Composer composer, int changed, int defaults) {
+    onClick.getClass();
+    ComposerImpl impl = (ComposerImpl)composer;
+    impl.startRestartGroup(-902127042);
+    int flags = (impl.changedLong(color) ? 32 : 16) | changed;
+    int flags1 = ((changed & 384) == 0 ? flags | (impl.changedInstance(onClick) ? 256 : 128) : flags) | 3072 | (impl.changedBoolean(enabled) ? 16384 : 8192);
+    int loadingDefault = defaults & 32;
+    int flags2;
+    if (loadingDefault != 0) {
+      flags2 = flags1 | 196608;
+    } else {
+      flags2 = flags1 | (impl.changedBoolean(loading) ? 131072 : 65536);
+    }
+
+    if (impl.shouldExecute(flags2 & 1, (flags2 & 74899) != 74898)) {
+      if (loadingDefault != 0) {
+        loading = false;
+      }
+
+      AppColors colors = (AppColors)impl.consume(AppLocals.localColors);
+      boolean active;
+      if (enabled && !loading) {
+        active = true;
+      } else {
+        active = false;
+      }
+
+      ModifierCompanion companion = ModifierCompanion.INSTANCE;
+      Modifier container = SizeModifiers.sizeIn(companion, 0.0F, 48.0F, 0.0F, 0.0F, 13);
+      SelectionState boxPolicy = ScrollStates.boxPolicy(InfoAlignment.center, false);
+      int hashCode = Long.hashCode(impl.compoundKeyHash);
+      CompositionRef ref = impl.currentLocalMap();
+      Modifier materialized = LayoutFactory.materialize(impl, container);
+      NodeConstants.companion.getClass();
+      NodeConstructor ctor = ComposeNodeSlots.constructor;
+      impl.startReusableNode();
+      if (impl.inserting) {
+        impl.createNode(ctor);
+      } else {
+        impl.useNode();
+      }
+
+      NodeSetter setPolicy = ComposeNodeSlots.setMeasurePolicy;
+      NodeSetters.set(impl, setPolicy, boxPolicy);
+      NodeSetter setLocals = ComposeNodeSlots.setLocalMap;
+      NodeSetters.set(impl, setLocals, ref);
+      Integer integer = hashCode;
+      NodeSetter setHash = ComposeNodeSlots.setCompositeKeyHash;
+      NodeSetters.set(impl, setHash, integer);
+      NodeAction onAttach = ComposeNodeSlots.onAttach;
+      NodeSetters.apply(impl, onAttach);
+      NodeSetter setModifier = ComposeNodeSlots.setModifier;
+      NodeSetters.set(impl, setModifier, materialized);
+      Modifier frame = TradeComposables.background(SizeModifiers.height(companion, 32.0F), colors.surface, ShapeFactory.rounded(8.0F));
+      Modifier content = ComposeHelpersKt.paddingWithDefaults(ClickModifiers.clickable(frame, active, null, onClick, 2), 12.0F, 0.0F, 2);
+      Alignment verticalAlignment = InfoAlignment.centerVertically;
+      MeasurePolicy rowPolicy = RememberHelper.rowPolicy(new SpacedArrangement(6.0F, new Assertions(6)), verticalAlignment, impl, 54);
+      int rowHash = Long.hashCode(impl.compoundKeyHash);
+      CompositionRef rowRef = impl.currentLocalMap();
+      Modifier rowModifier = LayoutFactory.materialize(impl, content);
+      impl.startReusableNode();
+      if (impl.inserting) {
+        impl.createNode(ctor);
+      } else {
+        impl.useNode();
+      }
+
+      NodeSetters.set(impl, setPolicy, rowPolicy);
+      NodeSetters.set(impl, setLocals, rowRef);
+      StringUtils.setHashAndApply(rowHash, impl, setHash, impl, onAttach);
+      NodeSetters.set(impl, setModifier, rowModifier);
+      if (loading) {
+        impl.startReplaceGroup(1871448400);
+        // The spinner is shown only while loading, 14 dp wide and in the button color.
+        LoadingIndicator.spinner(SizeModifiers.size(companion, 14.0F), color, 1.5F, 0L, 0, 0.0F, impl, (flags2 & 112) | 390);
+        impl.end(false);
+      } else {
+        impl.startReplaceGroup(1871569486);
+        impl.end(false);
+      }
+
+      // When inactive, the label is drawn at 40% alpha.
+      long labelColor = active ? color : Color2.copyAlpha(0.4F, color);
+      TextWidgets.text(label, null, labelColor, TypeScale.sp(12), FontWeights.semiBold, null, 0L, null, 0L, 0, false, 0, 0, null, impl, 1597446, 0, 262058);
+      impl.end(true);
+      impl.end(true);
+      modifier = companion;
+    } else {
+      impl.skipToGroupEnd();
+    }
+
+    ScopeUpdate update = impl.endRestartGroup();
+    if (update != null) {
+      update.block = new ActionButtonRestartLambda(label, color, onClick, modifier, enabled, loading, changed, defaults);
+    }
+  }
+
+  /**
+   * Closed-trade row: logo, symbol with a status tag, an optional entry price, then right-aligned
+   * pnl and R multiple. trade and its status must not be null, because status is uppercased.
+   */
+  public static final void renderPositionRow(TradeRecord trade, Modifier modifier, Composer composer, int changed) {
+    trade.getClass();
+    String status = trade.status;
+    ComposerImpl impl = (ComposerImpl)composer;
+    impl.startRestartGroup(-230257797);
+    int flags = changed | (impl.changed(trade) ? 4 : 2);
+    if (impl.shouldExecute(flags & 1, (flags & 19) != 18)) {
+      AppColors colors = (AppColors)impl.consume(AppLocals.localColors);
+      Modifier row = ComposeHelpersKt.paddingWithDefaults(SizeModifiers.fillMaxWidth(modifier, 1.0F), 0.0F, 8.0F, 1);
+      Alignment verticalAlignment = InfoAlignment.centerVertically;
+      HorizontalArrangement start = ComposeHelpers.start;
+      MeasurePolicy rowPolicy = RememberHelper.rowPolicy(start, verticalAlignment, impl, 48);
+      int hashCode = Long.hashCode(impl.compoundKeyHash);
+      CompositionRef ref = impl.currentLocalMap();
+      Modifier materialized = LayoutFactory.materialize(impl, row);
+      NodeConstants.companion.getClass();
+      NodeConstructor ctor = ComposeNodeSlots.constructor;
+      impl.startReusableNode();
+      if (impl.inserting) {
+        impl.createNode(ctor);
+      } else {
+        impl.useNode();
+      }
+
+      NodeSetter setPolicy = ComposeNodeSlots.setMeasurePolicy;
+      NodeSetters.set(impl, setPolicy, rowPolicy);
+      NodeSetter setLocals = ComposeNodeSlots.setLocalMap;
+      NodeSetters.set(impl, setLocals, ref);
+      Integer integer = hashCode;
+      NodeSetter setHash = ComposeNodeSlots.setCompositeKeyHash;
+      NodeSetters.set(impl, setHash, integer);
+      NodeAction onAttach = ComposeNodeSlots.onAttach;
+      NodeSetters.apply(impl, onAttach);
+      NodeSetter setModifier = ComposeNodeSlots.setModifier;
+      NodeSetters.set(impl, setModifier, materialized);
+      MarketUiKt.MarketLogo(trade.symbol, null, 34.0F, null, impl, 384, 10);
+      ModifierCompanion companion = ModifierCompanion.INSTANCE;
+      AnimationEndAction.spacer(impl, SizeModifiers.size(companion, 10.0F));
+      StrokeSpec weight = new StrokeSpec(1.0F, true);
+      VerticalArrangement top = ComposeHelpers.top;
+      ColumnMeasurePolicy column = ComposeExtensions.columnPolicy(top, InfoAlignment.alignStart, impl, 0);
+      int columnHash = Long.hashCode(impl.compoundKeyHash);
+      CompositionRef columnRef = impl.currentLocalMap();
+      Modifier columnModifier = LayoutFactory.materialize(impl, weight);
+      impl.startReusableNode();
+      if (impl.inserting) {
+        impl.createNode(ctor);
+      } else {
+        impl.useNode();
+      }
+
+      NodeSetters.set(impl, setPolicy, column);
+      NodeSetters.set(impl, setLocals, columnRef);
+      StringUtils.setHashAndApply(columnHash, impl, setHash, impl, onAttach);
+      NodeSetters.set(impl, setModifier, columnModifier);
+      MeasurePolicy titleRow = RememberHelper.rowPolicy(start, verticalAlignment, impl, 48);
+      int titleHash = Long.hashCode(impl.compoundKeyHash);
+      CompositionRef titleRef = impl.currentLocalMap();
+      Modifier titleModifier = LayoutFactory.materialize(impl, companion);
+      impl.startReusableNode();
+      if (impl.inserting) {
+        impl.createNode(ctor);
+      } else {
+        impl.useNode();
+      }
+
+      NodeSetters.set(impl, setPolicy, titleRow);
+      NodeSetters.set(impl, setLocals, titleRef);
+      StringUtils.setHashAndApply(titleHash, impl, setHash, impl, onAttach);
+      NodeSetters.set(impl, setModifier, titleModifier);
+      TextWidgets.text(trade.symbol, null, colors.textPrimary, TypeScale.spDecimal(13.5), FontWeights.medium, null, 0L, null, 0L, 0, false, 0, 0, null, impl, 1597440, 0, 262058);
+      AnimationEndAction.spacer(impl, SizeModifiers.size(companion, 6.0F));
+      String statusText;
+      // "liquidated" gets a short tag in the negative color. Any other status is shown uppercased
+      // in muted color.
+      if (Intrinsics.areEqual(status, "liquidated")) {
+        statusText = "LIQ";
+      } else {
+        statusText = status.toUpperCase(Locale.ROOT);
+        statusText.getClass();
+      }
+
+      TextWidgets.text(statusText, null, Intrinsics.areEqual(status, "liquidated") ? colors.negative : colors.textMuted, TypeScale.sp(10), null, null, 0L, null, 0L, 0, false, 0, 0, null, impl, 24576, 0, 262122);
+      impl.end(true);
+      Number entryPrice = trade.entryPrice;
+      if (entryPrice == null) {
+        impl.startReplaceGroup(885658912);
+        impl.end(false);
+      } else {
+        impl.startReplaceGroup(885658913);
+        TextWidgets.text("Entry " + InfoAlignment.formatPrice(entryPrice.doubleValue()), null, colors.textMuted, TypeScale.sp(11), null, null, 0L, null, 0L, 0, false, 0, 0, null, impl, 24576, 0, 262122);
+        impl.end(false);
+      }
+
+      impl.end(true);
+      ColumnMeasurePolicy endColumn = ComposeExtensions.columnPolicy(top, InfoAlignment.alignEnd, impl, 48);
+      int endHash = Long.hashCode(impl.compoundKeyHash);
+      CompositionRef endRef = impl.currentLocalMap();
+      Modifier endModifier = LayoutFactory.materialize(impl, companion);
+      impl.startReusableNode();
+      if (impl.inserting) {
+        impl.createNode(ctor);
+      } else {
+        impl.useNode();
+      }
+
+      NodeSetters.set(impl, setPolicy, endColumn);
+      NodeSetters.set(impl, setLocals, endRef);
+      StringUtils.setHashAndApply(endHash, impl, setHash, impl, onAttach);
+      NodeSetters.set(impl, setModifier, endModifier);
+      Number pnl = trade.pnl;
+      if (pnl == null) {
+        impl.startReplaceGroup(645424317);
+        impl.end(false);
+      } else {
+        impl.startReplaceGroup(645424318);
+        double pnlValue = pnl.doubleValue();
+        // Values under half a cent print as zero, but signColor still gets the raw value. A pnl of
+        // −0.003 is formatted from 0.0 yet colored as negative.
+        TextWidgets.text(InfoAlignment.formatMoney(roundNearZero(pnlValue)), null, colors.signColor(pnlValue), TypeScale.spDecimal(13.5), FontWeights.semiBold, null, 0L, null, 0L, 0, false, 0, 0, null, impl, 1597440, 0, 262058);
+        impl.end(false);
+      }
+
+      Number roi = trade.rMultiple;
+      if (roi == null) {
+        impl.startReplaceGroup(645601203);
+        impl.end(false);
+      } else {
+        impl.startReplaceGroup(645601204);
+        double roiValue = roi.doubleValue();
+        // Example: 1.5 gives "+1.50R" and −0.25 gives "-0.25R", with the minus coming from the
+        // format.
+        String sign = roiValue >= 0.0 ? "+" : "";
+        String formatted = String.format(Locale.US, "%.2f", Arrays.copyOf(new Object[]{roiValue}, 1));
+        String roiText = StringUtils.concat(sign, formatted, "R");
+        TextWidgets.text(roiText, null, colors.signColor(roiValue), TypeScale.sp(11), null, null, 0L, null, 0L, 0, false, 0, 0, null, impl, 24576, 0, 262122);
+        impl.end(false);
+      }
+
+      impl.end(true);
+      impl.end(true);
+    } else {
+      impl.skipToGroupEnd();
+    }
+
+    ScopeUpdate update = impl.endRestartGroup();
+    if (update != null) {
+      update.block = new ModifierRestartLambda(trade, changed, 10, modifier);
+    }
+  }
+
+  /**
+   * Relative label for a past timestamp in milliseconds, rounded down. Example: 119 s gives "1m
+   * ago", 7,200 s gives "2h ago", 90,000 s gives "1d ago".
+   */
+  public static String timeAgo(long timestamp) {
+    // A zero or negative timestamp is treated as unknown.
+    if (timestamp <= 0L) {
+      return "just now";
+    }
+    long diff = (System.currentTimeMillis() - timestamp) / (long)1000;
+    // Timestamps ahead of the clock clamp to "0s ago".
+    diff = Math.max(0L, diff);
+    if (diff < 60L) {
+      return diff + "s ago";
+    } else if (diff < 3600L) {
+      return diff / 60L + "m ago";
+    } else {
+      return diff < 86400L ? diff / 3600L + "h ago" : diff / 86400L + "d ago";
+    }
+  }
+
+  /**
+   * Collapses magnitudes below 0.005 to exactly 0.0, so residues under half a cent do not show as
+   * a tiny gain or loss. 0.005 itself is kept, and NaN passes through unchanged.
+   */
+  public static final double roundNearZero(double value) {
+    return Math.abs(value) < 0.005 ? 0.0 : value;
+  }
+}

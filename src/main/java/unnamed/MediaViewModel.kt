@@ -1,0 +1,215 @@
+package unnamed
+
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.coroutineScope
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asSharedFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.launch
+
+/**
+ * Holds screen state as StateFlows. A failed reload leaves an already loaded state in place and
+ * only shows an error when nothing has loaded yet.
+ */
+class MediaViewModel(
+    val filterState: ActivityRepository,
+    val repository: DeskRepository,
+    val syncSource: AlertRepository,
+    val settings: ChartApiProvider,
+) : ViewModel() {
+
+    val _filterFlow = MutableStateFlow(FeedFilter.ALL)
+    val filterFlow: StateFlow<FeedFilter> = _filterFlow.asStateFlow()
+
+    val _favorites = MutableStateFlow<Map<String, Desk>>(emptyMap())
+    val favorites: StateFlow<Map<String, Desk>> = _favorites.asStateFlow()
+
+    val _details = MutableStateFlow<Any>(DetailsLoading)
+    val details: StateFlow<Any> = _details.asStateFlow()
+
+    val _sort = MutableStateFlow(SortFilter.ALL)
+    val sort: StateFlow<SortFilter> = _sort.asStateFlow()
+
+    val _period = MutableStateFlow(TimePeriod.D7)
+    val period: StateFlow<TimePeriod> = _period.asStateFlow()
+
+    val _tags = MutableStateFlow<Any>(ProposalsLoading)
+    val tags: StateFlow<Any> = _tags.asStateFlow()
+
+    val _groups = MutableStateFlow<Map<String, Any>>(emptyMap())
+    val groups: StateFlow<Map<String, Any>> = _groups.asStateFlow()
+
+    val _sections = MutableStateFlow<Any>(SectionsLoading)
+    val sections: StateFlow<Any> = _sections.asStateFlow()
+
+    val _types = MutableStateFlow(TypeFilter.ALL)
+    val types: StateFlow<TypeFilter> = _types.asStateFlow()
+
+    val _alerts = MutableStateFlow<Any>(AlertsLoading)
+    val alerts: StateFlow<Any> = _alerts.asStateFlow()
+
+    val _proposals = MutableStateFlow<Set<Any>>(emptySet())
+    val proposals: StateFlow<Set<Any>> = _proposals.asStateFlow()
+
+    val _refreshing = MutableStateFlow(false)
+    val refreshing: StateFlow<Boolean> = _refreshing.asStateFlow()
+
+    val _error = MutableStateFlow<Any?>(null)
+    val error: StateFlow<Any?> = _error.asStateFlow()
+
+    val _data = MutableStateFlow<Map<String, Any>>(emptyMap())
+    val data: StateFlow<Map<String, Any>> = _data.asStateFlow()
+
+    val _loading = MutableStateFlow(false)
+    val loading: StateFlow<Boolean> = _loading.asStateFlow()
+
+    /**
+     * With replay 0, a collector that subscribes late misses earlier events. Up to 16 events can
+     * be buffered without a collector, so tryEmit succeeds until the buffer is full.
+     */
+    val events = MutableSharedFlow<Unit>(
+        replay = 0,
+        extraBufferCapacity = 16,
+    )
+    val eventFlow = events.asSharedFlow()
+
+    var refreshJob: Job? = null
+    var loadJob: Job? = null
+    val pageState = MutableStateFlow(0)
+    var refreshPending = false
+    var loadPending = false
+
+    init {
+        viewModelScope.launch(
+            block = MediaLaunchTask(this@MediaViewModel, null, 1) as suspend CoroutineScope.() -> Unit
+        )
+        viewModelScope.launch(
+            block = MediaLaunchTask(this@MediaViewModel, null, 3) as suspend CoroutineScope.() -> Unit
+        )
+    }
+
+    /**
+     * On success, the cache is replaced and keyed by id, and a later duplicate id overwrites an
+     * earlier one. On failure, a non-empty cache is returned as Success, so callers cannot tell
+     * cached data from fresh data.
+     */
+    suspend fun loadFavorites(): ApiResult<List<Desk>> {
+        val result = repository.listDesks()
+        if (result is Success) {
+            val items = result.value
+            _favorites.value = items.associateBy { it.id }
+            return result
+        }
+        // A failed request falls back to the cached favorites, if any.
+        if (_favorites.value.isNotEmpty()) {
+            return Success(_favorites.value.values.toList())
+        }
+        return result
+    }
+
+    suspend fun loadTags() {
+        when (val result = syncSource.listAlerts()) {
+            is Success -> {
+                _alerts.value = AlertsList(result.value.sortedWith(ComparatorWrapper(SortComparator(6), 1)))
+            }
+            is Failure -> {
+                // The error state is only set when there is no list yet, so a failed refresh keeps
+                // the last alerts on screen.
+                if (_alerts.value !is AlertsList) {
+                    _alerts.value = AlertsFailure(result.error)
+                }
+            }
+        }
+        // Favorites are reloaded after every tag load, and the result is ignored here.
+        loadFavorites()
+    }
+
+    suspend fun loadDetails() {
+        when (val result = filterState.fetchActivity(30, null)) {
+            is Success -> {
+                val (items, cursor) = result.value
+                _details.value = DetailsLoaded(false, cursor, false, items)
+            }
+            is Failure -> {
+                if (_details.value !is DetailsLoaded) {
+                    _details.value = DetailsFailed(result.error)
+                }
+            }
+        }
+        loadFavorites()
+    }
+
+    suspend fun loadGroups() {
+        when (val result = loadFavorites()) {
+            is Success -> {
+                val items = result.value
+                // An empty favorites list yields an empty loaded state without starting the
+                // loader.
+                if (items.isEmpty()) {
+                    _sections.value = LoadedState(0, emptyList())
+                } else {
+                    // coroutineScope returns only after every child the loader launches has
+                    // finished. A failing child cancels its siblings and rethrows here.
+                    coroutineScope(
+                        ProposalLoader(items, this, null, 0) as suspend CoroutineScope.() -> Unit
+                    )
+                }
+            }
+            is Failure -> {
+                if (_sections.value !is LoadedState) {
+                    _sections.value = ErrorState(result.error)
+                }
+            }
+        }
+    }
+
+    suspend fun loadSections() {
+        when (val result = loadFavorites()) {
+            is Success -> {
+                val items = result.value
+                coroutineScope(
+                    ProposalLoader(items, this, null, 1) as suspend CoroutineScope.() -> Unit
+                )
+            }
+            is Failure -> {
+                // A favorites failure lands in the tags state, and it keeps tags that are already
+                // loaded.
+                if (_tags.value !is ProposalsLoaded) {
+                    _tags.value = ErrorResult(result.error)
+                }
+            }
+        }
+    }
+
+    suspend fun refreshAll() {
+        // Branches follow the ordinal of the filter, so reordering FeedFilter constants changes
+        // which loaders run. In every branch loadSections runs last and fetches favorites again.
+        when (_filterFlow.value.ordinal) {
+            0 -> {
+                loadDetails()
+                loadSections()
+            }
+            1 -> loadSections()
+            2 -> {
+                loadGroups()
+                loadSections()
+            }
+            3 -> {
+                loadTags()
+                loadSections()
+            }
+            else -> throw NoWhenBranchMatchedException()
+        }
+    }
+
+    override fun onCleared() {
+        // viewModelScope cancels its own children as well. This also stops any job stored here.
+        refreshJob?.cancel()
+        loadJob?.cancel()
+    }
+}

@@ -1,0 +1,24 @@
+package unnamed;
+
+public final class ResultContinuation extends ContinuationFrame {
+
+    public Object result;
+
+    public int label;
+
+    public final DeskRepository processor;
+
+    public ResultContinuation(DeskRepository processor, ContinuationFrame completion) {
+        super(completion);
+        this.processor = processor;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        // The sign bit flags label. Under Kotlin's coroutine convention this tells patchDesk it is
+        // resuming this frame.
+        this.label |= Integer.MIN_VALUE;
+        return this.processor.patchDesk(null, null, this);
+    }
+}

@@ -1,0 +1,31 @@
+package unnamed
+
+class StateUpdater(private val watchlist: WatchlistViewModel) {
+    suspend fun updateWatchlist() {
+        // A LoadingState is left untouched; any other state becomes ReadyState before reloading.
+        if (watchlist.watchlistState.value !is LoadingState) {
+            watchlist.watchlistState.value = ReadyState
+        }
+        watchlist.loadWatchlist()
+    }
+
+    suspend fun updateLoading() {
+        // True only while loadWatchlist runs.
+        watchlist.loadingState.value = true
+        watchlist.loadWatchlist()
+        watchlist.loadingState.value = false
+    }
+
+    suspend fun updateWatchlistOnly() {
+        watchlist.loadWatchlist()
+    }
+
+    suspend fun updateStatus() {
+        // PendingState is set before the request and replaced by the success or error result.
+        watchlist.statusState.value = PendingState
+        when (val result = watchlist.client.fetchStatus()) {
+            is ApiResult.Success -> watchlist.statusState.value = SuccessState(result.value.deskId)
+            is ApiResult.Failure -> watchlist.statusState.value = ErrorState(result.error.message)
+        }
+    }
+}

@@ -1,0 +1,3892 @@
+package unnamed;
+
+import android.animation.TimeInterpolator;
+import android.app.AppOpsManager;
+import android.content.Context;
+import android.content.res.ColorStateList;
+import android.graphics.Path;
+import android.graphics.PorterDuff;
+import android.graphics.Rect;
+import android.graphics.Typeface;
+import android.graphics.drawable.Drawable;
+import android.os.Binder;
+import android.os.Build;
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
+import android.util.TypedValue;
+import android.view.KeyEvent;
+import android.view.View;
+import android.view.ViewStructure;
+import android.view.animation.AnimationUtils;
+import android.view.animation.PathInterpolator;
+import android.view.autofill.AutofillId;
+import android.view.autofill.AutofillValue;
+import android.widget.ImageView;
+
+import androidx.compose.ui.input.pointer.PointerInputEventHandler;
+
+import com.google.android.material.internal.CheckableImageButton;
+import com.google.android.material.textfield.TextInputLayout;
+
+import java.nio.charset.Charset;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Locale;
+import java.util.Map;
+import java.util.Objects;
+import java.util.Set;
+import java.util.concurrent.TimeUnit;
+import java.util.concurrent.atomic.AtomicInteger;
+
+import kotlinx.serialization.json.Json;
+import kotlinx.serialization.json.JsonArray;
+import kotlinx.serialization.json.JsonElement;
+import kotlinx.serialization.json.JsonElementKt;
+import kotlinx.serialization.json.JsonObject;
+import kotlinx.serialization.json.JsonPrimitive;
+
+/**
+ * Static UI helpers for the desk screens. The only instance members are the font retrieval
+ * callbacks that subclasses implement.
+ */
+public abstract class TradingDeskUi {
+    public static ImageVector primaryIconCache;
+    public static ImageVector secondaryIconCache;
+
+    /**
+     * Risk step of desk setup. It shows the mode chips, the SIMPLE-only description and execution
+     * cards, one card per DeskMode, then the leverage card. After bit 0, changedFlags holds three
+     * bits per parameter. For config, 4 means changed, 2 means unchanged, and 8 asks for instance
+     * comparison; viewModel uses the same pattern at 32, 16 and 64.
+     */
+    public static final void RiskLimitsSection(DeskConfig config, DeskViewModel viewModel, Composer composer, int changedFlags) {
+        config.getClass();
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        composerImpl.startRestartGroup(225497835);
+        int dirty;
+        if ((changedFlags & 6) == 0) {
+            dirty = changedFlags | (((changedFlags & 8) == 0 ? composerImpl.changed(config) : composerImpl.changedInstance(config)) ? 4 : 2);
+        } else {
+            dirty = changedFlags;
+        }
+        int dirty2 = (changedFlags & 0x30) == 0
+                ? dirty | (((changedFlags & 0x40) == 0 ? composerImpl.changed(viewModel) : composerImpl.changedInstance(viewModel)) ? 32 : 16)
+                : dirty;
+        // Bit 0 forces the body to run. Otherwise the body is skipped only when both parameters
+        // are reported unchanged (2 and 16, together 18).
+        if (composerImpl.shouldExecute(dirty2 & 1, (dirty2 & 0x13) != 18)) {
+            AppColors colors = (AppColors) composerImpl.consume(AppLocals.colors);
+            SectionTitle("Set the limits the desk lives by.",
+                    "The risk engine enforces these numbers on every trade. Pick a mode, then confirm you understand it.",
+                    composerImpl, 54);
+            ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
+            AnimationEndAction.spacer(composerImpl, SizeModifiers.height(modifierCompanion, 16.0F));
+            RiskMode[] riskModes = new RiskMode[2];
+            RiskMode proMode = RiskMode.PRO;
+            RiskMode simpleMode = RiskMode.SIMPLE;
+            // SIMPLE is listed before PRO, and this sets the chip order.
+            riskModes[0] = simpleMode;
+            riskModes[1] = proMode;
+            List riskModeList = CollectionUtils.listOf(riskModes);
+            RiskMode selectedRiskMode = config.riskPath;
+            int viewModelBits = dirty2 & 0x70;
+            // rememberedValue returns the EMPTY sentinel on first composition. The setter is
+            // rebuilt only then, or when viewModel changed, so an unchanged viewModel keeps the
+            // same callback instance.
+            int viewModelChanged = viewModelBits != 32 && ((dirty2 & 0x40) == 0 || !composerImpl.changedInstance(viewModel)) ? 0 : 1;
+            Object setRiskPathValue = composerImpl.rememberedValue();
+            EmptySlot empty = SlotDefaults.EMPTY;
+            if (viewModelChanged != 0 || setRiskPathValue == empty) {
+                StateActionHandler setRiskPathHandler = new StateActionHandler(1, viewModel, DeskViewModel.class, "setRiskPath", "setRiskPath(Lme/quarario/ui/create/RiskPath;)V", 0, 20);
+                composerImpl.updateRememberedValue(setRiskPathHandler);
+                setRiskPathValue = setRiskPathHandler;
+            }
+            UnaryFunction onRiskModeSelected = (UnaryFunction) setRiskPathValue;
+            Object labelValue = composerImpl.rememberedValue();
+            if (labelValue == empty) {
+                labelValue = new SwitchFunction(3);
+                composerImpl.updateRememberedValue(labelValue);
+            }
+            ChipComponents.StatusChips(riskModeList, selectedRiskMode, onRiskModeSelected, (UnaryFunction) labelValue, SizeModifiers.fillMaxWidth(modifierCompanion, 1.0F), ChipStyle.Pill, false, composerImpl, 224262, 64);
+            AnimationEndAction.spacer(composerImpl, SizeModifiers.height(modifierCompanion, 16.0F));
+            // The two branches use different group keys, so remembered state from one branch is
+            // never reused by the other. The empty group keeps the structure of both paths alike.
+            if (config.riskPath == simpleMode) {
+                composerImpl.startReplaceGroup(477836674);
+                // Passes config's state bits through, marks viewModel for instance comparison
+                // (0x40), and forwards its changed bits.
+                int childFlags = dirty2 & 0xe | 0x40 | viewModelBits;
+                ModeDescriptionSection(config, viewModel, composerImpl, childFlags);
+                AnimationEndAction.spacer(composerImpl, SizeModifiers.height(modifierCompanion, 12.0F));
+                ExecutionSection(config, viewModel, composerImpl, childFlags);
+                AnimationEndAction.spacer(composerImpl, SizeModifiers.height(modifierCompanion, 16.0F));
+                composerImpl.end(false);
+            } else {
+                composerImpl.startReplaceGroup(477979863);
+                composerImpl.end(false);
+            }
+            composerImpl.startReplaceGroup(1955082115);
+            EnumEntryList entries = DeskMode.entries;
+            entries.getClass();
+            EntryIterator iterator = new EntryIterator(entries, 0);
+            while (iterator.hasNext()) {
+                DeskMode deskMode = (DeskMode) iterator.next();
+                boolean selected = config.mode == deskMode;
+                // The click lambda is rebuilt when viewModel changes or when this position now
+                // holds a mode with a different ordinal.
+                boolean invalid = (viewModelBits == 32 || (dirty2 & 0x40) != 0 && composerImpl.changedInstance(viewModel)) | composerImpl.changed(deskMode.ordinal());
+                Object onClickValue = composerImpl.rememberedValue();
+                if (invalid || onClickValue == empty) {
+                    onClickValue = new DispatchTask(viewModel, deskMode, 0);
+                    composerImpl.updateRememberedValue(onClickValue);
+                }
+                ModeOption(deskMode, selected, (Function0) onClickValue, composerImpl, 0);
+                AnimationEndAction.spacer(composerImpl, SizeModifiers.height(modifierCompanion, 12.0F));
+            }
+            composerImpl.end(false);
+            MaxLeverageSection(config, viewModel, composerImpl, dirty2 & 0xe | 0x40 | viewModelBits);
+        } else {
+            composerImpl.skipToGroupEnd();
+        }
+        // A non-null scope gets a block that re-runs this function with the same arguments when it
+        // has to recompose.
+        CompositionRef restartScope = composerImpl.endRestartGroup();
+        if (restartScope != null) {
+            restartScope.updateBlock = new ScopeBlock(config, viewModel, changedFlags, 1);
+        }
+    }
+
+    /**
+     * The button is focusable when it has either a click or a long-click listener, but clickable
+     * and pressable only with a click listener. A non-focusable button is hidden from
+     * accessibility (IMPORTANT_FOR_ACCESSIBILITY_NO, 2) instead of YES (1).
+     */
+    public static void updateIconClickable(CheckableImageButton button, View.OnLongClickListener listener) {
+        boolean hasOnClickListeners = button.hasOnClickListeners();
+        boolean focusable = false;
+        int accessibilityYes = 1;
+        boolean longClickable;
+        if (listener != null) {
+            longClickable = true;
+        } else {
+            longClickable = false;
+        }
+        if (hasOnClickListeners || longClickable) {
+            focusable = true;
+        }
+        button.setFocusable(focusable);
+        button.setClickable(hasOnClickListeners);
+        button.setPressable(hasOnClickListeners);
+        button.setLongClickable(longClickable);
+        button.setImportantForAccessibility(!focusable ? 2 : accessibilityYes);
+    }
+
+    /**
+     * Wallet step. The funding instructions depend on config.network: testnet shows the faucet
+     * steps, and any other network shows the mainnet deposit steps.
+     */
+    public static final void WalletSection(DeskConfig config, Composer composer, int changedFlags) {
+        config.getClass();
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        composerImpl.startRestartGroup(-1387799225);
+        int dirty = (composerImpl.changed(config) ? 4 : 2) | changedFlags;
+        if (composerImpl.shouldExecute(dirty & 1, (dirty & 3) != 2)) {
+            AppColors colors = (AppColors) composerImpl.consume(AppLocals.colors);
+            Context context = (Context) composerImpl.consume(AndroidLocals.LOCAL_CONTEXT);
+            SectionTitle("Connect the trading wallet.",
+                    "This is what turns your desk live. It is a trade-only agent: it can place orders and can never withdraw your funds.",
+                    composerImpl, 6);
+            ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
+            AnimationEndAction.spacer(composerImpl, SizeModifiers.height(modifierCompanion, 16.0F));
+            Banners.Banner("NO WALLET \u00b7 This desk stays paused and trades nothing until a wallet is connected.", BannerTone.Warn,
+                    null, null, composerImpl, 54, 28);
+            AnimationEndAction.spacer(composerImpl, SizeModifiers.height(modifierCompanion, 16.0F));
+            InfoSection("1 \u00b7 Create a trade-only agent wallet",
+                    CollectionUtils.listOf(new String[]{"Open Hyperliquid and connect your main wallet.",
+                    "Go to More, then API / Agent Wallets.", "Generate an agent and approve it with one signature.",
+                    "Copy the agent private key and your account address."}), composerImpl, 54);
+            AnimationEndAction.spacer(composerImpl, SizeModifiers.height(modifierCompanion, 12.0F));
+            // Distinct group keys per branch keep the remembered content of the testnet and
+            // mainnet steps apart.
+            if (config.network == Network.TESTNET) {
+                composerImpl.startReplaceGroup(-570397640);
+                InfoSection("2 \u00b7 Fund it with mock USDC (testnet)",
+                        CollectionUtils.listOf(new String[]{"Open the Hyperliquid testnet app.",
+                        "Claim mock USDC from the faucet. The faucet's anti-bot rule needs the same address to hold a small real mainnet balance first.",
+                        "Deposit the mock USDC into perps."}), composerImpl, 6);
+                composerImpl.end(false);
+            } else {
+                composerImpl.startReplaceGroup(-569979543);
+                InfoSection("2 \u00b7 Fund your perps balance (mainnet)",
+                        CollectionUtils.listOf(new String[]{"Deposit real USDC into perps. This is real money at leverage.",
+                        "Start small: the desk can only lose what sits in this account."}), composerImpl, 54);
+                composerImpl.end(false);
+            }
+            CommonUi.Card(StringUtils.spacedFillMaxWidth(modifierCompanion, 12.0F, composerImpl, modifierCompanion, 1.0F), 0.0F, null, false, null,
+                    ComposeHelpers.rememberComposableLambda(-247671834, new CardContentLambda(config, colors, context, 7), composerImpl), composerImpl, 1572870, 62);
+            AnimationEndAction.spacer(composerImpl, SizeModifiers.height(modifierCompanion, 12.0F));
+            TextComposables.Text("You can finish this after the desk is created. The desk stays paused, and trades nothing, until a wallet is connected.",
+                    null, colors.textMuted, TextUnits.sp(11.5), null, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 24576, 0, 262122);
+        } else {
+            composerImpl.skipToGroupEnd();
+        }
+        CompositionRef restartScope = composerImpl.endRestartGroup();
+        if (restartScope != null) {
+            restartScope.updateBlock = new WalletSectionRestart(changedFlags, 3, config);
+        }
+    }
+
+    /**
+     * Packs value in unit into the duration long. The low bit tags the encoding (0 for
+     * nanoseconds, 1 for milliseconds) and the remaining bits hold the amount. Values that fit the
+     * nanosecond range keep full precision; larger values fall back to milliseconds.
+     */
+    public static final long toDuration(long value, DurationUnit unit) {
+        TimeUnit timeUnit = unit.timeUnit;
+        TimeUnit nanoseconds = TimeUnit.NANOSECONDS;
+        // This is the largest amount of this unit that, converted to nanoseconds, still fits the
+        // nanosecond form after the left shift.
+        long maxInUnit = timeUnit.convert(4611686018426999999L, nanoseconds);
+        // For example, 5 SECONDS lies in range and becomes 5_000_000_000 ns, returned as
+        // 10_000_000_000.
+        if (-maxInUnit <= value && value <= maxInUnit) {
+            long nanos = nanoseconds.convert(value, timeUnit);
+            DurationCompanion companion = DurationValues.COMPANION;
+            int assertions = DurationChecks.ENABLED;
+            // Nanosecond durations are stored with the low bit cleared
+            return nanos << 1;
+        }
+        // For milliseconds and coarser units the conversion saturates. Math.abs(Long.MIN_VALUE)
+        // stays negative, so that one value is first raised to -Long.MAX_VALUE. The sign is
+        // multiplied back in afterwards.
+        if (unit.compareTo(DurationUnit.MILLISECONDS) >= 0) {
+            long sign = Long.signum(value);
+            return durationFromMillis(CommonUi.toMillis(Math.abs(value < -9223372036854775807L ? -9223372036854775807L : value), unit) * sign);
+        }
+        // Units finer than milliseconds are truncated toward zero by TimeUnit, then clamped to
+        // ±(2^62 - 1), the widest millisecond count durationFromMillis can shift.
+        return durationFromMillis(CommonUi.coerceIn(TimeUnit.MILLISECONDS.convert(value, timeUnit), -4611686018427387903L, 4611686018427387903L));
+    }
+
+    public static final void ContextPanel(Composer composer, int changedFlags) {
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        composerImpl.startRestartGroup(356747536);
+        // With no parameters, any non-zero flag word counts as a reason to run.
+        if (composerImpl.shouldExecute(changedFlags & 1, changedFlags != 0)) {
+            AppColors colors = (AppColors) composerImpl.consume(AppLocals.colors);
+            Context context = (Context) composerImpl.consume(AndroidLocals.LOCAL_CONTEXT);
+            CommonUi.Card(SizeModifiers.fillMaxWidth(ModifierCompanion.INSTANCE, 1.0F), 0.0F, null, false, null, ComposeHelpers.rememberComposableLambda(-1302356561, new PlanCardContent(colors, context, 1), composerImpl), composerImpl,
+                    1572870, 62);
+        } else {
+            composerImpl.skipToGroupEnd();
+        }
+        CompositionRef restartScope = composerImpl.endRestartGroup();
+        if (restartScope != null) {
+            restartScope.updateBlock = new IndexedRestart(changedFlags, 13);
+        }
+    }
+
+    /**
+     * Tooltips show only on focusable buttons, so this depends on the state updateIconClickable
+     * sets and should run after it.
+     */
+    public static void updateTooltip(CheckableImageButton button, CharSequence sequence) {
+        button.setTooltipText(!button.isFocusable() ? null : sequence);
+    }
+
+    public static final void MainnetWarning(Composer composer, int changedFlags) {
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        composerImpl.startRestartGroup(18155031);
+        int dirty = (composerImpl.changed("Mainnet trades real USDC with leverage. Positions can be liquidated and losses can reach your full margin. Deskpilot is not a broker and gives no financial advice. The 25-rule risk engine still enforces your limits on every trade. The network is fixed for the life of the desk; switching later means creating a new desk.")
+                ? 4 : 2) | changedFlags;
+        if (composerImpl.shouldExecute(dirty & 1, (dirty & 3) != 2)) {
+            AppColors colors = (AppColors) composerImpl.consume(AppLocals.colors);
+            Modifier modifier = SizeModifiers.fillMaxWidth(ModifierCompanion.INSTANCE, 1.0F);
+            long background = Color2.withAlpha(0.12F, colors.warning);
+            CommonUi.Card(modifier, 0.0F, new Color2(background), false, null, ComposeHelpers.rememberComposableLambda(-925544296, new WarningCardContent(colors, 5), composerImpl), composerImpl, 1572870, 58);
+        } else {
+            composerImpl.skipToGroupEnd();
+        }
+        CompositionRef restartScope = composerImpl.endRestartGroup();
+        if (restartScope != null) {
+            restartScope.updateBlock = new IndexedRestart(changedFlags, 14);
+        }
+    }
+
+    /**
+     * Both counts must be at least 1, and minLines must not exceed maxLines. (1, 1) passes; (0, 3)
+     * and (4, 2) fail.
+     */
+    public static final void validateMinMaxLines(int minLines, int maxLines) {
+        int zero = 0;
+        if ((minLines > 0 && maxLines > 0 ? 1 : 0) == 0) {
+            Preconditions.fail("both minLines " + minLines + " and maxLines " + maxLines + " must be greater than zero");
+        }
+        if ((minLines <= maxLines ? 1 : zero) == 0) {
+            Preconditions.fail("minLines " + minLines + " must be less than or equal to maxLines " + maxLines);
+        }
+    }
+
+    /**
+     * Feeds one pointer change into the velocity tracker. Moves are smoothed over the last three
+     * positions, an axis lock may project the point onto one axis, and offset is added before
+     * recording.
+     */
+    public static final void addPointerPosition(DragTracker dragTracker, PointerChange change, ScrollOrientation orientation, AxisLock axisLock, SmoothingBuffer buffer, long offset) {
+        ObjectVector samples = (ObjectVector) buffer.samples;
+        // Positions pack x as raw float bits in the high 32 bits and y in the low 32 bits.
+        float x = Float.intBitsToFloat((int) (change.position >> 32));
+        float y = Float.intBitsToFloat((int) (change.position & 0xffffffffL));
+        boolean down = changedToDown(change);
+        int index = 0;
+        // A press starts a new gesture, so earlier samples are dropped. The press itself is not
+        // sampled; smoothing begins with the first move.
+        if (down) {
+            buffer.nextIndex = 0;
+            samples.clear();
+        }
+        if (!changedToUp(change) && !changedToDown(change)) {
+            // Keep a rolling window of the last three positions and average them
+            if (samples.size == 3) {
+                // Once three samples exist, the oldest is overwritten at nextIndex, which cycles
+                // through 0, 1, 2. For example, moves at x = 10, 20, 30 average to 20; a fourth at
+                // 40 replaces the first and gives 30.
+                samples.set(buffer.nextIndex++, change);
+            } else {
+                samples.add(change);
+            }
+            if (buffer.nextIndex == 3) {
+                buffer.nextIndex = 0;
+            }
+            Object[] content = samples.content;
+            int count = samples.size;
+            float sumX = 0.0F;
+            for (int k = 0; k < count; k++) {
+                sumX += Float.intBitsToFloat((int) (((PointerChange) content[k]).position >> 32));
+            }
+            int count2 = samples.size;
+            x = sumX / count2;
+            Object[] content2 = samples.content;
+            float sumY = 0.0F;
+            for (; index < count2; index++) {
+                sumY += Float.intBitsToFloat((int) (((PointerChange) content2[index]).position & 0xffffffffL));
+            }
+            y = sumY / samples.size;
+        }
+        long position = (long) Float.floatToRawIntBits(x) << 32
+                | Float.floatToRawIntBits(y) & 0xffffffffL;
+        // Mode 1 keeps x and mode 2 keeps y. The kept value is placed on the orientation's axis
+        // and the other coordinate is set to 0. Any other mode records the smoothed position
+        // unchanged.
+        if (orientation != null) {
+            int mode = axisLock.mode;
+            float axisValue;
+            if (mode == 1) {
+                axisValue = Float.intBitsToFloat((int) (position >> 32));
+            } else {
+                if (mode != 2) {
+                    long uptime = change.uptimeMillis;
+                    long shifted = OffsetValue.plus(position, offset);
+                    ((VelocityTracker) dragTracker.tracker).addPosition(uptime, shifted);
+                    return;
+                }
+                axisValue = Float.intBitsToFloat((int) (position & 0xffffffffL));
+            }
+            if (orientation == ScrollOrientation.Horizontal) {
+                position = (long) Float.floatToRawIntBits(axisValue) << 32 | Float.floatToRawIntBits(0.0F) & 0xffffffffL;
+            } else {
+                position = (long) Float.floatToRawIntBits(0.0F) << 32 | Float.floatToRawIntBits(axisValue) & 0xffffffffL;
+            }
+        }
+        long uptime = change.uptimeMillis;
+        long shifted = OffsetValue.plus(position, offset);
+        ((VelocityTracker) dragTracker.tracker).addPosition(uptime, shifted);
+    }
+
+    /**
+     * Builds the request bundle for Google ID sign-in. Not filtering by authorized accounts offers
+     * every account on the device. Auto-select lets a single eligible account sign in without a
+     * chooser. The nonce is passed through as given.
+     */
+    public static final Bundle buildGoogleIdBundle(String serverClientId, String nonce) {
+        Bundle bundle = new Bundle();
+        bundle.putString("com.google.android.libraries.identity.googleid.BUNDLE_KEY_SERVER_CLIENT_ID", serverClientId);
+        bundle.putString("com.google.android.libraries.identity.googleid.BUNDLE_KEY_NONCE", nonce);
+        bundle.putBoolean("com.google.android.libraries.identity.googleid.BUNDLE_KEY_FILTER_BY_AUTHORIZED_ACCOUNTS",
+                false);
+        bundle.putString("com.google.android.libraries.identity.googleid.BUNDLE_KEY_LINKED_SERVICE_ID", null);
+        bundle.putStringArrayList("com.google.android.libraries.identity.googleid.BUNDLE_KEY_ID_TOKEN_DEPOSITION_SCOPES",
+                null);
+        bundle.putBoolean("com.google.android.libraries.identity.googleid.BUNDLE_KEY_REQUEST_VERIFIED_PHONE_NUMBER",
+                false);
+        bundle.putBoolean("com.google.android.libraries.identity.googleid.BUNDLE_KEY_AUTO_SELECT_ENABLED", true);
+        bundle.putString("com.google.android.libraries.identity.googleid.BUNDLE_KEY_HOSTED_DOMAIN_FILTER", null);
+        return bundle;
+    }
+
+    /**
+     * True only for the event where the pointer is released. A pointer that stays up gives false.
+     */
+    public static final boolean changedToUp(PointerChange change) {
+        return change.previousPressed && !change.pressed;
+    }
+
+    /**
+     * Returns the smaller of the width and height ratios dst/src, which is the uniform scale that
+     * fits src inside dst. Both sizes hold two floats as raw bits. A 200x100 source in a 100x100
+     * box gives min(0.5, 1.0) = 0.5. A zero source side gives an infinite ratio, or NaN for 0/0.
+     */
+    public static final float minScaleRatio(long srcSize, long dstSize) {
+        return Math.min(Float.intBitsToFloat((int) (dstSize >> 32)) / Float.intBitsToFloat((int) (srcSize >> 32)),
+                Float.intBitsToFloat((int) (dstSize & 0xffffffffL)) / Float.intBitsToFloat((int) (srcSize & 0xffffffffL)));
+    }
+
+    /**
+     * Adds two millisecond counts where +(2^62 - 1) and -(2^62 - 1) stand for positive and
+     * negative infinity. Finite sums saturate at those bounds, and an infinite operand always wins
+     * over a finite one.
+     */
+    public static final long addMillis(long first, long second) {
+        if (first != 4611686018427387903L && first != -4611686018427387903L) {
+            if (second != 4611686018427387903L && second != -4611686018427387903L) {
+                // Each operand is below 2^62 in magnitude, so the raw sum fits in a long before
+                // clamping. For example, (2^62 - 2) + 5 clamps to 2^62 - 1.
+                return CommonUi.coerceIn(first + second, -4611686018427387903L, 4611686018427387903L);
+            }
+            return second;
+        }
+        if (-4611686018427387903L < second && second < 4611686018427387903L) {
+            return first;
+        }
+        // A non-negative XOR means both infinities have the same sign, and the result stays
+        // infinite.
+        if ((second ^ first) >= 0L) {
+            return first;
+        }
+        // Marker for adding infinities of opposite sign
+        return 9223372036854759646L;
+    }
+
+    /**
+     * Tints the button's drawable after mutate(), so the tint does not reach other drawables
+     * loaded from the same resource.
+     */
+    public static void applyIconTint(TextInputLayout layout, CheckableImageButton button, ColorStateList tintList, PorterDuff.Mode mode) {
+        Drawable drawable = button.getDrawable();
+        if (drawable != null) {
+            drawable = drawable.mutate();
+            // A stateful tint is resolved against the layout's drawable state followed by the
+            // button's, then applied as a single colour. The icon therefore follows the layout's
+            // state as well as its own.
+            if (tintList != null && tintList.isStateful()) {
+                int[] layoutState = layout.getDrawableState();
+                int[] buttonState = button.getDrawableState();
+                int length = layoutState.length;
+                int[] mergedState = Arrays.copyOf(layoutState, layoutState.length + buttonState.length);
+                System.arraycopy(buttonState, 0, mergedState, length, buttonState.length);
+                drawable.setTintList(ColorStateList.valueOf(tintList.getColorForState(mergedState, tintList.getDefaultColor())));
+            } else {
+                drawable.setTintList(tintList);
+            }
+            if (mode != null) {
+                drawable.setTintMode(mode);
+            }
+        }
+        // mutate() may return a new instance, which then has to be set on the button.
+        if (button.getDrawable() != drawable) {
+            button.setImageDrawable(drawable);
+        }
+    }
+
+    /**
+     * Decides whether candidate should replace best as the next focus target from source in
+     * direction. The directions are View.FOCUS_LEFT (17), FOCUS_UP (33), FOCUS_RIGHT (66) and
+     * FOCUS_DOWN (130). Only a candidate whose beam overlaps source can beat a best whose beam
+     * does not.
+     */
+    public static boolean isBetterCandidate(int direction, Rect source, Rect candidate, Rect best) {
+        boolean candidateOverlaps = beamsOverlap(direction, source, candidate);
+        if (!beamsOverlap(direction, source, best) && candidateOverlaps) {
+            if (direction != 17) {
+                if (direction != 33) {
+                    if (direction != 66) {
+                        if (direction != 130) {
+                            SharedLambdas.throwIllegalArgument("direction must be one of {FOCUS_UP, FOCUS_DOWN, FOCUS_LEFT, FOCUS_RIGHT}.");
+                            return false;
+                        }
+                        // If best does not lie entirely past source in the direction, the in-beam
+                        // candidate wins outright.
+                        if (source.bottom > best.top) {
+                            return true;
+                        }
+                    } else if (source.right > best.left) {
+                        return true;
+                    }
+                } else if (source.top < best.bottom) {
+                    return true;
+                }
+            } else if (source.left < best.right) {
+                return true;
+            }
+            // For left and right, the in-beam candidate always wins. For up and down, it wins only
+            // when its gap is smaller than the distance to best's far edge. Moving down from
+            // source.bottom 100, a candidate 30 px below loses to a best reaching to 120 (distance
+            // 20) but beats one reaching to 140 (distance 40).
+            if (direction != 17 && direction != 66) {
+                int majorDistance = majorAxisDistance(direction, source, candidate);
+                int farEdge;
+                int nearEdge;
+                if (direction != 17) {
+                    if (direction != 33) {
+                        if (direction != 66) {
+                            if (direction != 130) {
+                                SharedLambdas.throwIllegalArgument("direction must be one of {FOCUS_UP, FOCUS_DOWN, FOCUS_LEFT, FOCUS_RIGHT}.");
+                                return false;
+                            }
+                            farEdge = best.bottom;
+                            nearEdge = source.bottom;
+                        } else {
+                            farEdge = best.right;
+                            nearEdge = source.right;
+                        }
+                    } else {
+                        farEdge = source.top;
+                        nearEdge = best.top;
+                    }
+                } else {
+                    farEdge = source.left;
+                    nearEdge = best.left;
+                }
+                // max(1, ...) lets a touching candidate (distance 0) still beat a best whose far
+                // edge is level with source.
+                if (majorDistance >= Math.max(1, farEdge - nearEdge)) {
+                    return false;
+                }
+            }
+            return true;
+        }
+        return false;
+    }
+
+    /**
+     * True when candidate's span across the direction overlaps source's: vertical spans for left
+     * and right, horizontal spans for up and down. Touching edges count as overlapping. Any other
+     * direction throws.
+     */
+    public static boolean beamsOverlap(int direction, Rect source, Rect candidate) {
+        horizontal: {
+            if (direction != 17) {
+                if (direction != 33) {
+                    if (direction == 66) {
+                        break horizontal;
+                    }
+                    if (direction != 130) {
+                        SharedLambdas.throwIllegalArgument("direction must be one of {FOCUS_UP, FOCUS_DOWN, FOCUS_LEFT, FOCUS_RIGHT}.");
+                        return false;
+                    }
+                }
+                return candidate.right >= source.left && candidate.left <= source.right;
+            }
+        }
+        return candidate.bottom >= source.top && candidate.top <= source.bottom;
+    }
+
+    /**
+     * Returns the bounds of coordinates in its parent's space, with clipping. A node with no
+     * parent spans its own size from (0, 0). Sizes pack two ints rather than float bits, so they
+     * are read without intBitsToFloat.
+     */
+    public static final BoundsRect getBoundsInRoot(Coordinates coordinates) {
+        Coordinates parent = coordinates.parent();
+        if (parent != null) {
+            return parent.boundingBoxOf(coordinates, true);
+        }
+        return new BoundsRect(0.0F, 0.0F, (int) (coordinates.size() >> 32), (int) (coordinates.size() & 0xffffffffL));
+    }
+
+    /**
+     * Returns the bounds of coordinates in window space. With clip set, each edge is first clamped
+     * into the root's size.
+     */
+    public static final BoundsRect getClippedBounds(Coordinates coordinates, boolean clip) {
+        Coordinates root = getRootNodeOrSelf(coordinates);
+        float rootWidth = (int) (root.size() >> 32);
+        float rootHeight = (int) (root.size() & 0xffffffffL);
+        BoundsRect bounds = root.boundingBoxOf(coordinates, clip);
+        float left = bounds.left;
+        float clampedBottom = 0.0F;
+        if (clip) {
+            if (left < 0.0F) {
+                left = 0.0F;
+            }
+            if (left > rootWidth) {
+                left = rootWidth;
+            }
+        }
+        float top = bounds.top;
+        if (clip) {
+            if (top < 0.0F) {
+                top = 0.0F;
+            }
+            if (top > rootHeight) {
+                top = rootHeight;
+            }
+        }
+        float right = bounds.right;
+        if (clip) {
+            if (right < 0.0F) {
+                right = 0.0F;
+            }
+            right = !(right > rootWidth) ? right : rootWidth;
+        }
+        float bottom = bounds.bottom;
+        if (clip) {
+            if (!(bottom < 0.0F)) {
+                clampedBottom = bottom;
+            }
+            bottom = !(clampedBottom > rootHeight) ? clampedBottom : rootHeight;
+        }
+        // A rect that collapses to zero width or height after clamping returns EMPTY before any
+        // window mapping.
+        if (left == right || top == bottom) {
+            return BoundsRect.EMPTY;
+        }
+        // All four corners are mapped because the root-to-window transform may rotate. The result
+        // is the axis-aligned box around the mapped corners.
+        long topLeft = root.toWindow((long) Float.floatToRawIntBits(left) << 32 | Float.floatToRawIntBits(top) & 0xffffffffL);
+        long topRight = root.toWindow((long) Float.floatToRawIntBits(right) << 32 | Float.floatToRawIntBits(top) & 0xffffffffL);
+        long bottomRight = root.toWindow((long) Float.floatToRawIntBits(right) << 32 | Float.floatToRawIntBits(bottom) & 0xffffffffL);
+        long leftBits = Float.floatToRawIntBits(left);
+        long bottomLeft = root.toWindow(Float.floatToRawIntBits(bottom) & 0xffffffffL | leftBits << 32);
+        float x1 = Float.intBitsToFloat((int) (topLeft >> 32));
+        float x2 = Float.intBitsToFloat((int) (topRight >> 32));
+        float x3 = Float.intBitsToFloat((int) (bottomLeft >> 32));
+        float x4 = Float.intBitsToFloat((int) (bottomRight >> 32));
+        float minX = Math.min(x1, Math.min(x2, Math.min(x3, x4)));
+        float maxX = Math.max(x1, Math.max(x2, Math.max(x3, x4)));
+        float y1 = Float.intBitsToFloat((int) (topLeft & 0xffffffffL));
+        float y2 = Float.intBitsToFloat((int) (topRight & 0xffffffffL));
+        float y3 = Float.intBitsToFloat((int) (bottomLeft & 0xffffffffL));
+        float y4 = Float.intBitsToFloat((int) (bottomRight & 0xffffffffL));
+        float minY = Math.min(y1, Math.min(y2, Math.min(y3, y4)));
+        float maxY = Math.max(y1, Math.max(y2, Math.max(y3, y4)));
+        return new BoundsRect(minX, minY, maxX, maxY);
+    }
+
+    public static final boolean changedToDown(PointerChange change) {
+        return !change.previousPressed && change.pressed;
+    }
+
+    /**
+     * Returns 0 when granted, -1 (PERMISSION_DENIED) when the permission itself is denied, and -2
+     * when the permission is granted but its app op is not allowed. Permissions without an app op
+     * need only the first check.
+     */
+    public static int checkPermission(Context context, String permission) {
+        int myPid = android.os.Process.myPid();
+        int myUid = android.os.Process.myUid();
+        String packageName = context.getPackageName();
+        if (context.checkPermission(permission, myPid, myUid) != -1) {
+            String op = AppOpsManager.permissionToOp(permission);
+            if (op != null) {
+                // Without a package name, the first package sharing this uid is used. A uid with
+                // no packages counts as denied.
+                if (packageName == null) {
+                    String[] packagesForUid = context.getPackageManager().getPackagesForUid(myUid);
+                    if (packagesForUid == null || packagesForUid.length <= 0) {
+                        return -1;
+                    }
+                    packageName = packagesForUid[0];
+                }
+                int currentUid = android.os.Process.myUid();
+                String currentPackageName = context.getPackageName();
+                int opResult;
+                // When checking this app itself from API 29, the op is checked rather than noted:
+                // first for the calling uid, then for this uid with the op package name. Both must
+                // be allowed.
+                if (currentUid == myUid && Objects.equals(currentPackageName, packageName)) {
+                    if (Build.VERSION.SDK_INT >= 29) {
+                        AppOpsManager appOpsManager = context.getSystemService(AppOpsManager.class);
+                        int callingUid = Binder.getCallingUid();
+                        int ignored = 1;
+                        // A missing AppOpsManager yields a non-zero result, so the permission is
+                        // reported as -2.
+                        if (appOpsManager == null) {
+                            opResult = 1;
+                        } else {
+                            opResult = appOpsManager.checkOpNoThrow(op, callingUid, packageName);
+                        }
+                        if (opResult == 0) {
+                            String opPackageName = PackageNames.opPackageName(context);
+                            opResult = appOpsManager != null ? appOpsManager.checkOpNoThrow(op, myUid, opPackageName) : ignored;
+                        }
+                    } else {
+                        opResult = context.getSystemService(AppOpsManager.class).noteProxyOpNoThrow(op, packageName);
+                    }
+                } else {
+                    // Before API 29, and for any other package, the op is noted as a proxy
+                    // operation.
+                    opResult = context.getSystemService(AppOpsManager.class).noteProxyOpNoThrow(op, packageName);
+                }
+                if (opResult != 0) {
+                    return -2;
+                }
+            }
+            return 0;
+        }
+        return -1;
+    }
+
+    /**
+     * Returns the charset to use and the media type to send. A declared charset is kept. Otherwise
+     * UTF-8 is used and "; charset=utf-8" is appended to the type. A null type, or one that fails
+     * to re-parse, gives (UTF-8, null).
+     */
+    public static final Pair resolveCharset(MediaType mediaType) {
+        Charset charset = Charsets.UTF_8;
+        if (mediaType != null) {
+            Charset declared = MediaType.charsetOf(mediaType);
+            if (declared == null) {
+                String withCharset = mediaType + "; charset=utf-8";
+                try {
+                    mediaType = UiUtils.parseMediaType(withCharset);
+                } catch (IllegalArgumentException e) {
+                    mediaType = null;
+                }
+            } else {
+                charset = declared;
+            }
+        }
+        return new Pair(charset, mediaType);
+    }
+
+    /**
+     * Orders packed values that hold a float in the high 32 bits and two flags in bits 0 and 1. A
+     * value with the first flag sorts before one without; otherwise values are ordered by the
+     * float, ascending.
+     */
+    public static final int compareTagged(long first, long second) {
+        boolean firstFlag = hasFirstFlag(first);
+        if (firstFlag != hasFirstFlag(second)) {
+            if (firstFlag) {
+                return -1;
+            }
+            return 1;
+        }
+        // Math.signum of the difference gives -1, 0 or 1. A NaN difference becomes 0 through the
+        // int cast.
+        int sign = (int) Math.signum(unpackFirstFloat(first) - unpackFirstFloat(second));
+        // When both floats are non-negative and only one value has the second flag, that value
+        // sorts first whatever the floats are: (3.0, second flag) comes before (1.0, no flag). If
+        // either float is negative, the float order alone decides.
+        if (Math.min(unpackFirstFloat(first), unpackFirstFloat(second)) < 0.0F || hasSecondFlag(first) == hasSecondFlag(second)) {
+            return sign;
+        }
+        if (hasSecondFlag(first)) {
+            return -1;
+        }
+        return 1;
+    }
+
+    /**
+     * Computes an exponential moving average with smoothing 2 / (period + 1). The result has one
+     * entry per input and starts at the first value. Period 3 gives smoothing 0.5, so 10, 20, 40
+     * become 10, 15, 27.5. An empty list, or a period of 0 or less, gives an empty list.
+     */
+    public static final List computeEma(int period, ArrayList values) {
+        if (!values.isEmpty() && period > 0) {
+            double smoothing = 2.0 / (period + 1);
+            ArrayList result = new ArrayList<>(values.size());
+            double ema = ((Number) ListUtils.first(values)).doubleValue();
+            int size = values.size();
+            int index = 0;
+            while (index < size) {
+                Object value = values.get(index);
+                index++;
+                ema = (1.0 - smoothing) * ema + ((Number) value).doubleValue() * smoothing;
+                result.add(Double.valueOf(ema));
+            }
+            return result;
+        }
+        return EmptyList.INSTANCE;
+    }
+
+    public static ImageView.ScaleType scaleTypeFromIndex(int index) {
+        if (index != 0) {
+            if (index != 1) {
+                if (index != 2) {
+                    if (index != 3) {
+                        if (index != 5) {
+                            if (index != 6) {
+                                return ImageView.ScaleType.CENTER;
+                            }
+                            return ImageView.ScaleType.CENTER_INSIDE;
+                        }
+                        return ImageView.ScaleType.CENTER_CROP;
+                    }
+                    return ImageView.ScaleType.FIT_END;
+                }
+                return ImageView.ScaleType.FIT_CENTER;
+            }
+            return ImageView.ScaleType.FIT_START;
+        }
+        return ImageView.ScaleType.FIT_XY;
+    }
+
+    public static final ImageLoaderBuilder buildImageLoader(Context context) {
+        ImageLoaderBuilder builder = new ImageLoaderBuilder(Objects.requireNonNull(context));
+        ImageLoaderOptions options = builder.options;
+        ComponentRegistry components = options.components;
+        components.add(new RegistryBoundDecoder(components));
+        ComponentRegistry components2 = options.components;
+        components2.add(new StaticImageDecoder());
+        components2.add(new AnimatedImageDecoder());
+        return builder;
+    }
+
+    /**
+     * Draws a V-shaped caret 10 dp wide and 5 dp deep, scaled by caret.scale, with a 2.5 dp
+     * stroke. path is reset first because the same instance is reused across draws.
+     */
+    public static final void drawCaret(DrawScopeApi scope, GraphicsPath path, BoundsRect bounds, long color, float alpha, CaretSpec caret) {
+        path.reset();
+        path.moveTo(0.0F, 0.0F);
+        float caretWidth = scope.toPx(10.0F);
+        float scale = caret.scale;
+        path.lineTo(caretWidth * scale / 2.0F, scope.toPx(5.0F) * scale);
+        path.lineTo(scope.toPx(10.0F) * scale, 0.0F);
+        float halfMinSide = Math.min(bounds.right - bounds.left, bounds.bottom - bounds.top) / 2.0F;
+        float halfCaret = scope.toPx(10.0F) * scale / 2.0F;
+        // The caret is centred half the shorter side in from the left edge and raised 2.5 dp above
+        // the bottom. At density 1 and scale 1 with 40 x 20 bounds, translateX is left + 10 - 5.
+        float translateX = Float.intBitsToFloat((int) (bounds.bottomLeft() >> 32)) + halfMinSide - halfCaret;
+        float translateY = Float.intBitsToFloat((int) (bounds.bottomLeft() & 0xffffffffL)) - scope.toPx(2.5F);
+        path.translate((long) Float.floatToRawIntBits(translateX) << 32 | Float.floatToRawIntBits(translateY) & 0xffffffffL);
+        float rotation = caret.rotation - scope.toPx(2.5F);
+        long pivot = scope.center();
+        DrawContext drawContext = scope.drawContext();
+        long previousSize = drawContext.size();
+        // The canvas is restored in finally, so the rotation does not leak into later drawing even
+        // if the draw throws.
+        drawContext.canvas().save();
+        try {
+            ((Transform) drawContext.transform).rotate(rotation, pivot);
+            DrawScopeApi.drawPathDefault(scope, path, color, alpha, new StrokeStyle(scope.toPx(2.5F), 0.0F, 0, 0, 30), 48);
+        } finally {
+            StringUtils.restoreCanvas(drawContext, previousSize);
+        }
+    }
+
+    /**
+     * Packs a millisecond count as (millis << 1) + 1, so 3 ms becomes 7. Callers keep millis
+     * within ±(2^62 - 1) so the shift cannot overflow.
+     */
+    public static final long durationFromMillis(long millis) {
+        DurationValues.COMPANION.getClass();
+        int assertions = DurationChecks.ENABLED;
+        // Millisecond durations are stored with the low bit set
+        return (millis << 1) + 1L;
+    }
+
+    /**
+     * Walks up to the topmost coordinates. If that is a CoordinatorNode, it then follows wrappedBy
+     * out to the outermost wrapper.
+     */
+    public static final Coordinates getRootNodeOrSelf(Coordinates coordinates) {
+        Coordinates parent = coordinates.parent();
+        Coordinates current;
+        while (true) {
+            current = coordinates;
+            coordinates = parent;
+            if (coordinates == null) {
+                break;
+            }
+            parent = coordinates.parent();
+        }
+        CoordinatorNode coordinator;
+        if (current instanceof CoordinatorNode) {
+            coordinator = (CoordinatorNode) current;
+        } else {
+            coordinator = null;
+        }
+        if (coordinator == null) {
+            return current;
+        }
+        CoordinatorNode wrappedBy = coordinator.wrappedBy;
+        while (true) {
+            CoordinatorNode last = coordinator;
+            coordinator = wrappedBy;
+            if (coordinator == null) {
+                return last;
+            }
+            wrappedBy = coordinator.wrappedBy;
+        }
+    }
+
+    /**
+     * Reads the float stored as raw bits in the high 32 bits of packed.
+     */
+    public static final float unpackFirstFloat(long packed) {
+        return Float.intBitsToFloat((int) (packed >> 32));
+    }
+
+    public static final void SelectableOptionCard(ImageVector icon, String title, Function2 badge, String description, boolean selected, Function0 onClick, Composer composer, int changedFlags) {
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        composerImpl.startRestartGroup(1735054653);
+        int dirty = changedFlags | (composerImpl.changed(icon) ? 4 : 2) | (composerImpl.changed(selected) ? 16384 : 8192) | (composerImpl.changedInstance(onClick) ? 131072 : 65536);
+        if (composerImpl.shouldExecute(dirty & 1, (0x12493 & dirty) != 74898)) {
+            AppColors colors = (AppColors) composerImpl.consume(AppLocals.colors);
+            // selected moves from slot 4 to the card's slot 3 (shift right by 3). onClick already
+            // sits in slot 5 and passes unshifted.
+            CommonUi.Card(SizeModifiers.fillMaxWidth(ModifierCompanion.INSTANCE, 1.0F), 0.0F, null, selected, onClick, ComposeHelpers.rememberComposableLambda(-134820738, new OptionCardContent(selected, colors, icon, description, title, badge), composerImpl), composerImpl,
+                    dirty >> 3 & 0x1c00 | 0x180006 | dirty & 0x70000, 22);
+        } else {
+            composerImpl.skipToGroupEnd();
+        }
+        CompositionRef restartScope = composerImpl.endRestartGroup();
+        if (restartScope != null) {
+            restartScope.updateBlock = new OptionCardRestart(icon, title, badge, description, selected, onClick, changedFlags);
+        }
+    }
+
+    /**
+     * Looks up android.text.EmojiConsistency by reflection, so this also runs where the class does
+     * not exist. Any failure, a null result, or an element that is not an int[] gives an empty
+     * set.
+     */
+    public static Set getEmojiConsistencySet() {
+        try {
+            Object result = Class.forName("android.text.EmojiConsistency").getMethod("getEmojiConsistencySet", null)
+                    .invoke(null, null);
+            if (result == null) {
+                return Collections.EMPTY_SET;
+            }
+            Set set = (Set) result;
+            Iterator iterator = set.iterator();
+            // A single non-int[] element discards the whole set.
+            do {
+                if (!iterator.hasNext()) {
+                    return set;
+                }
+            } while (iterator.next() instanceof int[]);
+            set = Collections.EMPTY_SET;
+            return set;
+        } catch (Throwable e) {
+            return Collections.EMPTY_SET;
+        }
+    }
+
+    public static final void ChartCard(ChartState chartState, long color, Composer composer, int changedFlags) {
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        composerImpl.startRestartGroup(-1353562852);
+        int dirty = changedFlags | (composerImpl.changed(chartState) ? 4 : 2) | (composerImpl.changed(color) ? 32 : 16);
+        boolean colorChangedValue = true;
+        if (composerImpl.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
+            Object pathValue = composerImpl.rememberedValue();
+            EmptySlot empty = SlotDefaults.EMPTY;
+            // The path is created once and reused for every draw.
+            if (pathValue == empty) {
+                GraphicsPath newPath = Paths.create();
+                pathValue = newPath;
+                newPath.setFillType(1);
+                composerImpl.updateRememberedValue(pathValue);
+            }
+            GraphicsPath path = (GraphicsPath) pathValue;
+            Object progressValue = composerImpl.rememberedValue();
+            if (progressValue == empty) {
+                progressValue = StateFactories.derivedStateOf(new ProgressCalculation(chartState, 4));
+                composerImpl.updateRememberedValue(progressValue);
+            }
+            ValueHolder animatedProgress = FloatAnimations.animateFloatAsState(((Number) ((ValueHolder) progressValue).getValue()).floatValue(), ComposeUtils.motionSpec(MotionToken.DefaultEffects, composerImpl), null, composerImpl, 0, 28);
+            int stateBits = dirty & 0xe;
+            int stateChanged = stateBits != 4 ? 0 : 1;
+            Object drawLambdaValue = composerImpl.rememberedValue();
+            // The cache lambda is rebuilt only when chartState changed.
+            if (stateChanged != 0 || drawLambdaValue == empty) {
+                drawLambdaValue = new StateLambdas(chartState, 17);
+                composerImpl.updateRememberedValue(drawLambdaValue);
+            }
+            UnaryFunction onBuildCache = (UnaryFunction) drawLambdaValue;
+            AtomicInteger semanticsIds = SemanticsHelpers.idCounter;
+            Modifier modifier = SizeModifiers.size(new DrawCacheElement(onBuildCache), 16.0F);
+            // The drawer is rebuilt when the state, the animated progress holder, the colour or
+            // the path changes.
+            boolean invalid = stateBits == 4 | composerImpl.changed(animatedProgress) | ((dirty & 0x70) != 32 ? false : colorChangedValue) | composerImpl.changedInstance(path);
+            Object drawerValue = composerImpl.rememberedValue();
+            if (invalid || drawerValue == empty) {
+                ChartCardDrawer drawer = new ChartCardDrawer(chartState, animatedProgress, color, path, 2);
+                composerImpl.updateRememberedValue(drawer);
+                drawerValue = drawer;
+            }
+            DrawHelpers.Canvas(0, composerImpl, (UnaryFunction) drawerValue, modifier);
+        } else {
+            composerImpl.skipToGroupEnd();
+        }
+        CompositionRef restartScope = composerImpl.endRestartGroup();
+        if (restartScope != null) {
+            restartScope.updateBlock = new ChartCardRestart(chartState, color, changedFlags, 2);
+        }
+    }
+
+    /**
+     * Reads an int that must be present. Integer.MIN_VALUE is a valid stored value; the second
+     * lookup only distinguishes it from a missing key.
+     */
+    public static final int getRequiredInt(Bundle bundle, String key) {
+        int value = bundle.getInt(key, Integer.MIN_VALUE);
+        // A missing key returns both defaults; a stored MIN_VALUE does not
+        if (value == Integer.MIN_VALUE && bundle.getInt(key, Integer.MAX_VALUE) == Integer.MAX_VALUE) {
+            CommonUi.missingKey(key);
+            throw null;
+        }
+        return value;
+    }
+
+    public static final void ModeDescriptionSection(DeskConfig config, DeskViewModel viewModel, Composer composer, int changedFlags) {
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        composerImpl.startRestartGroup(-338934292);
+        int dirty;
+        if ((changedFlags & 6) == 0) {
+            dirty = (((changedFlags & 8) == 0 ? composerImpl.changed(config) : composerImpl.changedInstance(config)) ? 4 : 2) | changedFlags;
+        } else {
+            dirty = changedFlags;
+        }
+        if ((changedFlags & 0x30) == 0) {
+            dirty |= ((changedFlags & 0x40) == 0 ? composerImpl.changed(viewModel) : composerImpl.changedInstance(viewModel)) ? 32 : 16;
+        }
+        if (composerImpl.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
+            AppColors colors = (AppColors) composerImpl.consume(AppLocals.colors);
+            CommonUi.Card(SizeModifiers.fillMaxWidth(ModifierCompanion.INSTANCE, 1.0F), 0.0F, null, false, null, ComposeHelpers.rememberComposableLambda(1043509293, new DeskSectionContent(colors, config, viewModel, 2), composerImpl), composerImpl,
+                    1572870, 62);
+        } else {
+            composerImpl.skipToGroupEnd();
+        }
+        CompositionRef restartScope = composerImpl.endRestartGroup();
+        if (restartScope != null) {
+            restartScope.updateBlock = new ScopeBlock(config, viewModel, changedFlags, 3);
+        }
+    }
+
+    public static final long mapKeyEvent(KeyEvent event) {
+        return ComposeInternals.keyFromCode(event.getKeyCode());
+    }
+
+    /**
+     * Pill chip 44 dp high. When selected it is filled with color and shows white text. When
+     * unselected it shows color at 12% alpha behind text drawn in color.
+     */
+    public static final void StatusLabel(String text, long color, boolean selected, Function0 onClick, Modifier modifier, Composer composer, int changedFlags) {
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        composerImpl.startRestartGroup(2091241836);
+        int dirty = changedFlags | (composerImpl.changed(color) ? 32 : 16) | (composerImpl.changed(selected) ? 256 : 128) | (composerImpl.changedInstance(onClick) ? 2048 : 1024) | (composerImpl.changed(modifier) ? 16384 : 8192);
+        if (composerImpl.shouldExecute(dirty & 1, (dirty & 0x2493) != 9362)) {
+            AppColors colors = (AppColors) composerImpl.consume(AppLocals.colors);
+            Modifier clipped = LayoutHelpers.clip(SizeModifiers.height(modifier, 44.0F), Shapes.rounded(10.0F));
+            long background;
+            if (selected) {
+                background = color;
+            } else {
+                colors.getClass();
+                background = Color2.withAlpha(0.12F, color);
+            }
+            Modifier clickableModifier = ClickHelpers.clickable(DrawHelpers.background(clipped, background, ShapeDefaults.RECTANGLE), false, null, onClick, 3);
+            MeasurePolicy measurePolicy = BoxHelpers.boxMeasurePolicy(UiDefaults.CENTER, false);
+            int keyHash = Long.hashCode(composerImpl.compoundKeyHash);
+            CompositionLocalMap localMap = composerImpl.currentCompositionLocalMap();
+            Modifier materialized = ComposeInternals.materializeModifier(composerImpl, clickableModifier);
+            UiNodeDefaults.COMPANION.getClass();
+            NodeFactory factory = UiNodeSetters.CONSTRUCTOR;
+            composerImpl.startReusableNode();
+            // A node is created on first insertion. Later runs reuse the existing node and only
+            // reapply its policy, locals, key hash and modifier.
+            if (composerImpl.inserting) {
+                composerImpl.createNode(factory);
+            } else {
+                composerImpl.useNode();
+            }
+            NodeSetters.set(composerImpl, UiNodeSetters.SET_MEASURE_POLICY, measurePolicy);
+            NodeSetters.set(composerImpl, UiNodeSetters.SET_LOCALS, localMap);
+            Integer keyHashBoxed = keyHash;
+            NodeSetters.set(composerImpl, UiNodeSetters.SET_KEY_HASH, keyHashBoxed);
+            NodeSetters.apply(composerImpl, UiNodeSetters.APPLY_UPDATES);
+            NodeSetters.set(composerImpl, UiNodeSetters.SET_MODIFIER, materialized);
+            TextComposables.Text(text, null, selected ? Color2.WHITE : color, TextUnits.sp(14), FontWeights.SEMI_BOLD, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 1597446, 0,
+                    262058);
+            composerImpl.end(true);
+        } else {
+            composerImpl.skipToGroupEnd();
+        }
+        CompositionRef restartScope = composerImpl.endRestartGroup();
+        if (restartScope != null) {
+            restartScope.updateBlock = new ChipRestart(text, color, selected, onClick, modifier, changedFlags);
+        }
+    }
+
+    /**
+     * Control points must lie in [0, 1]. Float.parseFloat trims surrounding spaces, so "0.4, 0"
+     * splits into usable parts. A non-number throws NumberFormatException.
+     */
+    public static float parseControlPoint(String[] parts, int index) {
+        float value = Float.parseFloat(parts[index]);
+        if (value < 0.0F || value > 1.0F) {
+            throw new IllegalArgumentException("Motion easing control point value must be between 0 and 1; instead got: "
+                    + value);
+        }
+        return value;
+    }
+
+    public static final void InfoSection(String title, List lines, Composer composer, int changedFlags) {
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        composerImpl.startRestartGroup(-1629446061);
+        int dirty;
+        if ((changedFlags & 0x30) == 0) {
+            dirty = (composerImpl.changed(lines) ? 32 : 16) | changedFlags;
+        } else {
+            dirty = changedFlags;
+        }
+        if (composerImpl.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
+            AppColors colors = (AppColors) composerImpl.consume(AppLocals.colors);
+            CommonUi.Card(SizeModifiers.fillMaxWidth(ModifierCompanion.INSTANCE, 1.0F), 0.0F, null, false, null, ComposeHelpers.rememberComposableLambda(-773865870, new CardContentLambda(title, colors, lines, 6), composerImpl), composerImpl,
+                    1572870, 62);
+        } else {
+            composerImpl.skipToGroupEnd();
+        }
+        CompositionRef restartScope = composerImpl.endRestartGroup();
+        if (restartScope != null) {
+            restartScope.updateBlock = new InfoSectionRestart(title, changedFlags, 5, lines);
+        }
+    }
+
+    /**
+     * From API 34 the type-checked getter is used. A missing list is reported through missingKey.
+     */
+    public static final ArrayList getRequiredParcelableList(Bundle bundle, String key) {
+        Class itemClass = KotlinClasses.of(Bundle.class).javaClass();
+        itemClass.getClass();
+        ArrayList list;
+        if (Build.VERSION.SDK_INT >= 34) {
+            list = ParcelableCompat.getParcelableArrayList(bundle, key, itemClass);
+        } else {
+            list = bundle.getParcelableArrayList(key);
+        }
+        if (list == null) {
+            CommonUi.missingKey(key);
+            throw null;
+        }
+        return list;
+    }
+
+    /**
+     * Price chart with optional interval chips, an EMA legend, a touchable candle canvas, and an
+     * OHLC row for the touched or last candle. An empty candle list shows an empty state instead.
+     */
+    public static final void CandleChartSection(List candles, Modifier modifier, List overlays, List movingAveragePeriods, boolean showGrid, boolean showAxis, ChartInterval interval, UnaryFunction onIntervalSelected, Composer composer,
+            int changedFlags) {
+        HorizontalArrangement rowStart = LayoutHelpers.ROW_START;
+        candles.getClass();
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        composerImpl.startRestartGroup(851683239);
+        int dirty;
+        if ((changedFlags & 6) == 0) {
+            dirty = changedFlags | (((changedFlags & 8) == 0 ? composerImpl.changed(candles) : composerImpl.changedInstance(candles)) ? 4 : 2);
+        } else {
+            dirty = changedFlags;
+        }
+        int dirty2 = ((changedFlags & 0x30) == 0 ? dirty | (composerImpl.changed(modifier) ? 32 : 16) : dirty) | 0x1b6d80;
+        if ((changedFlags & 0xc00000) == 0) {
+            dirty2 |= composerImpl.changed(interval == null ? -1 : interval.ordinal()) ? 8388608 : 4194304;
+        }
+        if ((changedFlags & 0x6000000) == 0) {
+            dirty2 |= composerImpl.changedInstance(onIntervalSelected) ? 67108864 : 33554432;
+        }
+        List resultOverlays;
+        List resultPeriods;
+        if (composerImpl.shouldExecute(dirty2 & 1, (0x2492493 & dirty2) != 38347922)) {
+            List periods = CollectionUtils.listOf(new Integer[]{7, 25, 99});
+            AppColors colors = (AppColors) composerImpl.consume(AppLocals.colors);
+            Boolean reduceMotionBoxed = (Boolean) composerImpl.consume(MotionLocals.REDUCE_MOTION);
+            boolean reduceMotion = reduceMotionBoxed;
+            ColumnMeasurePolicy columnPolicy = ColumnHelpers.columnMeasurePolicy(LayoutHelpers.COLUMN_TOP, UiDefaults.START, composerImpl, 0);
+            int keyHash = Long.hashCode(composerImpl.compoundKeyHash);
+            CompositionLocalMap localMap = composerImpl.currentCompositionLocalMap();
+            Modifier materialized = ComposeInternals.materializeModifier(composerImpl, modifier);
+            UiNodeDefaults.COMPANION.getClass();
+            NodeFactory factory = UiNodeSetters.CONSTRUCTOR;
+            composerImpl.startReusableNode();
+            if (composerImpl.inserting) {
+                composerImpl.createNode(factory);
+            } else {
+                composerImpl.useNode();
+            }
+            NodeSetter setMeasurePolicy = UiNodeSetters.SET_MEASURE_POLICY;
+            NodeSetters.set(composerImpl, setMeasurePolicy, columnPolicy);
+            NodeSetter setLocals = UiNodeSetters.SET_LOCALS;
+            NodeSetters.set(composerImpl, setLocals, localMap);
+            Integer keyHashBoxed = keyHash;
+            NodeSetter setKeyHash = UiNodeSetters.SET_KEY_HASH;
+            NodeSetters.set(composerImpl, setKeyHash, keyHashBoxed);
+            NodeUpdater applyUpdates = UiNodeSetters.APPLY_UPDATES;
+            NodeSetters.apply(composerImpl, applyUpdates);
+            NodeSetter setModifier = UiNodeSetters.SET_MODIFIER;
+            NodeSetters.set(composerImpl, setModifier, materialized);
+            composerImpl.startReplaceGroup(-2140523512);
+            EmptySlot empty = SlotDefaults.EMPTY;
+            ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
+            // Interval chips appear only when a selection callback is given.
+            if (onIntervalSelected != null) {
+                composerImpl.startReplaceGroup(-2140880354);
+                List intervals = ListUtils.toList(ChartInterval.entries);
+                Object labelValue = composerImpl.rememberedValue();
+                if (labelValue == empty) {
+                    labelValue = new LabelLambdas(1);
+                    composerImpl.updateRememberedValue(labelValue);
+                }
+                UnaryFunction intervalLabel = (UnaryFunction) labelValue;
+                Modifier chipsModifier = SizeModifiers.fillMaxWidth(modifierCompanion, 1.0F);
+                int shifted = dirty2 >> 18;
+                // Moves the interval and callback change bits from this function's slots into the
+                // chip row's slots.
+                ChipComponents.StatusChips(intervals, interval, onIntervalSelected, intervalLabel, chipsModifier, null, false, composerImpl, shifted & 0x70 | 0x6c00 | shifted & 0x380, 96);
+                ((UpTypography) composerImpl.consume(AppLocals.spacing)).getClass();
+                AnimationEndAction.spacer(composerImpl, SizeModifiers.height(modifierCompanion, 8.0F));
+                composerImpl.end(false);
+            } else {
+                composerImpl.startReplaceGroup(-2140554575);
+                composerImpl.end(false);
+            }
+            boolean noCandles = candles.isEmpty();
+            EmptyList emptyOverlays = EmptyList.INSTANCE;
+            if (noCandles) {
+                composerImpl.startReplaceGroup(-2140517437);
+                CommonComposables.EmptyState("No candles", null, "Chart data is not available for this market yet.", null, null, composerImpl, 390, 26);
+                composerImpl.end(false);
+                composerImpl.end(false);
+                resultPeriods = periods;
+            } else {
+                composerImpl.startReplaceGroup(-2140380975);
+                composerImpl.end(false);
+                Color2[] lineColorArray = new Color2[3];
+                long accent = colors.accent;
+                long mutedColor = colors.textMuted;
+                lineColorArray[0] = new Color2(accent);
+                long accentAlt = colors.accentAlt;
+                lineColorArray[1] = new Color2(accentAlt);
+                long warning = colors.warning;
+                lineColorArray[2] = new Color2(warning);
+                List lineColors = CollectionUtils.listOf(lineColorArray);
+                if (!periods.isEmpty()) {
+                    composerImpl.startReplaceGroup(-2140036348);
+                    Modifier legendModifier = ScrollHelpers.horizontalScroll(SizeModifiers.fillMaxWidth(modifierCompanion, 1.0F), ScrollHelpers.rememberScrollState(composerImpl), false);
+                    RowMeasurePolicy legendPolicy = RowHelpers.rowMeasurePolicy(rowStart, UiDefaults.CENTER_VERTICALLY, composerImpl, 48);
+                    int legendKeyHash = Long.hashCode(composerImpl.compoundKeyHash);
+                    CompositionLocalMap legendLocals = composerImpl.currentCompositionLocalMap();
+                    Modifier legendMaterialized = ComposeInternals.materializeModifier(composerImpl, legendModifier);
+                    composerImpl.startReusableNode();
+                    if (composerImpl.inserting) {
+                        composerImpl.createNode(factory);
+                    } else {
+                        composerImpl.useNode();
+                    }
+                    NodeSetters.set(composerImpl, setMeasurePolicy, legendPolicy);
+                    NodeSetters.set(composerImpl, setLocals, legendLocals);
+                    StringUtils.setKeyHash(legendKeyHash, composerImpl, setKeyHash, composerImpl, applyUpdates);
+                    NodeSetters.set(composerImpl, setModifier, legendMaterialized);
+                    composerImpl.startReplaceGroup(1615745485);
+                    Iterator periodIterator = periods.iterator();
+                    int periodIndex = 0;
+                    while (periodIterator.hasNext()) {
+                        Object periodValue = periodIterator.next();
+                        int nextIndex = periodIndex + 1;
+                        if (periodIndex < 0) {
+                            CollectionUtils.throwIndexOverflow();
+                            throw null;
+                        }
+                        int period = ((Number) periodValue).intValue();
+                        ArrayList closes = new ArrayList<>(SizeUtils.collectionSizeOrDefault(candles, 10));
+                        Iterator candleIterator = candles.iterator();
+                        while (candleIterator.hasNext()) {
+                            closes.add(Double.valueOf(((CandleData) candleIterator.next()).close));
+                        }
+                        List ema = computeEma(period, closes);
+                        Object lineColorValue;
+                        // Periods beyond the three line colours fall back to textSecondary.
+                        if ((periodIndex >= 0 && periodIndex < lineColors.size() ? 1 : 0) != 0) {
+                            lineColorValue = lineColors.get(periodIndex);
+                        } else {
+                            long fallback = colors.textSecondary;
+                            lineColorValue = new Color2(fallback);
+                        }
+                        long lineColor = ((Color2) lineColorValue).value;
+                        BoxHelpers.Box(DrawHelpers.background(LayoutHelpers.clip(SizeModifiers.size(modifierCompanion, 6.0F), Shapes.CIRCLE), lineColor, ShapeDefaults.RECTANGLE), composerImpl, 0);
+                        LocalKey spacingLocal = AppLocals.spacing;
+                        ((UpTypography) composerImpl.consume(spacingLocal)).getClass();
+                        AnimationEndAction.spacer(composerImpl, SizeModifiers.width(modifierCompanion, 2.0F));
+                        Double lastEma = (Double) ListUtils.lastOrNull(ema);
+                        // An empty EMA list shows 0.0.
+                        TextComposables.Text("MA(" + period + ") " + UiDefaults.formatPrice(lastEma != null ? lastEma.doubleValue() : 0.0), null, lineColor, 0L, null,
+                                null, 0L, null, 0L, 0, false, 1, 0, TextStyles.sized(10, null, 6), composerImpl, 0, 27648, 106490);
+                        ((UpTypography) composerImpl.consume(spacingLocal)).getClass();
+                        AnimationEndAction.spacer(composerImpl, SizeModifiers.width(modifierCompanion, 12.0F));
+                        periodIndex = nextIndex;
+                    }
+                    composerImpl.end(false);
+                    composerImpl.end(true);
+                    ((UpTypography) composerImpl.consume(AppLocals.spacing)).getClass();
+                    AnimationEndAction.spacer(composerImpl, SizeModifiers.height(modifierCompanion, 4.0F));
+                    composerImpl.end(false);
+                } else {
+                    composerImpl.startReplaceGroup(-2138886031);
+                    composerImpl.end(false);
+                }
+                Object touchValue = composerImpl.rememberedValue();
+                if (touchValue == empty) {
+                    touchValue = StateFactories.mutableStateOf(null);
+                    composerImpl.updateRememberedValue(touchValue);
+                }
+                MutableState touchPosition = (MutableState) touchValue;
+                Object widthValue = composerImpl.rememberedValue();
+                if (widthValue == empty) {
+                    widthValue = new AnimatedFloat(0.0F);
+                    composerImpl.updateRememberedValue(widthValue);
+                }
+                AnimatedFloat chartWidth = (AnimatedFloat) widthValue;
+                CandleData lastCandle = (CandleData) ListUtils.last(candles);
+                double changePercent;
+                // The change runs from the first open to the last close: open 100 and close 103
+                // give "up 3.0 percent". A first open of 0 gives 0 rather than dividing by zero.
+                if ((((CandleData) ListUtils.first(candles)).open == 0.0 ? 1 : 0) == 0) {
+                    changePercent = (lastCandle.close - ((CandleData) ListUtils.first(candles)).open) / ((CandleData) ListUtils.first(candles)).open * 100.0;
+                } else {
+                    changePercent = 0.0;
+                }
+                String intervalLabel = interval.label;
+                String direction = changePercent >= 0.0 ? "up" : "down";
+                // Locale.US keeps the decimal point as "." in the spoken description.
+                String changeText = direction + " "
+                        + String.format(Locale.US, "%.1f", Arrays.copyOf(new Object[]{Double.valueOf(Math.abs(changePercent))}, 1))
+                        + " percent";
+                String contentDescription = intervalLabel + " chart, " + changeText + " over the visible range, current " + UiDefaults.formatSpokenPrice(lastCandle.close);
+                Object revealedValue = composerImpl.rememberedValue();
+                // The chart starts already revealed when reduce motion is on. Otherwise it starts
+                // hidden, and the launched effect reveals it with a 320 ms fade.
+                if (revealedValue == empty) {
+                    revealedValue = StateFactories.mutableStateOf(reduceMotionBoxed);
+                    composerImpl.updateRememberedValue(revealedValue);
+                }
+                MutableState revealed = (MutableState) revealedValue;
+                float revealTarget;
+                if ((Boolean) revealed.getValue()) {
+                    revealTarget = 1.0F;
+                } else {
+                    revealTarget = 0.0F;
+                }
+                TweenSpec revealTween = CollectionUtils.tween(320, 0, AnimationSpecs.STANDARD_EASING, 2);
+                ValueHolder revealProgress = FloatAnimations.animateFloatAsState(revealTarget, reduceMotion ? new SnapSpec() : revealTween, "candleReveal", composerImpl, 3072, 20);
+                Object revealEffectValue = composerImpl.rememberedValue();
+                if (revealEffectValue == empty) {
+                    revealEffectValue = new RevealEffect(1, null, revealed);
+                    composerImpl.updateRememberedValue(revealEffectValue);
+                }
+                ComposeHelpers.LaunchedEffect(composerImpl, (Function2) revealEffectValue, UnitHolder.INSTANCE);
+                Modifier chartModifier = CollectionUtils.alpha(SizeModifiers.height(SizeModifiers.fillMaxWidth(modifierCompanion, 1.0F), 220.0F), ((Number) revealProgress.getValue()).floatValue());
+                boolean descriptionChanged = composerImpl.changed(contentDescription);
+                Object semanticsValue = composerImpl.rememberedValue();
+                if (descriptionChanged || semanticsValue == empty) {
+                    semanticsValue = new ContentDescriptionSetter(contentDescription, 5);
+                    composerImpl.updateRememberedValue(semanticsValue);
+                }
+                Modifier semanticsModifier = SemanticsHelpers.semantics(chartModifier, false, (UnaryFunction) semanticsValue);
+                composerImpl.startReplaceGroup(-2137692469);
+                Object pointerValue = composerImpl.rememberedValue();
+                if (pointerValue == empty) {
+                    pointerValue = new ChartPointerHandler(touchPosition, 1);
+                    composerImpl.updateRememberedValue(pointerValue);
+                }
+                // Keyed on candles, so the pointer handler restarts when the data changes.
+                Modifier pointerModifier = PointerInputs.pointerInput(modifierCompanion, candles, (PointerInputEventHandler) pointerValue);
+                composerImpl.end(false);
+                Modifier canvasModifier = semanticsModifier.then(pointerModifier);
+                boolean gridChanged = (0xe000 & dirty2) == 16384;
+                boolean candlesChanged = ((dirty2 & 0xe) == 4 || (dirty2 & 8) != 0 && composerImpl.changedInstance(candles)) | gridChanged;
+                boolean overlaysChanged;
+                if ((dirty2 & 0x380) != 256 && ((dirty2 & 0x200) == 0 || !composerImpl.changedInstance(emptyOverlays))) {
+                    overlaysChanged = false;
+                } else {
+                    overlaysChanged = true;
+                }
+                boolean drawInputsChanged = candlesChanged | overlaysChanged | composerImpl.changed(colors) | composerImpl.changed(changePercent) | composerImpl.changedInstance(lastCandle) | (dirty2 & 0x380000) == 1048576;
+                boolean periodsChanged;
+                if ((dirty2 & 0x1c00) != 2048 && ((dirty2 & 0x1000) == 0 || !composerImpl.changedInstance(periods))) {
+                    periodsChanged = false;
+                } else {
+                    periodsChanged = true;
+                }
+                boolean drawerInvalid = drawInputsChanged | periodsChanged | composerImpl.changed(lineColors) | (dirty2 & 0x70000) == 131072;
+                Object drawerValue = composerImpl.rememberedValue();
+                AnimatedFloat widthState;
+                Object drawer;
+                AppColors drawColors;
+                // The drawer is reused unless one of its drawing inputs changed.
+                if (!drawerInvalid && drawerValue != empty) {
+                    widthState = chartWidth;
+                    resultPeriods = periods;
+                    drawer = drawerValue;
+                    drawColors = colors;
+                } else {
+                    CandleData lastForDrawer;
+                    drawer = new PriceChartDrawer(candles, drawColors = colors, changePercent, lastForDrawer = lastCandle, resultPeriods = periods, widthState = chartWidth, lineColors, touchPosition);
+                    lastCandle = lastForDrawer;
+                    composerImpl.updateRememberedValue(drawer);
+                }
+                DrawHelpers.Canvas(0, composerImpl, (UnaryFunction) drawer, canvasModifier);
+                OffsetValue touch = (OffsetValue) touchPosition.getValue();
+                float width = widthState.floatValue();
+                CandleData selectedCandle;
+                // Touch x maps to a candle by equal-width columns: width 300 with 60 candles gives
+                // 5 px each, so x = 123 selects index 24. The index is clamped to the list. A zero
+                // width, before the first measure, skips selection.
+                if (touch != null && !candles.isEmpty() && !(width <= 0.0F)) {
+                    float candleWidth = width / candles.size();
+                    selectedCandle = (CandleData) candles.get(CommonUi.coerceIn((int) (Float.intBitsToFloat((int) (touch.packed >> 32)) / candleWidth), 0,
+                            candles.size() - 1));
+                } else {
+                    selectedCandle = null;
+                }
+                // Without a touch, the last candle is shown.
+                if (selectedCandle == null) {
+                    selectedCandle = lastCandle;
+                }
+                ComposeShortcuts.verticalSpace((UpTypography) composerImpl.consume(AppLocals.spacing), modifierCompanion, 4.0F, composerImpl);
+                Modifier ohlcModifier = ScrollHelpers.horizontalScroll(SizeModifiers.fillMaxWidth(modifierCompanion, 1.0F), ScrollHelpers.rememberScrollState(composerImpl), false);
+                RowMeasurePolicy ohlcPolicy = RowHelpers.rowMeasurePolicy(rowStart, UiDefaults.TOP, composerImpl, 0);
+                int ohlcKeyHash = Long.hashCode(composerImpl.compoundKeyHash);
+                CompositionLocalMap ohlcLocals = composerImpl.currentCompositionLocalMap();
+                Modifier ohlcMaterialized = ComposeInternals.materializeModifier(composerImpl, ohlcModifier);
+                UiNodeDefaults.COMPANION.getClass();
+                NodeFactory ohlcFactory = UiNodeSetters.CONSTRUCTOR;
+                composerImpl.startReusableNode();
+                if (composerImpl.inserting) {
+                    composerImpl.createNode(ohlcFactory);
+                } else {
+                    composerImpl.useNode();
+                }
+                NodeSetters.set(composerImpl, UiNodeSetters.SET_MEASURE_POLICY, ohlcPolicy);
+                NodeSetters.set(composerImpl, UiNodeSetters.SET_LOCALS, ohlcLocals);
+                Integer ohlcKeyHashBoxed = ohlcKeyHash;
+                NodeSetters.set(composerImpl, UiNodeSetters.SET_KEY_HASH, ohlcKeyHashBoxed);
+                NodeSetters.apply(composerImpl, UiNodeSetters.APPLY_UPDATES);
+                NodeSetters.set(composerImpl, UiNodeSetters.SET_MODIFIER, ohlcMaterialized);
+                composerImpl.startReplaceGroup(2132483774);
+                Pair[] ohlcPairs = new Pair[4];
+                String openText = "O ".concat(UiDefaults.formatPrice(selectedCandle.open));
+                long labelColor;
+                Color2 openColor = new Color2(labelColor = mutedColor);
+                ohlcPairs[0] = new Pair(openText, openColor);
+                String highText = "H ".concat(UiDefaults.formatPrice(selectedCandle.high));
+                Color2 highColor = new Color2(labelColor);
+                ohlcPairs[1] = new Pair(highText, highColor);
+                String lowText = "L ".concat(UiDefaults.formatPrice(selectedCandle.low));
+                Color2 lowColor = new Color2(labelColor);
+                ohlcPairs[2] = new Pair(lowText, lowColor);
+                String closeText = "C ".concat(UiDefaults.formatPrice(selectedCandle.close));
+                long closeAccent = drawColors.accent;
+                Color2 closeColor = new Color2(closeAccent);
+                ohlcPairs[3] = new Pair(closeText, closeColor);
+                for (Pair pair : (List<Pair>) CollectionUtils.listOf(ohlcPairs)) {
+                    TextComposables.Text((String) pair.first, null, ((Color2) pair.second).value, 0L, null, null, 0L, null, 0L, 0, false, 1, 0,
+                            TextStyles.sized(11, null, 6), composerImpl, 0, 27648, 106490);
+                    ((UpTypography) composerImpl.consume(AppLocals.spacing)).getClass();
+                    AnimationEndAction.spacer(composerImpl, SizeModifiers.width(modifierCompanion, 8.0F));
+                }
+                ComposeShortcuts.endGroups(composerImpl, false, true, false);
+            }
+            composerImpl.end(true);
+            showGrid = true;
+            resultOverlays = emptyOverlays;
+            showAxis = true;
+        } else {
+            composerImpl.skipToGroupEnd();
+            resultOverlays = overlays;
+            resultPeriods = movingAveragePeriods;
+        }
+        CompositionRef restartScope = composerImpl.endRestartGroup();
+        if (restartScope != null) {
+            restartScope.updateBlock = new CandleChartRestart(candles, modifier, resultOverlays, resultPeriods, showGrid, showAxis, interval, onIntervalSelected, changedFlags);
+        }
+    }
+
+    /**
+     * ACTION_DOWN (0) maps to 2, ACTION_UP (1) to 1, and any other action to 0.
+     */
+    public static final int getKeyEventType(KeyEvent event) {
+        int action = event.getAction();
+        if (action != 0) {
+            if (action != 1) {
+                return 0;
+            }
+            return 1;
+        }
+        return 2;
+    }
+
+    /**
+     * Maps a price to y with higher prices nearer the top: minPrice maps to height, and minPrice +
+     * priceRange maps to 0. With min 100, range 50 and height 200, price 125 lands at 100. A range
+     * of 0 divides by zero and yields an infinite or NaN y.
+     */
+    public static final float priceToY(double minPrice, double priceRange, float height, double price) {
+        return (float) ((1.0 - (price - minPrice) / priceRange) * height);
+    }
+
+    /**
+     * True when candidate extends further in the direction than source. For FOCUS_DOWN with source
+     * spanning 0..50, a candidate spanning 40..80 qualifies. One spanning 0..80 does not, because
+     * its top is neither below source's top nor below source's bottom.
+     */
+    public static boolean isCandidate(int direction, Rect source, Rect candidate) {
+        if (direction != 17) {
+            if (direction != 33) {
+                if (direction != 66) {
+                    if (direction != 130) {
+                        SharedLambdas.throwIllegalArgument("direction must be one of {FOCUS_UP, FOCUS_DOWN, FOCUS_LEFT, FOCUS_RIGHT}.");
+                        return false;
+                    }
+                    int sourceTop = source.top;
+                    int candidateTop = candidate.top;
+                    if ((sourceTop < candidateTop || source.bottom <= candidateTop) && source.bottom < candidate.bottom) {
+                        return true;
+                    }
+                } else {
+                    int sourceLeft = source.left;
+                    int candidateLeft = candidate.left;
+                    if ((sourceLeft < candidateLeft || source.right <= candidateLeft) && source.right < candidate.right) {
+                        return true;
+                    }
+                }
+            } else {
+                int sourceBottom = source.bottom;
+                int candidateBottom = candidate.bottom;
+                if ((sourceBottom > candidateBottom || source.top >= candidateBottom) && source.top > candidate.top) {
+                    return true;
+                }
+            }
+        } else {
+            int sourceRight = source.right;
+            int candidateRight = candidate.right;
+            if ((sourceRight > candidateRight || source.left >= candidateRight) && source.left > candidate.left) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /**
+     * List row with a title, an optional subtitle, leading and trailing content, and an indicator
+     * dot. defaultFlags marks the parameters the caller left out: 4 subtitle, 8 leading, 0x10
+     * trailing, 0x20 dot, 0x40 click, 0x80 divider.
+     */
+    public static final void MarketRow(String title, Modifier modifier, String subtitle, Function2 leading, Function2 trailing, boolean showDot, Function0 onClick, boolean showDivider, boolean enabled,
+            Composer composer, int changedFlags, int defaultFlags) {
+        title.getClass();
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        composerImpl.startRestartGroup(-433741988);
+        int dirty;
+        if ((changedFlags & 6) == 0) {
+            dirty = (composerImpl.changed(title) ? 4 : 2) | changedFlags;
+        } else {
+            dirty = changedFlags;
+        }
+        int dirty2 = dirty | 0x30;
+        int subtitleDefault = defaultFlags & 4;
+        if (subtitleDefault != 0) {
+            dirty2 = dirty | 0x1b0;
+        } else if ((changedFlags & 0x180) == 0) {
+            dirty2 |= composerImpl.changed(subtitle) ? 256 : 128;
+        }
+        int leadingDefault = defaultFlags & 8;
+        Function2 leadingContent;
+        if (leadingDefault != 0) {
+            dirty2 |= 0xc00;
+            leadingContent = leading;
+        } else if ((changedFlags & 0xc00) == 0) {
+            leadingContent = leading;
+            dirty2 |= composerImpl.changedInstance(leading) ? 2048 : 1024;
+        } else {
+            leadingContent = leading;
+        }
+        int trailingDefault = defaultFlags & 0x10;
+        Function2 trailingContent;
+        if (trailingDefault != 0) {
+            dirty2 |= 0x6000;
+            trailingContent = trailing;
+        } else if ((changedFlags & 0x6000) == 0) {
+            trailingContent = trailing;
+            dirty2 |= composerImpl.changedInstance(trailing) ? 16384 : 8192;
+        } else {
+            trailingContent = trailing;
+        }
+        int dotDefault = defaultFlags & 0x20;
+        if (dotDefault != 0) {
+            dirty2 |= 0x30000;
+        } else if ((0x30000 & changedFlags) == 0) {
+            dirty2 |= composerImpl.changed(showDot) ? 131072 : 65536;
+        }
+        int clickDefault = defaultFlags & 0x40;
+        Function0 clickParam;
+        if (clickDefault != 0) {
+            dirty2 |= 0x180000;
+            clickParam = onClick;
+        } else if ((0x180000 & changedFlags) == 0) {
+            clickParam = onClick;
+            dirty2 |= composerImpl.changedInstance(onClick) ? 1048576 : 524288;
+        } else {
+            clickParam = onClick;
+        }
+        int dirty3 = dirty2 | 0x6000000;
+        String resolvedSubtitle;
+        Modifier resolvedModifier;
+        Function0 resolvedClick;
+        if (composerImpl.shouldExecute(dirty3 & 1, (dirty3 & 0x2092493) != 34153618)) {
+            resolvedClick = null;
+            // The defaults are: no subtitle, no leading or trailing content, no dot, no click, and
+            // the divider shown.
+            resolvedSubtitle = subtitleDefault != 0 ? null : subtitle;
+            if (leadingDefault != 0) {
+                leadingContent = null;
+            }
+            if (trailingDefault != 0) {
+                trailingContent = null;
+            }
+            showDot = dotDefault != 0 ? false : showDot;
+            if (clickDefault == 0) {
+                resolvedClick = clickParam;
+            }
+            showDivider = (defaultFlags & 0x80) != 0 ? true : showDivider;
+            AppColors colors = (AppColors) composerImpl.consume(AppLocals.colors);
+            boolean reduceMotion = (Boolean) composerImpl.consume(MotionLocals.REDUCE_MOTION);
+            Object interactionValue = composerImpl.rememberedValue();
+            EmptySlot empty = SlotDefaults.EMPTY;
+            InteractionSource interactionSource = (InteractionSource) (interactionValue == empty ? StringUtils.rememberInteractionSource(composerImpl) : interactionValue);
+            long pressColor;
+            // The pressed highlight appears only on rows that have a click action.
+            if ((Boolean) ComposeInternals.collectIsPressed(interactionSource, composerImpl).getValue() && resolvedClick != null) {
+                pressColor = colors.surfaceHighlight;
+            } else {
+                pressColor = Color2.TRANSPARENT;
+            }
+            TweenSpec colorSpec = AnimationSpecs.colorSpec();
+            ValueHolder animatedBackground = ColorAnimations.animateColorAsState(pressColor, reduceMotion ? new SnapSpec() : colorSpec, "rowPress", composerImpl, 384);
+            ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
+            Modifier columnModifier = SizeModifiers.fillMaxWidth(modifierCompanion, 1.0F);
+            VerticalArrangement columnTop = LayoutHelpers.COLUMN_TOP;
+            HorizontalAlignment start = UiDefaults.START;
+            ColumnMeasurePolicy columnPolicy = ColumnHelpers.columnMeasurePolicy(columnTop, start, composerImpl, 0);
+            int keyHash = Long.hashCode(composerImpl.compoundKeyHash);
+            CompositionLocalMap localMap = composerImpl.currentCompositionLocalMap();
+            Modifier columnMaterialized = ComposeInternals.materializeModifier(composerImpl, columnModifier);
+            UiNodeDefaults.COMPANION.getClass();
+            NodeFactory factory = UiNodeSetters.CONSTRUCTOR;
+            composerImpl.startReusableNode();
+            if (composerImpl.inserting) {
+                composerImpl.createNode(factory);
+            } else {
+                composerImpl.useNode();
+            }
+            NodeSetter setMeasurePolicy = UiNodeSetters.SET_MEASURE_POLICY;
+            NodeSetters.set(composerImpl, setMeasurePolicy, columnPolicy);
+            NodeSetter setLocals = UiNodeSetters.SET_LOCALS;
+            NodeSetters.set(composerImpl, setLocals, localMap);
+            Integer keyHashBoxed = keyHash;
+            NodeSetter setKeyHash = UiNodeSetters.SET_KEY_HASH;
+            NodeSetters.set(composerImpl, setKeyHash, keyHashBoxed);
+            NodeUpdater applyUpdates = UiNodeSetters.APPLY_UPDATES;
+            NodeSetters.apply(composerImpl, applyUpdates);
+            NodeSetter setModifier = UiNodeSetters.SET_MODIFIER;
+            NodeSetters.set(composerImpl, setModifier, columnMaterialized);
+            Modifier rowBase = SizeModifiers.fillMaxWidth(modifierCompanion, 1.0F);
+            long backgroundColor = ((Color2) animatedBackground.getValue()).value;
+            Shape rectangle = ShapeDefaults.RECTANGLE;
+            Modifier rowBackground = DrawHelpers.background(rowBase, backgroundColor, rectangle).then(resolvedClick != null ? ClickHelpers.clickableWithSource(modifierCompanion, true, interactionSource, resolvedClick) : modifierCompanion);
+            Object rowSemanticsValue = composerImpl.rememberedValue();
+            if (rowSemanticsValue == empty) {
+                rowSemanticsValue = new LabelLambdas(2);
+                composerImpl.updateRememberedValue(rowSemanticsValue);
+            }
+            // The row's semantics merge its children into a single accessibility node. The row is
+            // at least 60 dp tall.
+            Modifier rowMinHeight = SizeModifiers.minHeight(60.0F, 2, SemanticsHelpers.semantics(rowBackground, true, (UnaryFunction) rowSemanticsValue));
+            LocalKey spacingLocal = AppLocals.spacing;
+            ((UpTypography) composerImpl.consume(spacingLocal)).getClass();
+            ((UpTypography) composerImpl.consume(spacingLocal)).getClass();
+            Modifier rowPadded = ComposeHelpers.padding(rowMinHeight, 20.0F, 8.0F);
+            VerticalAlignment centerVertically = UiDefaults.CENTER_VERTICALLY;
+            RowMeasurePolicy rowPolicy = RowHelpers.rowMeasurePolicy(LayoutHelpers.ROW_START, centerVertically, composerImpl, 48);
+            int rowKeyHash = Long.hashCode(composerImpl.compoundKeyHash);
+            CompositionLocalMap rowLocals = composerImpl.currentCompositionLocalMap();
+            Modifier rowMaterialized = ComposeInternals.materializeModifier(composerImpl, rowPadded);
+            composerImpl.startReusableNode();
+            if (composerImpl.inserting) {
+                composerImpl.createNode(factory);
+            } else {
+                composerImpl.useNode();
+            }
+            NodeSetters.set(composerImpl, setMeasurePolicy, rowPolicy);
+            NodeSetters.set(composerImpl, setLocals, rowLocals);
+            StringUtils.setKeyHash(rowKeyHash, composerImpl, setKeyHash, composerImpl, applyUpdates);
+            NodeSetters.set(composerImpl, setModifier, rowMaterialized);
+            if (leadingContent != null) {
+                composerImpl.startReplaceGroup(-1206840343);
+                MeasurePolicy leadingPolicy = BoxHelpers.boxMeasurePolicy(UiDefaults.CENTER, false);
+                int leadingKeyHash = Long.hashCode(composerImpl.compoundKeyHash);
+                CompositionLocalMap leadingLocals = composerImpl.currentCompositionLocalMap();
+                Modifier leadingMaterialized = ComposeInternals.materializeModifier(composerImpl, modifierCompanion);
+                composerImpl.startReusableNode();
+                if (composerImpl.inserting) {
+                    composerImpl.createNode(factory);
+                } else {
+                    composerImpl.useNode();
+                }
+                NodeSetters.set(composerImpl, setMeasurePolicy, leadingPolicy);
+                NodeSetters.set(composerImpl, setLocals, leadingLocals);
+                StringUtils.setKeyHash(leadingKeyHash, composerImpl, setKeyHash, composerImpl, applyUpdates);
+                NodeSetters.set(composerImpl, setModifier, leadingMaterialized);
+                leadingContent.invoke(composerImpl, dirty3 >> 9 & 0xe);
+                composerImpl.end(true);
+                ((UpTypography) composerImpl.consume(spacingLocal)).getClass();
+                AnimationEndAction.spacer(composerImpl, SizeModifiers.width(modifierCompanion, 12.0F));
+                composerImpl.end(false);
+            } else {
+                composerImpl.startReplaceGroup(-1206695232);
+                composerImpl.end(false);
+            }
+            LayoutWeight weight = new LayoutWeight(1.0F, true);
+            ColumnMeasurePolicy textColumnPolicy = ColumnHelpers.columnMeasurePolicy(new SpacedArrangement(2.0F, new SharedLambdas(6)), start, composerImpl, 6);
+            int textColumnKeyHash = Long.hashCode(composerImpl.compoundKeyHash);
+            CompositionLocalMap textColumnLocals = composerImpl.currentCompositionLocalMap();
+            Modifier textColumnMaterialized = ComposeInternals.materializeModifier(composerImpl, weight);
+            composerImpl.startReusableNode();
+            if (composerImpl.inserting) {
+                composerImpl.createNode(factory);
+            } else {
+                composerImpl.useNode();
+            }
+            NodeSetters.set(composerImpl, setMeasurePolicy, textColumnPolicy);
+            NodeSetters.set(composerImpl, setLocals, textColumnLocals);
+            StringUtils.setKeyHash(textColumnKeyHash, composerImpl, setKeyHash, composerImpl, applyUpdates);
+            NodeSetters.set(composerImpl, setModifier, textColumnMaterialized);
+            ((UpTypography) composerImpl.consume(spacingLocal)).getClass();
+            RowMeasurePolicy titleRowPolicy = RowHelpers.rowMeasurePolicy(new SpacedArrangement(4.0F, new SharedLambdas(6)), centerVertically, composerImpl, 48);
+            int titleRowKeyHash = Long.hashCode(composerImpl.compoundKeyHash);
+            CompositionLocalMap titleRowLocals = composerImpl.currentCompositionLocalMap();
+            Modifier titleRowMaterialized = ComposeInternals.materializeModifier(composerImpl, modifierCompanion);
+            composerImpl.startReusableNode();
+            if (composerImpl.inserting) {
+                composerImpl.createNode(factory);
+            } else {
+                composerImpl.useNode();
+            }
+            NodeSetters.set(composerImpl, setMeasurePolicy, titleRowPolicy);
+            NodeSetters.set(composerImpl, setLocals, titleRowLocals);
+            StringUtils.setKeyHash(titleRowKeyHash, composerImpl, setKeyHash, composerImpl, applyUpdates);
+            NodeSetters.set(composerImpl, setModifier, titleRowMaterialized);
+            long titleColor = colors.textPrimary;
+            LocalKey typographyLocal = TypographyLocals.typography;
+            TextComposables.Text(title, null, titleColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, ((AppTypography) composerImpl.consume(typographyLocal)).rowTitle, composerImpl, dirty3 & 0xe, 0,
+                    131066);
+            if (showDot) {
+                composerImpl.startReplaceGroup(-843883966);
+                BoxHelpers.Box(DrawHelpers.background(LayoutHelpers.clip(SizeModifiers.size(modifierCompanion, 6.0F), Shapes.CIRCLE), colors.indicator, rectangle), composerImpl, 0);
+                composerImpl.end(false);
+            } else {
+                composerImpl.startReplaceGroup(-843768646);
+                composerImpl.end(false);
+            }
+            composerImpl.end(true);
+            if (resolvedSubtitle != null) {
+                composerImpl.startReplaceGroup(-1644156497);
+                TextComposables.Text(resolvedSubtitle, null, colors.textSecondary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, ((AppTypography) composerImpl.consume(typographyLocal)).rowSubtitle, composerImpl,
+                        dirty3 >> 6 & 0xe, 0, 131066);
+                composerImpl.end(false);
+            } else {
+                composerImpl.startReplaceGroup(-1643903754);
+                composerImpl.end(false);
+            }
+            composerImpl.end(true);
+            if (trailingContent != null) {
+                composerImpl.startReplaceGroup(-1205699419);
+                ((UpTypography) composerImpl.consume(spacingLocal)).getClass();
+                AnimationEndAction.spacer(composerImpl, SizeModifiers.width(modifierCompanion, 12.0F));
+                MeasurePolicy trailingPolicy = BoxHelpers.boxMeasurePolicy(UiDefaults.CENTER_END, false);
+                int trailingKeyHash = Long.hashCode(composerImpl.compoundKeyHash);
+                CompositionLocalMap trailingLocals = composerImpl.currentCompositionLocalMap();
+                Modifier trailingMaterialized = ComposeInternals.materializeModifier(composerImpl, modifierCompanion);
+                composerImpl.startReusableNode();
+                if (composerImpl.inserting) {
+                    composerImpl.createNode(factory);
+                } else {
+                    composerImpl.useNode();
+                }
+                NodeSetters.set(composerImpl, setMeasurePolicy, trailingPolicy);
+                NodeSetters.set(composerImpl, setLocals, trailingLocals);
+                StringUtils.setKeyHash(trailingKeyHash, composerImpl, setKeyHash, composerImpl, applyUpdates);
+                NodeSetters.set(composerImpl, setModifier, trailingMaterialized);
+                trailingContent.invoke(composerImpl, dirty3 >> 12 & 0xe);
+                composerImpl.end(true);
+                composerImpl.end(false);
+            } else {
+                composerImpl.startReplaceGroup(-1205550464);
+                composerImpl.end(false);
+            }
+            composerImpl.end(true);
+            composerImpl.end(true);
+            resolvedModifier = modifierCompanion;
+            enabled = true;
+        } else {
+            composerImpl.skipToGroupEnd();
+            resolvedModifier = modifier;
+            resolvedSubtitle = subtitle;
+            resolvedClick = clickParam;
+        }
+        CompositionRef restartScope = composerImpl.endRestartGroup();
+        if (restartScope != null) {
+            restartScope.updateBlock = new MarketRowRestart(title, resolvedModifier, resolvedSubtitle, leadingContent, trailingContent, showDot, resolvedClick, showDivider, enabled, changedFlags, defaultFlags);
+        }
+    }
+
+    /**
+     * Bit 1 of the packed long.
+     */
+    public static final boolean hasSecondFlag(long packed) {
+        return (packed & 2L) != 0L;
+    }
+
+    /**
+     * A 36 dp rounded square. Bit 1 of defaultFlags means the modifier was omitted, and the plain
+     * Modifier is used.
+     */
+    public static final void BadgeContainer(Modifier modifier, ComposableLambda content, Composer composer, int changedFlags, int defaultFlags) {
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        composerImpl.startRestartGroup(199435935);
+        int modifierDefault = defaultFlags & 1;
+        int dirty;
+        if (modifierDefault != 0) {
+            dirty = changedFlags | 6;
+        } else {
+            dirty = (composerImpl.changed(modifier) ? 4 : 2) | changedFlags;
+        }
+        if (composerImpl.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
+            if (modifierDefault != 0) {
+                modifier = ModifierCompanion.INSTANCE;
+            }
+            Modifier boxModifier = DrawHelpers.background(LayoutHelpers.clip(SizeModifiers.size(modifier, 36.0F), Shapes.rounded(10.0F)), ((AppColors) composerImpl.consume(AppLocals.colors)).surfaceHighlight, ShapeDefaults.RECTANGLE);
+            MeasurePolicy measurePolicy = BoxHelpers.boxMeasurePolicy(UiDefaults.CENTER, false);
+            int keyHash = Long.hashCode(composerImpl.compoundKeyHash);
+            CompositionLocalMap localMap = composerImpl.currentCompositionLocalMap();
+            Modifier materialized = ComposeInternals.materializeModifier(composerImpl, boxModifier);
+            UiNodeDefaults.COMPANION.getClass();
+            NodeFactory factory = UiNodeSetters.CONSTRUCTOR;
+            composerImpl.startReusableNode();
+            if (composerImpl.inserting) {
+                composerImpl.createNode(factory);
+            } else {
+                composerImpl.useNode();
+            }
+            NodeSetters.set(composerImpl, UiNodeSetters.SET_MEASURE_POLICY, measurePolicy);
+            NodeSetters.set(composerImpl, UiNodeSetters.SET_LOCALS, localMap);
+            Integer keyHashBoxed = keyHash;
+            NodeSetters.set(composerImpl, UiNodeSetters.SET_KEY_HASH, keyHashBoxed);
+            NodeSetters.apply(composerImpl, UiNodeSetters.APPLY_UPDATES);
+            NodeSetters.set(composerImpl, UiNodeSetters.SET_MODIFIER, materialized);
+            content.invoke(composerImpl, Integer.valueOf(6));
+            composerImpl.end(true);
+        } else {
+            composerImpl.skipToGroupEnd();
+        }
+        CompositionRef restartScope = composerImpl.endRestartGroup();
+        if (restartScope != null) {
+            restartScope.updateBlock = new BadgeRestart(modifier, content, changedFlags, defaultFlags);
+        }
+    }
+
+    /**
+     * Bit 0 of the packed long. The float in the high word is not affected by the flag bits.
+     */
+    public static final boolean hasFirstFlag(long packed) {
+        return (packed & 1L) != 0L;
+    }
+
+    public static final void FastestStartSection(DeskConfig config, DeskViewModel viewModel, Composer composer, int changedFlags) {
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        composerImpl.startRestartGroup(-740214840);
+        int dirty;
+        if ((changedFlags & 6) == 0) {
+            dirty = (((changedFlags & 8) == 0 ? composerImpl.changed(config) : composerImpl.changedInstance(config)) ? 4 : 2) | changedFlags;
+        } else {
+            dirty = changedFlags;
+        }
+        if ((changedFlags & 0x30) == 0) {
+            dirty |= ((changedFlags & 0x40) == 0 ? composerImpl.changed(viewModel) : composerImpl.changedInstance(viewModel)) ? 32 : 16;
+        }
+        if (composerImpl.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
+            AppColors colors = (AppColors) composerImpl.consume(AppLocals.colors);
+            SectionComposables.TitledSection("Fastest start", null, null, ComposeHelpers.rememberComposableLambda(1012682165, new DeskSectionContent(colors, config, viewModel, 3), composerImpl), composerImpl, 24582, 14);
+        } else {
+            composerImpl.skipToGroupEnd();
+        }
+        CompositionRef restartScope = composerImpl.endRestartGroup();
+        if (restartScope != null) {
+            restartScope.updateBlock = new ScopeBlock(config, viewModel, changedFlags, 4);
+        }
+    }
+
+    /**
+     * Requires the text to start with prefix followed by "(" and to end with ")". For example,
+     * "path(M 0,0 L 1,1)" with prefix "path" gives true.
+     */
+    public static boolean isWrappedWith(String value, String prefix) {
+        return value.startsWith(prefix.concat("(")) && value.endsWith(")");
+    }
+
+    /**
+     * Provides a PinnableItem to content. The item is recreated when key or pinnedItems change,
+     * and its index is updated on every run.
+     */
+    public static final void ProvidePinnableItem(Object key, int index, PinnableItemList pinnedItems, ComposableLambda content, Composer composer, int changedFlags) {
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        composerImpl.startRestartGroup(872548579);
+        int dirty;
+        if ((changedFlags & 6) == 0) {
+            dirty = (composerImpl.changedInstance(key) ? 4 : 2) | changedFlags;
+        } else {
+            dirty = changedFlags;
+        }
+        if ((changedFlags & 0x30) == 0) {
+            dirty |= composerImpl.changed(index) ? 32 : 16;
+        }
+        if ((changedFlags & 0x180) == 0) {
+            dirty |= composerImpl.changedInstance(pinnedItems) ? 256 : 128;
+        }
+        if ((changedFlags & 0xc00) == 0) {
+            dirty |= composerImpl.changedInstance(content) ? 2048 : 1024;
+        }
+        if (composerImpl.shouldExecute(dirty & 1, (dirty & 0x493) != 1170)) {
+            boolean invalid = composerImpl.changed(key) | composerImpl.changed(pinnedItems);
+            Object itemValue = composerImpl.rememberedValue();
+            EmptySlot empty = SlotDefaults.EMPTY;
+            if (invalid || itemValue == empty) {
+                itemValue = new PinnableItem(key, pinnedItems);
+                composerImpl.updateRememberedValue(itemValue);
+            }
+            PinnableItem item = (PinnableItem) itemValue;
+            item.index = index;
+            MutableStateHolder parentState = item.parentContainerState;
+            ProvidableLocal pinnableLocal = PinnableLocals.LOCAL_PINNABLE_CONTAINER;
+            PinnableItem parent = (PinnableItem) composerImpl.consume(pinnableLocal);
+            Snapshot snapshot = SnapshotHelpers.current();
+            UnaryFunction readObserver;
+            if (snapshot != null) {
+                readObserver = snapshot.readObserver();
+            } else {
+                readObserver = null;
+            }
+            // The parent state is read and written without snapshot observation, so this
+            // bookkeeping does not trigger recomposition.
+            Snapshot previous = SnapshotHelpers.makeCurrentNonObservable(snapshot);
+            try {
+                if (parent != (PinnableItem) parentState.getValue()) {
+                    parentState.setValue(parent);
+                    // If the parent container changes while this item is pinned, the pin moves:
+                    // the old parent handle is released and the new parent is pinned.
+                    if (item.pinCount > 0) {
+                        PinnableItem parentHandle = item.parentHandle;
+                        if (parentHandle != null) {
+                            parentHandle.release();
+                        }
+                        if (parent != null) {
+                            parent.pin();
+                        } else {
+                            parent = null;
+                        }
+                        item.parentHandle = parent;
+                    }
+                }
+            } finally {
+                SnapshotHelpers.restoreNonObservable(snapshot, previous, readObserver);
+            }
+            boolean itemChanged = composerImpl.changed(item);
+            Object disposeValue = composerImpl.rememberedValue();
+            if (itemChanged || disposeValue == empty) {
+                disposeValue = new StateLambdas(item, 3);
+                composerImpl.updateRememberedValue(disposeValue);
+            }
+            ComposeHelpers.DisposableEffect(item, (UnaryFunction) disposeValue, composerImpl);
+            SectionComposables.CompositionLocalProvider(pinnableLocal.provides(item), content, composerImpl, dirty >> 6 & 0x70 | 8);
+        } else {
+            composerImpl.skipToGroupEnd();
+        }
+        CompositionRef restartScope = composerImpl.endRestartGroup();
+        if (restartScope != null) {
+            restartScope.updateBlock = new PinnableItemRestart(key, index, pinnedItems, content, changedFlags, 1);
+        }
+    }
+
+    /**
+     * True only for a key that is present with a null value; a missing key gives false.
+     */
+    public static final boolean isNullValue(Bundle bundle, String key) {
+        key.getClass();
+        return bundle.containsKey(key) && bundle.get(key) == null;
+    }
+
+    public static final void ModeOption(DeskMode deskMode, boolean selected, Function0 onClick, Composer composer, int changedFlags) {
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        composerImpl.startRestartGroup(980124200);
+        int dirty = changedFlags | (composerImpl.changed(deskMode.ordinal()) ? 4 : 2) | (composerImpl.changed(selected) ? 32 : 16) | (composerImpl.changedInstance(onClick) ? 256 : 128);
+        if (composerImpl.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
+            AppColors colors = (AppColors) composerImpl.consume(AppLocals.colors);
+            Map modeDetailsMap = DeskCatalog.modeDetails;
+            deskMode.getClass();
+            ModeDetails details = (ModeDetails) MapUtils.getValue(deskMode, DeskCatalog.modeDetails);
+            // selected moves from slot 1 to the card's slot 3 (shift left by 6), and onClick from
+            // slot 2 to slot 5 (shift left by 9).
+            CommonUi.Card(SizeModifiers.fillMaxWidth(ModifierCompanion.INSTANCE, 1.0F), 0.0F, null, selected, onClick, ComposeHelpers.rememberComposableLambda(1913852713, new ModeOptionContent(details, colors, deskMode, selected, 0), composerImpl), composerImpl,
+                    dirty << 6 & 0x1c00 | 0x180006 | dirty << 9 & 0x70000, 22);
+        } else {
+            composerImpl.skipToGroupEnd();
+        }
+        CompositionRef restartScope = composerImpl.endRestartGroup();
+        if (restartScope != null) {
+            restartScope.updateBlock = new OptionRestart(deskMode, selected, onClick, changedFlags, 1);
+        }
+    }
+
+    public static final CombinedHandler combineHandlers(Function2 handler, UnaryFunction callback) {
+        HandlerAdapter adapter = new HandlerAdapter(3, handler);
+        ScrollHelpers.checkArity(1, callback);
+        return new CombinedHandler(19, adapter, callback);
+    }
+
+    public static final void MaxLeverageSection(DeskConfig config, DeskViewModel viewModel, Composer composer, int changedFlags) {
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        composerImpl.startRestartGroup(413271357);
+        int dirty;
+        if ((changedFlags & 6) == 0) {
+            dirty = (((changedFlags & 8) == 0 ? composerImpl.changed(config) : composerImpl.changedInstance(config)) ? 4 : 2) | changedFlags;
+        } else {
+            dirty = changedFlags;
+        }
+        if ((changedFlags & 0x30) == 0) {
+            dirty |= ((changedFlags & 0x40) == 0 ? composerImpl.changed(viewModel) : composerImpl.changedInstance(viewModel)) ? 32 : 16;
+        }
+        if (composerImpl.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
+            AppColors colors = (AppColors) composerImpl.consume(AppLocals.colors);
+            CommonUi.Card(SizeModifiers.fillMaxWidth(ModifierCompanion.INSTANCE, 1.0F), 0.0F, null, false, null, ComposeHelpers.rememberComposableLambda(1795714942, new DeskSectionContent(config, viewModel, colors, 4), composerImpl), composerImpl,
+                    1572870, 62);
+        } else {
+            composerImpl.skipToGroupEnd();
+        }
+        CompositionRef restartScope = composerImpl.endRestartGroup();
+        if (restartScope != null) {
+            restartScope.updateBlock = new ScopeBlock(config, viewModel, changedFlags, 6);
+        }
+    }
+
+    /**
+     * The gap from source's leading edge to destination's nearer edge along the direction, never
+     * negative. Moving right from source.right 100 to destination.left 130 gives 30; overlapping
+     * rects give 0.
+     */
+    public static int majorAxisDistance(int direction, Rect source, Rect destination) {
+        int farEdge;
+        int nearEdge;
+        if (direction != 17) {
+            if (direction != 33) {
+                if (direction != 66) {
+                    if (direction != 130) {
+                        SharedLambdas.throwIllegalArgument("direction must be one of {FOCUS_UP, FOCUS_DOWN, FOCUS_LEFT, FOCUS_RIGHT}.");
+                        return 0;
+                    }
+                    farEdge = destination.top;
+                    nearEdge = source.bottom;
+                } else {
+                    farEdge = destination.left;
+                    nearEdge = source.right;
+                }
+            } else {
+                farEdge = source.top;
+                nearEdge = destination.bottom;
+            }
+        } else {
+            farEdge = source.left;
+            nearEdge = destination.right;
+        }
+        return Math.max(0, farEdge - nearEdge);
+    }
+
+    public static final void NotificationsScreen(NotificationPrefs prefs, Function0 onBack, Composer composer, int changedFlags) {
+        prefs.getClass();
+        onBack.getClass();
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        composerImpl.startRestartGroup(-1786490737);
+        int dirty = (composerImpl.changedInstance(prefs) ? 4 : 2) | changedFlags;
+        if (composerImpl.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
+            AppColors colors = (AppColors) composerImpl.consume(AppLocals.colors);
+            Context context = (Context) composerImpl.consume(AndroidLocals.LOCAL_CONTEXT);
+            // Whether notifications are enabled is read each time the body runs, not observed, so
+            // it updates only on recomposition.
+            boolean areNotificationsEnabled = new NotificationAccess(context).manager.areNotificationsEnabled();
+            // Each preference flow is collected as state, so a change recomposes the screen.
+            MutableState alertState = ComposeUtils.collectAsState(prefs.alertSetting, composerImpl);
+            MutableState fillState = ComposeUtils.collectAsState(prefs.fillSetting, composerImpl);
+            MutableState riskState = ComposeUtils.collectAsState(prefs.riskSetting, composerImpl);
+            MutableState digestState = ComposeUtils.collectAsState(prefs.digestSetting, composerImpl);
+            ScreenScaffolds.DetailScreen(onBack, null, "Notifications", true, null,
+                    ComposeHelpers.rememberComposableLambda(-1615089060, new NotificationsContent(areNotificationsEnabled, colors, context, prefs, alertState, fillState, riskState, digestState), composerImpl), composerImpl,
+                    200070, 18);
+        } else {
+            composerImpl.skipToGroupEnd();
+        }
+        CompositionRef restartScope = composerImpl.endRestartGroup();
+        if (restartScope != null) {
+            restartScope.updateBlock = new NotificationsRestart(prefs, changedFlags, 3, onBack);
+        }
+    }
+
+    /**
+     * The distance between centres across the direction: horizontal centres for up and down,
+     * vertical centres for left and right. Centres use integer halves, so a 5 px wide rect at left
+     * 0 has its centre at 2.
+     */
+    public static int minorAxisDistance(int direction, Rect source, Rect destination) {
+        if (direction != 17) {
+            int sourceLeft;
+            int sourceCenter;
+            int destinationLeft;
+            if (direction == 33) {
+                sourceLeft = source.left;
+                sourceCenter = source.width() / 2 + sourceLeft;
+                destinationLeft = destination.left;
+                return Math.abs(sourceCenter - (destination.width() / 2 + destinationLeft));
+            }
+            if (direction != 66) {
+                if (direction != 130) {
+                    SharedLambdas.throwIllegalArgument("direction must be one of {FOCUS_UP, FOCUS_DOWN, FOCUS_LEFT, FOCUS_RIGHT}.");
+                    return 0;
+                }
+                sourceLeft = source.left;
+                sourceCenter = source.width() / 2 + sourceLeft;
+                destinationLeft = destination.left;
+                return Math.abs(sourceCenter - (destination.width() / 2 + destinationLeft));
+            }
+        }
+        int sourceTop = source.top;
+        int sourceCenter = source.height() / 2 + sourceTop;
+        int destinationTop = destination.top;
+        return Math.abs(sourceCenter - (destination.height() / 2 + destinationTop));
+    }
+
+    public static final void OrSetupSection(Composer composer, int changedFlags) {
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        composerImpl.startRestartGroup(1175896681);
+        if (composerImpl.shouldExecute(changedFlags & 1, (changedFlags & 3) != 2)) {
+            AppColors colors = (AppColors) composerImpl.consume(AppLocals.colors);
+            ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
+            Modifier rowModifier = SizeModifiers.fillMaxWidth(modifierCompanion, 1.0F);
+            VerticalAlignment centerVertically = UiDefaults.CENTER_VERTICALLY;
+            RowMeasurePolicy rowPolicy = RowHelpers.rowMeasurePolicy(LayoutHelpers.ROW_START, centerVertically, composerImpl, 48);
+            int keyHash = Long.hashCode(composerImpl.compoundKeyHash);
+            CompositionLocalMap localMap = composerImpl.currentCompositionLocalMap();
+            Modifier materialized = ComposeInternals.materializeModifier(composerImpl, rowModifier);
+            UiNodeDefaults.COMPANION.getClass();
+            NodeFactory factory = UiNodeSetters.CONSTRUCTOR;
+            composerImpl.startReusableNode();
+            if (composerImpl.inserting) {
+                composerImpl.createNode(factory);
+            } else {
+                composerImpl.useNode();
+            }
+            NodeSetters.set(composerImpl, UiNodeSetters.SET_MEASURE_POLICY, rowPolicy);
+            NodeSetters.set(composerImpl, UiNodeSetters.SET_LOCALS, localMap);
+            Integer keyHashBoxed = keyHash;
+            NodeSetters.set(composerImpl, UiNodeSetters.SET_KEY_HASH, keyHashBoxed);
+            NodeSetters.apply(composerImpl, UiNodeSetters.APPLY_UPDATES);
+            NodeSetters.set(composerImpl, UiNodeSetters.SET_MODIFIER, materialized);
+            if (!(1.0F > 0.0)) {
+                Requirements.fail("invalid weight; must be greater than zero");
+            }
+            // Two dividers with weight 1 split the leftover width equally, centring the text
+            // between them.
+            CommonUi.Divider(new LayoutWeight(1.0F > Float.MAX_VALUE ? Float.MAX_VALUE : 1.0F, true), 1.0F, colors.divider, composerImpl, 48, 0);
+            long mutedColor = colors.textMuted;
+            long fontSize = TextUnits.sp(11);
+            TextComposables.Text("or set up with your own wallet", ComposeHelpers.paddingDefault(modifierCompanion, 12.0F, 0.0F, 2), mutedColor, fontSize, null, null, 0L, null, 0L, 0,
+                    false, 0, 0, null, composerImpl, 24630, 0, 262120);
+            if (!(1.0F > 0.0)) {
+                Requirements.fail("invalid weight; must be greater than zero");
+            }
+            CommonUi.Divider(new LayoutWeight(1.0F > Float.MAX_VALUE ? Float.MAX_VALUE : 1.0F, true), 1.0F, colors.divider, composerImpl, 48, 0);
+            composerImpl.end(true);
+        } else {
+            composerImpl.skipToGroupEnd();
+        }
+        CompositionRef restartScope = composerImpl.endRestartGroup();
+        if (restartScope != null) {
+            restartScope.updateBlock = new IndexedRestart(changedFlags, 15);
+        }
+    }
+
+    public static final void ProviderOption(NavigationItemInput provider, boolean selected, Function0 onClick, Composer composer, int changedFlags) {
+        boolean available = provider.enabled;
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        composerImpl.startRestartGroup(654063652);
+        int dirty = changedFlags | (composerImpl.changed(provider) ? 4 : 2) | (composerImpl.changed(selected) ? 32 : 16);
+        Function0 clickAction = onClick;
+        int dirty2 = dirty | (composerImpl.changedInstance(onClick) ? 256 : 128);
+        if (composerImpl.shouldExecute(dirty2 & 1, (dirty2 & 0x93) != 146)) {
+            AppColors colors = (AppColors) composerImpl.consume(AppLocals.colors);
+            ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
+            // An unavailable provider is dimmed to 60% and gets no click action.
+            Modifier rowModifier = CollectionUtils.alpha(SizeModifiers.fillMaxWidth(modifierCompanion, 1.0F), available ? 1.0F : 0.6F);
+            RowMeasurePolicy rowPolicy = RowHelpers.rowMeasurePolicy(LayoutHelpers.ROW_START, UiDefaults.TOP, composerImpl, 0);
+            int keyHash = Long.hashCode(composerImpl.compoundKeyHash);
+            CompositionLocalMap localMap = composerImpl.currentCompositionLocalMap();
+            Modifier materialized = ComposeInternals.materializeModifier(composerImpl, rowModifier);
+            UiNodeDefaults.COMPANION.getClass();
+            NodeFactory factory = UiNodeSetters.CONSTRUCTOR;
+            composerImpl.startReusableNode();
+            if (composerImpl.inserting) {
+                composerImpl.createNode(factory);
+            } else {
+                composerImpl.useNode();
+            }
+            NodeSetters.set(composerImpl, UiNodeSetters.SET_MEASURE_POLICY, rowPolicy);
+            NodeSetters.set(composerImpl, UiNodeSetters.SET_LOCALS, localMap);
+            Integer keyHashBoxed = keyHash;
+            NodeSetters.set(composerImpl, UiNodeSetters.SET_KEY_HASH, keyHashBoxed);
+            NodeSetters.apply(composerImpl, UiNodeSetters.APPLY_UPDATES);
+            NodeSetters.set(composerImpl, UiNodeSetters.SET_MODIFIER, materialized);
+            CommonUi.Card(SizeModifiers.fillMaxWidth(modifierCompanion, 1.0F), 0.0F, null, selected, available ? clickAction : null, ComposeHelpers.rememberComposableLambda(1260152743, new ProviderOptionContent(0, provider, colors, selected), composerImpl), composerImpl,
+                    dirty2 << 6 & 0x1c00 | 0x180006, 22);
+            composerImpl.end(true);
+        } else {
+            composerImpl.skipToGroupEnd();
+        }
+        CompositionRef restartScope = composerImpl.endRestartGroup();
+        if (restartScope != null) {
+            restartScope.updateBlock = new OptionRestart(provider, selected, onClick, changedFlags, 0);
+        }
+    }
+
+    /**
+     * Box with pull-to-refresh. When defaults apply, state becomes a saveable RefreshState,
+     * alignment becomes TOP_START, and the indicator becomes the default one.
+     */
+    public static final void PullToRefreshBox(boolean refreshing, Function0 onRefresh, Modifier modifier, RefreshState state, BoxAlignment contentAlignment, Function3 indicator, ComposableLambda content, Composer composer, int changedFlags) {
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        composerImpl.startRestartGroup(-532332839);
+        int dirty;
+        if ((changedFlags & 6) == 0) {
+            dirty = (composerImpl.changed(refreshing) ? 4 : 2) | changedFlags;
+        } else {
+            dirty = changedFlags;
+        }
+        if ((changedFlags & 0x30) == 0) {
+            dirty |= composerImpl.changedInstance(onRefresh) ? 32 : 16;
+        }
+        if ((changedFlags & 0x180) == 0) {
+            dirty |= composerImpl.changed(modifier) ? 256 : 128;
+        }
+        int dirty2 = ((changedFlags & 0xc00) == 0 ? dirty | 0x400 : dirty) | 0x36000;
+        if ((0x180000 & changedFlags) == 0) {
+            dirty2 |= composerImpl.changedInstance(content) ? 1048576 : 524288;
+        }
+        RefreshState resolvedState;
+        BoxAlignment resolvedAlignment;
+        Function3 resolvedIndicator;
+        if (composerImpl.shouldExecute(dirty2 & 1, (0x92493 & dirty2) != 599186)) {
+            composerImpl.startDefaults();
+            int dirty3;
+            // Bit 0 together with valid defaults means the values from the earlier run stand, and
+            // the arguments are used as passed.
+            if ((changedFlags & 1) != 0 && !composerImpl.getDefaultsInvalid()) {
+                composerImpl.skipToGroupEnd();
+                dirty3 = dirty2 & ~0x1c00;
+                resolvedState = state;
+                resolvedAlignment = contentAlignment;
+                resolvedIndicator = indicator;
+            } else {
+                Object[] inputs = new Object[0];
+                Object factoryValue = composerImpl.rememberedValue();
+                if (factoryValue == SlotDefaults.EMPTY) {
+                    factoryValue = new RefreshStateFactory(20);
+                    composerImpl.updateRememberedValue(factoryValue);
+                }
+                Function0 stateFactory = (Function0) factoryValue;
+                // rememberSaveable with RefreshState.SAVER keeps the pull state across
+                // configuration changes.
+                resolvedState = (RefreshState) UiUtils.rememberSaveable(inputs, RefreshState.SAVER, stateFactory, composerImpl, 384);
+                dirty3 = dirty2 & ~0x1c00;
+                resolvedAlignment = UiDefaults.TOP_START;
+                resolvedIndicator = ComposeHelpers.rememberComposableLambda(1028036671, new RefreshIndicatorContent(resolvedState, refreshing), composerImpl);
+            }
+            composerImpl.endDefaults();
+            float threshold = RefreshDefaults.THRESHOLD;
+            Modifier boxModifier = modifier.then(new PullToRefreshElement(refreshing, onRefresh, resolvedState, threshold));
+            MeasurePolicy measurePolicy = BoxHelpers.boxMeasurePolicy(resolvedAlignment, false);
+            int keyHash = KeyHashes.current(composerImpl);
+            CompositionLocalMap localMap = composerImpl.currentCompositionLocalMap();
+            Modifier materialized = ComposeInternals.materializeModifier(composerImpl, boxModifier);
+            UiNodeDefaults.COMPANION.getClass();
+            NodeFactory factory = UiNodeSetters.CONSTRUCTOR;
+            composerImpl.startReusableNode();
+            if (composerImpl.inserting) {
+                composerImpl.createNode(factory);
+            } else {
+                composerImpl.useNode();
+            }
+            NodeSetters.set(composerImpl, UiNodeSetters.SET_MEASURE_POLICY, measurePolicy);
+            NodeSetters.set(composerImpl, UiNodeSetters.SET_LOCALS, localMap);
+            NodeSetter setKeyHash = UiNodeSetters.SET_KEY_HASH;
+            // The key hash is written only for a new node, or when it differs from the remembered
+            // one.
+            if (composerImpl.inserting || !CommonComposables.areEqual(composerImpl.rememberedValue(), keyHash)) {
+                StringUtils.updateKeyHash(keyHash, composerImpl, keyHash, setKeyHash);
+            }
+            NodeSetters.set(composerImpl, UiNodeSetters.SET_MODIFIER, materialized);
+            Integer contentFlags = dirty3 >> 15 & 0x70 | 6;
+            BoxScopeImpl boxScope = BoxScopeImpl.INSTANCE;
+            // Content is emitted before the indicator, so the indicator draws on top inside the
+            // box.
+            content.invoke(boxScope, composerImpl, contentFlags);
+            resolvedIndicator.invoke(boxScope, composerImpl, dirty3 >> 12 & 0x70 | 6);
+            composerImpl.end(true);
+        } else {
+            composerImpl.skipToGroupEnd();
+            resolvedState = state;
+            resolvedAlignment = contentAlignment;
+            resolvedIndicator = indicator;
+        }
+        CompositionRef restartScope = composerImpl.endRestartGroup();
+        if (restartScope != null) {
+            restartScope.updateBlock = new PullToRefreshRestart(refreshing, onRefresh, modifier, resolvedState, resolvedAlignment, resolvedIndicator, content, changedFlags);
+        }
+    }
+
+    /**
+     * Parses an ISO-8601 style duration such as "PT1H30M", "P2DT3H" or "-PT0.5S" into the packed
+     * duration long. An optional leading sign applies to the whole value, and each component may
+     * also carry its own sign. "P" must follow the leading sign. Days may appear only before "T";
+     * hours, minutes and seconds only after it. Empty text, a bare sign, a bare "P", a trailing
+     * "T", and any repeated or out-of-order unit all throw IllegalArgumentException.
+     */
+    public static long parseIsoDuration(String text) {
+        if (text.length() != 0) {
+            char firstChar = text.charAt(0);
+            int index;
+            int negative;
+            // A leading '+' consumes one character and leaves the result positive. A leading '-'
+            // sets negative to 1, which is applied only after all components are summed.
+            if (firstChar != '+') {
+                if (firstChar != '-') {
+                    index = 0;
+                } else {
+                    index = 1;
+                }
+                negative = index;
+            } else {
+                negative = 0;
+                index = 1;
+            }
+            if (text.length() > index) {
+                if (text.charAt(index) == 'P') {
+                    int position = index + 1;
+                    // "P" with nothing after it is rejected below rather than returning zero.
+                    if (position != text.length()) {
+                        int inTimePart = 0;
+                        DurationUnit previousUnit = null;
+                        long totalMillis = 0L;
+                        long fractionalNanos = 0L;
+                        while (position < text.length()) {
+                            char componentStart = text.charAt(position);
+                            // "T" switches from the day part to the time part. A second "T", or a
+                            // "T" at the very end of the text, throws.
+                            if (componentStart == 'T') {
+                                if (inTimePart == 0) {
+                                    position++;
+                                    if (position != text.length()) {
+                                        inTimePart = 1;
+                                        continue;
+                                    }
+                                }
+                                SharedLambdas.throwIllegalArgument("");
+                                return 0L;
+                            }
+                            OverflowLimit limit = OverflowLimit.MAX;
+                            char signChar = text.charAt(position);
+                            int digitIndex;
+                            int sign;
+                            if (signChar != '+') {
+                                if (signChar == '-') {
+                                    digitIndex = position + 1;
+                                    sign = -1;
+                                } else {
+                                    digitIndex = position;
+                                    sign = 1;
+                                }
+                            } else {
+                                digitIndex = position + 1;
+                                sign = 1;
+                            }
+                            // Leading zeros are skipped. The later checks compare against the
+                            // component start, not this index, so "0S" still counts as having a
+                            // digit.
+                            for (; digitIndex < text.length() && text.charAt(digitIndex) == '0'; digitIndex++) {}
+                            long amount = 0L;
+                            while (true) {
+                                digits: {
+                                    if (digitIndex < text.length()) {
+                                        int digit = text.charAt(digitIndex);
+                                        if (48 <= digit && digit < 58) {
+                                            digit -= 48;
+                                            long quotient = limit.quotient;
+                                            // The next digit is accepted only while amount * 10 +
+                                            // digit stays within the limit. Checking the quotient
+                                            // and remainder by ten separately means the
+                                            // multiplication itself never overflows.
+                                            if (amount <= quotient && (amount != quotient || digit <= limit.remainder)) {
+                                                // This is amount * 10 + digit, written as amount * 8
+                                                // + amount * 2 + digit.
+                                                amount = (amount << 3) + (amount << 1) + digit;
+                                                digitIndex++;
+                                                continue;
+                                            }
+                                            // On overflow the remaining digits are skipped. If a
+                                            // unit letter follows them, the amount is clamped to
+                                            // 2^62 - 1, the value addMillis treats as infinite.
+                                            for (; digitIndex < text.length(); digitIndex++) {
+                                                char skipped = text.charAt(digitIndex);
+                                                if ('0' > skipped || skipped >= ':') {
+                                                    break;
+                                                }
+                                            }
+                                            if (digitIndex != text.length()
+                                                    && digitIndex != position + (componentStart != '+' && componentStart != '-' ? 0 : 1)) {
+                                                amount = 4611686018427387903L;
+                                                break digits;
+                                            }
+                                            SharedLambdas.throwIllegalArgument("");
+                                            return 0L;
+                                        }
+                                    }
+                                    // Reaching here means either the text ended inside the number,
+                                    // or no digit was read at all ("PTS", "PT-S"). Both throw.
+                                    if (digitIndex == text.length() || digitIndex == position + (componentStart != '+' && componentStart != '-' ? 0 : 1)) {
+                                        SharedLambdas.throwIllegalArgument("");
+                                        return 0L;
+                                    }
+                                }
+                                char afterDigits = text.charAt(digitIndex);
+                                DurationUnit unit = DurationUnit.SECONDS;
+                                // The fraction is read as up to 6 micro digits, then up to 9
+                                // further digits. Each part is right-padded with zeros, so ".5"
+                                // gives micros 500000 and nanos 0. Digits beyond the fifteenth are
+                                // skipped.
+                                if (afterDigits == '.') {
+                                    int fractionStart = digitIndex + 1;
+                                    // digitIndex is moved to fractionStart + 6 only to bound the
+                                    // micro loop; it is overwritten before any other use.
+                                    digitIndex += 7;
+                                    int microLimit = Math.min(digitIndex, text.length());
+                                    int microIndex = fractionStart;
+                                    int micros = 0;
+                                    for (; microIndex < microLimit; microIndex++) {
+                                        int fractionDigit = text.charAt(microIndex);
+                                        if (48 > fractionDigit || fractionDigit >= 58) {
+                                            break;
+                                        }
+                                        fractionDigit -= 48;
+                                        micros = fractionDigit + ((micros << 3) + (micros << 1));
+                                    }
+                                    int microPadding = 6 - (microIndex - fractionStart);
+                                    for (int pad = 0; pad < microPadding; pad++) {
+                                        micros = (micros << 1) + (micros << 3);
+                                    }
+                                    int nanoLimit = Math.min(microIndex + 9, text.length());
+                                    digitIndex = microIndex;
+                                    int nanos = 0;
+                                    for (; digitIndex < nanoLimit; digitIndex++) {
+                                        int fractionDigit = text.charAt(digitIndex);
+                                        if (48 > fractionDigit || fractionDigit >= 58) {
+                                            break;
+                                        }
+                                        fractionDigit -= 48;
+                                        nanos = fractionDigit + ((nanos << 3) + (nanos << 1));
+                                    }
+                                    int nanoPadding = 9 - (digitIndex - microIndex);
+                                    for (int pad = 0; pad < nanoPadding; pad++) {
+                                        nanos = (nanos << 1) + (nanos << 3);
+                                    }
+                                    for (; digitIndex < text.length(); digitIndex++) {
+                                        char skipped = text.charAt(digitIndex);
+                                        if ('0' > skipped || skipped >= ':') {
+                                            break;
+                                        }
+                                    }
+                                    // A fraction needs at least one digit and must be followed by
+                                    // 'S', so "PT1.5M" and "PT1.S" throw.
+                                    if (digitIndex == fractionStart || digitIndex == text.length() || text.charAt(digitIndex) != 'S') {
+                                        SharedLambdas.throwIllegalArgument("");
+                                        return 0L;
+                                    }
+                                    long signLong = sign;
+                                    // fraction is micros * 1e9 + nanos, in units of 1e-15 of the
+                                    // unit. unit is always SECONDS at this point, so the 1e-06
+                                    // factor yields nanoseconds. For example, ".5" gives 5e14 *
+                                    // 1e-06 = 5e8 ns, which is half a second.
+                                    double fraction = micros * 1000000000L + nanos;
+                                    long scaled;
+                                    double factor;
+                                    switch (unit.ordinal()) {
+                                        case 0:
+                                            factor = 1e-15;
+                                            scaled = ComposeHelpers.roundToLong(fraction * factor);
+                                            break;
+                                        case 1:
+                                            factor = 1e-12;
+                                            scaled = ComposeHelpers.roundToLong(fraction * factor);
+                                            break;
+                                        case 2:
+                                            factor = 1e-09;
+                                            scaled = ComposeHelpers.roundToLong(fraction * factor);
+                                            break;
+                                        case 3:
+                                            factor = 1e-06;
+                                            scaled = ComposeHelpers.roundToLong(fraction * factor);
+                                            break;
+                                        case 4:
+                                            factor = 6e-05;
+                                            scaled = ComposeHelpers.roundToLong(fraction * factor);
+                                            break;
+                                        case 5:
+                                            factor = 0.0036;
+                                            scaled = ComposeHelpers.roundToLong(fraction * factor);
+                                            break;
+                                        case 6:
+                                            factor = 0.0864;
+                                            scaled = ComposeHelpers.roundToLong(fraction * factor);
+                                            break;
+                                        default:
+                                            SharedLambdas.throwIllegalArgumentFor(unit, "Unknown unit: ");
+                                            scaled = 0L;
+                                            break;
+                                    }
+                                    fractionalNanos = scaled * signLong;
+                                }
+                                char unitChar = text.charAt(digitIndex);
+                                DurationUnit days = DurationUnit.DAYS;
+                                // 'M' always means minutes here; there are no year, month or week
+                                // units.
+                                if (unitChar != 'D') {
+                                    if (unitChar != 'H') {
+                                        if (unitChar != 'M') {
+                                            if (unitChar != 'S') {
+                                                unit = null;
+                                            }
+                                        } else {
+                                            unit = DurationUnit.MINUTES;
+                                        }
+                                    } else {
+                                        unit = DurationUnit.HOURS;
+                                    }
+                                } else {
+                                    unit = days;
+                                }
+                                if (unit == null) {
+                                    String message = "Unknown duration unit short name: " + text.charAt(digitIndex);
+                                    throw new IllegalArgumentException(message);
+                                }
+                                // Units must strictly decrease (D, H, M, S), so "PT5M1H" and
+                                // "PT1H1H" are both rejected.
+                                if (previousUnit != null && previousUnit.compareTo(unit) <= 0) {
+                                    SharedLambdas.throwIllegalArgument("Unexpected order of duration components");
+                                    return 0L;
+                                }
+                                if (unit == days) {
+                                    if (inTimePart != 0) {
+                                        SharedLambdas.throwIllegalArgument("");
+                                        return 0L;
+                                    }
+                                    // Days are assigned rather than added, because D can only be
+                                    // the first component.
+                                    totalMillis = CommonUi.toMillis(amount, unit) * sign;
+                                } else {
+                                    if (inTimePart == 0) {
+                                        SharedLambdas.throwIllegalArgument("");
+                                        return 0L;
+                                    }
+                                    // Later components are added with infinity-aware saturation.
+                                    // Adding +infinity to -infinity yields the marker value, which
+                                    // throws.
+                                    totalMillis = addMillis(totalMillis, CommonUi.toMillis(amount, unit) * sign);
+                                    if (totalMillis == 9223372036854759646L) {
+                                        SharedLambdas.throwIllegalArgument("");
+                                        return 0L;
+                                    }
+                                }
+                                position = digitIndex + 1;
+                                previousUnit = unit;
+                                break;
+                            }
+                        }
+                        // Whole units and the fraction stay separate until here: totalMillis
+                        // becomes a millisecond duration, fractionalNanos a nanosecond one. For
+                        // example, "PT1.5S" gives 1000 ms plus 5e8 ns.
+                        long result = DurationValues.plus(toDuration(totalMillis, DurationUnit.MILLISECONDS), toDuration(fractionalNanos, DurationUnit.NANOSECONDS));
+                        if (negative != 0) {
+                            // A zero result is returned without negating, so "-PT0S" equals
+                            // "PT0S".
+                            if (result == DurationValues.ZERO) {
+                                return result;
+                            }
+                            result = DurationValues.negate(result);
+                        }
+                        return result;
+                    }
+                    SharedLambdas.throwIllegalArgument("");
+                    return 0L;
+                }
+                SharedLambdas.throwIllegalArgument("");
+                return 0L;
+            }
+            SharedLambdas.throwIllegalArgument("No components");
+            return 0L;
+        }
+        SharedLambdas.throwIllegalArgument("The string is empty");
+        return 0L;
+    }
+
+    public static final void LabelValueRow(String label, String value, Composer composer, int changedFlags) {
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        composerImpl.startRestartGroup(-859523418);
+        int dirty = changedFlags | (composerImpl.changed(value) ? 32 : 16);
+        if (composerImpl.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
+            AppColors colors = (AppColors) composerImpl.consume(AppLocals.colors);
+            Modifier rowModifier = ComposeHelpers.paddingDefault(SizeModifiers.fillMaxWidth(ModifierCompanion.INSTANCE, 1.0F), 0.0F, 6.0F, 1);
+            VerticalAlignment centerVertically = UiDefaults.CENTER_VERTICALLY;
+            RowMeasurePolicy rowPolicy = RowHelpers.rowMeasurePolicy(LayoutHelpers.ROW_START, centerVertically, composerImpl, 48);
+            int keyHash = Long.hashCode(composerImpl.compoundKeyHash);
+            CompositionLocalMap localMap = composerImpl.currentCompositionLocalMap();
+            Modifier materialized = ComposeInternals.materializeModifier(composerImpl, rowModifier);
+            UiNodeDefaults.COMPANION.getClass();
+            NodeFactory factory = UiNodeSetters.CONSTRUCTOR;
+            composerImpl.startReusableNode();
+            if (composerImpl.inserting) {
+                composerImpl.createNode(factory);
+            } else {
+                composerImpl.useNode();
+            }
+            NodeSetters.set(composerImpl, UiNodeSetters.SET_MEASURE_POLICY, rowPolicy);
+            NodeSetters.set(composerImpl, UiNodeSetters.SET_LOCALS, localMap);
+            Integer keyHashBoxed = keyHash;
+            NodeSetters.set(composerImpl, UiNodeSetters.SET_KEY_HASH, keyHashBoxed);
+            NodeSetters.apply(composerImpl, UiNodeSetters.APPLY_UPDATES);
+            NodeSetters.set(composerImpl, UiNodeSetters.SET_MODIFIER, materialized);
+            // Locale.ROOT keeps the upper-casing independent of the device locale, so "i" becomes
+            // "I" even on Turkish devices.
+            String upperLabel = label.toUpperCase(Locale.ROOT);
+            upperLabel.getClass();
+            long mutedColor = colors.textMuted;
+            long labelSize = TextUnits.sp(10);
+            TextStyle defaultStyle = TextStyles.DEFAULT;
+            long letterSpacing = TextUnits.sp(0.8);
+            LayoutWeight weight = new LayoutWeight(1.0F, true);
+            FontFamily monospace = FontFamilies.MONOSPACE;
+            TextComposables.Text(upperLabel, weight, mutedColor, labelSize, null, monospace, letterSpacing, null, 0L, 0, false, 0, 0, null, composerImpl, 100687872, 0, 261736);
+            TextComposables.Text(value, null, colors.textPrimary, TextUnits.sp(12.5), null, monospace, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, dirty >> 3 & 0xe | 0x6000,
+                    0, 261994);
+            composerImpl.end(true);
+        } else {
+            composerImpl.skipToGroupEnd();
+        }
+        CompositionRef restartScope = composerImpl.endRestartGroup();
+        if (restartScope != null) {
+            restartScope.updateBlock = new LabelRowRestart(label, value, changedFlags, 0);
+        }
+    }
+
+    /**
+     * Builds markets from a two-element response array. Element 0 is an object whose "universe"
+     * lists market metadata; element 1 lists per-market contexts in the same order. A missing
+     * "universe" or context array gives an empty list.
+     */
+    public static final List parseMarkets(String response, String dex, Map categories, Json json) {
+        response.getClass();
+        dex.getClass();
+        categories.getClass();
+        json.getClass();
+        JsonArray root = JsonElementKt.getJsonArray(json.parseToJsonElement(response));
+        JsonElement universeElement = (JsonElement) ((Map) JsonElementKt.getJsonObject(root.get(0)))
+                .get((Object) "universe");
+        if (universeElement != null) {
+            JsonArray universe = JsonElementKt.getJsonArray(universeElement);
+            if (universe != null) {
+                JsonElement contextsElement = (JsonElement) ListUtils.getOrNull(1, root);
+                if (contextsElement != null) {
+                    JsonArray contexts = JsonElementKt.getJsonArray(contextsElement);
+                    if (contexts != null) {
+                        int size = universe.size();
+                        ArrayList markets = new ArrayList<>(size);
+                        int count = universe.size();
+                        for (int index = 0; index < count; index++) {
+                            JsonObject meta = JsonElementKt.getJsonObject(universe.get(index));
+                            // Contexts are matched by index. A market with no context at its index
+                            // is skipped.
+                            JsonElement contextElement = (JsonElement) ListUtils.getOrNull(index, contexts);
+                            if (contextElement != null) {
+                                JsonObject context = JsonElementKt.getJsonObject(contextElement);
+                                if (context != null) {
+                                    JsonElement nameElement = (JsonElement) ((Map) meta).get((Object) "name");
+                                    if (nameElement != null) {
+                                        JsonPrimitive namePrimitive = JsonElementKt.getJsonPrimitive(nameElement);
+                                        if (namePrimitive != null) {
+                                            String name = namePrimitive.getContent();
+                                            if (name != null) {
+                                                // markPx is preferred and midPx is the fallback. A
+                                                // market with neither is skipped.
+                                                Double price = readDouble(context, "markPx");
+                                                if (price == null) {
+                                                    price = readDouble(context, "midPx");
+                                                    if (price == null) {
+                                                        continue;
+                                                    }
+                                                }
+                                                double markPrice = price;
+                                                Double openInterestValue = readDouble(context, "openInterest");
+                                                double openInterest = openInterestValue != null ? openInterestValue.doubleValue() : 0.0;
+                                                String symbol;
+                                                // Symbols get a "dex:" prefix unless dex is empty or
+                                                // the name already contains ':'. For example, dex
+                                                // "abc" with name "XYZ" gives "abc:XYZ".
+                                                if (dex.length() == 0 || StringExtensions.containsChar(name, ':')) {
+                                                    symbol = name;
+                                                } else {
+                                                    symbol = StringUtils.concat3(dex, ":", name);
+                                                }
+                                                JsonElement leverageElement = (JsonElement) ((Map) meta)
+                                                        .get((Object) "maxLeverage");
+                                                JsonPrimitive leveragePrimitive;
+                                                String leverageText;
+                                                Double leverageValue;
+                                                int maxLeverage;
+                                                if (leverageElement != null
+                                                        && (leveragePrimitive = JsonElementKt.getJsonPrimitive(leverageElement))
+                                                        != null && (leverageText = leveragePrimitive.getContent()) != null
+                                                        && (leverageValue = NumberParsing.toDoubleOrNull(leverageText)) != null) {
+                                                    // maxLeverage is truncated toward zero ("20.5" gives
+                                                    // 20). It defaults to 1 when missing or unparseable.
+                                                    maxLeverage = (int) leverageValue.doubleValue();
+                                                } else {
+                                                    maxLeverage = 1;
+                                                }
+                                                Double previousDayValue = readDouble(context, "prevDayPx");
+                                                double previousDayPrice;
+                                                if (previousDayValue != null) {
+                                                    previousDayPrice = previousDayValue;
+                                                } else {
+                                                    previousDayPrice = 0.0;
+                                                }
+                                                Double volumeValue = readDouble(context, "dayNtlVlm");
+                                                double dayVolume;
+                                                if (volumeValue != null) {
+                                                    dayVolume = volumeValue;
+                                                } else {
+                                                    dayVolume = 0.0;
+                                                }
+                                                // Open interest is converted to notional at the mark
+                                                // price: 1500 at 2.0 gives 3000.0.
+                                                double openInterestNotional = openInterest * markPrice;
+                                                Double funding = readDouble(context, "funding");
+                                                Double oraclePrice = readDouble(context, "oraclePx");
+                                                JsonElement delistedElement = (JsonElement) ((Map) meta)
+                                                        .get((Object) "isDelisted");
+                                                JsonPrimitive delistedPrimitive;
+                                                String delistedText;
+                                                Boolean delistedValue;
+                                                boolean delisted;
+                                                // An absent or unparseable flag counts as false.
+                                                if (delistedElement != null
+                                                        && (delistedPrimitive = JsonElementKt.getJsonPrimitive(delistedElement))
+                                                        != null && (delistedText = delistedPrimitive.getContent()) != null
+                                                        && (delistedValue = StringExtensions.toBooleanOrNull(delistedText)) != null) {
+                                                    delisted = delistedValue;
+                                                } else {
+                                                    delisted = false;
+                                                }
+                                                JsonElement isolatedElement = (JsonElement) ((Map) meta)
+                                                        .get((Object) "onlyIsolated");
+                                                JsonPrimitive isolatedPrimitive;
+                                                String isolatedText;
+                                                Boolean isolatedValue;
+                                                boolean onlyIsolated;
+                                                if (isolatedElement != null
+                                                        && (isolatedPrimitive = JsonElementKt.getJsonPrimitive(isolatedElement))
+                                                        != null && (isolatedText = isolatedPrimitive.getContent()) != null
+                                                        && (isolatedValue = StringExtensions.toBooleanOrNull(isolatedText)) != null) {
+                                                    onlyIsolated = isolatedValue;
+                                                } else {
+                                                    onlyIsolated = false;
+                                                }
+                                                MarketCategory category;
+                                                // Markets with an empty dex are always PERP. Others
+                                                // are looked up by their lowercased, prefixed name,
+                                                // and a name missing from categories ends as
+                                                // OTHER_HIP3.
+                                                if (dex.length() == 0) {
+                                                    category = MarketCategory.PERP;
+                                                } else {
+                                                    if (!StringExtensions.containsChar(name, ':')) {
+                                                        name = StringUtils.concat3(dex, ":", name);
+                                                    }
+                                                    String lookupKey = name.toLowerCase(Locale.ROOT);
+                                                    lookupKey.getClass();
+                                                    String categoryName = (String) categories.get(lookupKey);
+                                                    if (categoryName == null) {
+                                                        categoryName = "";
+                                                    }
+                                                    // Checks run in this order and the first match wins:
+                                                    // "crypto" exactly, then stock or equit, indice or
+                                                    // "index", commod or "rwa", "fx" or forex, then
+                                                    // preipo or pre-ipo.
+                                                    if (categoryName.equals("crypto")) {
+                                                        category = MarketCategory.HIP3_CRYPTO;
+                                                    } else {
+                                                        category = !StringExtensions.containsText(categoryName, "stock", false) && !StringExtensions.containsText(categoryName, "equit", false)
+                                                                ? !StringExtensions.containsText(categoryName, "indice", false) && !categoryName.equals("index")
+                                                                ? !StringExtensions.containsText(categoryName, "commod", false) && !categoryName.equals("rwa")
+                                                                ? !categoryName.equals("fx") && !StringExtensions.containsText(categoryName, "forex", false)
+                                                                ? !StringExtensions.containsText(categoryName, "preipo", false)
+                                                                && !StringExtensions.containsText(categoryName, "pre-ipo", false) ? MarketCategory.OTHER_HIP3
+                                                                : MarketCategory.PRE_IPO : MarketCategory.FX : MarketCategory.COMMODITY : MarketCategory.INDEX
+                                                                : MarketCategory.STOCK;
+                                                    }
+                                                }
+                                                markets.add(new Market(symbol, maxLeverage, markPrice, previousDayPrice, dayVolume, openInterestNotional,
+                                                        funding, oraclePrice, delisted, onlyIsolated, dex, category));
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                        return markets;
+                    }
+                }
+            }
+        }
+        return EmptyList.INSTANCE;
+    }
+
+    public static final void UppercaseLabel(String text, Composer composer, int changedFlags) {
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        composerImpl.startRestartGroup(-679483714);
+        if (composerImpl.shouldExecute(changedFlags & 1, (changedFlags & 3) != 2)) {
+            // Locale.ROOT keeps the upper-casing independent of the device locale.
+            String upperText = text.toUpperCase(Locale.ROOT);
+            upperText.getClass();
+            long mutedColor = ((AppColors) composerImpl.consume(AppLocals.colors)).textMuted;
+            TextStyle labelStyle = ((AppTypography) composerImpl.consume(TypographyLocals.typography)).sectionLabel;
+            ((UpTypography) composerImpl.consume(AppLocals.spacing)).getClass();
+            TextComposables.Text(upperText, ComposeHelpers.paddingEdges(ModifierCompanion.INSTANCE, 0.0F, 0.0F, 0.0F, 4.0F, 7), mutedColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, labelStyle, composerImpl,
+                    0, 0, 131064);
+        } else {
+            composerImpl.skipToGroupEnd();
+        }
+        CompositionRef restartScope = composerImpl.endRestartGroup();
+        if (restartScope != null) {
+            restartScope.updateBlock = new LabelRestart(text, changedFlags, 4);
+        }
+    }
+
+    /**
+     * Reads a field as a double from its primitive content, so quoted numbers such as "1.25" parse
+     * too. A missing key or unparseable content gives null.
+     */
+    public static final Double readDouble(JsonObject object, String key) {
+        JsonElement element = (JsonElement) ((Map) object).get((Object) key);
+        if (element != null) {
+            JsonPrimitive jsonPrimitive = JsonElementKt.getJsonPrimitive(element);
+            if (jsonPrimitive != null) {
+                String content = jsonPrimitive.getContent();
+                if (content != null) {
+                    return NumberParsing.toDoubleOrNull(content);
+                }
+            }
+        }
+        return null;
+    }
+
+    public static final void CheckIndicator(boolean checked, Composer composer, int changedFlags) {
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        composerImpl.startRestartGroup(-1254730097);
+        int dirty = (composerImpl.changed(checked) ? 4 : 2) | changedFlags;
+        if (composerImpl.shouldExecute(dirty & 1, (dirty & 3) != 2)) {
+            AppColors colors = (AppColors) composerImpl.consume(AppLocals.colors);
+            ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
+            Modifier circleModifier = DrawHelpers.background(LayoutHelpers.clip(SizeModifiers.size(modifierCompanion, 22.0F), Shapes.CIRCLE), checked ? colors.accent : colors.inactive, ShapeDefaults.RECTANGLE);
+            MeasurePolicy measurePolicy = BoxHelpers.boxMeasurePolicy(UiDefaults.CENTER, false);
+            int keyHash = Long.hashCode(composerImpl.compoundKeyHash);
+            CompositionLocalMap localMap = composerImpl.currentCompositionLocalMap();
+            Modifier materialized = ComposeInternals.materializeModifier(composerImpl, circleModifier);
+            UiNodeDefaults.COMPANION.getClass();
+            NodeFactory factory = UiNodeSetters.CONSTRUCTOR;
+            composerImpl.startReusableNode();
+            if (composerImpl.inserting) {
+                composerImpl.createNode(factory);
+            } else {
+                composerImpl.useNode();
+            }
+            NodeSetters.set(composerImpl, UiNodeSetters.SET_MEASURE_POLICY, measurePolicy);
+            NodeSetters.set(composerImpl, UiNodeSetters.SET_LOCALS, localMap);
+            Integer keyHashBoxed = keyHash;
+            NodeSetters.set(composerImpl, UiNodeSetters.SET_KEY_HASH, keyHashBoxed);
+            NodeSetters.apply(composerImpl, UiNodeSetters.APPLY_UPDATES);
+            NodeSetters.set(composerImpl, UiNodeSetters.SET_MODIFIER, materialized);
+            // The check icon is drawn only when checked. The empty group keeps the two branches
+            // structurally alike.
+            if (checked) {
+                composerImpl.startReplaceGroup(-41907026);
+                ImageVector checkIcon = UiUtils.checkIcon();
+                long iconColor = colors.onAccent;
+                IconComposables.Icon(checkIcon, null, SizeModifiers.size(modifierCompanion, 14.0F), iconColor, composerImpl, 432, 0);
+                composerImpl.end(false);
+            } else {
+                composerImpl.startReplaceGroup(-41713555);
+                composerImpl.end(false);
+            }
+            composerImpl.end(true);
+        } else {
+            composerImpl.skipToGroupEnd();
+        }
+        CompositionRef restartScope = composerImpl.endRestartGroup();
+        if (restartScope != null) {
+            restartScope.updateBlock = new CheckIndicatorRestart(checked, changedFlags);
+        }
+    }
+
+    /**
+     * Fills an autofill ViewStructure from a node's semantics. Own properties come from the node's
+     * config; text and the disabled state come from a copy merged with its descendants. The
+     * structure is recorded in registry.structures under node.id.
+     */
+    public static final void populateViewStructure(ViewStructure structure, UiLayoutNode node, AutofillId autofillId, String packageName, AutofillRegistry registry) {
+        SemanticsKey contentDescriptionKey = SemanticsProps.CONTENT_DESCRIPTION;
+        SemanticsKey firstActionKey = SemanticsActions.FIRST;
+        SemanticsConfig config = node.config();
+        PropertyMap properties;
+        boolean sensitive;
+        DataType dataType;
+        int editable;
+        ContentTypeHints contentType;
+        Boolean selected;
+        int password;
+        Number maxTextLength;
+        ToggleState toggleState;
+        AnnotatedText editableText;
+        FillableValue fillableValue;
+        RoleValue role;
+        if (config != null && (properties = config.properties) != null) {
+            Object[] keys = properties.keys;
+            Object[] values = properties.values;
+            long[] metadata = properties.metadata;
+            // The final metadata word is not scanned as a group; lastGroup is the index before it.
+            int lastGroup = metadata.length - 2;
+            if (lastGroup >= 0) {
+                // Nodes are reported as sensitive unless their semantics set IS_SENSITIVE to
+                // false.
+                sensitive = true;
+                int group = 0;
+                dataType = null;
+                editable = 0;
+                toggleState = null;
+                editableText = null;
+                fillableValue = null;
+                contentType = null;
+                selected = null;
+                role = null;
+                password = 0;
+                maxTextLength = null;
+                // Walk the occupied slots of the property hash map
+                while (true) {
+                    // Each metadata long describes 8 slots, one byte per slot. A byte below 0x80
+                    // marks an occupied slot.
+                    long slotBits = metadata[group];
+                    // A group where every slot is empty or deleted matches the 0x8080808080808080
+                    // mask and is skipped without reading keys.
+                    if ((~slotBits << 7 & slotBits & 0x8080808080808080L) != -9187201950435737472L) {
+                        // This is 8 for every group except the last, where it is 7. The loop stops
+                        // after that last group.
+                        int slotsInGroup = 8 - (~(group - lastGroup) >>> 31);
+                        for (int slot = 0; slot < slotsInGroup; slot++) {
+                            if ((slotBits & 0xffL) < 128L) {
+                                int entryIndex = (group << 3) + slot;
+                                Object keyObject = keys[entryIndex];
+                                Object value = values[entryIndex];
+                                SemanticsKey key = (SemanticsKey) keyObject;
+                                if (CommonComposables.areEqual(key, SemanticsProps.CONTENT_DATA_TYPE)) {
+                                    value.getClass();
+                                    dataType = (DataType) value;
+                                } else if (CommonComposables.areEqual(key, SemanticsProps.CONTENT_DESCRIPTION)) {
+                                    value.getClass();
+                                    String description = (String) ListUtils.firstOrNull((List) value);
+                                    if (description != null) {
+                                        structure.setContentDescription(description);
+                                    }
+                                } else if (CommonComposables.areEqual(key, SemanticsProps.CONTENT_TYPE)) {
+                                    value.getClass();
+                                    contentType = (ContentTypeHints) value;
+                                } else if (CommonComposables.areEqual(key, SemanticsProps.FILLABLE_DATA)) {
+                                    value.getClass();
+                                    fillableValue = (FillableValue) value;
+                                } else if (CommonComposables.areEqual(key, SemanticsProps.EDITABLE_TEXT)) {
+                                    value.getClass();
+                                    editableText = (AnnotatedText) value;
+                                } else if (CommonComposables.areEqual(key, SemanticsProps.FOCUSED)) {
+                                    value.getClass();
+                                    structure.setFocused((Boolean) value);
+                                } else if (CommonComposables.areEqual(key, SemanticsProps.MAX_TEXT_LENGTH)) {
+                                    value.getClass();
+                                    maxTextLength = (Integer) value;
+                                } else if (CommonComposables.areEqual(key, SemanticsProps.PASSWORD)) {
+                                    // Only the presence of the PASSWORD key matters; its value is
+                                    // not read.
+                                    password = 1;
+                                } else if (CommonComposables.areEqual(key, SemanticsProps.IS_SENSITIVE)) {
+                                    value.getClass();
+                                    sensitive = (Boolean) value;
+                                } else if (CommonComposables.areEqual(key, SemanticsProps.ROLE)) {
+                                    value.getClass();
+                                    role = (RoleValue) value;
+                                } else if (CommonComposables.areEqual(key, SemanticsProps.SELECTED)) {
+                                    value.getClass();
+                                    selected = (Boolean) value;
+                                } else if (CommonComposables.areEqual(key, SemanticsProps.TOGGLEABLE_STATE)) {
+                                    value.getClass();
+                                    toggleState = (ToggleState) value;
+                                } else if (CommonComposables.areEqual(key, SemanticsActions.ON_CLICK)) {
+                                    structure.setClickable(true);
+                                } else if (CommonComposables.areEqual(key, SemanticsActions.ON_LONG_CLICK)) {
+                                    structure.setLongClickable(true);
+                                } else if (CommonComposables.areEqual(key, SemanticsActions.REQUEST_FOCUS)) {
+                                    structure.setFocusable(true);
+                                } else if (CommonComposables.areEqual(key, SemanticsActions.SET_TEXT)) {
+                                    editable = 1;
+                                }
+                            }
+                            slotBits >>= 8;
+                        }
+                        if (slotsInGroup != 8) {
+                            break;
+                        }
+                    }
+                    if (group == lastGroup) {
+                        break;
+                    }
+                    group++;
+                }
+            } else {
+                sensitive = true;
+                dataType = null;
+                editable = 0;
+                toggleState = null;
+                editableText = null;
+                fillableValue = null;
+                contentType = null;
+                selected = null;
+                role = null;
+                password = 0;
+                maxTextLength = null;
+            }
+        } else {
+            sensitive = true;
+            toggleState = null;
+            editableText = null;
+            fillableValue = null;
+            role = null;
+            dataType = null;
+            editable = 0;
+            contentType = null;
+            selected = null;
+            password = 0;
+            maxTextLength = null;
+        }
+        SemanticsConfig mergedConfig = node.config();
+        if (mergedConfig != null && mergedConfig.mergingDescendants && !mergedConfig.clearing) {
+            // The config is copied before merging, so the node's own config is left unchanged.
+            mergedConfig = mergedConfig.copy();
+            ObjectVector pending = new ObjectVector(((ChildStore) ((ChildList) node.children()).store).buffer);
+            pending.addAll(node.children());
+            while (pending.isNotEmpty()) {
+                UiLayoutNode child = (UiLayoutNode) pending.removeAt(pending.size - 1);
+                SemanticsConfig childConfig = child.config();
+                // A child that merges its own descendants is skipped together with its subtree. A
+                // clearing child is merged, but its children are not visited.
+                if (childConfig != null && !childConfig.mergingDescendants) {
+                    mergedConfig.mergeChild(childConfig);
+                    if (!childConfig.clearing) {
+                        pending.addAll(child.children());
+                    }
+                }
+            }
+        }
+        List textList;
+        mergedText: {
+            if (mergedConfig != null) {
+                PropertyMap mergedProperties = mergedConfig.properties;
+                if (mergedProperties != null) {
+                    Object[] keys = mergedProperties.keys;
+                    Object[] values = mergedProperties.values;
+                    long[] metadata = mergedProperties.metadata;
+                    int lastGroup = metadata.length - 2;
+                    if (lastGroup >= 0) {
+                        int group = 0;
+                        textList = null;
+                        while (true) {
+                            long slotBits = metadata[group];
+                            if ((~slotBits << 7 & slotBits & 0x8080808080808080L) != -9187201950435737472L) {
+                                int slotsInGroup = 8 - (~(group - lastGroup) >>> 31);
+                                for (int slot = 0; slot < slotsInGroup; slot++) {
+                                    if ((slotBits & 0xffL) < 128L) {
+                                        int entryIndex = (group << 3) + slot;
+                                        Object keyObject = keys[entryIndex];
+                                        Object value = values[entryIndex];
+                                        SemanticsKey key = (SemanticsKey) keyObject;
+                                        if (CommonComposables.areEqual(key, SemanticsProps.DISABLED)) {
+                                            structure.setEnabled(false);
+                                        } else if (CommonComposables.areEqual(key, SemanticsProps.TEXT)) {
+                                            value.getClass();
+                                            textList = (List) value;
+                                        }
+                                    }
+                                    slotBits >>= 8;
+                                }
+                                if (slotsInGroup != 8) {
+                                    break;
+                                }
+                            }
+                            if (group == lastGroup) {
+                                break;
+                            }
+                            group++;
+                        }
+                        break mergedText;
+                    }
+                }
+            }
+            textList = null;
+        }
+        Integer semanticsId = node.id;
+        // The root node is reported with virtual id -1 instead of its semantics id.
+        if (node.parent() == null) {
+            semanticsId = null;
+        }
+        int virtualId;
+        if (semanticsId != null) {
+            virtualId = semanticsId;
+        } else {
+            virtualId = -1;
+        }
+        structure.setAutofillId(autofillId, virtualId);
+        structure.setId(virtualId, packageName, null, null);
+        Number autofillType;
+        // An explicit data type wins. Otherwise SET_TEXT gives AUTOFILL_TYPE_TEXT (1) and a
+        // toggleable state gives AUTOFILL_TYPE_TOGGLE (2). A node with none of these gets no
+        // autofill type.
+        if (dataType != null) {
+            autofillType = dataType.type;
+        } else if (editable != 0) {
+            autofillType = 1;
+        } else if (toggleState != null) {
+            autofillType = 2;
+        } else {
+            autofillType = null;
+        }
+        if (autofillType != null) {
+            structure.setAutofillType(autofillType.intValue());
+        }
+        if (editableText != null) {
+            String text = editableText.text;
+            // Text of 5000 characters or more is cut to 5000, or to 4999 when the cut at 5000
+            // would split a surrogate pair.
+            if (text.length() >= 5000) {
+                // Avoid cutting a surrogate pair in half
+                if (Character.isHighSurrogate(text.charAt(4999)) && Character.isLowSurrogate(text.charAt(5000))) {
+                    text = StringExtensions.take(4999, text);
+                } else {
+                    text = StringExtensions.take(5000, text);
+                }
+            }
+            structure.setAutofillValue(AutofillValue.forText(text));
+        }
+        // A FILLABLE_DATA value replaces any text value set just above.
+        if (fillableValue != null) {
+            structure.setAutofillValue(fillableValue.value);
+        }
+        if (contentType != null) {
+            String[] hints = CommonUi.autofillHints(contentType);
+            if (hints != null) {
+                structure.setAutofillHints(hints);
+            }
+        }
+        registry.structures.put(node.id, new ViewStructureHolder(structure));
+        if (selected != null) {
+            structure.setSelected(selected);
+        }
+        int invisible = 4;
+        // Toggleable state takes precedence over SELECTED for the checked flag. A selected node
+        // whose role value is 4 is not made checkable.
+        if (toggleState != null) {
+            structure.setCheckable(true);
+            structure.setChecked(toggleState == ToggleState.On);
+        } else if (selected != null && (role == null || role.value != 4)) {
+            structure.setCheckable(true);
+            structure.setChecked(selected);
+        }
+        ContentTypeHints.COMPANION.getClass();
+        String passwordHint = (String) ArrayUtils.first(CommonUi.autofillHints(ContentTypeDefaults.PASSWORD));
+        String[] hintArray;
+        int passwordContentType;
+        // A content type whose hints include the password hint counts the same as the PASSWORD
+        // property.
+        if (contentType != null && (hintArray = CommonUi.autofillHints(contentType)) != null && ArrayUtils.contains(hintArray, passwordHint)) {
+            passwordContentType = 1;
+        } else {
+            passwordContentType = 0;
+        }
+        int isPassword;
+        if (password == 0 && passwordContentType == 0) {
+            isPassword = 0;
+        } else {
+            isPassword = 1;
+        }
+        structure.setDataIsSensitive(isPassword != 0 || sensitive);
+        // Visibility is VISIBLE (0) or INVISIBLE (4), depending on whether the tail of the node
+        // chain is hidden.
+        structure.setVisibility(!node.nodeChain.tail.isHidden() ? 0 : invisible);
+        if (textList != null) {
+            int size = textList.size();
+            String combined = "";
+            for (int index = 0; index < size; index++) {
+                AnnotatedText part = (AnnotatedText) textList.get(index);
+                // Merged text parts are joined with newlines.
+                combined = ComposeShortcuts.appendWithSeparator(new StringBuilder().append(combined), part.text, '\n');
+            }
+            structure.setText(combined);
+            structure.setClassName("android.widget.TextView");
+        }
+        // Class names are set in sequence and the last one wins: TextView for text, then a
+        // role-specific name for leaf nodes, then EditText for editable nodes.
+        if (((ChildList) node.children()).isEmpty() && role != null) {
+            String className = NodeSetters.roleClassName(role.value);
+            if (className != null) {
+                structure.setClassName(className);
+            }
+        }
+        if (editable != 0) {
+            structure.setClassName("android.widget.EditText");
+            // setMaxTextLength exists only from API 28.
+            if (Build.VERSION.SDK_INT >= 28 && maxTextLength != null) {
+                structure.setMaxTextLength(maxTextLength.intValue());
+            }
+            if (isPassword != 0) {
+                // 129 is TYPE_CLASS_TEXT | TYPE_TEXT_VARIATION_PASSWORD (1 | 128).
+                structure.setInputType(129);
+            }
+        }
+    }
+
+    public static final void ExecutionSection(DeskConfig config, DeskViewModel viewModel, Composer composer, int changedFlags) {
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        composerImpl.startRestartGroup(-981703283);
+        int dirty;
+        if ((changedFlags & 6) == 0) {
+            dirty = (((changedFlags & 8) == 0 ? composerImpl.changed(config) : composerImpl.changedInstance(config)) ? 4 : 2) | changedFlags;
+        } else {
+            dirty = changedFlags;
+        }
+        if ((changedFlags & 0x30) == 0) {
+            dirty |= ((changedFlags & 0x40) == 0 ? composerImpl.changed(viewModel) : composerImpl.changedInstance(viewModel)) ? 32 : 16;
+        }
+        if (composerImpl.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
+            AppColors colors = (AppColors) composerImpl.consume(AppLocals.colors);
+            CommonUi.Card(SizeModifiers.fillMaxWidth(ModifierCompanion.INSTANCE, 1.0F), 0.0F, null, false, null, ComposeHelpers.rememberComposableLambda(400740302, new DeskSectionContent(colors, config, viewModel, 5), composerImpl), composerImpl,
+                    1572870, 62);
+        } else {
+            composerImpl.skipToGroupEnd();
+        }
+        CompositionRef restartScope = composerImpl.endRestartGroup();
+        if (restartScope != null) {
+            restartScope.updateBlock = new ScopeBlock(config, viewModel, changedFlags, 7);
+        }
+    }
+
+    /**
+     * Returns the movement since the previous event, with both points projected the same way as in
+     * getPositionOffset, so a locked axis contributes zero. A consumed change reports no movement
+     * unless ignoreConsumed is set.
+     */
+    public static final long computeFlingOffset(PointerChange change, ScrollOrientation orientation, AxisLock axisLock, boolean ignoreConsumed) {
+        long previousPosition = change.previousPosition;
+        locked: {
+            if (orientation != null) {
+                int mode = axisLock.mode;
+                float axisValue;
+                if (mode == 1) {
+                    axisValue = Float.intBitsToFloat((int) (previousPosition >> 32));
+                } else {
+                    if (mode != 2) {
+                        break locked;
+                    }
+                    axisValue = Float.intBitsToFloat((int) (previousPosition & 0xffffffffL));
+                }
+                long lowBits;
+                long highBits;
+                if (orientation == ScrollOrientation.Horizontal) {
+                    long axisBits = Float.floatToRawIntBits(axisValue);
+                    lowBits = Float.floatToRawIntBits(0.0F);
+                    highBits = axisBits << 32;
+                } else {
+                    long zeroBits = Float.floatToRawIntBits(0.0F);
+                    lowBits = Float.floatToRawIntBits(axisValue);
+                    highBits = zeroBits << 32;
+                }
+                previousPosition = highBits | lowBits & 0xffffffffL;
+            }
+        }
+        long delta = OffsetValue.minus(getPositionOffset(change, orientation, axisLock), previousPosition);
+        if (!ignoreConsumed && change.consumed) {
+            return 0L;
+        }
+        return delta;
+    }
+
+    public static final void AiModelSection(DeskConfig config, DeskViewModel viewModel, Composer composer, int changedFlags) {
+        config.getClass();
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        composerImpl.startRestartGroup(811973936);
+        int dirty;
+        if ((changedFlags & 6) == 0) {
+            dirty = (((changedFlags & 8) == 0 ? composerImpl.changed(config) : composerImpl.changedInstance(config)) ? 4 : 2) | changedFlags;
+        } else {
+            dirty = changedFlags;
+        }
+        if ((changedFlags & 0x30) == 0) {
+            dirty |= ((changedFlags & 0x40) == 0 ? composerImpl.changed(viewModel) : composerImpl.changedInstance(viewModel)) ? 32 : 16;
+        }
+        if (composerImpl.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
+            AppColors colors = (AppColors) composerImpl.consume(AppLocals.colors);
+            SectionTitle("Pick the AI that proposes trades.",
+                    "It reads the tape and suggests trades. The risk engine still checks every one. You can switch later.",
+                    composerImpl, 54);
+            ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
+            AnimationEndAction.spacer(composerImpl, SizeModifiers.height(modifierCompanion, 20.0F));
+            composerImpl.startReplaceGroup(-1377084344);
+            for (NavigationItemInput provider : (List<NavigationItemInput>) DeskCatalog.providers) {
+                // A provider counts as selected when its id equals config.modelId.
+                boolean selected = CommonComposables.areEqual(config.modelId, provider.id);
+                // Rebuilt when viewModel changed or this provider instance changed.
+                boolean invalid = ((dirty & 0x70) == 32 || (dirty & 0x40) != 0 && composerImpl.changedInstance(viewModel)) | composerImpl.changedInstance(provider);
+                Object onClickValue = composerImpl.rememberedValue();
+                if (invalid || onClickValue == SlotDefaults.EMPTY) {
+                    onClickValue = new SelectModelAction(16, viewModel, provider);
+                    composerImpl.updateRememberedValue(onClickValue);
+                }
+                ProviderOption(provider, selected, (Function0) onClickValue, composerImpl, 0);
+                AnimationEndAction.spacer(composerImpl, SizeModifiers.height(modifierCompanion, 10.0F));
+            }
+            ComposeShortcuts.endGroupWithSpacer(composerImpl, false, modifierCompanion, 6.0F, composerImpl);
+            CommonUi.Card(SizeModifiers.fillMaxWidth(modifierCompanion, 1.0F), 0.0F, null, false, null, ComposeHelpers.rememberComposableLambda(-1152028687, new DeskSectionContent(config, colors, viewModel), composerImpl), composerImpl, 1572870,
+                    62);
+            AnimationEndAction.spacer(composerImpl, SizeModifiers.height(modifierCompanion, 12.0F));
+            TextComposables.Text("Bring-your-own models (Claude, GPT, Gemini, Grok, Qwen, DeepSeek, self-hosted) use your encrypted API key, which is added in the web app at deskpilot.example. Desks you create there work in this app too.",
+                    null, colors.textMuted, TextUnits.sp(11.5), null, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 24576, 0, 262122);
+        } else {
+            composerImpl.skipToGroupEnd();
+        }
+        CompositionRef restartScope = composerImpl.endRestartGroup();
+        if (restartScope != null) {
+            restartScope.updateBlock = new ScopeBlock(config, viewModel, changedFlags, 0);
+        }
+    }
+
+    /**
+     * Projects the position onto the orientation's axis under an axis lock: mode 1 takes x, mode 2
+     * takes y. With no orientation, or any other mode, the position is returned unchanged.
+     */
+    public static final long getPositionOffset(PointerChange change, ScrollOrientation orientation, AxisLock axisLock) {
+        if (orientation == null) {
+            return change.position;
+        }
+        int mode = axisLock.mode;
+        float axisValue;
+        if (mode == 1) {
+            axisValue = Float.intBitsToFloat((int) (change.position >> 32));
+        } else {
+            if (mode != 2) {
+                return change.position;
+            }
+            axisValue = Float.intBitsToFloat((int) (change.position & 0xffffffffL));
+        }
+        long lowBits;
+        long highBits;
+        if (orientation == ScrollOrientation.Horizontal) {
+            long axisBits = Float.floatToRawIntBits(axisValue);
+            lowBits = Float.floatToRawIntBits(0.0F);
+            highBits = axisBits << 32;
+        } else {
+            long zeroBits = Float.floatToRawIntBits(0.0F);
+            lowBits = Float.floatToRawIntBits(axisValue);
+            highBits = zeroBits << 32;
+        }
+        return highBits | 0xffffffffL & lowBits;
+    }
+
+    public static final void AutonomySection(DeskConfig config, DeskViewModel viewModel, Composer composer, int changedFlags) {
+        config.getClass();
+        RunMode runMode = config.runMode;
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        composerImpl.startRestartGroup(1625363809);
+        int dirty;
+        if ((changedFlags & 6) == 0) {
+            dirty = (((changedFlags & 8) == 0 ? composerImpl.changed(config) : composerImpl.changedInstance(config)) ? 4 : 2) | changedFlags;
+        } else {
+            dirty = changedFlags;
+        }
+        int dirty2 = (changedFlags & 0x30) == 0 ? dirty | (((changedFlags & 0x40) == 0 ? composerImpl.changed(viewModel) : composerImpl.changedInstance(viewModel)) ? 32 : 16) : dirty;
+        if (composerImpl.shouldExecute(dirty2 & 1, (dirty2 & 0x13) != 18)) {
+            AppColors colors = (AppColors) composerImpl.consume(AppLocals.colors);
+            SectionTitle("How should it run?",
+                    "Co-pilot asks you before every trade. Autonomous trades on its own inside the limits you set.", composerImpl,
+                    54);
+            ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
+            AnimationEndAction.spacer(composerImpl, SizeModifiers.height(modifierCompanion, 20.0F));
+            ImageVector autonomousIcon = IconCache.autonomousIcon();
+            boolean autonomousSelected = runMode == RunMode.AUTONOMOUS;
+            int viewModelBits = dirty2 & 0x70;
+            int viewModelChanged = viewModelBits != 32 && ((dirty2 & 0x40) == 0 || !composerImpl.changedInstance(viewModel)) ? 0 : 1;
+            // Each card's click action is rebuilt only on first composition or when viewModel
+            // changed.
+            Object autonomousClickValue = composerImpl.rememberedValue();
+            EmptySlot empty = SlotDefaults.EMPTY;
+            if (viewModelChanged != 0 || autonomousClickValue == empty) {
+                autonomousClickValue = new DeskAction(viewModel, 4);
+                composerImpl.updateRememberedValue(autonomousClickValue);
+            }
+            SelectableOptionCard(autonomousIcon, "Autonomous", null, "It trades on its own, inside the limits above.", autonomousSelected, (Function0) autonomousClickValue, composerImpl, 3504);
+            AnimationEndAction.spacer(composerImpl, SizeModifiers.height(modifierCompanion, 12.0F));
+            ImageVector copilotIcon = UiUtils.checkIcon();
+            boolean copilotSelected = runMode == RunMode.COPILOT;
+            int viewModelChanged2 = viewModelBits != 32 && ((dirty2 & 0x40) == 0 || !composerImpl.changedInstance(viewModel)) ? 0 : 1;
+            Object copilotClickValue = composerImpl.rememberedValue();
+            if (viewModelChanged2 != 0 || copilotClickValue == empty) {
+                copilotClickValue = new DeskAction(viewModel, 5);
+                composerImpl.updateRememberedValue(copilotClickValue);
+            }
+            SelectableOptionCard(copilotIcon, "Co-pilot", null, "It proposes. You approve every trade before it fills.", copilotSelected, (Function0) copilotClickValue, composerImpl, 3504);
+            AnimationEndAction.spacer(composerImpl, SizeModifiers.height(modifierCompanion, 12.0F));
+            long warningColor = colors.warning;
+            long fontSize = TextUnits.sp(11);
+            TextStyle defaultStyle = TextStyles.DEFAULT;
+            TextComposables.Text("Autonomous trading is part of the paid plans. If your plan runs desks in co-pilot only, the desk is created in co-pilot and the confirmation screen shows the effective mode.",
+                    null, warningColor, fontSize, null, FontFamilies.MONOSPACE, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 24576, 0, 261994);
+            CommonUi.Card(StringUtils.spacedFillMaxWidth(modifierCompanion, 16.0F, composerImpl, modifierCompanion, 1.0F), 0.0F, null, false, null, ComposeHelpers.rememberComposableLambda(870824640, new AutonomyNoteContent(colors, config, 6), composerImpl), composerImpl,
+                    1572870, 62);
+        } else {
+            composerImpl.skipToGroupEnd();
+        }
+        CompositionRef restartScope = composerImpl.endRestartGroup();
+        if (restartScope != null) {
+            restartScope.updateBlock = new ScopeBlock(config, viewModel, changedFlags, 8);
+        }
+    }
+
+    /**
+     * Re-resolves a stateful tint after a state change, using the same merged state as
+     * applyIconTint. Does nothing without a drawable or with a non-stateful tint.
+     */
+    public static void refreshIconDrawableState(TextInputLayout layout, CheckableImageButton button, ColorStateList tintList) {
+        Drawable drawable = button.getDrawable();
+        if (button.getDrawable() != null && tintList != null && tintList.isStateful()) {
+            int[] layoutState = layout.getDrawableState();
+            int[] buttonState = button.getDrawableState();
+            int length = layoutState.length;
+            int[] mergedState = Arrays.copyOf(layoutState, layoutState.length + buttonState.length);
+            System.arraycopy(buttonState, 0, mergedState, length, buttonState.length);
+            int colorForState = tintList.getColorForState(mergedState, tintList.getDefaultColor());
+            Drawable mutated = drawable.mutate();
+            mutated.setTintList(ColorStateList.valueOf(colorForState));
+            button.setImageDrawable(mutated);
+        }
+    }
+
+    public static final void SectionTitle(String title, String subtitle, Composer composer, int changedFlags) {
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        composerImpl.startRestartGroup(1025183048);
+        int dirty;
+        if ((changedFlags & 0x30) == 0) {
+            dirty = changedFlags | (composerImpl.changed(subtitle) ? 32 : 16);
+        } else {
+            dirty = changedFlags;
+        }
+        if (composerImpl.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
+            AppColors colors = (AppColors) composerImpl.consume(AppLocals.colors);
+            TextComposables.Text(title, null, colors.textPrimary, TextUnits.sp(26), FontWeights.SEMI_BOLD, null, TextUnits.sp(-0.4), null, TextUnits.sp(32), 0, false, 0, 0, null, composerImpl,
+                    1597446, 48, 259754);
+            AnimationEndAction.spacer(composerImpl, SizeModifiers.height(ModifierCompanion.INSTANCE, 8.0F));
+            TextComposables.Text(subtitle, null, colors.textSecondary, TextUnits.sp(15), null, null, 0L, null, TextUnits.sp(21), 0, false, 0, 0, null, composerImpl,
+                    dirty >> 3 & 0xe | 0x6000, 48, 260074);
+        } else {
+            composerImpl.skipToGroupEnd();
+        }
+        CompositionRef restartScope = composerImpl.endRestartGroup();
+        if (restartScope != null) {
+            restartScope.updateBlock = new TitleRestart(title, subtitle, changedFlags, 1);
+        }
+    }
+
+    /**
+     * Fails when the modifier node is detached. Otherwise it returns the View that hosts the
+     * node's layout node.
+     */
+    public static final View requireView(ModifierNode modifierNode) {
+        if (!modifierNode.node.isAttached) {
+            IllegalStates.fail("Cannot get View because the Modifier node is not currently attached.");
+        }
+        return (View) ViewLookup.viewOf(ComposeUtils.requireLayoutNode(modifierNode));
+    }
+
+    public static final void VenueSection(DeskConfig config, DeskViewModel viewModel, Composer composer, int changedFlags) {
+        config.getClass();
+        Network network = config.network;
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        composerImpl.startRestartGroup(655857987);
+        int dirty;
+        if ((changedFlags & 6) == 0) {
+            dirty = changedFlags | (((changedFlags & 8) == 0 ? composerImpl.changed(config) : composerImpl.changedInstance(config)) ? 4 : 2);
+        } else {
+            dirty = changedFlags;
+        }
+        int dirty2 = (changedFlags & 0x30) == 0 ? dirty | (((changedFlags & 0x40) == 0 ? composerImpl.changed(viewModel) : composerImpl.changedInstance(viewModel)) ? 32 : 16) : dirty;
+        if (composerImpl.shouldExecute(dirty2 & 1, (dirty2 & 0x13) != 18)) {
+            AppColors colors = (AppColors) composerImpl.consume(AppLocals.colors);
+            int viewModelBits = dirty2 & 0x70;
+            FastestStartSection(config, viewModel, composerImpl, dirty2 & 0xe | 0x40 | viewModelBits);
+            ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
+            AnimationEndAction.spacer(composerImpl, SizeModifiers.height(modifierCompanion, 20.0F));
+            OrSetupSection(composerImpl, 6);
+            AnimationEndAction.spacer(composerImpl, SizeModifiers.height(modifierCompanion, 20.0F));
+            SectionTitle("Where does this desk trade?",
+                    "Pick practice funds or real money. Nothing here trades until you finish setup and connect a wallet.",
+                    composerImpl, 54);
+            AnimationEndAction.spacer(composerImpl, SizeModifiers.height(modifierCompanion, 20.0F));
+            ImageVector scienceIcon = IconCache.scienceIcon;
+            // The icon is built on first use and cached in a static field, so later compositions
+            // reuse it.
+            if (scienceIcon == null) {
+                ImageVectorBuilder builder = new ImageVectorBuilder("Rounded.Science", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
+                int fillType = VectorDefaults.DEFAULT_FILL_TYPE;
+                SolidColorBrush fill = new SolidColorBrush(Color2.BLACK);
+                VectorPathBuilder pathBuilder = new VectorPathBuilder(1);
+                pathBuilder.moveTo(20.54F, 17.73F);
+                pathBuilder.lineTo(15.0F, 11.0F);
+                pathBuilder.verticalLineTo(5.0F);
+                pathBuilder.horizontalLineToRelative(1.0F);
+                pathBuilder.curveToRelative(0.55F, 0.0F, 1.0F, -0.45F, 1.0F, -1.0F);
+                pathBuilder.reflectiveCurveToRelative(-0.45F, -1.0F, -1.0F, -1.0F);
+                pathBuilder.horizontalLineTo(8.0F);
+                pathBuilder.curveTo(7.45F, 3.0F, 7.0F, 3.45F, 7.0F, 4.0F);
+                pathBuilder.reflectiveCurveToRelative(0.45F, 1.0F, 1.0F, 1.0F);
+                pathBuilder.horizontalLineToRelative(1.0F);
+                pathBuilder.verticalLineToRelative(6.0F);
+                pathBuilder.lineToRelative(-5.54F, 6.73F);
+                pathBuilder.curveTo(3.14F, 18.12F, 3.0F, 18.56F, 3.0F, 19.0F);
+                pathBuilder.curveToRelative(0.01F, 1.03F, 0.82F, 2.0F, 2.0F, 2.0F);
+                pathBuilder.horizontalLineTo(19.0F);
+                pathBuilder.curveToRelative(1.19F, 0.0F, 2.0F, -0.97F, 2.0F, -2.0F);
+                pathBuilder.curveTo(21.0F, 18.56F, 20.86F, 18.12F, 20.54F, 17.73F);
+                pathBuilder.close();
+                ImageVectorBuilder.addPath(builder, pathBuilder.nodes, fill, null, 1.0F, 0, 2, 1.0F);
+                scienceIcon = builder.build();
+                IconCache.scienceIcon = scienceIcon;
+            }
+            ComposableLambda testnetBadge = ComposeHelpers.rememberComposableLambda(-895892092, new NetworkBadgeContent(colors, 3), composerImpl);
+            boolean testnetSelected = network == Network.TESTNET;
+            int viewModelChanged = viewModelBits != 32 && ((dirty2 & 0x40) == 0 || !composerImpl.changedInstance(viewModel)) ? 0 : 1;
+            Object testnetClickValue = composerImpl.rememberedValue();
+            EmptySlot empty = SlotDefaults.EMPTY;
+            if (viewModelChanged != 0 || testnetClickValue == empty) {
+                testnetClickValue = new DeskAction(viewModel, 2);
+                composerImpl.updateRememberedValue(testnetClickValue);
+            }
+            SelectableOptionCard(scienceIcon, "Testnet", testnetBadge, "Free mock USDC from the faucet. No real money at risk. The best place to start.", testnetSelected,
+                    (Function0) testnetClickValue, composerImpl, 3504);
+            AnimationEndAction.spacer(composerImpl, SizeModifiers.height(modifierCompanion, 12.0F));
+            ImageVector accountBalanceIcon = DrawHelpers.accountBalanceIcon;
+            if (accountBalanceIcon == null) {
+                ImageVectorBuilder builder = new ImageVectorBuilder("Rounded.AccountBalance", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
+                int fillType = VectorDefaults.DEFAULT_FILL_TYPE;
+                SolidColorBrush fill = new SolidColorBrush(Color2.BLACK);
+                VectorPathBuilder pathBuilder = new VectorPathBuilder(1);
+                pathBuilder.moveTo(4.0F, 11.5F);
+                pathBuilder.verticalLineToRelative(4.0F);
+                pathBuilder.curveToRelative(0.0F, 0.83F, 0.67F, 1.5F, 1.5F, 1.5F);
+                pathBuilder.reflectiveCurveTo(7.0F, 16.33F, 7.0F, 15.5F);
+                pathBuilder.verticalLineToRelative(-4.0F);
+                pathBuilder.curveToRelative(0.0F, -0.83F, -0.67F, -1.5F, -1.5F, -1.5F);
+                pathBuilder.reflectiveCurveTo(4.0F, 10.67F, 4.0F, 11.5F);
+                pathBuilder.close();
+                pathBuilder.moveTo(10.0F, 11.5F);
+                pathBuilder.verticalLineToRelative(4.0F);
+                pathBuilder.curveToRelative(0.0F, 0.83F, 0.67F, 1.5F, 1.5F, 1.5F);
+                pathBuilder.reflectiveCurveToRelative(1.5F, -0.67F, 1.5F, -1.5F);
+                pathBuilder.verticalLineToRelative(-4.0F);
+                pathBuilder.curveToRelative(0.0F, -0.83F, -0.67F, -1.5F, -1.5F, -1.5F);
+                pathBuilder.reflectiveCurveToRelative(-1.5F, 0.67F, -1.5F, 1.5F);
+                pathBuilder.close();
+                pathBuilder.moveTo(3.5F, 22.0F);
+                pathBuilder.horizontalLineToRelative(16.0F);
+                pathBuilder.curveToRelative(0.83F, 0.0F, 1.5F, -0.67F, 1.5F, -1.5F);
+                pathBuilder.reflectiveCurveToRelative(-0.67F, -1.5F, -1.5F, -1.5F);
+                pathBuilder.horizontalLineToRelative(-16.0F);
+                pathBuilder.curveToRelative(-0.83F, 0.0F, -1.5F, 0.67F, -1.5F, 1.5F);
+                pathBuilder.reflectiveCurveTo(2.67F, 22.0F, 3.5F, 22.0F);
+                pathBuilder.close();
+                pathBuilder.moveTo(16.0F, 11.5F);
+                pathBuilder.verticalLineToRelative(4.0F);
+                pathBuilder.curveToRelative(0.0F, 0.83F, 0.67F, 1.5F, 1.5F, 1.5F);
+                pathBuilder.reflectiveCurveToRelative(1.5F, -0.67F, 1.5F, -1.5F);
+                pathBuilder.verticalLineToRelative(-4.0F);
+                pathBuilder.curveToRelative(0.0F, -0.83F, -0.67F, -1.5F, -1.5F, -1.5F);
+                pathBuilder.reflectiveCurveToRelative(-1.5F, 0.67F, -1.5F, 1.5F);
+                pathBuilder.close();
+                pathBuilder.moveTo(10.57F, 1.49F);
+                pathBuilder.lineToRelative(-7.9F, 4.16F);
+                pathBuilder.curveToRelative(-0.41F, 0.21F, -0.67F, 0.64F, -0.67F, 1.1F);
+                pathBuilder.curveTo(2.0F, 7.44F, 2.56F, 8.0F, 3.25F, 8.0F);
+                pathBuilder.horizontalLineToRelative(16.51F);
+                pathBuilder.curveTo(20.44F, 8.0F, 21.0F, 7.44F, 21.0F, 6.75F);
+                pathBuilder.curveToRelative(0.0F, -0.46F, -0.26F, -0.89F, -0.67F, -1.1F);
+                pathBuilder.lineToRelative(-7.9F, -4.16F);
+                pathBuilder.curveToRelative(-0.58F, -0.31F, -1.28F, -0.31F, -1.86F, 0.0F);
+                pathBuilder.close();
+                ImageVectorBuilder.addPath(builder, pathBuilder.nodes, fill, null, 1.0F, 0, 2, 1.0F);
+                accountBalanceIcon = builder.build();
+                DrawHelpers.accountBalanceIcon = accountBalanceIcon;
+            }
+            ComposableLambda mainnetBadge = ComposeHelpers.rememberComposableLambda(1439535341, new NetworkBadgeContent(colors, 4), composerImpl);
+            Network mainnet = Network.MAINNET;
+            boolean mainnetSelected = network == mainnet;
+            int viewModelChanged2 = viewModelBits != 32 && ((dirty2 & 0x40) == 0 || !composerImpl.changedInstance(viewModel)) ? 0 : 1;
+            Object mainnetClickValue = composerImpl.rememberedValue();
+            if (viewModelChanged2 != 0 || mainnetClickValue == empty) {
+                mainnetClickValue = new DeskAction(viewModel, 3);
+                composerImpl.updateRememberedValue(mainnetClickValue);
+            }
+            SelectableOptionCard(accountBalanceIcon, "Mainnet", mainnetBadge,
+                    "Live Hyperliquid with real USDC. Leverage can liquidate. You confirm the risk before the wallet goes live.",
+                    mainnetSelected, (Function0) mainnetClickValue, composerImpl, 3504);
+            Modifier noteModifier = SizeModifiers.minHeight(34.0F, 2, StringUtils.spacedFillMaxWidth(modifierCompanion, 8.0F, composerImpl, modifierCompanion, 1.0F));
+            MeasurePolicy measurePolicy = BoxHelpers.boxMeasurePolicy(UiDefaults.TOP_START, false);
+            int keyHash = Long.hashCode(composerImpl.compoundKeyHash);
+            CompositionLocalMap localMap = composerImpl.currentCompositionLocalMap();
+            Modifier materialized = ComposeInternals.materializeModifier(composerImpl, noteModifier);
+            UiNodeDefaults.COMPANION.getClass();
+            NodeFactory factory = UiNodeSetters.CONSTRUCTOR;
+            composerImpl.startReusableNode();
+            if (composerImpl.inserting) {
+                composerImpl.createNode(factory);
+            } else {
+                composerImpl.useNode();
+            }
+            NodeSetters.set(composerImpl, UiNodeSetters.SET_MEASURE_POLICY, measurePolicy);
+            NodeSetters.set(composerImpl, UiNodeSetters.SET_LOCALS, localMap);
+            Integer keyHashBoxed = keyHash;
+            NodeSetters.set(composerImpl, UiNodeSetters.SET_KEY_HASH, keyHashBoxed);
+            NodeSetters.apply(composerImpl, UiNodeSetters.APPLY_UPDATES);
+            NodeSetters.set(composerImpl, UiNodeSetters.SET_MODIFIER, materialized);
+            String note = network == mainnet
+                    ? "Real money. The desk trades with leverage and losses can reach your full margin. You review and accept the risk disclosure before the desk is created."
+                    : "You can run testnet and mainnet desks side by side. Each desk picks its own network.";
+            long mutedColor = colors.textMuted;
+            long fontSize = TextUnits.sp(11);
+            TextStyle defaultStyle = TextStyles.DEFAULT;
+            TextComposables.Text(note, null, mutedColor, fontSize, null, FontFamilies.MONOSPACE, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 24576, 0, 261994);
+            composerImpl.end(true);
+            // MainnetWarning follows the note only while mainnet is selected.
+            if (network == mainnet) {
+                ComposeShortcuts.startGroupWithSpacer(composerImpl, 861071131, modifierCompanion, 8.0F, composerImpl);
+                MainnetWarning(composerImpl, 0);
+                composerImpl.end(false);
+            } else {
+                composerImpl.startReplaceGroup(861536255);
+                composerImpl.end(false);
+            }
+        } else {
+            composerImpl.skipToGroupEnd();
+        }
+        CompositionRef restartScope = composerImpl.endRestartGroup();
+        if (restartScope != null) {
+            restartScope.updateBlock = new ScopeBlock(config, viewModel, changedFlags, 2);
+        }
+    }
+
+    /**
+     * Only a decimal integer value is returned. A hex integer (TYPE_INT_HEX, 17) or any other type
+     * gives defaultValue.
+     */
+    public static int resolveInteger(Context context, int attribute, int defaultValue) {
+        TypedValue value = CommonUi.resolveThemeAttribute(context.getTheme(), attribute);
+        // TYPE_INT_DEC
+        if (value != null && value.type == 16) {
+            return value.data;
+        }
+        return defaultValue;
+    }
+
+    public static final void ReviewSection(DeskConfig config, DeskViewModel viewModel, Composer composer, int changedFlags) {
+        config.getClass();
+        String name = config.name;
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        composerImpl.startRestartGroup(1258138981);
+        int dirty;
+        if ((changedFlags & 6) == 0) {
+            dirty = (((changedFlags & 8) == 0 ? composerImpl.changed(config) : composerImpl.changedInstance(config)) ? 4 : 2) | changedFlags;
+        } else {
+            dirty = changedFlags;
+        }
+        if ((changedFlags & 0x30) == 0) {
+            dirty |= ((changedFlags & 0x40) == 0 ? composerImpl.changed(viewModel) : composerImpl.changedInstance(viewModel)) ? 32 : 16;
+        }
+        if (composerImpl.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
+            AppColors colors = (AppColors) composerImpl.consume(AppLocals.colors);
+            SectionTitle("Review your desk.",
+                    "This is the contract the risk engine will enforce. Everything except the network can be changed later.",
+                    composerImpl, 6);
+            ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
+            AnimationEndAction.spacer(composerImpl, SizeModifiers.height(modifierCompanion, 20.0F));
+            int viewModelChanged = (dirty & 0x70) != 32 && ((dirty & 0x40) == 0 || !composerImpl.changedInstance(viewModel)) ? 0 : 1;
+            Object onNameChangeValue = composerImpl.rememberedValue();
+            if (viewModelChanged != 0 || onNameChangeValue == SlotDefaults.EMPTY) {
+                StateActionHandler onNameChangeHandler = new StateActionHandler(1, viewModel, DeskViewModel.class, "onNameChange", "onNameChange(Ljava/lang/String;)V", 0, 19);
+                composerImpl.updateRememberedValue(onNameChangeHandler);
+                onNameChangeValue = onNameChangeHandler;
+            }
+            // The name error shows only for a non-blank name shorter than 2 characters after
+            // trimming; a blank name shows no error. The field is disabled while the desk is
+            // submitting.
+            TextFields.LabeledTextField(name, (UnaryFunction) onNameChangeValue, null, "Name", "e.g. Momentum Alpha", !config.submitting,
+                    !StringExtensions.isBlank(name) && StringExtensions.trimText(name).toString().length() < 2 ? "Give your desk a name (at least 2 characters)."
+                    : null, null, null, 0, 0, null, false, 0, 0L, 0L, composerImpl, 27648, 0, 65412);
+            CommonUi.Card(StringUtils.spacedFillMaxWidth(modifierCompanion, 16.0F, composerImpl, modifierCompanion, 1.0F), 0.0F, null, false, null, ComposeHelpers.rememberComposableLambda(-606331260, new ReviewSummaryContent(config, 2), composerImpl), composerImpl,
+                    1572870, 62);
+            AnimationEndAction.spacer(composerImpl, SizeModifiers.height(modifierCompanion, 8.0F));
+            TextComposables.Text("These are your requested settings. The confirmation screen shows the effective values after your plan is applied.",
+                    null, colors.textMuted, TextUnits.sp(11), null, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 24576, 0, 262122);
+            // The mainnet risk card appears only for mainnet desks.
+            if (config.network == Network.MAINNET) {
+                ComposeShortcuts.startGroupWithSpacer(composerImpl, -959079333, modifierCompanion, 16.0F, composerImpl);
+                Modifier cardModifier = SizeModifiers.fillMaxWidth(modifierCompanion, 1.0F);
+                long background = Color2.withAlpha(0.12F, colors.warning);
+                CommonUi.Card(cardModifier, 0.0F, new Color2(background), false, null, ComposeHelpers.rememberComposableLambda(-2064077025, new DeskSectionContent(config, viewModel, colors, 1), composerImpl), composerImpl, 1572870,
+                        58);
+                composerImpl.end(false);
+            } else {
+                composerImpl.startReplaceGroup(-957755075);
+                composerImpl.end(false);
+            }
+            if (config.showPlanHint) {
+                ComposeShortcuts.startGroupWithSpacer(composerImpl, -957723207, modifierCompanion, 16.0F, composerImpl);
+                ContextPanel(composerImpl, 0);
+                composerImpl.end(false);
+            } else {
+                composerImpl.startReplaceGroup(-957657859);
+                composerImpl.end(false);
+            }
+        } else {
+            composerImpl.skipToGroupEnd();
+        }
+        CompositionRef restartScope = composerImpl.endRestartGroup();
+        if (restartScope != null) {
+            restartScope.updateBlock = new ScopeBlock(config, viewModel, changedFlags, 5);
+        }
+    }
+
+    /**
+     * Resolves a motion easing theme attribute. An unresolved attribute gives the default. A
+     * string value may be "cubic-bezier(x1,y1,x2,y2)", "path(...)" or a reference to an
+     * interpolator resource. Any non-string type throws.
+     */
+    public static TimeInterpolator resolveThemeInterpolator(Context context, int attribute, TimeInterpolator defaultInterpolator) {
+        TypedValue value = new TypedValue();
+        if (!context.getTheme().resolveAttribute(attribute, value, true)) {
+            return defaultInterpolator;
+        }
+        // TYPE_STRING
+        if (value.type == 3) {
+            String easing = String.valueOf(value.string);
+            // A string in neither wrapped form is loaded as an interpolator resource.
+            if (!isWrappedWith(easing, "cubic-bezier") && !isWrappedWith(easing, "path")) {
+                return AnimationUtils.loadInterpolator(context, value.resourceId);
+            }
+            if (isWrappedWith(easing, "cubic-bezier")) {
+                // 13 is the length of "cubic-bezier(", and the closing ")" is dropped too.
+                // "cubic-bezier(0.4,0,0.2,1)" yields four points.
+                String[] controlPoints = easing.substring(13, easing.length() - 1).split(",");
+                if (controlPoints.length == 4) {
+                    float x1 = parseControlPoint(controlPoints, 0);
+                    float y1 = parseControlPoint(controlPoints, 1);
+                    float x2 = parseControlPoint(controlPoints, 2);
+                    float y2 = parseControlPoint(controlPoints, 3);
+                    return new PathInterpolator(x1, y1, x2, y2);
+                }
+                FormatChecks.throwWithCount(controlPoints.length,
+                        "Motion easing theme attribute must have 4 control points if using bezier curve format; instead got: ");
+                return null;
+            }
+            if (isWrappedWith(easing, "path")) {
+                // 5 is the length of "path(".
+                String pathData = easing.substring(5, easing.length() - 1);
+                Path path = new Path();
+                PathNode[] nodes = UiUtils.parsePathNodes(pathData);
+                try {
+                    PathNode.applyToPath(nodes, path);
+                } catch (RuntimeException e) {
+                    RuntimeFailures.throwRuntimeException("Error in parsing ".concat(pathData), e);
+                    return null;
+                }
+                return new PathInterpolator(path);
+            }
+            SharedLambdas.throwIllegalArgument("Invalid motion easing type: ".concat(easing));
+            return null;
+        }
+        SharedLambdas.throwIllegalArgument("Motion easing theme attribute must be an @interpolator resource for ?attr/motionEasing*Interpolator attributes or a string for ?attr/motionEasing* attributes.");
+        return null;
+    }
+
+    /**
+     * Posts to the main looper, so the failure runs on the main thread whichever thread reports
+     * it.
+     */
+    public void callbackFailAsync(int reason) {
+        new Handler(Looper.getMainLooper()).post(new FontCallbackRunnable(reason, 2, this));
+    }
+
+    public abstract BoundsRect getBounds();
+
+    public abstract void onFontRetrievalFailed(int reason);
+
+    public abstract void onFontRetrieved(Typeface typeface);
+}

@@ -1,0 +1,1342 @@
+package unnamed;
+
+import android.graphics.Typeface;
+import android.text.Spannable;
+
+import androidx.compose.ui.input.pointer.PointerInputEventHandler;
+
+import java.util.Arrays;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Locale;
+import java.util.Set;
+
+/**
+ * Holds one of many composable or callback bodies, chosen by kind. The types of first and second
+ * depend on kind, and invoke casts them without checks. A kind paired with the wrong payload fails
+ * with ClassCastException on the first invoke, not at construction.
+ */
+public final class TradingScreenContent2 implements ComposableFunction3 {
+    public final int kind;
+    public final Object first;
+    public final Object second;
+
+    public TradingScreenContent2(int kind, Object first, Object second) {
+        this.kind = kind;
+        this.first = first;
+        this.second = second;
+    }
+
+    private final Object priceAlertHeader(Object arg0, Object arg1, Object arg2) {
+        Palette palette = (Palette) this.second;
+        String symbol = (String) this.first;
+        ColumnScopeRef scope = (ColumnScopeRef) arg0;
+        ComposerApi composerApi = (ComposerApi) arg1;
+        int flags = (Integer) arg2;
+        scope.getClass();
+        // changed is false only when bit 0x10 is set and bit 0x01 is clear. Flags 16 gives false,
+        // while 0, 1 and 17 give true. Together with the skip bit, this lets shouldCompose skip
+        // the body. The same test recurs in every body that takes a scope.
+        boolean changed = (flags & 0x11) != 16;
+        int skipBit = flags & 1;
+        ComposerEngine composer = (ComposerEngine) composerApi;
+        if (composer.shouldCompose(skipBit, changed)) {
+            VerticalAlign centerVertical = UiDefaults.CENTER_VERTICAL;
+            RowMeasure rowMeasure = RowLayouts.measure(Arrangements.ROW_START, centerVertical, composer, 48);
+            // Long.hashCode folds the 64-bit key to an int as (int)(v ^ (v >>> 32)). For
+            // 0x0000000100000002 the result is 3.
+            int keyHash = Long.hashCode(composer.compositeKeyHash);
+            LocalValues locals = composer.localsMap();
+            ModifierRoot root = ModifierRoot.INSTANCE;
+            UiModifier materialized = ComposeSupport.materialize(composer, root);
+            NodeFactory.COMPANION.getClass();
+            NodeConstructor constructor = NodeSlots.CONSTRUCTOR;
+            // createNode runs only while inserting, on the first composition at this position.
+            // Later compositions reuse the existing node through useNode. Every startNode must be
+            // matched by an endGroup(true), in reverse order.
+            composer.startNode();
+            if (composer.inserting) {
+                composer.createNode(constructor);
+            } else {
+                composer.useNode();
+            }
+            // The node setters run on every composition in a fixed order: measure, locals, key
+            // hash, reuse check, then modifier. All node blocks in this file keep that order.
+            NodeSetter setMeasure = NodeSlots.SET_MEASURE;
+            NodeUpdater.set(composer, setMeasure, rowMeasure);
+            NodeSetter setLocals = NodeSlots.SET_LOCALS;
+            NodeUpdater.set(composer, setLocals, locals);
+            Integer keyHashValue = keyHash;
+            NodeSetter setKeyHash = NodeSlots.SET_KEY_HASH;
+            NodeUpdater.set(composer, setKeyHash, keyHashValue);
+            NodeReconciler reuseCheck = NodeSlots.REUSE_CHECK;
+            NodeUpdater.reconcile(composer, reuseCheck);
+            NodeSetter setModifier = NodeSlots.SET_MODIFIER;
+            NodeUpdater.set(composer, setModifier, materialized);
+            IconViews.icon(DisplayKit.bellIcon(), null, null, palette.accent, composer, 48, 4);
+            ((SpacingScale) composer.consume(SpacingLocals.LOCAL_SPACING)).getClass();
+            Spacers.spacer(composer, Sizes.width(root, 8.0F));
+            WeightModifier weight = new WeightModifier(1.0F, true);
+            ColumnMeasure columnMeasure = ColumnLayouts.measure(Arrangements.COLUMN_TOP, UiDefaults.START, composer, 0);
+            int columnKeyHash = Long.hashCode(composer.compositeKeyHash);
+            LocalValues columnLocals = composer.localsMap();
+            UiModifier columnMaterialized = ComposeSupport.materialize(composer, weight);
+            composer.startNode();
+            if (composer.inserting) {
+                composer.createNode(constructor);
+            } else {
+                composer.useNode();
+            }
+            NodeUpdater.set(composer, setMeasure, columnMeasure);
+            NodeUpdater.set(composer, setLocals, columnLocals);
+            ComposeShortcuts.setKeyHashAndReconcile(columnKeyHash, composer, setKeyHash, composer, reuseCheck);
+            NodeUpdater.set(composer, setModifier, columnMaterialized);
+            Texts.text("Price alert", null, palette.primaryText, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
+                    TextStyles.of(14, FontWeightValue.SEMI_BOLD, 4), composer, 6, 0, 131066);
+            Texts.text(ComposeShortcuts.concat("Get notified when ", SymbolNames.display(symbol), " crosses your price."),
+                    null, palette.mutedText, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
+                    ((AppTypography) composer.consume(TypographyLocals.LOCAL_TYPOGRAPHY)).caption, composer, 0, 0,
+                    131066);
+            // Closes the inner column node opened at the second startNode. The next endGroup(true)
+            // closes the outer row.
+            composer.endGroup(true);
+            composer.endGroup(true);
+        } else {
+            composer.skipGroup();
+        }
+        return UnitValue.INSTANCE;
+    }
+
+    private final Object scoredMarketsLabel(Object arg0, Object arg1, Object arg2) {
+        ScoreState score = (ScoreState) this.first;
+        Palette palette = (Palette) this.second;
+        CardScopeRef scope = (CardScopeRef) arg0;
+        ComposerApi composerApi = (ComposerApi) arg1;
+        int flags = (Integer) arg2;
+        scope.getClass();
+        boolean changed = (flags & 0x11) != 16;
+        int skipBit = flags & 1;
+        ComposerEngine composer = (ComposerEngine) composerApi;
+        if (composer.shouldCompose(skipBit, changed)) {
+            // The cast requires score to be a ScoredState. Any other ScoreState subtype throws
+            // here.
+            Texts.text(LayoutShortcuts.wrapCount(((ScoredState) score).marketCount, "Scored across ", " markets"), null,
+                    palette.mutedText, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
+                    ((AppTypography) composer.consume(TypographyLocals.LOCAL_TYPOGRAPHY)).caption, composer, 0, 0,
+                    131066);
+        } else {
+            composer.skipGroup();
+        }
+        return UnitValue.INSTANCE;
+    }
+
+    private final Object experienceStep(Object arg0, Object arg1, Object arg2) {
+        ExperienceLevel level = (ExperienceLevel) this.first;
+        Callback1 onSelect = (Callback1) this.second;
+        ColumnScopeRef scope = (ColumnScopeRef) arg0;
+        ComposerApi composerApi = (ComposerApi) arg1;
+        int flags = (Integer) arg2;
+        scope.getClass();
+        boolean changed = (flags & 0x11) != 16;
+        int skipBit = flags & 1;
+        ComposerEngine composer = (ComposerEngine) composerApi;
+        if (composer.shouldCompose(skipBit, changed)) {
+            ModifierRoot root = ModifierRoot.INSTANCE;
+            UiModifier fullWidth = Sizes.fillWidth(root, 1.0F);
+            BoxMeasure boxMeasure = Boxes.measure(UiDefaults.CENTER, false);
+            int keyHash = Long.hashCode(composer.compositeKeyHash);
+            LocalValues locals = composer.localsMap();
+            UiModifier materialized = ComposeSupport.materialize(composer, fullWidth);
+            NodeFactory.COMPANION.getClass();
+            NodeConstructor constructor = NodeSlots.CONSTRUCTOR;
+            composer.startNode();
+            if (composer.inserting) {
+                composer.createNode(constructor);
+            } else {
+                composer.useNode();
+            }
+            NodeUpdater.set(composer, NodeSlots.SET_MEASURE, boxMeasure);
+            NodeUpdater.set(composer, NodeSlots.SET_LOCALS, locals);
+            Integer keyHashValue = keyHash;
+            NodeUpdater.set(composer, NodeSlots.SET_KEY_HASH, keyHashValue);
+            NodeUpdater.reconcile(composer, NodeSlots.REUSE_CHECK);
+            NodeUpdater.set(composer, NodeSlots.SET_MODIFIER, materialized);
+            SymbolBadges.row(OnboardingKit.listOf(new String[]{"BTC", "ETH", "AAPL", "NVDA", "GOLD"}), null, 36.0F,
+                    composer, 390);
+            LayoutShortcuts.endNodeThenSpace(composer, true, root, 24.0F, composer);
+            OnboardingKit.stepHeader("How much trading experience do you have?",
+                    "This sets your starting defaults. You can change everything later.", composer, 54);
+            Spacers.spacer(composer, Sizes.height(root, 28.0F));
+            IconImage beginnerIcon = Widgets.beginnerIcon();
+            boolean isNew = level == ExperienceLevel.NEW;
+            boolean newChanged = composer.changed(onSelect);
+            // rememberedValue returns the next stored slot, and Slots.EMPTY means it was never
+            // filled. The callback is rebuilt only when onSelect changes, so otherwise the same
+            // instance reaches the card. Slot reads must happen in the same order on every
+            // composition.
+            Object onNew = composer.rememberedValue();
+            EmptySlot empty = Slots.EMPTY;
+            if (newChanged || onNew == empty) {
+                onNew = new ExperienceSelect(3, onSelect);
+                composer.updateRememberedValue(onNew);
+            }
+            OnboardingKit.choiceCard("New to trading", isNew, (Callback0) onNew, null,
+                    "I'm getting started. Explain things as we go.", beginnerIcon, null, 0.0F, composer, 24582, 200);
+            Spacers.spacer(composer, Sizes.height(root, 14.0F));
+            IconImage expertIcon = Widgets.expertIcon();
+            boolean isExperienced = level == ExperienceLevel.EXPERIENCED;
+            // Each card keeps its own remembered callback. Both are rebuilt when onSelect changes.
+            boolean experiencedChanged = composer.changed(onSelect);
+            Object onExperienced = composer.rememberedValue();
+            if (experiencedChanged || onExperienced == empty) {
+                onExperienced = new ExperienceSelect(4, onSelect);
+                composer.updateRememberedValue(onExperienced);
+            }
+            OnboardingKit.choiceCard("Experienced", isExperienced, (Callback0) onExperienced, null,
+                    "I've traded before. Give me the dense view and full control.", expertIcon, null, 0.0F, composer,
+                    24582, 200);
+        } else {
+            composer.skipGroup();
+        }
+        return UnitValue.INSTANCE;
+    }
+
+    private final Object marketInterestsStep(Object arg0, Object arg1, Object arg2) {
+        Set selected = (Set) this.first;
+        Callback1 onToggle = (Callback1) this.second;
+        ColumnScopeRef scope = (ColumnScopeRef) arg0;
+        ComposerApi composerApi = (ComposerApi) arg1;
+        int flags = (Integer) arg2;
+        scope.getClass();
+        boolean changed = (flags & 0x11) != 16;
+        int skipBit = flags & 1;
+        ComposerEngine composer = (ComposerEngine) composerApi;
+        if (composer.shouldCompose(skipBit, changed)) {
+            OnboardingKit.stepHeader("Which markets interest you most?",
+                    "Pick any that apply. It tailors what your desk highlights first.", composer, 54);
+            ModifierRoot root = ModifierRoot.INSTANCE;
+            Spacers.spacer(composer, Sizes.height(root, 24.0F));
+            // This group wraps a variable number of option entries. The endGroup after the loop
+            // closes it.
+            composer.startGroup(888416130);
+            Iterator iterator = MarketInterests.OPTIONS.iterator();
+            int index = 0;
+            while (iterator.hasNext()) {
+                Object next = iterator.next();
+                int nextIndex = index + 1;
+                // index counts from 0. It can only be negative after wrapping past
+                // Integer.MAX_VALUE, and throwIndexOverflow reports that by throwing.
+                if (index < 0) {
+                    OnboardingKit.throwIndexOverflow();
+                    throw null;
+                }
+                MarketOption option = (MarketOption) next;
+                // a spacer goes between options, not before the first one
+                if (index > 0) {
+                    // Both branches open a group with a distinct key. The first option, which has
+                    // no spacer, and the later ones therefore occupy separately keyed groups.
+                    composer.startGroup(-154047103);
+                    Spacers.spacer(composer, Sizes.height(root, 12.0F));
+                } else {
+                    composer.startGroup(-480464065);
+                }
+                composer.endGroup(false);
+                String title = option.title;
+                String description = option.description;
+                // A card shows as selected when its option id is in the selected set.
+                boolean contains = selected.contains(option.id);
+                // The bitwise | evaluates both changed calls every time, whatever the first one
+                // returns. The click callback is rebuilt when either onToggle or this option
+                // changes.
+                boolean optionChanged = composer.changed(onToggle) | composer.changed(option);
+                Object onClick = composer.rememberedValue();
+                if (optionChanged || onClick == Slots.EMPTY) {
+                    onClick = new InterestToggle(3, onToggle, option);
+                    composer.updateRememberedValue(onClick);
+                }
+                OnboardingKit.choiceCard(title, contains, (Callback0) onClick, null, null, null, description, 30.0F,
+                        composer, 12582912, 56);
+                index = nextIndex;
+            }
+            composer.endGroup(false);
+            Spacers.spacer(composer, Sizes.height(root, 20.0F));
+        } else {
+            composer.skipGroup();
+        }
+        return UnitValue.INSTANCE;
+    }
+
+    private final Object pendingApprovalsCard(Object arg0, Object arg1, Object arg2) {
+        ApprovalState state = (ApprovalState) this.first;
+        Callback0 onReview = (Callback0) this.second;
+        CardScopeRef scope = (CardScopeRef) arg0;
+        ComposerApi composerApi = (ComposerApi) arg1;
+        int flags = (Integer) arg2;
+        scope.getClass();
+        boolean changed = (flags & 0x11) != 16;
+        int skipBit = flags & 1;
+        ComposerEngine composer = (ComposerEngine) composerApi;
+        if (composer.shouldCompose(skipBit, changed)) {
+            // The cast requires state to be PendingApprovals. Callers must only build kind 21 with
+            // that subtype.
+            DeskPanels.approvalsBanner(((PendingApprovals) state).summary, onReview, composer, 0);
+        } else {
+            composer.skipGroup();
+        }
+        return UnitValue.INSTANCE;
+    }
+
+    private final Object approvalsHeader(Object arg0, Object arg1, Object arg2) {
+        ApprovalState state = (ApprovalState) this.first;
+        Palette palette = (Palette) this.second;
+        CardScopeRef scope = (CardScopeRef) arg0;
+        ComposerApi composerApi = (ComposerApi) arg1;
+        int flags = (Integer) arg2;
+        scope.getClass();
+        boolean changed = (flags & 0x11) != 16;
+        int skipBit = flags & 1;
+        ComposerEngine composer = (ComposerEngine) composerApi;
+        if (composer.shouldCompose(skipBit, changed)) {
+            ColumnMeasure columnMeasure = ColumnLayouts.measure(Arrangements.COLUMN_TOP, UiDefaults.START, composer, 0);
+            int keyHash = Long.hashCode(composer.compositeKeyHash);
+            LocalValues locals = composer.localsMap();
+            UiModifier materialized = ComposeSupport.materialize(composer, ModifierRoot.INSTANCE);
+            NodeFactory.COMPANION.getClass();
+            NodeConstructor constructor = NodeSlots.CONSTRUCTOR;
+            composer.startNode();
+            if (composer.inserting) {
+                composer.createNode(constructor);
+            } else {
+                composer.useNode();
+            }
+            NodeUpdater.set(composer, NodeSlots.SET_MEASURE, columnMeasure);
+            NodeUpdater.set(composer, NodeSlots.SET_LOCALS, locals);
+            Integer keyHashValue = keyHash;
+            NodeUpdater.set(composer, NodeSlots.SET_KEY_HASH, keyHashValue);
+            NodeUpdater.reconcile(composer, NodeSlots.REUSE_CHECK);
+            NodeUpdater.set(composer, NodeSlots.SET_MODIFIER, materialized);
+            // The title wraps the number of proposals, so 3 proposals become the count 3 between
+            // "Needs your approval (" and ")". state must be PendingApprovals.
+            String title = LayoutShortcuts.wrapCount(((PendingApprovals) state).proposals.size(),
+                    "Needs your approval (", ")");
+            long warning = palette.warning;
+            LocalKey typographyKey = TypographyLocals.LOCAL_TYPOGRAPHY;
+            TextStyleSpec titleStyle = ((AppTypography) composer.consume(typographyKey)).title;
+            Texts.text(title, null, warning, 0L, FontWeightValue.SEMI_BOLD, null, 0L, null, 0L, 0, false, 0, 0,
+                    titleStyle, composer, 1572864, 0, 131002);
+            Texts.text("Co-pilot: you decide before it fills.", null, palette.mutedText, 0L, null, null, 0L, null, 0L,
+                    0, false, 0, 0, ((AppTypography) composer.consume(typographyKey)).caption, composer, 6, 0, 131066);
+            composer.endGroup(true);
+        } else {
+            composer.skipGroup();
+        }
+        return UnitValue.INSTANCE;
+    }
+
+    private final Object animatedOffsetModifier(Object arg0, Object arg1, Object arg2) {
+        Callback0 target = (Callback0) this.first;
+        Callback1 toModifier = (Callback1) this.second;
+        UiModifier modifier = (UiModifier) arg0;
+        ComposerApi composerApi = (ComposerApi) arg1;
+        ((Integer) arg2).getClass();
+        ComposerEngine composer = (ComposerEngine) composerApi;
+        // The whole body runs in its own group, which is closed before the modifier is returned.
+        composer.startGroup(759876635);
+        // The derived state is remembered with no key. It is built from the target seen on first
+        // composition and kept afterwards.
+        Object derivedValue = composer.rememberedValue();
+        EmptySlot empty = Slots.EMPTY;
+        if (derivedValue == empty) {
+            derivedValue = StateKit.derived(target);
+            composer.updateRememberedValue(derivedValue);
+        }
+        ReadState targetState = (ReadState) derivedValue;
+        Object animatedValue = composer.rememberedValue();
+        // The animation is created once and starts at the target's packed offset at that moment.
+        // It settles within OffsetAnimation.THRESHOLD.
+        if (animatedValue == empty) {
+            long initial = ((PackedOffset) targetState.getValue()).packed;
+            PackedOffset start = new PackedOffset(initial);
+            ValueConverter converter = OffsetAnimation.CONVERTER;
+            long threshold = OffsetAnimation.THRESHOLD;
+            PackedOffset thresholdValue = new PackedOffset(threshold);
+            animatedValue = new AnimatedValue(start, converter, thresholdValue, 8);
+            composer.updateRememberedValue(animatedValue);
+        }
+        AnimatedValue animated = (AnimatedValue) animatedValue;
+        boolean animatedChanged = composer.changedInstance(animated);
+        Object effect = composer.rememberedValue();
+        // The effect is rebuilt only when the animated instance changes. It is launched with the
+        // constant Unit key.
+        if (animatedChanged || effect == empty) {
+            effect = new AnimateEffect(targetState, animated, null, 3);
+            composer.updateRememberedValue(effect);
+        }
+        ComposeKit.launched(composer, (Callback2) effect, UnitValue.INSTANCE);
+        AnimatedState animState = animated.state;
+        boolean stateChanged = composer.changed(animState);
+        Object source = composer.rememberedValue();
+        if (stateChanged || source == empty) {
+            source = new OffsetSource(animState, 1);
+            composer.updateRememberedValue(source);
+        }
+        // toModifier receives the remembered source reading animState, not a current offset. The
+        // result is returned as this body's value.
+        UiModifier result = (UiModifier) toModifier.invoke((Callback0) source);
+        composer.endGroup(false);
+        return result;
+    }
+
+    private final Object applyFontSpan(Object arg0, Object arg1, Object arg2) {
+        Spannable spannable = (Spannable) this.first;
+        FontContext context = (FontContext) this.second;
+        SpanFontStyle style = (SpanFontStyle) arg0;
+        int start = (Integer) arg1;
+        int end = (Integer) arg2;
+        FontFamilyRef family = style.family;
+        FontWeightValue weightValue = style.weight;
+        // A missing weight falls back to NORMAL, a missing style to 0, and a missing synthesis to
+        // 65535 before resolving.
+        FontWeightValue weight = weightValue == null ? FontWeightValue.NORMAL : weightValue;
+        FontStyleValue fontStyle = style.style;
+        int styleValue = fontStyle != null ? fontStyle.value : 0;
+        FontSynthesisValue synthesis = style.synthesis;
+        int synthesisValue = synthesis != null ? synthesis.value : 65535;
+        TypefaceCache cache = (TypefaceCache) context.resolver;
+        TypefaceResult result = ((TypefaceLoader) cache.loader).resolve(family, weight, styleValue, synthesisValue);
+        Typeface typeface;
+        if (!(result instanceof TypefaceResult)) {
+            TypefaceNode last = cache.last;
+            Object resolved = (cache.last = new TypefaceNode(result, last)).typeface;
+            resolved.getClass();
+            typeface = (Typeface) resolved;
+        } else {
+            Object value = result.value;
+            value.getClass();
+            typeface = (Typeface) value;
+        }
+        // 33 is Spannable.SPAN_EXCLUSIVE_EXCLUSIVE, so text inserted exactly at start or end does
+        // not take this typeface. start and end come from the caller as arg1 and arg2.
+        spannable.setSpan(new TypefaceSpanImpl(typeface, 1), start, end, 33);
+        return UnitValue.INSTANCE;
+    }
+
+    private final Object emptyProposalsRow(Object arg0, Object arg1, Object arg2) {
+        Palette palette = (Palette) this.second;
+        ReadState pulse = (ReadState) this.first;
+        ColumnScopeRef scope = (ColumnScopeRef) arg0;
+        ComposerApi composerApi = (ComposerApi) arg1;
+        int flags = (Integer) arg2;
+        scope.getClass();
+        boolean changed = (flags & 0x11) != 16;
+        int skipBit = flags & 1;
+        ComposerEngine composer = (ComposerEngine) composerApi;
+        if (composer.shouldCompose(skipBit, changed)) {
+            VerticalAlign centerVertical = UiDefaults.CENTER_VERTICAL;
+            RowMeasure rowMeasure = RowLayouts.measure(Arrangements.ROW_START, centerVertical, composer, 48);
+            int keyHash = Long.hashCode(composer.compositeKeyHash);
+            LocalValues locals = composer.localsMap();
+            ModifierRoot root = ModifierRoot.INSTANCE;
+            UiModifier materialized = ComposeSupport.materialize(composer, root);
+            NodeFactory.COMPANION.getClass();
+            NodeConstructor constructor = NodeSlots.CONSTRUCTOR;
+            composer.startNode();
+            if (composer.inserting) {
+                composer.createNode(constructor);
+            } else {
+                composer.useNode();
+            }
+            NodeSetter setMeasure = NodeSlots.SET_MEASURE;
+            NodeUpdater.set(composer, setMeasure, rowMeasure);
+            NodeSetter setLocals = NodeSlots.SET_LOCALS;
+            NodeUpdater.set(composer, setLocals, locals);
+            Integer keyHashValue = keyHash;
+            NodeSetter setKeyHash = NodeSlots.SET_KEY_HASH;
+            NodeUpdater.set(composer, setKeyHash, keyHashValue);
+            NodeReconciler reuseCheck = NodeSlots.REUSE_CHECK;
+            NodeUpdater.reconcile(composer, reuseCheck);
+            NodeSetter setModifier = NodeSlots.SET_MODIFIER;
+            NodeUpdater.set(composer, setModifier, materialized);
+            UiModifier dot = Arrangements.clip(Sizes.size(root, 8.0F), ShapeKit.CIRCLE);
+            long accent = palette.accent;
+            // pulsing dot: the state value is the alpha of the accent colour
+            Boxes.box(Backgrounds.background(dot, ColorRef.withAlpha(((Number) pulse.getValue()).floatValue(), accent),
+                    BaseShapes.RECTANGLE), composer, 0);
+            Spacers.spacer(composer, Sizes.size(root, 10.0F));
+            ColumnMeasure columnMeasure = ColumnLayouts.measure(Arrangements.COLUMN_TOP, UiDefaults.START, composer, 0);
+            int columnKeyHash = Long.hashCode(composer.compositeKeyHash);
+            LocalValues columnLocals = composer.localsMap();
+            UiModifier columnMaterialized = ComposeSupport.materialize(composer, root);
+            composer.startNode();
+            if (composer.inserting) {
+                composer.createNode(constructor);
+            } else {
+                composer.useNode();
+            }
+            NodeUpdater.set(composer, setMeasure, columnMeasure);
+            NodeUpdater.set(composer, setLocals, columnLocals);
+            ComposeShortcuts.setKeyHashAndReconcile(columnKeyHash, composer, setKeyHash, composer, reuseCheck);
+            NodeUpdater.set(composer, setModifier, columnMaterialized);
+            Texts.text("No proposals yet", null, palette.primaryText, TextUnits.sp(13.5), FontWeightValue.MEDIUM, null,
+                    0L, null, 0L, 0, false, 0, 0, null, composer, 1597446, 0, 262058);
+            Spacers.spacer(composer, Sizes.height(root, 2.0F));
+            Texts.text("The desk is scanning the market.", null, palette.mutedText, TextUnits.spOf(12), null, null, 0L,
+                    null, 0L, 0, false, 0, 0, null, composer, 24582, 0, 262122);
+            composer.endGroup(true);
+            composer.endGroup(true);
+        } else {
+            composer.skipGroup();
+        }
+        return UnitValue.INSTANCE;
+    }
+
+    // runs the lambda body selected by kind
+    @Override
+    public final Object invoke(Object arg0, Object arg1, Object arg2) {
+        int kind = this.kind;
+        EmptySlot empty = Slots.EMPTY;
+        ModifierRoot root = ModifierRoot.INSTANCE;
+        UnitValue unit = UnitValue.INSTANCE;
+        boolean falseFlag = false;
+        Object second = this.second;
+        Object first = this.first;
+        switch (kind) {
+            case 0:
+                {
+                    ShapeRef rect = BaseShapes.RECTANGLE;
+                    NotificationItem item = (NotificationItem) first;
+                    Palette palette = (Palette) second;
+                    ColumnScopeRef scope = (ColumnScopeRef) arg0;
+                    ComposerApi composerApi = (ComposerApi) arg1;
+                    int flags = (Integer) arg2;
+                    scope.getClass();
+                    boolean changed = (flags & 0x11) != 16;
+                    ComposerEngine composer = (ComposerEngine) composerApi;
+                    if (composer.shouldCompose(flags & 1, changed)) {
+                        String imageUrl = item.imageUrl;
+                        boolean unread = item.unread;
+                        // The 168-high image and the 12 spacing after it appear only when imageUrl
+                        // is non-null. Otherwise an empty group keeps the slot layout aligned.
+                        if (imageUrl != null) {
+                            composer.startGroup(-468943722);
+                            StateKit.remoteImage(item.imageUrl, Backgrounds.background(Arrangements.clip(
+                                    Sizes.height(Sizes.fillWidth(root, 1.0F), 168.0F), ShapeKit.rounded(12.0F)),
+                                    palette.surface, rect), composer);
+                            ((SpacingScale) composer.consume(SpacingLocals.LOCAL_SPACING)).getClass();
+                            Spacers.spacer(composer, Sizes.height(root, 12.0F));
+                            composer.endGroup(false);
+                        } else {
+                            composer.startGroup(-468490130);
+                            composer.endGroup(false);
+                        }
+                        UiModifier rowModifier = Arrangements.rowBase(root);
+                        LocalKey spacingKey = SpacingLocals.LOCAL_SPACING;
+                        ((SpacingScale) composer.consume(spacingKey)).getClass();
+                        RowMeasure rowMeasure = RowLayouts.measure(new SpacedBy(12.0F, new SpacingAlign(6)),
+                                UiDefaults.TOP, composer, 0);
+                        int keyHash = Long.hashCode(composer.compositeKeyHash);
+                        LocalValues locals = composer.localsMap();
+                        UiModifier materialized = ComposeSupport.materialize(composer, rowModifier);
+                        NodeFactory.COMPANION.getClass();
+                        NodeConstructor constructor = NodeSlots.CONSTRUCTOR;
+                        composer.startNode();
+                        if (composer.inserting) {
+                            composer.createNode(constructor);
+                        } else {
+                            composer.useNode();
+                        }
+                        NodeSetter setMeasure = NodeSlots.SET_MEASURE;
+                        NodeUpdater.set(composer, setMeasure, rowMeasure);
+                        NodeSetter setLocals = NodeSlots.SET_LOCALS;
+                        NodeUpdater.set(composer, setLocals, locals);
+                        Integer keyHashValue = keyHash;
+                        NodeSetter setKeyHash = NodeSlots.SET_KEY_HASH;
+                        NodeUpdater.set(composer, setKeyHash, keyHashValue);
+                        NodeReconciler reuseCheck = NodeSlots.REUSE_CHECK;
+                        NodeUpdater.reconcile(composer, reuseCheck);
+                        NodeSetter setModifier = NodeSlots.SET_MODIFIER;
+                        NodeUpdater.set(composer, setModifier, materialized);
+                        // Unread items get a 3-wide accent bar on the left. Read items open only
+                        // an empty group in its place.
+                        if (unread) {
+                            composer.startGroup(1437112279);
+                            Boxes.box(Backgrounds.background(Arrangements.clip(
+                                    Sizes.width(root, 3.0F).then(Sizes.FILL_HEIGHT), ShapeKit.rounded(2.0F)),
+                                    palette.accent, rect), composer, 0);
+                            composer.endGroup(false);
+                        } else {
+                            composer.startGroup(1437376554);
+                            composer.endGroup(false);
+                        }
+                        WeightModifier weight = new WeightModifier(1.0F, true);
+                        ColumnMeasure columnMeasure = ColumnLayouts.measure(Arrangements.COLUMN_TOP, UiDefaults.START,
+                                composer, 0);
+                        int columnKeyHash = Long.hashCode(composer.compositeKeyHash);
+                        LocalValues columnLocals = composer.localsMap();
+                        UiModifier columnMaterialized = ComposeSupport.materialize(composer, weight);
+                        composer.startNode();
+                        if (composer.inserting) {
+                            composer.createNode(constructor);
+                        } else {
+                            composer.useNode();
+                        }
+                        NodeUpdater.set(composer, setMeasure, columnMeasure);
+                        NodeUpdater.set(composer, setLocals, columnLocals);
+                        ComposeShortcuts.setKeyHashAndReconcile(columnKeyHash, composer, setKeyHash, composer,
+                                reuseCheck);
+                        NodeUpdater.set(composer, setModifier, columnMaterialized);
+                        VerticalAlign centerVertical = UiDefaults.CENTER_VERTICAL;
+                        ((SpacingScale) composer.consume(spacingKey)).getClass();
+                        RowMeasure headerMeasure = RowLayouts.measure(new SpacedBy(8.0F, new SpacingAlign(6)),
+                                centerVertical, composer, 48);
+                        int headerKeyHash = Long.hashCode(composer.compositeKeyHash);
+                        LocalValues headerLocals = composer.localsMap();
+                        UiModifier headerMaterialized = ComposeSupport.materialize(composer, root);
+                        composer.startNode();
+                        if (composer.inserting) {
+                            composer.createNode(constructor);
+                        } else {
+                            composer.useNode();
+                        }
+                        NodeUpdater.set(composer, setMeasure, headerMeasure);
+                        NodeUpdater.set(composer, setLocals, headerLocals);
+                        ComposeShortcuts.setKeyHashAndReconcile(headerKeyHash, composer, setKeyHash, composer,
+                                reuseCheck);
+                        NodeUpdater.set(composer, setModifier, headerMaterialized);
+                        String source = item.source;
+                        // The source tag is tinted accent for unread items and secondaryText for
+                        // read ones.
+                        long tagColor = unread ? palette.accent : palette.secondaryText;
+                        Tags.tag(source, null, null, new ColorRef(tagColor), null, composer, 0, 22);
+                        long createdAt = item.createdAt;
+                        // Age is in whole seconds. Integer division truncates: 59 s shows "now",
+                        // 119 s "1m", 7199 s "1h" and 90000 s "1d".
+                        long ageSeconds = (System.currentTimeMillis() - createdAt) / 1000L;
+                        // A createdAt later than the device clock gives a negative age. It is
+                        // clamped to 0, so it shows "now".
+                        if (ageSeconds < 0L) {
+                            ageSeconds = 0L;
+                        }
+                        // age as now, minutes, hours or days
+                        String age = ageSeconds < 60L ? "now"
+                                : ageSeconds < 3600L ? ageSeconds / 60L + "m"
+                                        : ageSeconds < 86400L ? ageSeconds / 3600L + "h" : ageSeconds / 86400L + "d";
+                        long muted = palette.mutedText;
+                        LocalKey typographyKey = TypographyLocals.LOCAL_TYPOGRAPHY;
+                        Texts.text(age, null, muted, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
+                                ((AppTypography) composer.consume(typographyKey)).micro, composer, 0, 0, 131066);
+                        composer.endGroup(true);
+                        LayoutShortcuts.spacingSpacer((SpacingScale) composer.consume(spacingKey), root, 8.0F,
+                                composer);
+                        String title = item.title;
+                        long primary = palette.primaryText;
+                        TextStyleSpec subtitleStyle = ((AppTypography) composer.consume(typographyKey)).subtitle;
+                        Texts.text(title, null, primary, 0L, FontWeightValue.SEMI_BOLD, null, 0L, null, 0L, 2, false,
+                                2, 0, subtitleStyle, composer, 1572864, 24960, 110522);
+                        // A blank body skips both the 4 spacing and the body text. Only an empty
+                        // group is left.
+                        if (!TextChecks.isBlank(item.body)) {
+                            composer.startGroup(941575452);
+                            LayoutShortcuts.spacingSpacer((SpacingScale) composer.consume(spacingKey), root, 4.0F,
+                                    composer);
+                            Texts.text(item.body, null, palette.secondaryText, 0L, null, null, 0L, null, 0L, 2, false,
+                                    2, 0, ((AppTypography) composer.consume(typographyKey)).caption, composer, 0,
+                                    24960, 110586);
+                            composer.endGroup(false);
+                        } else {
+                            composer.startGroup(941936788);
+                            composer.endGroup(false);
+                        }
+                        composer.endGroup(true);
+                        IconImage chevron = Widgets.chevronIcon();
+                        long chevronTint = palette.mutedText;
+                        IconViews.icon(chevron, null, Sizes.size(root, 16.0F), chevronTint, composer, 432, 0);
+                        composer.endGroup(true);
+                    } else {
+                        composer.skipGroup();
+                    }
+                    return unit;
+                }
+            case 1:
+                {
+                    DeskApprovals approvals = (DeskApprovals) first;
+                    Callback0 onAction = (Callback0) second;
+                    CardScopeRef scope = (CardScopeRef) arg0;
+                    ComposerApi composerApi = (ComposerApi) arg1;
+                    int flags = (Integer) arg2;
+                    scope.getClass();
+                    boolean changed = (flags & 0x11) != 16;
+                    ComposerEngine composer = (ComposerEngine) composerApi;
+                    if (composer.shouldCompose(flags & 1, changed)) {
+                        // approvals must be a DeskApprovalsLoaded, or the cast throws.
+                        DeskCards.approvals((DeskApprovalsLoaded) approvals, onAction, composer, 0);
+                    } else {
+                        composer.skipGroup();
+                    }
+                    return unit;
+                }
+            case 2:
+                {
+                    ActionsModel model = (ActionsModel) first;
+                    ReadState toggleState = (ReadState) second;
+                    ActionsState state = (ActionsState) arg0;
+                    ComposerApi composerApi = (ComposerApi) arg1;
+                    int flags = (Integer) arg2;
+                    state.getClass();
+                    // When neither bit 2 nor bit 4 is set, the state argument's change status is
+                    // unknown, so it is compared here. The result ORs in 4 if the state changed or
+                    // 2 if it is the same. Bit 8 selects the identity comparison changedInstance
+                    // over changed.
+                    if ((flags & 6) == 0) {
+                        flags |= ((flags & 8) == 0 ? ((ComposerEngine) composerApi).changed(state)
+                                : ((ComposerEngine) composerApi).changedInstance(state)) ? 4 : 2;
+                    }
+                    // Skipping is possible only when the masked value is exactly 18: unchanged
+                    // state (2) plus bit 16, with bit 0 clear. Flags 16 with an unchanged state
+                    // becomes 18, and 18 & 0x13 = 18, so changed is false. A changed state gives
+                    // 20, and 20 & 0x13 = 16, so changed is true.
+                    boolean changed = (flags & 0x13) != 18;
+                    ComposerEngine composer = (ComposerEngine) composerApi;
+                    if (composer.shouldCompose(flags & 1, changed)) {
+                        // state must be ActionsLoading, ActionsEmpty or ActionsLoaded. Any other
+                        // subtype throws from BranchErrors.unexpected, so a new ActionsState
+                        // subtype needs its own branch here.
+                        if (state instanceof ActionsLoading) {
+                            composer.startGroup(-760514706);
+                            Loaders.spinner(null, composer, 0);
+                            composer.endGroup(false);
+                        } else if (state instanceof ActionsEmpty) {
+                            composer.startGroup(-760513022);
+                            MarketInterests.emptyActions(model, composer, 8);
+                            composer.endGroup(false);
+                        } else {
+                            if (!(state instanceof ActionsLoaded)) {
+                                throw BranchErrors.unexpected(composer, -760516027, false);
+                            }
+                            composer.startGroup(-760510674);
+                            // The toggle value is read during composition. The loaded content is
+                            // passed as a composable lambda that captures state and model.
+                            DeskPanels.loadedActions((Boolean) toggleState.getValue(),
+                                    ComposeKit.lambda(-906788119, new LoadedActionsBody(3, state, model), composer),
+                                    composer, 48);
+                            composer.endGroup(false);
+                        }
+                    } else {
+                        composer.skipGroup();
+                    }
+                    return unit;
+                }
+            case 3:
+                // Not a composable body. The three arguments are the cause, an element and a
+                // coroutine context, forwarded to onCancel, and its result is returned as is.
+                return CancelHooks.onCancel((Callback1) first, second, (Throwable) arg0, arg1, (CoroutineCtx) arg2);
+            case 4:
+                {
+                    Callback1 content = (Callback1) first;
+                    SectionStyle style = (SectionStyle) second;
+                    ColumnScopeRef scope = (ColumnScopeRef) arg0;
+                    ComposerApi composerApi = (ComposerApi) arg1;
+                    int flags = (Integer) arg2;
+                    boolean changed = (flags & 0x11) != 16;
+                    ComposerEngine composer = (ComposerEngine) composerApi;
+                    if (composer.shouldCompose(flags & 1, changed)) {
+                        Object remembered = composer.rememberedValue();
+                        // The builder is created once per call site and kept across compositions.
+                        if (remembered == empty) {
+                            remembered = new SectionBuilder();
+                            composer.updateRememberedValue(remembered);
+                        }
+                        SectionBuilder builder = (SectionBuilder) remembered;
+                        // Entries are cleared before content refills them. Each render shows only
+                        // what content added in this composition, with nothing carried over from
+                        // the last one.
+                        builder.entries.clear();
+                        content.invoke(builder);
+                        builder.render(style, composer, 0);
+                    } else {
+                        composer.skipGroup();
+                    }
+                    return unit;
+                }
+            case 5:
+                {
+                    DeskSummary summary = (DeskSummary) first;
+                    Palette palette = (Palette) second;
+                    ColumnScopeRef scope = (ColumnScopeRef) arg0;
+                    ComposerApi composerApi = (ComposerApi) arg1;
+                    int flags = (Integer) arg2;
+                    scope.getClass();
+                    boolean changed = (flags & 0x11) != 16;
+                    ComposerEngine composer = (ComposerEngine) composerApi;
+                    if (composer.shouldCompose(flags & 1, changed)) {
+                        SummaryRows.row("Name", summary.name, composer, 6);
+                        SummaryRows.divider(composer, 0);
+                        UiModifier paddedRow = ComposeKit.padding(Sizes.fillWidth(root, 1.0F), 0.0F, 8.0F, 1);
+                        VerticalAlign centerVertical = UiDefaults.CENTER_VERTICAL;
+                        RowMeasure rowMeasure = RowLayouts.measure(Arrangements.ROW_START, centerVertical, composer,
+                                48);
+                        int keyHash = Long.hashCode(composer.compositeKeyHash);
+                        LocalValues locals = composer.localsMap();
+                        UiModifier materialized = ComposeSupport.materialize(composer, paddedRow);
+                        NodeFactory.COMPANION.getClass();
+                        NodeConstructor constructor = NodeSlots.CONSTRUCTOR;
+                        composer.startNode();
+                        if (composer.inserting) {
+                            composer.createNode(constructor);
+                        } else {
+                            composer.useNode();
+                        }
+                        NodeUpdater.set(composer, NodeSlots.SET_MEASURE, rowMeasure);
+                        NodeUpdater.set(composer, NodeSlots.SET_LOCALS, locals);
+                        Integer keyHashValue = keyHash;
+                        NodeUpdater.set(composer, NodeSlots.SET_KEY_HASH, keyHashValue);
+                        NodeUpdater.reconcile(composer, NodeSlots.REUSE_CHECK);
+                        NodeUpdater.set(composer, NodeSlots.SET_MODIFIER, materialized);
+                        SummaryRows.label("Network", composer, 6);
+                        Spacers.spacer(composer, new WeightModifier(1.0F, true));
+                        Network network = summary.network;
+                        Network mainnet = Network.MAINNET;
+                        // Any network other than MAINNET is shown as Testnet. The third argument
+                        // is true only for mainnet.
+                        Widgets.networkBadge(network == mainnet ? NetworkTag.Mainnet : NetworkTag.Testnet, null,
+                                network == mainnet, composer, 0, 2);
+                        composer.endGroup(true);
+                        SummaryRows.divider(composer, 0);
+                        SummaryRows.row("Runs as", summary.mode.label, composer, 6);
+                        // The co-pilot note and its 4 spacing appear only for copilotOnly
+                        // summaries. Otherwise an empty group keeps the slot layout stable.
+                        if (summary.copilotOnly) {
+                            composer.startGroup(1502501192);
+                            Texts.text("Your plan runs desks in co-pilot: the AI proposes and you approve each trade. Upgrade for autonomous trading.",
+                                    null, palette.warning, TextUnits.sp(11.5), null, null, 0L, null, 0L, 0, false, 0, 0,
+                                    null, composer, 24576, 0, 262122);
+                            Spacers.spacer(composer, Sizes.height(root, 4.0F));
+                            composer.endGroup(false);
+                        } else {
+                            composer.startGroup(1502802946);
+                            composer.endGroup(false);
+                        }
+                        SummaryRows.divider(composer, 0);
+                        // Only the walletAssigned flag is shown, as "Assigned" or "Connect to
+                        // trade".
+                        SummaryRows.row("Wallet", summary.walletAssigned ? "Assigned" : "Connect to trade", composer,
+                                6);
+                        SummaryRows.divider(composer, 0);
+                        SummaryRows.row("Risk engine", "Enforcing", composer, 54);
+                    } else {
+                        composer.skipGroup();
+                    }
+                    return unit;
+                }
+            case 6:
+                {
+                    Palette palette = (Palette) second;
+                    DeskDraft draft = (DeskDraft) first;
+                    ColumnScopeRef scope = (ColumnScopeRef) arg0;
+                    ComposerApi composerApi = (ComposerApi) arg1;
+                    int flags = (Integer) arg2;
+                    scope.getClass();
+                    boolean changed = (flags & 0x11) != 16 ? true : falseFlag;
+                    int skipBit = flags & 1;
+                    ComposerEngine composer = (ComposerEngine) composerApi;
+                    if (composer.shouldCompose(skipBit, changed)) {
+                        VerticalAlign centerVertical = UiDefaults.CENTER_VERTICAL;
+                        RowMeasure rowMeasure = RowLayouts.measure(Arrangements.ROW_START, centerVertical, composer,
+                                48);
+                        int keyHash = Long.hashCode(composer.compositeKeyHash);
+                        LocalValues locals = composer.localsMap();
+                        UiModifier materialized = ComposeSupport.materialize(composer, root);
+                        NodeFactory.COMPANION.getClass();
+                        NodeConstructor constructor = NodeSlots.CONSTRUCTOR;
+                        composer.startNode();
+                        if (composer.inserting) {
+                            composer.createNode(constructor);
+                        } else {
+                            composer.useNode();
+                        }
+                        NodeUpdater.set(composer, NodeSlots.SET_MEASURE, rowMeasure);
+                        NodeUpdater.set(composer, NodeSlots.SET_LOCALS, locals);
+                        Integer keyHashValue = keyHash;
+                        NodeUpdater.set(composer, NodeSlots.SET_KEY_HASH, keyHashValue);
+                        NodeUpdater.reconcile(composer, NodeSlots.REUSE_CHECK);
+                        NodeUpdater.set(composer, NodeSlots.SET_MODIFIER, materialized);
+                        long secondary = palette.secondaryText;
+                        long labelSize = TextUnits.sp(11.5);
+                        TextStyleSpec baseStyle = TextStyles.BASE;
+                        GenericFontFamily mono = FontFamilyRef.MONO;
+                        Texts.text("Trades on", null, secondary, labelSize, null, mono, 0L, null, 0L, 0, false, 0, 0,
+                                null, composer, 24582, 0, 261994);
+                        Spacers.spacer(composer, Sizes.size(root, 8.0F));
+                        Network network = draft.network;
+                        Network mainnet = Network.MAINNET;
+                        // As in the summary, every non-MAINNET network is treated as testnet.
+                        // Mainnet text uses the warning colour, and testnet uses accent.
+                        String networkText = network == mainnet ? "MAINNET (real funds)" : "TESTNET (practice funds)";
+                        Texts.text(networkText, null, network == mainnet ? palette.warning : palette.accent,
+                                TextUnits.sp(11.5), FontWeightValue.SEMI_BOLD, mono, 0L, null, 0L, 0, false, 0, 0,
+                                null, composer, 1597440, 0, 261930);
+                        LayoutShortcuts.endNodeThenSpace(composer, true, root, 4.0F, composer);
+                        Texts.text("Chosen on step 1; use Back to change it.", null, palette.mutedText,
+                                TextUnits.spOf(11), null, mono, 0L, null, 0L, 0, false, 0, 0, null, composer, 24582, 0,
+                                261994);
+                    } else {
+                        composer.skipGroup();
+                    }
+                    return unit;
+                }
+            case 7:
+                {
+                    PortfolioState portfolio = (PortfolioState) first;
+                    PositionRow position = (PositionRow) second;
+                    CardScopeRef scope = (CardScopeRef) arg0;
+                    ComposerApi composerApi = (ComposerApi) arg1;
+                    int flags = (Integer) arg2;
+                    scope.getClass();
+                    boolean changed = (flags & 0x11) != 16;
+                    ComposerEngine composer = (ComposerEngine) composerApi;
+                    if (composer.shouldCompose(flags & 1, changed)) {
+                        // first quote whose normalized symbol matches the position's
+                        Iterator iterator = portfolio.quotes().iterator();
+                        Object match;
+                        do {
+                            // When no quote matches, match stays null and the card is built with a
+                            // null quote. With several matches, the first in quotes order wins.
+                            if (!iterator.hasNext()) {
+                                match = null;
+                                break;
+                            }
+                            match = iterator.next();
+                        } while (!ComposeSupport.normalized(((Quote) match).symbol)
+                                .equals(ComposeSupport.normalized(position.symbol)));
+                        PositionCards.card(position, (Quote) match, null, composer, 0);
+                        return unit;
+                    }
+                    composer.skipGroup();
+                    return unit;
+                }
+            case 8:
+                {
+                    DeskLoadState loadState = (DeskLoadState) first;
+                    Callback0 onDismiss = (Callback0) second;
+                    CardScopeRef scope = (CardScopeRef) arg0;
+                    ComposerApi composerApi = (ComposerApi) arg1;
+                    int flags = (Integer) arg2;
+                    scope.getClass();
+                    boolean changed = (flags & 0x11) != 16 ? true : falseFlag;
+                    int skipBit = flags & 1;
+                    ComposerEngine composer = (ComposerEngine) composerApi;
+                    if (composer.shouldCompose(skipBit, changed)) {
+                        // loadState must be a PartialDeskLoad. A failed count of exactly 1 uses
+                        // the singular sentence. Every other count, including 0, gets the plural
+                        // suffix after the number, so 3 gives "3 desks could not be loaded; …".
+                        int failed = ((PartialDeskLoad) loadState).failedCount;
+                        DeskCards.notice(failed == 1 ? "1 desk could not be loaded; its trades are missing from this view."
+                                : LayoutShortcuts.withSuffix(failed,
+                                        " desks could not be loaded; their trades are missing from this view."),
+                                null, onDismiss, composer, 0, 2);
+                    } else {
+                        composer.skipGroup();
+                    }
+                    return unit;
+                }
+            case 9:
+                {
+                    Palette palette = (Palette) second;
+                    DaySummary today = (DaySummary) first;
+                    CardScopeRef scope = (CardScopeRef) arg0;
+                    ComposerApi composerApi = (ComposerApi) arg1;
+                    int flags = (Integer) arg2;
+                    scope.getClass();
+                    boolean changed = (flags & 0x11) != 16 ? true : falseFlag;
+                    int skipBit = flags & 1;
+                    ComposerEngine composer = (ComposerEngine) composerApi;
+                    if (composer.shouldCompose(skipBit, changed)) {
+                        UiModifier fullWidth = Sizes.fillWidth(root, 1.0F);
+                        LocalKey spacingKey = SpacingLocals.LOCAL_SPACING;
+                        ((SpacingScale) composer.consume(spacingKey)).getClass();
+                        UiModifier padded = ComposeKit.paddingEdges(fullWidth, 0.0F, 0.0F, 0.0F, 4.0F, 7);
+                        VerticalAlign centerVertical = UiDefaults.CENTER_VERTICAL;
+                        ((SpacingScale) composer.consume(spacingKey)).getClass();
+                        RowMeasure rowMeasure = RowLayouts.measure(new SpacedBy(12.0F, new SpacingAlign(6)),
+                                centerVertical, composer, 48);
+                        int keyHash = Long.hashCode(composer.compositeKeyHash);
+                        LocalValues locals = composer.localsMap();
+                        UiModifier materialized = ComposeSupport.materialize(composer, padded);
+                        NodeFactory.COMPANION.getClass();
+                        NodeConstructor constructor = NodeSlots.CONSTRUCTOR;
+                        composer.startNode();
+                        if (composer.inserting) {
+                            composer.createNode(constructor);
+                        } else {
+                            composer.useNode();
+                        }
+                        NodeUpdater.set(composer, NodeSlots.SET_MEASURE, rowMeasure);
+                        NodeUpdater.set(composer, NodeSlots.SET_LOCALS, locals);
+                        Integer keyHashValue = keyHash;
+                        NodeUpdater.set(composer, NodeSlots.SET_KEY_HASH, keyHashValue);
+                        NodeUpdater.reconcile(composer, NodeSlots.REUSE_CHECK);
+                        NodeUpdater.set(composer, NodeSlots.SET_MODIFIER, materialized);
+                        Texts.text("Today", null, palette.mutedText, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
+                                ((AppTypography) composer.consume(TypographyLocals.LOCAL_TYPOGRAPHY)).heading, composer,
+                                6, 0, 131066);
+                        double pnl = today.pnl;
+                        FontWeightValue semiBold = FontWeightValue.SEMI_BOLD;
+                        DisplayKit.amount(pnl, null, SignStyle.Signed, null, 14, semiBold, false, false, composer,
+                                221568, 458);
+                        String tradesText = LayoutShortcuts.withSuffix(today.trades, " trades");
+                        TextStyleSpec tradesStyle = TextStyles.of(12, null, 6);
+                        Texts.text(tradesText, null, palette.secondaryText, 0L, null, null, 0L, null, 0L, 0, false, 0,
+                                0, tradesStyle, composer, 0, 0, 131066);
+                        // 3 wins and 1 loss give "3W / 1L".
+                        String winLoss = today.wins + "W / " + today.losses + "L";
+                        TextStyleSpec winLossStyle = TextStyles.of(12, null, 6);
+                        Texts.text(winLoss, null, palette.secondaryText, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
+                                winLossStyle, composer, 0, 0, 131066);
+                        composer.endGroup(true);
+                    } else {
+                        composer.skipGroup();
+                    }
+                    return unit;
+                }
+            case 10:
+                {
+                    HistoryFilter selected = (HistoryFilter) first;
+                    Callback1 onSelect = (Callback1) second;
+                    CardScopeRef scope = (CardScopeRef) arg0;
+                    ComposerApi composerApi = (ComposerApi) arg1;
+                    int flags = (Integer) arg2;
+                    scope.getClass();
+                    boolean changed = (flags & 0x11) != 16 ? true : falseFlag;
+                    int skipBit = flags & 1;
+                    ComposerEngine composer = (ComposerEngine) composerApi;
+                    if (composer.shouldCompose(skipBit, changed)) {
+                        // The chips follow HistoryFilter.ENTRIES order.
+                        List filters = ArrayKit.toList(HistoryFilter.ENTRIES);
+                        Object labeler = composer.rememberedValue();
+                        // The labeler is remembered without keys, so one instance serves this
+                        // position for its whole lifetime.
+                        if (labeler == empty) {
+                            labeler = new FilterLabel(18);
+                            composer.updateRememberedValue(labeler);
+                        }
+                        DeskPanels.historyChips(filters, selected, onSelect, (Callback1) labeler,
+                                Sizes.fillWidth(root, 1.0F), null, false, composer, 27648, 96);
+                    } else {
+                        composer.skipGroup();
+                    }
+                    return unit;
+                }
+            case 11:
+                {
+                    List desks = (List) first;
+                    Palette palette = (Palette) second;
+                    ColumnScopeRef scope = (ColumnScopeRef) arg0;
+                    ComposerApi composerApi = (ComposerApi) arg1;
+                    int flags = (Integer) arg2;
+                    scope.getClass();
+                    boolean changed = (flags & 0x11) != 16 ? true : falseFlag;
+                    int skipBit = flags & 1;
+                    ComposerEngine composer = (ComposerEngine) composerApi;
+                    if (composer.shouldCompose(skipBit, changed)) {
+                        // The label counts every desk in the list, so 7 desks give "See all 7
+                        // desks".
+                        String label = LayoutShortcuts.wrapCount(desks.size(), "See all ", " desks");
+                        long accent = palette.accent;
+                        TextStyleSpec labelStyle = ((AppTypography) composer.consume(TypographyLocals.LOCAL_TYPOGRAPHY)).label;
+                        FontWeightValue medium = FontWeightValue.MEDIUM;
+                        Texts.text(label, Sizes.fillWidth(root, 1.0F), accent, 0L, medium, null, 0L,
+                                new TextAlignValue(3), 0L, 0, false, 0, 0, labelStyle, composer, 1572912, 0, 129976);
+                    } else {
+                        composer.skipGroup();
+                    }
+                    return unit;
+                }
+            case 12:
+                {
+                    Callback0 onReset = (Callback0) first;
+                    Callback0 onConfirm = (Callback0) second;
+                    WeightScopeRef scope = (WeightScopeRef) arg0;
+                    ComposerApi composerApi = (ComposerApi) arg1;
+                    int flags = (Integer) arg2;
+                    scope.getClass();
+                    // Same probe as the state argument in kind 2, but on the weight scope and
+                    // always through changed. 4 marks it changed, 2 marks it unchanged.
+                    if ((flags & 6) == 0) {
+                        flags |= ((ComposerEngine) composerApi).changed(scope) ? 4 : 2;
+                    }
+                    // As in kind 2, only a masked value of 18 (scope unchanged, bit 16 set, bit 0
+                    // clear) lets the buttons be skipped.
+                    boolean changed = (flags & 0x13) != 18;
+                    ComposerEngine composer = (ComposerEngine) composerApi;
+                    if (composer.shouldCompose(flags & 1, changed)) {
+                        UiModifier resetWeight = WeightScopeRef.weight(scope, 1.0F);
+                        BoxAlign topStart = UiDefaults.TOP_START;
+                        BoxMeasure resetMeasure = Boxes.measure(topStart, false);
+                        int keyHash = Long.hashCode(composer.compositeKeyHash);
+                        LocalValues locals = composer.localsMap();
+                        UiModifier materialized = ComposeSupport.materialize(composer, resetWeight);
+                        NodeFactory.COMPANION.getClass();
+                        NodeConstructor constructor = NodeSlots.CONSTRUCTOR;
+                        composer.startNode();
+                        if (composer.inserting) {
+                            composer.createNode(constructor);
+                        } else {
+                            composer.useNode();
+                        }
+                        NodeSetter setMeasure = NodeSlots.SET_MEASURE;
+                        NodeUpdater.set(composer, setMeasure, resetMeasure);
+                        NodeSetter setLocals = NodeSlots.SET_LOCALS;
+                        NodeUpdater.set(composer, setLocals, locals);
+                        Integer keyHashValue = keyHash;
+                        NodeSetter setKeyHash = NodeSlots.SET_KEY_HASH;
+                        NodeUpdater.set(composer, setKeyHash, keyHashValue);
+                        NodeReconciler reuseCheck = NodeSlots.REUSE_CHECK;
+                        NodeUpdater.reconcile(composer, reuseCheck);
+                        NodeSetter setModifier = NodeSlots.SET_MODIFIER;
+                        NodeUpdater.set(composer, setModifier, materialized);
+                        Buttons.secondary("Reset", onReset, null, false, null, composer, 6, 28);
+                        composer.endGroup(true);
+                        UiModifier confirmWeight = WeightScopeRef.weight(scope, 1.0F);
+                        BoxMeasure confirmMeasure = Boxes.measure(topStart, false);
+                        int confirmKeyHash = Long.hashCode(composer.compositeKeyHash);
+                        LocalValues confirmLocals = composer.localsMap();
+                        UiModifier confirmMaterialized = ComposeSupport.materialize(composer, confirmWeight);
+                        composer.startNode();
+                        if (composer.inserting) {
+                            composer.createNode(constructor);
+                        } else {
+                            composer.useNode();
+                        }
+                        NodeUpdater.set(composer, setMeasure, confirmMeasure);
+                        NodeUpdater.set(composer, setLocals, confirmLocals);
+                        ComposeShortcuts.setKeyHashAndReconcile(confirmKeyHash, composer, setKeyHash, composer,
+                                reuseCheck);
+                        NodeUpdater.set(composer, setModifier, confirmMaterialized);
+                        Buttons.primary("Confirm", onConfirm, null, false, false, composer, 6, 28);
+                        composer.endGroup(true);
+                    } else {
+                        composer.skipGroup();
+                    }
+                    return unit;
+                }
+            case 13:
+                {
+                    Palette palette = (Palette) second;
+                    MarketStats stats = (MarketStats) first;
+                    ColumnScopeRef scope = (ColumnScopeRef) arg0;
+                    ComposerApi composerApi = (ComposerApi) arg1;
+                    int flags = (Integer) arg2;
+                    scope.getClass();
+                    boolean changed = (flags & 0x11) != 16 ? true : falseFlag;
+                    int skipBit = flags & 1;
+                    ComposerEngine composer = (ComposerEngine) composerApi;
+                    if (composer.shouldCompose(skipBit, changed)) {
+                        long secondary = palette.secondaryText;
+                        LocalKey typographyKey = TypographyLocals.LOCAL_TYPOGRAPHY;
+                        Texts.text("Key stats", null, secondary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
+                                ((AppTypography) composer.consume(typographyKey)).heading, composer, 6, 0, 131066);
+                        LocalKey spacingKey = SpacingLocals.LOCAL_SPACING;
+                        LayoutShortcuts.spacingSpacer((SpacingScale) composer.consume(spacingKey), root, 8.0F,
+                                composer);
+                        double markPrice = stats.markPrice;
+                        Number hourlyFunding = stats.hourlyFunding;
+                        Widgets.statRow("Mark price", UiDefaults.price(markPrice), null, composer, 6, 4);
+                        Number oraclePrice = stats.oraclePrice;
+                        // "--" is shown when oracle price, basis, hourly funding or APR is null,
+                        // and when open interest is not above zero.
+                        String placeholder = "--";
+                        Widgets.statRow("Oracle price",
+                                oraclePrice != null ? UiDefaults.price(oraclePrice.doubleValue()) : "--", null,
+                                composer, 6, 4);
+                        Number basis = stats.basisBps();
+                        String basisText;
+                        if (basis != null) {
+                            double bps = basis.doubleValue();
+                            // Dividing by 100 turns basis points into percent. With 12.7 bps, the
+                            // text is decimal(0.127, 2) followed by " (12 bps)". The int cast
+                            // drops the fraction toward zero, so -12.7 shows -12.
+                            basisText = UiDefaults.decimal(bps / 100.0, 2) + " (" + (int) bps + " bps)";
+                        } else {
+                            basisText = "--";
+                        }
+                        Number basisForColor = stats.basisBps();
+                        ColorRef basisColor;
+                        if (basisForColor != null) {
+                            // The basis colour follows its sign through signColor. A null basis
+                            // leaves the colour null.
+                            long color = palette.signColor(basisForColor.doubleValue());
+                            basisColor = new ColorRef(color);
+                        } else {
+                            basisColor = null;
+                        }
+                        Widgets.statRow("Basis", basisText, basisColor, composer, 6, 0);
+                        String fundingText;
+                        if (hourlyFunding != null) {
+                            Object[] formatArgs = new Object[1];
+                            double rate = hourlyFunding.doubleValue();
+                            // Locale.US keeps '.' as the decimal separator whatever the device
+                            // locale is.
+                            Locale locale = Locale.US;
+                            // The hourly rate is scaled to percent, and %+ always prints a sign. A
+                            // rate of 0.0000125 gives "+0.00125%", and -0.0001 gives "-0.01000%".
+                            formatArgs[0] = rate * 100.0;
+                            fundingText = String.format(locale, "%+.5f%%", Arrays.copyOf(formatArgs, 1));
+                        } else {
+                            fundingText = "--";
+                        }
+                        ColorRef fundingColor;
+                        if (hourlyFunding != null) {
+                            long color = palette.signColor(hourlyFunding.doubleValue());
+                            fundingColor = new ColorRef(color);
+                        } else {
+                            fundingColor = null;
+                        }
+                        Widgets.statRow("Funding (hourly)", fundingText, fundingColor, composer, 6, 0);
+                        Number apr = stats.fundingApr();
+                        // APR is shown to one decimal as the value is given, without the ×100
+                        // applied to the hourly rate.
+                        String aprText = apr != null ? UiDefaults.decimal(apr.doubleValue(), 1) : "--";
+                        Number aprForColor = stats.fundingApr();
+                        ColorRef aprColor;
+                        if (aprForColor != null) {
+                            long color = palette.signColor(aprForColor.doubleValue());
+                            aprColor = new ColorRef(color);
+                        } else {
+                            aprColor = null;
+                        }
+                        Widgets.statRow("Funding (APR)", aprText, aprColor, composer, 6, 0);
+                        double openInterest = stats.openInterest;
+                        // Open interest of 0 or below shows "--". The 24h volume is formatted even
+                        // when it is 0.
+                        Widgets.statRow("Open interest",
+                                openInterest > 0.0 ? UiDefaults.compact(openInterest) : placeholder, null, composer, 6,
+                                4);
+                        Widgets.statRow("24h volume", UiDefaults.compact(stats.volume24h), null, composer, 6, 4);
+                        Widgets.statRow("Max leverage", UiDefaults.leverage(stats.maxLeverage), null, composer, 6, 4);
+                        Widgets.statRow("Margin mode", stats.isolatedOnly ? "Isolated only" : "Isolated or cross",
+                                null, composer, 6, 4);
+                        LayoutShortcuts.spacingSpacer((SpacingScale) composer.consume(spacingKey), root, 4.0F,
+                                composer);
+                        Texts.text("Positive funding means longs pay shorts.", null, palette.mutedText, 0L, null,
+                                null, 0L, null, 0L, 0, false, 0, 0,
+                                ((AppTypography) composer.consume(typographyKey)).caption, composer, 6, 0, 131066);
+                    } else {
+                        composer.skipGroup();
+                    }
+                    return unit;
+                }
+            case 14:
+                return priceAlertHeader(arg0, arg1, arg2);
+            case 15:
+                {
+                    String message = (String) first;
+                    ListingModel model = (ListingModel) second;
+                    CardScopeRef scope = (CardScopeRef) arg0;
+                    ComposerApi composerApi = (ComposerApi) arg1;
+                    int flags = (Integer) arg2;
+                    scope.getClass();
+                    boolean changed = (flags & 0x11) != 16;
+                    int skipBit = flags & 1;
+                    ComposerEngine composer = (ComposerEngine) composerApi;
+                    if (composer.shouldCompose(skipBit, changed)) {
+                        // The retry action is a composable lambda capturing model. The banner
+                        // always uses the Warn level.
+                        ComposableBlock action = ComposeKit.lambda(859227794, new RetryContent(model, 0), composer);
+                        Notices.banner(message, NoticeLevel.Warn, null, action, composer, 3120, 20);
+                    } else {
+                        composer.skipGroup();
+                    }
+                    return unit;
+                }
+            case 16:
+                // Not a composable body. It forwards the cause, the undelivered element and the
+                // context to ElementChannel.onUndelivered.
+                return ElementChannel.onUndelivered((ElementChannel) first, second, (Throwable) arg0, arg1,
+                        (CoroutineCtx) arg2);
+            case 17:
+                // Not a composable body. arg1 must be UnitValue here, or the cast throws before
+                // onCancel runs.
+                return ElementChannel.Waiter.onCancel((ElementChannel) first, (ElementChannel.Waiter) second,
+                        (Throwable) arg0, (UnitValue) arg1, (CoroutineCtx) arg2);
+            case 18:
+                return scoredMarketsLabel(arg0, arg1, arg2);
+            case 19:
+                return experienceStep(arg0, arg1, arg2);
+            case 20:
+                return marketInterestsStep(arg0, arg1, arg2);
+            case 21:
+                return pendingApprovalsCard(arg0, arg1, arg2);
+            case 22:
+                return approvalsHeader(arg0, arg1, arg2);
+            case 23:
+                return animatedOffsetModifier(arg0, arg1, arg2);
+            case 24:
+                return applyFontSpan(arg0, arg1, arg2);
+            case 25:
+                return emptyProposalsRow(arg0, arg1, arg2);
+            // Builds the pointer-input modifier for dragging. As in kind 23, flags are only
+            // null-checked and a modifier is returned instead of Unit.
+            default:
+                {
+                    DragConfig config = (DragConfig) first;
+                    DragState dragState = (DragState) second;
+                    UiModifier modifier = (UiModifier) arg0;
+                    ComposerApi composerApi = (ComposerApi) arg1;
+                    ((Integer) arg2).getClass();
+                    ComposerEngine composer = (ComposerEngine) composerApi;
+                    composer.startGroup(-102778667);
+                    // The coroutine scope is remembered once per position and reused by every
+                    // handler rebuilt below.
+                    Object scopeValue = composer.rememberedValue();
+                    if (scopeValue == empty) {
+                        scopeValue = ComposeKit.rememberScope(composer);
+                        composer.updateRememberedValue(scopeValue);
+                    }
+                    ScopeHandle scope = (ScopeHandle) scopeValue;
+                    // The holder starts as null and keeps its value across compositions. The
+                    // disposer and the handler share it.
+                    Object holderValue = composer.rememberedValue();
+                    if (holderValue == empty) {
+                        holderValue = StateKit.mutable(null);
+                        composer.updateRememberedValue(holderValue);
+                    }
+                    MutableValue holder = (MutableValue) holderValue;
+                    // latestConfig is refreshed from config on each composition. The handler reads
+                    // config through it.
+                    MutableValue latestConfig = StateKit.latest(config, composer);
+                    boolean stateChanged = composer.changed(dragState);
+                    Object disposer = composer.rememberedValue();
+                    // The disposer is rebuilt when dragState changes. It is registered under
+                    // dragState together with the shared holder.
+                    if (stateChanged || disposer == empty) {
+                        disposer = new DragDisposer(24, holder, dragState);
+                        composer.updateRememberedValue(disposer);
+                    }
+                    ComposeKit.disposable(dragState, (Callback1) disposer, composer);
+                    // The bitwise | runs all three change checks every time. The handler is
+                    // rebuilt when the scope, dragState or latestConfig changes.
+                    boolean inputsChanged = composer.changedInstance(scope) | composer.changed(dragState)
+                            | composer.changed(latestConfig);
+                    Object handler = composer.rememberedValue();
+                    if (inputsChanged || handler == empty) {
+                        handler = new DragInputHandler(scope, holder, dragState, latestConfig);
+                        composer.updateRememberedValue(handler);
+                    }
+                    // The pointer input is keyed on dragState and uses the remembered handler.
+                    UiModifier result = PointerInput.pointerInput(root, dragState, (PointerInputEventHandler) handler);
+                    composer.endGroup(false);
+                    return result;
+                }
+        }
+    }
+
+    /**
+     * Stores the palette in second and the other value in first, the reverse of the order these
+     * parameters are passed in. Bodies that read a Palette from second expect this constructor.
+     */
+    public TradingScreenContent2(Palette palette, Object first, int kind) {
+        this.kind = kind;
+        this.second = palette;
+        this.first = first;
+    }
+}

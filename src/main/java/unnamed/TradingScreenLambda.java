@@ -1,0 +1,1198 @@
+package unnamed;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Locale;
+import java.util.Map;
+
+// Several composable content bodies share this class; arity selects which one runs.
+public final class TradingScreenLambda implements ComposeLambda {
+    /**
+     * The four Object slots mean different things for each arity. Each constructor fills them in a
+     * fixed pattern and invoke casts them back by position. A slot holding the wrong type
+     * therefore fails only at its cast inside invoke.
+     */
+    public final int arity;
+    public final Object first;
+    public final Object third;
+    public final Object second;
+    public final AppColors palette;
+    public final Object fourth;
+
+    /**
+     * Used for arity 4. invoke reads second as the reference chip state and fourth as the filter
+     * drawer state, so swapping ms and ms2 here swaps which chip drives which holder.
+     */
+    public TradingScreenLambda(AppColors bp, DeskMode dm, MutableStateHolder ms, FilterSettings fs, MutableStateHolder ms2) {
+        arity = 4;
+        palette = bp;
+        first = dm;
+        second = ms;
+        third = fs;
+        fourth = ms2;
+    }
+    /**
+     * Used for arity 6, which has no case of its own and runs the default branch. That branch
+     * expects the order book first, the trades list third, the symbol fourth and the selected tab
+     * second.
+     */
+    public TradingScreenLambda(OrderBook ob, List list, String symbol, AppColors bp, ParcelableIntState tab) {
+        arity = 6;
+        first = ob;
+        third = list;
+        fourth = symbol;
+        palette = bp;
+        second = tab;
+    }
+    /**
+     * Used for arity 0. ug becomes the chip selection callback, tf the callback handed to the
+     * loading chart, and cd the holder of the latest candle.
+     */
+    public TradingScreenLambda(PositionData pd, UnaryFunction ug, AppColors bp, UnaryFunction tf, MutableStateHolder cd) {
+        arity = 0;
+        first = pd;
+        third = ug;
+        palette = bp;
+        fourth = tf;
+        second = cd;
+    }
+    /**
+     * Used for arity 3. bs is the holder the alert button acts on, and bs2 is the favorite flag
+     * that picks the star icon.
+     */
+    public TradingScreenLambda(MarketViewModel vm, ActionContext tc, MutableStateHolder bs, AppColors bp, ValueHolder bs2) {
+        arity = 3;
+        first = vm;
+        third = tc;
+        second = bs;
+        palette = bp;
+        fourth = bs2;
+    }
+    /**
+     * Arities 1, 2 and 5 have no dedicated constructor and read this layout: target from first,
+     * extra from second, ug from third and callback from fourth. Any tag outside 0 to 5 falls into
+     * the default branch, which casts first to OrderBook.
+     */
+    public TradingScreenLambda(Object target, AppColors bp, Object callback, UnaryFunction ug, Object extra, int tag) {
+        arity = tag;
+        first = target;
+        palette = bp;
+        fourth = callback;
+        third = ug;
+        second = extra;
+    }
+
+
+    /**
+     * Runs the body selected by arity. scope$name is cast to the row, column or box scope of the
+     * branch, composer$name to the composer, and changed$name is unboxed as the change flags.
+     * Every branch returns UnitValue.INSTANCE.
+     */
+    @Override
+    public final Object invoke(Object scope$name, Object composer$name, Object changed$name) {
+        // The locals below hold the raw slots, not the names they suggest: dm is first, ms2 is
+        // second, tf is third and ms is fourth.
+        int $tag = this.arity;
+        AppColors bp = palette;
+        UnitValue unit = UnitValue.INSTANCE;
+        SlotMarker e = SlotDefaults.EMPTY;
+        Object ms2 = second;
+        Object ms = fourth;
+        Object tf = third;
+        Object dm = first;
+        ModifierCompanion companion = ModifierCompanion.INSTANCE;
+        switch ($tag) {
+            case 0: {
+                PositionData pd = (PositionData) dm;
+                UnaryFunction ugVar = (UnaryFunction) tf;
+                UnaryFunction ugVar2 = (UnaryFunction) ms;
+                MutableStateHolder cd = (MutableStateHolder) ms2;
+                ColumnContentScope columnScope = (ColumnContentScope) scope$name;
+                UiComposer composer = (UiComposer) composer$name;
+                int $changed = ((Integer) changed$name).intValue();
+                // Throws NullPointerException here if no scope was passed; the scope is not used
+                // again in this branch.
+                columnScope.getClass();
+                // The body may be skipped only when the masked flags equal exactly 16. For
+                // example, $changed of 16 or 48 allows skipping, while 0 or 17 forces a run.
+                boolean it = ($changed & 17) != 16;
+                UiComposerImpl composer2 = (UiComposerImpl) composer;
+                // When the composer declines to execute, skipToGroupEnd keeps the previous output
+                // for this whole group.
+                if (composer2.shouldExecute($changed & 1, it)) {
+                    Iterable legs = pd.legs();
+                    String interval = pd.interval;
+                    String selectedSymbol = pd.selectedSymbol;
+                    // One chip per position leg, in leg order, after symbol normalization.
+                    ArrayList arrayList = new ArrayList(CollectionUtils3.sizedCapacity(legs, 10));
+                    Iterator it2 = legs.iterator();
+                    while (it2.hasNext()) {
+                        arrayList.add(LayoutFactory.normalizeSymbol(((PositionLeg) it2.next()).symbol));
+                    }
+                    Desk desk = pd.desk;
+                    // A missing desk, or a desk without a universe, contributes no universe chips.
+                    Iterable universe = desk != null ? desk.universe : null;
+                    Iterable iterable = universe == null ? EmptyListObject.EMPTY : universe;
+                    ArrayList filterNot = new ArrayList();
+                    Iterator it3 = iterable.iterator();
+                    while (it3.hasNext()) {
+                        Object element = it3.next();
+                        // Locale.ROOT keeps this comparison independent of the device locale, so
+                        // "auto", "Auto" and "AUTO" are all dropped.
+                        String upperCase = ((String) element).toUpperCase(Locale.ROOT);
+                        upperCase.getClass();
+                        if (!upperCase.equals("AUTO")) {
+                            filterNot.add(element);
+                        }
+                    }
+                    ArrayList arrayList2 = new ArrayList(CollectionUtils3.sizedCapacity(filterNot, 10));
+                    for (Object obj : filterNot) {
+                        arrayList2.add(LayoutFactory.normalizeSymbol((String) obj));
+                    }
+                    // Chip order is leg symbols, then universe symbols, then extraSymbol when
+                    // non-null, then "BTC". Example: one ETH leg, universe [auto, SOL] and no
+                    // extra symbol give chips for ETH, SOL and BTC.
+                    ArrayList arrayList3 = CollectionUtils2.plusAll(arrayList, arrayList2);
+                    String str = pd.extraSymbol;
+                    Iterable plusElement = str != null ? CollectionUtils.listOf(str) : EmptyListObject.EMPTY;
+                    List chips = CollectionUtils2.toList(CollectionUtils2.plusAll(CollectionUtils2.plusAll(arrayList3, plusElement), CollectionUtils.listOf("BTC")));
+                    UiModifier rowModifier = SizeModifiers.fillMaxWidth(companion, 1.0f);
+                    VerticalAlignment centerVertically = FormatUtils.centerVertically;
+                    HorizontalArrangement start = LayoutArrangements.start;
+                    RowLayoutPolicy rememberMarginValue = RememberHelper.remember(start, centerVertically, composer2, 48);
+                    int compositeKeyHash = Long.hashCode(composer2.compositeKeyHash);
+                    CompositionRef compositionRef = composer2.compositionRef();
+                    UiModifier materializedContent = LayoutFactory.materialize(composer2, rowModifier);
+                    NodeConstants.root.getClass();
+                    NodeConstructor constructor = ComposeNodeSlots.constructor;
+                    // Each node is opened with startNode and then either created on first
+                    // insertion or reused. The setters after it run in the same order for every
+                    // node in this class, and each node is closed later by an endGroup(true).
+                    composer2.startNode();
+                    if (composer2.inserting) {
+                        composer2.createNode(constructor);
+                    } else {
+                        composer2.useNode();
+                    }
+                    SemanticsMergeFunction setMeasurePolicy = ComposeNodeSlots.setMeasurePolicy;
+                    NodeSetters.set(composer2, setMeasurePolicy, rememberMarginValue);
+                    SemanticsMergeFunction setResolvedCompositionLocals = ComposeNodeSlots.setResolvedCompositionLocals;
+                    NodeSetters.set(composer2, setResolvedCompositionLocals, compositionRef);
+                    Integer numValueOf = Integer.valueOf(compositeKeyHash);
+                    SemanticsMergeFunction setCompositeKeyHash = ComposeNodeSlots.setCompositeKeyHash;
+                    NodeSetters.set(composer2, setCompositeKeyHash, numValueOf);
+                    NodeUpdate resetNode = ComposeNodeSlots.resetNode;
+                    NodeSetters.reset(composer2, resetNode);
+                    SemanticsMergeFunction setModifier = ComposeNodeSlots.setModifier;
+                    NodeSetters.set(composer2, setModifier, materializedContent);
+                    // "BTC" is always appended, so chips never has fewer than one entry. A single
+                    // chip means no legs, no usable universe entries and no extraSymbol. In that
+                    // case selectedSymbol is shown as plain text instead of a chip row.
+                    if (chips.size() > 1) {
+                        // Each branch opens a group with its own key, so switching between the
+                        // chip row and the plain label replaces the content rather than reusing
+                        // the other branch's slots.
+                        composer2.startReplaceableGroup(662535001);
+                        float weight = 1.0f;
+                        if (weight <= 0.0d) {
+                            Preconditions.require("invalid weight; must be greater than zero");
+                        }
+                        float weightClamped = weight > Float.MAX_VALUE ? Float.MAX_VALUE : 1.0f;
+                        ComposeExtensions.renderChips(chips, selectedSymbol, ugVar, new StrokeSpec(weightClamped, true), composer2, 0);
+                        composer2.endGroup(false);
+                    } else {
+                        composer2.startReplaceableGroup(662795246);
+                        long primary = bp.primary;
+                        long sp = ComposeUnits.sp(14);
+                        FontWeights normal = FontWeights.normal;
+                        float weightValue = 1.0f;
+                        if (weightValue <= 0.0d) {
+                            Preconditions.require("invalid weight; must be greater than zero");
+                        }
+                        float weightCoerced = weightValue > Float.MAX_VALUE ? Float.MAX_VALUE : 1.0f;
+                        TextWidgets.text(selectedSymbol, new StrokeSpec(weightCoerced, true), primary, sp, normal, null, 0L, null, 0L, 0, false, 0, 0, null, composer2, 1597440, 0, 262056);
+                        composer2.endGroup(false);
+                    }
+                    Spacers.spacer(composer2, SizeModifiers.width(companion, 8.0f));
+                    ComposeExtensions.renderCandleCloseTimer(interval, null, composer2, 0);
+                    LabelUtils.gap(composer2, true, companion, 8.0f, composer2);
+                    UiModifier rowModifier2 = SizeModifiers.fillMaxWidth(companion, 1.0f);
+                    RowLayoutPolicy remember = RememberHelper.remember(start, centerVertically, composer2, 48);
+                    int compositeKeyHash2 = Long.hashCode(composer2.compositeKeyHash);
+                    CompositionRef compositionRef2 = composer2.compositionRef();
+                    UiModifier materializedContent2 = LayoutFactory.materialize(composer2, rowModifier2);
+                    composer2.startNode();
+                    if (composer2.inserting) {
+                        composer2.createNode(constructor);
+                    } else {
+                        composer2.useNode();
+                    }
+                    NodeSetters.set(composer2, setMeasurePolicy, remember);
+                    NodeSetters.set(composer2, setResolvedCompositionLocals, compositionRef2);
+                    StringUtils.setKeyHashAndReset(compositeKeyHash2, composer2, setCompositeKeyHash, composer2, resetNode);
+                    NodeSetters.set(composer2, setModifier, materializedContent2);
+                    // A null candle means no data yet; the loading chart then gets the interval
+                    // and the callback from the fourth slot.
+                    CandleData candleData = (CandleData) cd.getValue();
+                    if (candleData == null) {
+                        composer2.startReplaceableGroup(2139844591);
+                        ComposeExtensions.renderLoadingChart(interval, ugVar2, null, composer2, 0);
+                        composer2.endGroup(false);
+                    } else {
+                        double d = candleData.close;
+                        double d2 = candleData.open;
+                        composer2.startReplaceableGroup(2139525105);
+                        String strFormatPrice = FormatUtils.formatPrice(d2);
+                        String strFormatPrice2 = FormatUtils.formatPrice(candleData.high);
+                        String strFormatPrice3 = FormatUtils.formatPrice(candleData.low);
+                        String strFormatPrice4 = FormatUtils.formatPrice(d);
+                        // The label is built from the literals as "O <open>  H <high>  L <low>  C
+                        // <close>", with two spaces between pairs.
+                        String strOhlc = StringUtils.concat("O ", strFormatPrice, "  H ", strFormatPrice2, "  L ");
+                        String strConcat = LabelUtils.joinOhlc(strOhlc, strFormatPrice3, "  C ", strFormatPrice4);
+                        // A close at or above the open uses the profit color, so an unchanged
+                        // candle (open 100, close 100) shows as profit.
+                        TextWidgets.text(strConcat, null, d >= d2 ? bp.profit : bp.loss, ComposeUnits.spDouble(10.5d), null, null, 0L, null, 0L, 0, false, 1, 0, null, composer2, 24576, 24576, 245738);
+                        composer2.endGroup(false);
+                    }
+                    LabelUtils.gap(composer2, true, companion, 10.0f, composer2);
+                    // The chart area has a fixed height of 250 whatever the content.
+                    UiModifier chartBoxModifier = SizeModifiers.height(SizeModifiers.fillMaxWidth(companion, 1.0f), 250.0f);
+                    LayoutPolicy j = BoxLayouts.measurePolicy(FormatUtils.topStart, false);
+                    int compositeKeyHash3 = Long.hashCode(composer2.compositeKeyHash);
+                    CompositionRef compositionRef3 = composer2.compositionRef();
+                    UiModifier materializedContent3 = LayoutFactory.materialize(composer2, chartBoxModifier);
+                    composer2.startNode();
+                    if (composer2.inserting) {
+                        composer2.createNode(constructor);
+                    } else {
+                        composer2.useNode();
+                    }
+                    NodeSetters.set(composer2, setMeasurePolicy, j);
+                    NodeSetters.set(composer2, setResolvedCompositionLocals, compositionRef3);
+                    StringUtils.setKeyHashAndReset(compositeKeyHash3, composer2, setCompositeKeyHash, composer2, resetNode);
+                    NodeSetters.set(composer2, setModifier, materializedContent3);
+                    // The placeholder appears only when prices are flagged present but the list is
+                    // empty. With hasPrices false, the chart is still drawn from pd.prices.
+                    if (pd.hasPrices && pd.prices.isEmpty()) {
+                        composer2.startReplaceableGroup(1724608316);
+                        CommonOps.placeholder(null, composer2, 0);
+                        composer2.endGroup(false);
+                    } else {
+                        composer2.startReplaceableGroup(1724685072);
+                        List list = pd.prices;
+                        Double selectedPrice;
+                        // Without a lookup, or when the symbol has no entry in it, the chart gets
+                        // a null selected price.
+                        if (pd.hasLookup) {
+                            selectedPrice = (Double) pd.lookup.get(selectedSymbol);
+                        } else {
+                            selectedPrice = null;
+                        }
+                        AppColors appColors = (AppColors) composer2.consume(AppLocals.colorsLocal);
+                        Iterator it4 = pd.legs().iterator();
+                        Object obj;
+                        while (true) {
+                            if (!it4.hasNext()) {
+                                obj = null;
+                                break;
+                            }
+                            obj = it4.next();
+                            // selectedSymbol is compared as given, so it matches a leg only if it
+                            // is already in normalized form. The first matching leg wins.
+                            if (LayoutFactory.normalizeSymbol(((PositionLeg) obj).symbol).equals(selectedSymbol)) {
+                                break;
+                            }
+                        }
+                        PositionLeg q = (PositionLeg) obj;
+                        Iterable rows = pd.rows;
+                        ArrayList rows2 = new ArrayList();
+                        Iterator it5 = rows.iterator();
+                        while (it5.hasNext()) {
+                            Object element2 = it5.next();
+                            Proposal rb = (Proposal) element2;
+                            // A proposal qualifies only for the selected symbol, when it is not
+                            // vetoed and carries a stop price.
+                            if (LayoutFactory.normalizeSymbol(rb.symbol).equals(selectedSymbol) && rb.status != ApprovalState.VETOED && rb.stopPrice != null) {
+                                rows2.add(element2);
+                            }
+                        }
+                        // Most recent proposal with a stop for the selected symbol
+                        Iterator it6 = rows2.iterator();
+                        // The strict comparison keeps the earliest of equal timestamps: createdAt
+                        // values 5, 9, 9 pick the first proposal with 9.
+                        Object latest;
+                        if (!it6.hasNext()) {
+                            latest = null;
+                        } else {
+                            latest = it6.next();
+                            if (it6.hasNext()) {
+                                long updatedAt = ((Proposal) latest).createdAt;
+                                do {
+                                    Object objNext2 = it6.next();
+                                    long updatedAt2 = ((Proposal) objNext2).createdAt;
+                                    if (updatedAt < updatedAt2) {
+                                        latest = objNext2;
+                                        updatedAt = updatedAt2;
+                                    }
+                                } while (it6.hasNext());
+                            }
+                        }
+                        Proposal rb2 = (Proposal) latest;
+                        MarkerList markerList = CollectionUtils.mutableList();
+                        LineStyle lineStyle = LineStyle.DASHED;
+                        // Markers are added in the order Entry, Liq, Stop. Entry and Liq need a
+                        // matching leg, and Liq also needs a liquidation price.
+                        if (q != null) {
+                            markerList.add(new MarkerData(q.entryPrice, appColors.accent, "Entry", LineStyle.SOLID, false));
+                            Number number = q.liquidationPrice;
+                            if (number != null) {
+                                markerList.add(new MarkerData(number.doubleValue(), Color2.withAlpha(0.6f, appColors.loss), "Liq", lineStyle, false));
+                            }
+                        }
+                        if (rb2 != null) {
+                            Number stopPrice = rb2.stopPrice;
+                            if (stopPrice != null) {
+                                // Stop is drawn whenever a qualifying proposal exists, even with
+                                // no matching leg. Its last flag is set when there is no matching
+                                // leg or the proposal is trailing.
+                                markerList.add(new MarkerData(stopPrice.doubleValue(), appColors.loss, "Stop", lineStyle, q == null || rb2.isTrailing()));
+                            }
+                        }
+                        MarkerList markers = CollectionUtils.toReadOnly(markerList);
+                        ModifierBuilder chartModifier = SizeModifiers.chartModifier;
+                        // Remembered without keys: the PairHolder built with the first cd is
+                        // reused for as long as this slot lives.
+                        Object value = composer2.rememberedValue();
+                        if (value == e) {
+                            value = new PairHolder(10, cd);
+                            composer2.updateRememberedValue(value);
+                        }
+                        ComposeUiUtils.CandleChart(list, selectedPrice, chartModifier, markers, (UnaryFunction) value, composer2, 196992);
+                        composer2.endGroup(false);
+                    }
+                    // Closes the chart box node opened above.
+                    composer2.endGroup(true);
+                } else {
+                    composer2.skipToGroupEnd();
+                }
+                return unit;
+            }
+            case 1: {
+                List symbols = (List) dm;
+                Map categories = (Map) ms;
+                UnaryFunction onSelect = (UnaryFunction) tf;
+                MutableStateHolder query = (MutableStateHolder) ms2;
+                ColumnContentScope columnScope2 = (ColumnContentScope) scope$name;
+                UiComposer composer3 = (UiComposer) composer$name;
+                int $changed2 = ((Integer) changed$name).intValue();
+                // Throws NullPointerException here if no scope was passed; the scope is not used
+                // again.
+                columnScope2.getClass();
+                boolean it6 = ($changed2 & 17) != 16;
+                UiComposerImpl composer4 = (UiComposerImpl) composer3;
+                if (composer4.shouldExecute($changed2 & 1, it6)) {
+                    // query is read here for the search field and again below for filtering, so
+                    // both see the same holder.
+                    Object value2 = query.getValue();
+                    // Remembered without keys: built once with the first query holder and never
+                    // rebuilt.
+                    Object value3 = composer4.rememberedValue();
+                    if (value3 == e) {
+                        value3 = new PairHolder(2, query);
+                        composer4.updateRememberedValue(value3);
+                    }
+                    TextFields.searchField((String) value2, (UnaryFunction) value3, null, null, "Search symbols", false, null, ComposeSupport.rememberComposableLambda(452970081, new IndexedState(bp, 2), composer4), null, 0, 0, null, false, 0, 0L, 0L, composer4, 12607536, 0, 65388);
+                    ((TypographyHolder) composer4.consume(AppLocals.typographyHolderLocal)).getClass();
+                    Spacers.spacer(composer4, SizeModifiers.height(companion, 12.0f));
+                    // An empty symbol list shows the loading message, and no filtering or popular
+                    // section runs.
+                    if (symbols.isEmpty()) {
+                        composer4.startReplaceableGroup(-1381863420);
+                        TextWidgets.text("Loading the symbol universe from the venue.", null, bp.secondary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, ((AppTypography) composer4.consume(TypographyLocals.typographyLocal)).caption, composer4, 6, 0, 131066);
+                        composer4.endGroup(false);
+                    } else {
+                        composer4.startReplaceableGroup(-1381603826);
+                        // The query is trimmed and uppercased with Locale.US, so " eth " becomes
+                        // "ETH". Symbols are uppercased the same way, so it matches both "ETHUSDT"
+                        // and "weth".
+                        String upper = StringChecks.trim((String) query.getValue()).toString();
+                        Locale locale = Locale.US;
+                        locale.getClass();
+                        String qq = upper.toUpperCase(locale);
+                        qq.getClass();
+                        List list2;
+                        // An empty query passes the full list through unchanged and enables the
+                        // popular section.
+                        if (qq.length() == 0) {
+                            list2 = symbols;
+                        } else {
+                            ArrayList filtered = new ArrayList();
+                            list2 = filtered;
+                            for (Object obj2 : symbols) {
+                                String str2 = (String) obj2;
+                                Locale locale2 = Locale.US;
+                                locale2.getClass();
+                                String upperCase2 = str2.toUpperCase(locale2);
+                                upperCase2.getClass();
+                                if (StringChecks.contains(upperCase2, qq, false)) {
+                                    filtered.add(obj2);
+                                }
+                            }
+                        }
+                        List list3;
+                        if (qq.length() == 0) {
+                            ArrayList popular = new ArrayList();
+                            list3 = popular;
+                            // Popular symbols keep the order of PopularSymbols.ALL and include
+                            // only those present in the loaded list. With a non-empty query this
+                            // section is empty.
+                            for (Object obj3 : PopularSymbols.ALL) {
+                                if (CollectionUtils2.toSet(symbols).contains((String) obj3)) {
+                                    popular.add(obj3);
+                                }
+                            }
+                        } else {
+                            list3 = EmptyListObject.EMPTY;
+                        }
+                        UiModifier weight = SizeModifiers.weight(0.0f, 1, companion);
+                        // Single | makes every changed() call run on every pass. query itself is
+                        // not a key. With an empty query list3 is a fresh ArrayList, and otherwise
+                        // list2 is, so changedInstance reports a change and the builder is
+                        // replaced on each recomposition of this branch.
+                        boolean changedInputs = composer4.changedInstance(list3) | composer4.changed(bp) | composer4.changedInstance(categories) | composer4.changed(onSelect) | composer4.changedInstance(list2);
+                        Object value4 = composer4.rememberedValue();
+                        if (changedInputs || value4 == e) {
+                            value4 = new ChartLayerBuilder(list3, list2, bp, categories, onSelect, query);
+                            composer4.updateRememberedValue(value4);
+                        }
+                        LayoutFactory.lazyColumn(weight, null, null, null, null, null, false, null, (UnaryFunction) value4, composer4, 6, 510);
+                        composer4.endGroup(false);
+                    }
+                } else {
+                    composer4.skipToGroupEnd();
+                }
+                return unit;
+            }
+            case 2: {
+                Candidate fe = (Candidate) dm;
+                NullaryFunction fn = (NullaryFunction) ms;
+                UnaryFunction ugVar3 = (UnaryFunction) tf;
+                ItemWrapper v = (ItemWrapper) ms2;
+                // Read before the skip check, so v must be non-null even when the body is skipped.
+                Desk deskItem = v.desk;
+                ColumnContentScope columnScope3 = (ColumnContentScope) scope$name;
+                UiComposer composer5 = (UiComposer) composer$name;
+                int $changed3 = ((Integer) changed$name).intValue();
+                columnScope3.getClass();
+                boolean it7 = ($changed3 & 17) != 16;
+                UiComposerImpl composer6 = (UiComposerImpl) composer5;
+                if (composer6.shouldExecute($changed3 & 1, it7)) {
+                    VerticalAlignment centerVertically2 = FormatUtils.centerVertically;
+                    LocalKey spacingLocal = AppLocals.typographyHolderLocal;
+                    ((TypographyHolder) composer6.consume(spacingLocal)).getClass();
+                    RowLayoutPolicy headerPolicy = RememberHelper.remember(new MarginValue(8.0f, new Spacing(6)), centerVertically2, composer6, 48);
+                    int compositeKeyHash4 = Long.hashCode(composer6.compositeKeyHash);
+                    CompositionRef compositionRef4 = composer6.compositionRef();
+                    UiModifier headerModifier = LayoutFactory.materialize(composer6, companion);
+                    NodeConstants.root.getClass();
+                    NodeConstructor constructor2 = ComposeNodeSlots.constructor;
+                    composer6.startNode();
+                    if (composer6.inserting) {
+                        composer6.createNode(constructor2);
+                    } else {
+                        composer6.useNode();
+                    }
+                    SemanticsMergeFunction setMeasurePolicy2 = ComposeNodeSlots.setMeasurePolicy;
+                    NodeSetters.set(composer6, setMeasurePolicy2, headerPolicy);
+                    SemanticsMergeFunction setResolvedCompositionLocals2 = ComposeNodeSlots.setResolvedCompositionLocals;
+                    NodeSetters.set(composer6, setResolvedCompositionLocals2, compositionRef4);
+                    Integer numValueOf4 = Integer.valueOf(compositeKeyHash4);
+                    SemanticsMergeFunction setCompositeKeyHash2 = ComposeNodeSlots.setCompositeKeyHash;
+                    NodeSetters.set(composer6, setCompositeKeyHash2, numValueOf4);
+                    NodeUpdate resetNode2 = ComposeNodeSlots.resetNode;
+                    NodeSetters.reset(composer6, resetNode2);
+                    SemanticsMergeFunction setModifier2 = ComposeNodeSlots.setModifier;
+                    NodeSetters.set(composer6, setModifier2, headerModifier);
+                    Side side = fe.side;
+                    long openedAt = fe.openedAt;
+                    String str3 = side.label;
+                    long jProfit;
+                    // Only LONG gets the profit color; every other side uses the loss color.
+                    if (side == Side.LONG) {
+                        jProfit = bp.profit;
+                    } else {
+                        jProfit = bp.loss;
+                    }
+                    Badges.badge(str3, jProfit, null, false, composer6, 0, 28);
+                    String str4 = deskItem.name;
+                    long tint = DeskVisuals.networkTint(deskItem, composer6);
+                    Tags.tag(str4, null, new Color2(tint), null, null, composer6, 0, 26);
+                    String strUpperCase = deskItem.network.name.toUpperCase(Locale.ROOT);
+                    strUpperCase.getClass();
+                    Tags.tag(strUpperCase, null, null, null, null, composer6, 0, 30);
+                    // A "liquidated" reason is checked before isOpen, so a position with that
+                    // reason never shows OPEN.
+                    if (CommonOps.areEqual(fe.reason, "liquidated")) {
+                        composer6.startReplaceableGroup(-943632951);
+                        Badges.badge("LIQUIDATED", bp.loss, null, false, composer6, 6, 28);
+                        composer6.endGroup(false);
+                    } else if (fe.isOpen()) {
+                        composer6.startReplaceableGroup(-943630653);
+                        Badges.badge("OPEN", bp.open, null, false, composer6, 6, 28);
+                        composer6.endGroup(false);
+                    } else {
+                        composer6.startReplaceableGroup(-943628666);
+                        Badges.badge("CLOSED", bp.muted, null, false, composer6, 6, 28);
+                        composer6.endGroup(false);
+                    }
+                    composer6.endGroup(true);
+                    LabelUtils.themedSpacer((TypographyHolder) composer6.consume(spacingLocal), companion, 16.0f, composer6);
+                    // A missing entry prints "-".
+                    DetailRows.row("Entry", fe.entry != null ? FormatUtils.formatPrice(fe.entry.doubleValue()) : "-", composer6, 6);
+                    String strFormatPrice4 = "Open";
+                    // Exit shows "Open" while the position is open, whatever fe.exit holds. A
+                    // closed position without an exit prints "-".
+                    if (!fe.isOpen()) {
+                        strFormatPrice4 = fe.exit != null ? FormatUtils.formatPrice(fe.exit.doubleValue()) : "-";
+                    }
+                    DetailRows.row("Exit", strFormatPrice4, composer6, 6);
+                    // The sign expression returns the value unchanged except that -0.0 becomes
+                    // 0.0. With US grouping, -1234.5 prints "$-1,234.50" and 1234.5 prints
+                    // "$1,234.50".
+                    DetailRows.row("Size", fe.size != null ? "$".concat(String.format(Locale.US, "%,.2f", Arrays.copyOf(new Object[]{Double.valueOf(fe.size.doubleValue() < 0.0d ? -Math.abs(fe.size.doubleValue()) : Math.abs(fe.size.doubleValue()))}, 1))) : "-", composer6, 6);
+                    // An open position gets only an empty group here. The PnL row, the R multiple
+                    // and their captions appear for closed positions only.
+                    if (fe.isOpen()) {
+                        composer6.startReplaceableGroup(205364576);
+                        composer6.endGroup(false);
+                    } else {
+                        composer6.startReplaceableGroup(203825054);
+                        UiModifier paddedRow = ComposeSupport.withSymmetricPaddingOrDefault(SizeModifiers.fillMaxWidth(companion, 1.0f), 0.0f, 6.0f, 1);
+                        HorizontalArrangement start2 = LayoutArrangements.start;
+                        RowLayoutPolicy rememberMarginValue2 = RememberHelper.remember(start2, centerVertically2, composer6, 48);
+                        int compositeKeyHash5 = Long.hashCode(composer6.compositeKeyHash);
+                        CompositionRef compositionRef5 = composer6.compositionRef();
+                        UiModifier materializedContent4 = LayoutFactory.materialize(composer6, paddedRow);
+                        composer6.startNode();
+                        if (composer6.inserting) {
+                            composer6.createNode(constructor2);
+                        } else {
+                            composer6.useNode();
+                        }
+                        NodeSetters.set(composer6, setMeasurePolicy2, rememberMarginValue2);
+                        NodeSetters.set(composer6, setResolvedCompositionLocals2, compositionRef5);
+                        StringUtils.setKeyHashAndReset(compositeKeyHash5, composer6, setCompositeKeyHash2, composer6, resetNode2);
+                        NodeSetters.set(composer6, setModifier2, materializedContent4);
+                        long muted = bp.muted;
+                        LocalKey typographyLocal = TypographyLocals.typographyLocal;
+                        TextStyleSpec bodyStyle = ((AppTypography) composer6.consume(typographyLocal)).body;
+                        float weightValue2 = 1.0f;
+                        if (weightValue2 <= 0.0d) {
+                            Preconditions.require("invalid weight; must be greater than zero");
+                        }
+                        TextWidgets.text("Realized PnL", new StrokeSpec(weightValue2 > Float.MAX_VALUE ? Float.MAX_VALUE : 1.0f, true), muted, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, bodyStyle, composer6, 6, 0, 131064);
+                        Double d4 = fe.realizedPnl;
+                        // A missing realized PnL shows a muted "-" instead of a signed number.
+                        if (d4 != null) {
+                            composer6.startReplaceableGroup(-722530918);
+                            double pnl = d4;
+                            FontWeights normal2 = FontWeights.normal;
+                            MathUtils2.formatNumber(pnl, null, SignMode.Signed, null, 14, normal2, false, false, composer6, 221568, 458);
+                            composer6.endGroup(false);
+                        } else {
+                            composer6.startReplaceableGroup(-722373531);
+                            TextStyleSpec monoStyle = TextStyleFactory.create(14, null, 6);
+                            TextWidgets.text("-", null, bp.muted, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, monoStyle, composer6, 6, 0, 131066);
+                            composer6.endGroup(false);
+                        }
+                        composer6.endGroup(true);
+                        Double d5 = fe.rMultiple;
+                        // The R multiple row and its caption appear only when rMultiple is set;
+                        // otherwise an empty group keeps the structure.
+                        if (d5 != null) {
+                            composer6.startReplaceableGroup(204497258);
+                            UiModifier paddedRow2 = ComposeSupport.withSymmetricPaddingOrDefault(SizeModifiers.fillMaxWidth(companion, 1.0f), 0.0f, 6.0f, 1);
+                            RowLayoutPolicy j2 = RememberHelper.remember(start2, centerVertically2, composer6, 48);
+                            int compositeKeyHash6 = Long.hashCode(composer6.compositeKeyHash);
+                            CompositionRef compositionRef6 = composer6.compositionRef();
+                            UiModifier materializedContent5 = LayoutFactory.materialize(composer6, paddedRow2);
+                            composer6.startNode();
+                            if (composer6.inserting) {
+                                composer6.createNode(constructor2);
+                            } else {
+                                composer6.useNode();
+                            }
+                            NodeSetters.set(composer6, setMeasurePolicy2, j2);
+                            NodeSetters.set(composer6, setResolvedCompositionLocals2, compositionRef6);
+                            StringUtils.setKeyHashAndReset(compositeKeyHash6, composer6, setCompositeKeyHash2, composer6, resetNode2);
+                            NodeSetters.set(composer6, setModifier2, materializedContent5);
+                            long muted2 = bp.muted;
+                            TextStyleSpec bodyStyle2 = ((AppTypography) composer6.consume(typographyLocal)).body;
+                            float weightValue3 = 1.0f;
+                            if (weightValue3 <= 0.0d) {
+                                Preconditions.require("invalid weight; must be greater than zero");
+                            }
+                            TextWidgets.text("R multiple", new StrokeSpec(weightValue3 > Float.MAX_VALUE ? Float.MAX_VALUE : 1.0f, true), muted2, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, bodyStyle2, composer6, 6, 0, 131064);
+                            MathUtils2.formatNumber(d5, null, SignMode.R, null, 14, null, false, false, composer6, 24960, 490);
+                            composer6.endGroup(true);
+                            TextWidgets.text("R is measured against the risk taken at entry, so a stop moved later cannot inflate it.", null, bp.secondary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, ((AppTypography) composer6.consume(typographyLocal)).caption, composer6, 6, 0, 131066);
+                            composer6.endGroup(false);
+                        } else {
+                            composer6.startReplaceableGroup(205164192);
+                            composer6.endGroup(false);
+                        }
+                        TextWidgets.text("Realized PnL is net of fees and funding.", null, bp.secondary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, ((AppTypography) composer6.consume(typographyLocal)).caption, composer6, 6, 0, 131066);
+                        composer6.endGroup(false);
+                    }
+                    String openedText = FormatUtils.formatTimestamp(openedAt);
+                    TimeFormatter formatter = TimeFormat.DEFAULT;
+                    // The "ago" text uses the clock at composition time, so it advances only when
+                    // this body recomposes.
+                    DetailRows.row("Opened", openedText + "  (" + TimeFormat.ago(openedAt, System.currentTimeMillis()) + " ago)", composer6, 6);
+                    Long closedAt = fe.closedAt;
+                    // The Closed row depends only on closedAt being set, not on isOpen.
+                    if (closedAt != null) {
+                        composer6.startReplaceableGroup(205546484);
+                        DetailRows.row("Closed", FormatUtils.formatTimestamp(closedAt) + "  (" + TimeFormat.ago(closedAt, System.currentTimeMillis()) + " ago)", composer6, 6);
+                        composer6.endGroup(false);
+                    } else {
+                        composer6.startReplaceableGroup(205650272);
+                        composer6.endGroup(false);
+                    }
+                    ((TypographyHolder) composer6.consume(spacingLocal)).getClass();
+                    Spacers.spacer(composer6, SizeModifiers.height(companion, 12.0f));
+                    TextWidgets.text(fe.isOpen() ? "Live PnL, funding, and exit management for this position are in the desk terminal." : "Funding breakdown and exit attribution are in the desk terminal's history.", null, bp.secondary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, ((AppTypography) composer6.consume(TypographyLocals.typographyLocal)).caption, composer6, 0, 0, 131066);
+                    ((TypographyHolder) composer6.consume(spacingLocal)).getClass();
+                    Spacers.spacer(composer6, SizeModifiers.height(companion, 12.0f));
+                    // Rebuilt when fn, ugVar3 or v changes, so the button always calls the current
+                    // callbacks.
+                    boolean changedFn = composer6.changed(fn) | composer6.changed(ugVar3) | composer6.changedInstance(v);
+                    Object value5 = composer6.rememberedValue();
+                    if (changedFn || value5 == e) {
+                        value5 = new TaskLambda(fn, ugVar3, v, 15);
+                        composer6.updateRememberedValue(value5);
+                    }
+                    ButtonContent2.TintedButton("Open desk", (NullaryFunction) value5, null, false, null, composer6, 6, 28);
+                } else {
+                    composer6.skipToGroupEnd();
+                }
+                return unit;
+            }
+            case 3: {
+                MarketViewModel vm = (MarketViewModel) dm;
+                ActionContext tc = (ActionContext) tf;
+                MutableStateHolder presentation = (MutableStateHolder) ms2;
+                ValueHolder favorite = (ValueHolder) ms;
+                BoxContentScope boxScope = (BoxContentScope) scope$name;
+                UiComposer composer7 = (UiComposer) composer$name;
+                int $changed4 = ((Integer) changed$name).intValue();
+                boxScope.getClass();
+                boolean it8 = ($changed4 & 17) != 16;
+                UiComposerImpl composer8 = (UiComposerImpl) composer7;
+                if (composer8.shouldExecute($changed4 & 1, it8)) {
+                    // Both buttons are at least 44 by 44, whatever the icon size.
+                    UiModifier buttonSize = SizeModifiers.sizeIn(companion, 44.0f, 44.0f, 0.0f, 0.0f, 12);
+                    // The favorite toggle action is rebuilt when vm or tc changes instance.
+                    boolean z = composer8.changedInstance(vm) | composer8.changedInstance(tc);
+                    Object value6 = composer8.rememberedValue();
+                    if (z || value6 == e) {
+                        value6 = new ThunkInvoker(24, vm, tc);
+                        composer8.updateRememberedValue(value6);
+                    }
+                    UiModifier clickableModifier = Mapper.clickable(buttonSize, false, null, (NullaryFunction) value6, 3);
+                    BoxAlignment center = FormatUtils.center;
+                    LayoutPolicy boxMeasure = BoxLayouts.measurePolicy(center, false);
+                    int compositeKeyHash7 = Long.hashCode(composer8.compositeKeyHash);
+                    CompositionRef compositionRef7 = composer8.compositionRef();
+                    UiModifier materializedContent6 = LayoutFactory.materialize(composer8, clickableModifier);
+                    NodeConstants.root.getClass();
+                    NodeConstructor constructor3 = ComposeNodeSlots.constructor;
+                    composer8.startNode();
+                    if (composer8.inserting) {
+                        composer8.createNode(constructor3);
+                    } else {
+                        composer8.useNode();
+                    }
+                    SemanticsMergeFunction setMeasurePolicy3 = ComposeNodeSlots.setMeasurePolicy;
+                    NodeSetters.set(composer8, setMeasurePolicy3, boxMeasure);
+                    SemanticsMergeFunction setResolvedCompositionLocals3 = ComposeNodeSlots.setResolvedCompositionLocals;
+                    NodeSetters.set(composer8, setResolvedCompositionLocals3, compositionRef7);
+                    Integer numValueOf7 = Integer.valueOf(compositeKeyHash7);
+                    SemanticsMergeFunction setCompositeKeyHash3 = ComposeNodeSlots.setCompositeKeyHash;
+                    NodeSetters.set(composer8, setCompositeKeyHash3, numValueOf7);
+                    NodeUpdate resetNode3 = ComposeNodeSlots.resetNode;
+                    NodeSetters.reset(composer8, resetNode3);
+                    SemanticsMergeFunction setModifier3 = ComposeNodeSlots.setModifier;
+                    NodeSetters.set(composer8, setModifier3, materializedContent6);
+                    VectorIcon starIcon;
+                    // Each star vector is built on first use and stored in a static field, so
+                    // later compositions reuse the same instance.
+                    if ((Boolean) favorite.getValue()) {
+                        starIcon = ComposeUnits.starIcon;
+                        if (starIcon == null) {
+                            // The path coordinates below are in the 24 by 24 viewport declared
+                            // here.
+                            VectorBuilder builder = new VectorBuilder("Rounded.Star", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
+                            int defaultFillType = VectorDefaults.fillType;
+                            SolidBrush fill = new SolidBrush(Color2.BLACK);
+                            PathCommands path = new PathCommands(1);
+                            path.moveTo(12.0f, 17.27f);
+                            path.lineToRelative(4.15f, 2.51f);
+                            path.curveToRelative(0.76f, 0.46f, 1.69f, -0.22f, 1.49f, -1.08f);
+                            path.lineToRelative(-1.1f, -4.72f);
+                            path.lineToRelative(3.67f, -3.18f);
+                            path.curveToRelative(0.67f, -0.58f, 0.31f, -1.68f, -0.57f, -1.75f);
+                            path.lineToRelative(-4.83f, -0.41f);
+                            path.lineToRelative(-1.89f, -4.46f);
+                            path.curveToRelative(-0.34f, -0.81f, -1.5f, -0.81f, -1.84f, 0.0f);
+                            path.lineTo(9.19f, 8.63f);
+                            path.lineTo(4.36f, 9.04f);
+                            path.curveToRelative(-0.88f, 0.07f, -1.24f, 1.17f, -0.57f, 1.75f);
+                            path.lineToRelative(3.67f, 3.18f);
+                            path.lineToRelative(-1.1f, 4.72f);
+                            path.curveToRelative(-0.2f, 0.86f, 0.73f, 1.54f, 1.49f, 1.08f);
+                            path.lineTo(12.0f, 17.27f);
+                            path.close();
+                            VectorBuilder.addPath(builder, path.nodes, fill, null, 1.0f, 0, 2, 1.0f);
+                            starIcon = builder.build();
+                            ComposeUnits.starIcon = starIcon;
+                        }
+                    } else {
+                        starIcon = StarBorderCache.icon;
+                        if (starIcon == null) {
+                            VectorBuilder builder = new VectorBuilder("Rounded.StarBorder", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
+                            int defaultFillType = VectorDefaults.fillType;
+                            SolidBrush fill = new SolidBrush(Color2.BLACK);
+                            PathCommands path = new PathCommands(1);
+                            path.moveTo(19.65f, 9.04f);
+                            path.lineToRelative(-4.84f, -0.42f);
+                            path.lineToRelative(-1.89f, -4.45f);
+                            path.curveToRelative(-0.34f, -0.81f, -1.5f, -0.81f, -1.84f, 0.0f);
+                            path.lineTo(9.19f, 8.63f);
+                            path.lineToRelative(-4.83f, 0.41f);
+                            path.curveToRelative(-0.88f, 0.07f, -1.24f, 1.17f, -0.57f, 1.75f);
+                            path.lineToRelative(3.67f, 3.18f);
+                            path.lineToRelative(-1.1f, 4.72f);
+                            path.curveToRelative(-0.2f, 0.86f, 0.73f, 1.54f, 1.49f, 1.08f);
+                            path.lineToRelative(4.15f, -2.5f);
+                            path.lineToRelative(4.15f, 2.51f);
+                            path.curveToRelative(0.76f, 0.46f, 1.69f, -0.22f, 1.49f, -1.08f);
+                            path.lineToRelative(-1.1f, -4.73f);
+                            path.lineToRelative(3.67f, -3.18f);
+                            path.curveToRelative(0.67f, -0.58f, 0.32f, -1.68f, -0.56f, -1.75f);
+                            path.close();
+                            path.moveTo(12.0f, 15.4f);
+                            path.lineToRelative(-3.76f, 2.27f);
+                            path.lineToRelative(1.0f, -4.28f);
+                            path.lineToRelative(-3.32f, -2.88f);
+                            path.lineToRelative(4.38f, -0.38f);
+                            path.lineTo(12.0f, 6.1f);
+                            path.lineToRelative(1.71f, 4.04f);
+                            path.lineToRelative(4.38f, 0.38f);
+                            path.lineToRelative(-3.32f, 2.88f);
+                            path.lineToRelative(1.0f, 4.28f);
+                            path.lineTo(12.0f, 15.4f);
+                            path.close();
+                            VectorBuilder.addPath(builder, path.nodes, fill, null, 1.0f, 0, 2, 1.0f);
+                            starIcon = builder.build();
+                            StarBorderCache.icon = starIcon;
+                        }
+                    }
+                    // favorite is read separately for the icon, the description and the tint;
+                    // within one pass all three follow the same value.
+                    String description = ((Boolean) favorite.getValue()).booleanValue() ? "Remove from favorites" : "Add to favorites";
+                    boolean isFavorite = (Boolean) favorite.getValue();
+                    IconViews.icon(starIcon, description, null, isFavorite ? bp.accent : bp.muted, composer8, 0, 4);
+                    composer8.endGroup(true);
+                    UiModifier buttonSize2 = SizeModifiers.sizeIn(companion, 44.0f, 44.0f, 0.0f, 0.0f, 12);
+                    // Keyed on presentation only; the alert action is rebuilt just when that
+                    // holder changes.
+                    boolean changed = composer8.changed(presentation);
+                    Object value7 = composer8.rememberedValue();
+                    if (changed || value7 == e) {
+                        value7 = new CallbackHolder(21, presentation);
+                        composer8.updateRememberedValue(value7);
+                    }
+                    UiModifier clickableModifier2 = Mapper.clickable(buttonSize2, false, null, (NullaryFunction) value7, 3);
+                    LayoutPolicy boxMeasure2 = BoxLayouts.measurePolicy(center, false);
+                    int compositeKeyHash9 = Long.hashCode(composer8.compositeKeyHash);
+                    CompositionRef compositionRef8 = composer8.compositionRef();
+                    UiModifier materializedContent7 = LayoutFactory.materialize(composer8, clickableModifier2);
+                    composer8.startNode();
+                    if (composer8.inserting) {
+                        composer8.createNode(constructor3);
+                    } else {
+                        composer8.useNode();
+                    }
+                    NodeSetters.set(composer8, setMeasurePolicy3, boxMeasure2);
+                    NodeSetters.set(composer8, setResolvedCompositionLocals3, compositionRef8);
+                    StringUtils.setKeyHashAndReset(compositeKeyHash9, composer8, setCompositeKeyHash3, composer8, resetNode3);
+                    NodeSetters.set(composer8, setModifier3, materializedContent7);
+                    IconViews.icon(MathUtils2.plusIcon(), "Create price alert", null, bp.muted, composer8, 48, 4);
+                    composer8.endGroup(true);
+                } else {
+                    composer8.skipToGroupEnd();
+                }
+                return unit;
+            }
+            case 4: {
+                DeskMode deskMode = (DeskMode) dm;
+                // m is field second (ms in the constructor) and drawer is field fourth (ms2 in the
+                // constructor).
+                MutableStateHolder m = (MutableStateHolder) ms2;
+                FilterSettings fs = (FilterSettings) tf;
+                MutableStateHolder drawer = (MutableStateHolder) ms;
+                RowContentScope rowScope = (RowContentScope) scope$name;
+                UiComposer composer9 = (UiComposer) composer$name;
+                int $changed5 = ((Integer) changed$name).intValue();
+                rowScope.getClass();
+                boolean it9 = ($changed5 & 17) != 16;
+                UiComposerImpl composer10 = (UiComposerImpl) composer9;
+                if (composer10.shouldExecute($changed5 & 1, it9)) {
+                    // This outer column node is closed by the last endGroup(true) of this branch,
+                    // after the header row inside it closes.
+                    ColumnLayoutPolicy columnMeasure = ColumnLayouts.columnPolicy(LayoutArrangements.top, FormatUtils.start, composer10, 0);
+                    int compositeKeyHash10 = Long.hashCode(composer10.compositeKeyHash);
+                    CompositionRef compositionRef9 = composer10.compositionRef();
+                    UiModifier materializedContent8 = LayoutFactory.materialize(composer10, companion);
+                    NodeConstants.root.getClass();
+                    NodeConstructor constructor4 = ComposeNodeSlots.constructor;
+                    composer10.startNode();
+                    if (composer10.inserting) {
+                        composer10.createNode(constructor4);
+                    } else {
+                        composer10.useNode();
+                    }
+                    SemanticsMergeFunction setMeasurePolicy4 = ComposeNodeSlots.setMeasurePolicy;
+                    NodeSetters.set(composer10, setMeasurePolicy4, columnMeasure);
+                    SemanticsMergeFunction setResolvedCompositionLocals4 = ComposeNodeSlots.setResolvedCompositionLocals;
+                    NodeSetters.set(composer10, setResolvedCompositionLocals4, compositionRef9);
+                    Integer numValueOf9 = Integer.valueOf(compositeKeyHash10);
+                    SemanticsMergeFunction setCompositeKeyHash4 = ComposeNodeSlots.setCompositeKeyHash;
+                    NodeSetters.set(composer10, setCompositeKeyHash4, numValueOf9);
+                    NodeUpdate resetNode4 = ComposeNodeSlots.resetNode;
+                    NodeSetters.reset(composer10, resetNode4);
+                    SemanticsMergeFunction setModifier4 = ComposeNodeSlots.setModifier;
+                    NodeSetters.set(composer10, setModifier4, materializedContent8);
+                    UiModifier headerRow = SizeModifiers.fillMaxWidth(companion, 1.0f);
+                    VerticalAlignment centerVertically4 = FormatUtils.centerVertically;
+                    RowLayoutPolicy rowMeasure = RememberHelper.remember(LayoutArrangements.start, centerVertically4, composer10, 48);
+                    int rowCompositeKeyHash = Long.hashCode(composer10.compositeKeyHash);
+                    CompositionRef rowCompositionRef = composer10.compositionRef();
+                    UiModifier materializedContent9 = LayoutFactory.materialize(composer10, headerRow);
+                    composer10.startNode();
+                    if (composer10.inserting) {
+                        composer10.createNode(constructor4);
+                    } else {
+                        composer10.useNode();
+                    }
+                    NodeSetters.set(composer10, setMeasurePolicy4, rowMeasure);
+                    NodeSetters.set(composer10, setResolvedCompositionLocals4, rowCompositionRef);
+                    StringUtils.setKeyHashAndReset(rowCompositeKeyHash, composer10, setCompositeKeyHash4, composer10, resetNode4);
+                    NodeSetters.set(composer10, setModifier4, materializedContent9);
+                    long primary2 = bp.primary;
+                    LocalKey typographyLocal2 = TypographyLocals.typographyLocal;
+                    AppTypography typography = (AppTypography) composer10.consume(typographyLocal2);
+                    TextStyleSpec headline = typography.headline;
+                    StrokeSpec reveal = new StrokeSpec(1.0f, true);
+                    TextWidgets.text("Opportunities", reveal, primary2, 0L, null, null, 0L, null, 0L, 2, false, 1, 0, headline, composer10, 6, 24960, 110584);
+                    LocalKey spacingLocal2 = AppLocals.typographyHolderLocal;
+                    ((TypographyHolder) composer10.consume(spacingLocal2)).getClass();
+                    Spacers.spacer(composer10, SizeModifiers.size(companion, 8.0f));
+                    String reference = "Reference: ".concat(deskMode.reference);
+                    // The reference chip action is rebuilt only when m changes.
+                    boolean changedM = composer10.changed(m);
+                    Object value8 = composer10.rememberedValue();
+                    if (changedM || value8 == e) {
+                        value8 = new ActionHolder(12, m);
+                        composer10.updateRememberedValue(value8);
+                    }
+                    ButtonContent2.SelectableChip(reference, (NullaryFunction) value8, null, false, false, false, composer10, 0, 60);
+                    ((TypographyHolder) composer10.consume(spacingLocal2)).getClass();
+                    Spacers.spacer(composer10, SizeModifiers.size(companion, 8.0f));
+                    // With a count of 0 the label is plain "Filters". Otherwise the count is
+                    // passed with "Filters (" and ")", and the chip below is also marked selected.
+                    String strWrapCount = fs.count() > 0 ? LabelUtils.wrapCount(fs.count(), "Filters (", ")") : "Filters";
+                    boolean changedDrawer = composer10.changed(drawer);
+                    Object value9 = composer10.rememberedValue();
+                    if (changedDrawer || value9 == e) {
+                        value9 = new ActionHolder(13, drawer);
+                        composer10.updateRememberedValue(value9);
+                    }
+                    ButtonContent2.SelectableChip(strWrapCount, (NullaryFunction) value9, null, false, false, fs.count() > 0, composer10, 0, 28);
+                    composer10.endGroup(true);
+                    LabelUtils.themedSpacer((TypographyHolder) composer10.consume(spacingLocal2), companion, 8.0f, composer10);
+                    // The disclaimer is always shown under the header row, whatever the filters.
+                    TextWidgets.text("This view is generated by Brightline models from live market data. It can be wrong or out of date, it is not financial advice, and leverage trading carries a high risk of loss. Do your own research before acting.", null, bp.secondary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, ((AppTypography) composer10.consume(typographyLocal2)).caption, composer10, 6, 0, 131066);
+                    composer10.endGroup(true);
+                } else {
+                    composer10.skipToGroupEnd();
+                }
+                return unit;
+            }
+            case 5: {
+                Proposal proposal = (Proposal) dm;
+                NullaryFunction onOpen = (NullaryFunction) ms;
+                UnaryFunction onChange = (UnaryFunction) tf;
+                DeskLink deskLink = (DeskLink) ms2;
+                ColumnContentScope columnScope4 = (ColumnContentScope) scope$name;
+                UiComposer composer11 = (UiComposer) composer$name;
+                int $changed6 = ((Integer) changed$name).intValue();
+                columnScope4.getClass();
+                boolean it10 = ($changed6 & 17) != 16;
+                UiComposerImpl composer12 = (UiComposerImpl) composer11;
+                if (composer12.shouldExecute($changed6 & 1, it10)) {
+                    VerticalAlignment centerVertically5 = FormatUtils.centerVertically;
+                    LocalKey spacingLocal3 = AppLocals.typographyHolderLocal;
+                    ((TypographyHolder) composer12.consume(spacingLocal3)).getClass();
+                    RowLayoutPolicy j3 = RememberHelper.remember(new MarginValue(8.0f, new Spacing(6)), centerVertically5, composer12, 48);
+                    int compositeKeyHash11 = Long.hashCode(composer12.compositeKeyHash);
+                    CompositionRef compositionRef10 = composer12.compositionRef();
+                    UiModifier materializedContent10 = LayoutFactory.materialize(composer12, companion);
+                    NodeConstants.root.getClass();
+                    NodeConstructor constructor5 = ComposeNodeSlots.constructor;
+                    composer12.startNode();
+                    if (composer12.inserting) {
+                        composer12.createNode(constructor5);
+                    } else {
+                        composer12.useNode();
+                    }
+                    SemanticsMergeFunction setMeasurePolicy5 = ComposeNodeSlots.setMeasurePolicy;
+                    NodeSetters.set(composer12, setMeasurePolicy5, j3);
+                    SemanticsMergeFunction setResolvedCompositionLocals5 = ComposeNodeSlots.setResolvedCompositionLocals;
+                    NodeSetters.set(composer12, setResolvedCompositionLocals5, compositionRef10);
+                    Integer numValueOf10 = Integer.valueOf(compositeKeyHash11);
+                    SemanticsMergeFunction setCompositeKeyHash5 = ComposeNodeSlots.setCompositeKeyHash;
+                    NodeSetters.set(composer12, setCompositeKeyHash5, numValueOf10);
+                    NodeUpdate resetNode5 = ComposeNodeSlots.resetNode;
+                    NodeSetters.reset(composer12, resetNode5);
+                    SemanticsMergeFunction setModifier5 = ComposeNodeSlots.setModifier;
+                    NodeSetters.set(composer12, setModifier5, materializedContent10);
+                    // status and source are read before the blank checks below, so the simulated
+                    // tag compares the raw source.
+                    ApprovalState status = proposal.status;
+                    String source = proposal.source;
+                    Badges.statusPill(DeskVisuals.statusLabel(status), null, composer12, 0);
+                    Tags.tag(deskLink.title, null, null, null, null, composer12, 0, 30);
+                    // Only the exact value "simulation" marks the proposal as simulated.
+                    boolean simulated = CommonOps.areEqual(source, "simulation");
+                    if (simulated) {
+                        composer12.startReplaceableGroup(460627012);
+                        long mutedTint = bp.muted;
+                        Tags.tag("Simulated: AI was offline", null, null, new Color2(mutedTint), null, composer12, 6, 22);
+                        composer12.endGroup(false);
+                    } else {
+                        composer12.startReplaceableGroup(460717346);
+                        composer12.endGroup(false);
+                    }
+                    composer12.endGroup(true);
+                    LabelUtils.themedSpacer((TypographyHolder) composer12.consume(spacingLocal3), companion, 12.0f, composer12);
+                    String thesis = proposal.thesis;
+                    // A null or blank thesis hides both the text and the spacer that follows it.
+                    if (thesis == null || StringChecks.isBlank(thesis)) {
+                        thesis = null;
+                    }
+                    if (thesis != null) {
+                        composer12.startReplaceableGroup(-1182580629);
+                        TextWidgets.text(thesis, null, bp.primary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, ((AppTypography) composer12.consume(TypographyLocals.typographyLocal)).body, composer12, 0, 0, 131066);
+                        ((TypographyHolder) composer12.consume(spacingLocal3)).getClass();
+                        Spacers.spacer(composer12, SizeModifiers.height(companion, 12.0f));
+                        composer12.endGroup(false);
+                    } else {
+                        composer12.startReplaceableGroup(-1182431674);
+                        composer12.endGroup(false);
+                    }
+                    ((TypographyHolder) composer12.consume(spacingLocal3)).getClass();
+                    RowLayoutPolicy metricsPolicy = RememberHelper.remember(new MarginValue(16.0f, new Spacing(6)), FormatUtils.top, composer12, 0);
+                    int compositeKeyHash12 = Long.hashCode(composer12.compositeKeyHash);
+                    CompositionRef compositionRef11 = composer12.compositionRef();
+                    UiModifier materializedContent11 = LayoutFactory.materialize(composer12, companion);
+                    composer12.startNode();
+                    if (composer12.inserting) {
+                        composer12.createNode(constructor5);
+                    } else {
+                        composer12.useNode();
+                    }
+                    NodeSetters.set(composer12, setMeasurePolicy5, metricsPolicy);
+                    NodeSetters.set(composer12, setResolvedCompositionLocals5, compositionRef11);
+                    StringUtils.setKeyHashAndReset(compositeKeyHash12, composer12, setCompositeKeyHash5, composer12, resetNode5);
+                    NodeSetters.set(composer12, setModifier5, materializedContent11);
+                    DeskVisuals.entryRow(proposal.entry, composer12, 0);
+                    Number leverage = proposal.leverage;
+                    String dash = "-";
+                    String leverageText;
+                    // The whole-number check runs before rounding. So 5.0 takes the whole path,
+                    // 2.5 prints "2.5x", and 2.96 prints "3.0x". NaN is not whole and prints as
+                    // "NaNx".
+                    if (leverage != null) {
+                        double leverageValue = leverage.doubleValue();
+                        // Whole leverage values are shown without decimals
+                        leverageText = leverageValue % 1.0 == 0.0 ? LabelUtils.appendSuffix((int) leverageValue, "x")
+                                : String.format(Locale.US, "%.1f", Arrays.copyOf(new Object[]{Double.valueOf(leverageValue)}, 1)).concat("x");
+                    } else {
+                        leverageText = "-";
+                    }
+                    DeskVisuals.metric("Leverage", leverageText, false, composer12, 6, 4);
+                    Number stop = proposal.stopPrice;
+                    DeskVisuals.metric("Stop", stop != null ? FormatUtils.formatPrice(stop.doubleValue()) : dash, false, composer12, 6, 4);
+                    composer12.endGroup(true);
+                    String ruling = proposal.ruling;
+                    // The ruling section, with its heading, appears only for a non-blank ruling.
+                    if (ruling == null || StringChecks.isBlank(ruling)) {
+                        ruling = null;
+                    }
+                    if (ruling != null) {
+                        composer12.startReplaceableGroup(-1182073097);
+                        LabelUtils.themedSpacer((TypographyHolder) composer12.consume(spacingLocal3), companion, 12.0f, composer12);
+                        long secondary = bp.secondary;
+                        LocalKey typographyLocal3 = TypographyLocals.typographyLocal;
+                        TextWidgets.text("ENGINE RULING", null, secondary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, ((AppTypography) composer12.consume(typographyLocal3)).overline, composer12, 6, 0, 131066);
+                        TextStyleSpec rulingStyle = ((AppTypography) composer12.consume(typographyLocal3)).body;
+                        TextWidgets.text(ruling, null, bp.muted, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, rulingStyle, composer12, 0, 0, 131066);
+                        composer12.endGroup(false);
+                    } else {
+                        composer12.startReplaceableGroup(-1181751162);
+                        composer12.endGroup(false);
+                    }
+                    // A blank source hides the source caption; the simulated check above has
+                    // already used the raw value.
+                    if (source == null || StringChecks.isBlank(source)) {
+                        source = null;
+                    }
+                    if (source != null) {
+                        composer12.startReplaceableGroup(-1181659712);
+                        LabelUtils.themedSpacer((TypographyHolder) composer12.consume(spacingLocal3), companion, 8.0f, composer12);
+                        TextWidgets.text("Source: ".concat(source), null, bp.secondary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, ((AppTypography) composer12.consume(TypographyLocals.typographyLocal)).caption, composer12, 0, 0, 131066);
+                        composer12.endGroup(false);
+                    } else {
+                        composer12.startReplaceableGroup(-1181500186);
+                        composer12.endGroup(false);
+                    }
+                    ((TypographyHolder) composer12.consume(spacingLocal3)).getClass();
+                    Spacers.spacer(composer12, SizeModifiers.height(companion, 16.0f));
+                    // Rebuilt when onOpen, onChange or deskLink changes.
+                    boolean changedOpen = composer12.changed(onOpen) | composer12.changed(onChange) | composer12.changedInstance(deskLink);
+                    Object value10 = composer12.rememberedValue();
+                    if (changedOpen || value10 == e) {
+                        value10 = new TaskLambda(onOpen, onChange, deskLink, 25);
+                        composer12.updateRememberedValue(value10);
+                    }
+                    ButtonContent2.FilledButton("Open desk", (NullaryFunction) value10, null, false, false, composer12, 6, 28);
+                } else {
+                    composer12.skipToGroupEnd();
+                }
+                return unit;
+            }
+            default: {
+                // In this branch tab is field second, trades is field third and symbol is field
+                // fourth.
+                OrderBook orderBook = (OrderBook) dm;
+                List trades = (List) tf;
+                String symbol = (String) ms;
+                ParcelableIntState tab = (ParcelableIntState) ms2;
+                ColumnContentScope columnScope5 = (ColumnContentScope) scope$name;
+                UiComposer composer13 = (UiComposer) composer$name;
+                int $changed7 = ((Integer) changed$name).intValue();
+                columnScope5.getClass();
+                boolean it11 = ($changed7 & 17) != 16;
+                UiComposerImpl composer14 = (UiComposerImpl) composer13;
+                if (composer14.shouldExecute($changed7 & 1, it11)) {
+                    VerticalAlignment centerVertically6 = FormatUtils.centerVertically;
+                    RowLayoutPolicy headerPolicy2 = RememberHelper.remember(LayoutArrangements.start, centerVertically6, composer14, 48);
+                    int compositeKeyHash13 = Long.hashCode(composer14.compositeKeyHash);
+                    CompositionRef compositionRef12 = composer14.compositionRef();
+                    UiModifier materializedContent12 = LayoutFactory.materialize(composer14, companion);
+                    NodeConstants.root.getClass();
+                    NodeConstructor constructor6 = ComposeNodeSlots.constructor;
+                    composer14.startNode();
+                    if (composer14.inserting) {
+                        composer14.createNode(constructor6);
+                    } else {
+                        composer14.useNode();
+                    }
+                    NodeSetters.set(composer14, ComposeNodeSlots.setMeasurePolicy, headerPolicy2);
+                    NodeSetters.set(composer14, ComposeNodeSlots.setResolvedCompositionLocals, compositionRef12);
+                    Integer numValueOf13 = Integer.valueOf(compositeKeyHash13);
+                    NodeSetters.set(composer14, ComposeNodeSlots.setCompositeKeyHash, numValueOf13);
+                    NodeSetters.reset(composer14, ComposeNodeSlots.resetNode);
+                    NodeSetters.set(composer14, ComposeNodeSlots.setModifier, materializedContent12);
+                    TextWidgets.text(symbol.concat(" \u00b7 market"), null, bp.primary, ComposeUnits.spDouble(13.5d), FontWeights.normal, null, 0L, null, 0L, 0, false, 0, 0, null, composer14, 1597440, 0, 262058);
+                    Spacers.spacer(composer14, new StrokeSpec(1.0f, true));
+                    composer14.startReplaceableGroup(-1302938878);
+                    // Tab index 0 is Book and 1 is Tape; the loop index is the value a click
+                    // stores into tab.
+                    Iterator tabIterator = CollectionUtils.listOfArray(new String[]{"Book", "Tape"}).iterator();
+                    int index = 0;
+                    while (tabIterator.hasNext()) {
+                        Object tabItem = tabIterator.next();
+                        int nextIndex = index + 1;
+                        String tabLabel = (String) tabItem;
+                        // The highlighted tab is the one equal to tab's int value, so a value
+                        // other than 0 or 1 highlights neither.
+                        UiModifier tabBackground = DetailRows.background(LayoutArrangements.clip(companion, Corners.rounded(7.0f)), tab.getIntValue() == index ? bp.selectedBackground : bp.background, ShapeDefaults.RECTANGLE);
+                        // Keyed only on index: the IndexSetter keeps the tab holder it was first
+                        // built with.
+                        boolean changedIndex = composer14.changedInt(index);
+                        Object value11 = composer14.rememberedValue();
+                        if (changedIndex || value11 == e) {
+                            value11 = new IndexSetter(index, tab, 3);
+                            composer14.updateRememberedValue(value11);
+                        }
+                        UiModifier tabModifier = ComposeSupport.withPadding(Mapper.clickable(tabBackground, false, null, (NullaryFunction) value11, 3), 12.0f, 5.0f);
+                        LayoutPolicy tabPolicy = BoxLayouts.measurePolicy(FormatUtils.topStart, false);
+                        int compositeKeyHash14 = Long.hashCode(composer14.compositeKeyHash);
+                        CompositionRef compositionRef13 = composer14.compositionRef();
+                        UiModifier materializedContent13 = LayoutFactory.materialize(composer14, tabModifier);
+                        NodeConstants.root.getClass();
+                        NodeConstructor constructor7 = ComposeNodeSlots.constructor;
+                        composer14.startNode();
+                        if (composer14.inserting) {
+                            composer14.createNode(constructor7);
+                        } else {
+                            composer14.useNode();
+                        }
+                        NodeSetters.set(composer14, ComposeNodeSlots.setMeasurePolicy, tabPolicy);
+                        NodeSetters.set(composer14, ComposeNodeSlots.setResolvedCompositionLocals, compositionRef13);
+                        Integer numValueOf14 = Integer.valueOf(compositeKeyHash14);
+                        NodeSetters.set(composer14, ComposeNodeSlots.setCompositeKeyHash, numValueOf14);
+                        NodeSetters.reset(composer14, ComposeNodeSlots.resetNode);
+                        NodeSetters.set(composer14, ComposeNodeSlots.setModifier, materializedContent13);
+                        TextWidgets.text(tabLabel, null, tab.getIntValue() == index ? bp.accent : bp.muted, ComposeUnits.spDouble(11.5d), FontWeights.medium, null, 0L, null, 0L, 0, false, 0, 0, null, composer14, 1597440, 0, 262058);
+                        composer14.endGroup(true);
+                        // Only the first tab is followed by a 6-wide gap. Both paths open a group
+                        // with its own key, so every iteration emits the same group count.
+                        if (index == 0) {
+                            composer14.startReplaceableGroup(1400082075);
+                            Spacers.spacer(composer14, SizeModifiers.width(companion, 6.0f));
+                        } else {
+                            composer14.startReplaceableGroup(452897314);
+                        }
+                        composer14.endGroup(false);
+                        index = nextIndex;
+                    }
+                    // Closes the group wrapping the tab loop; the next call closes the header row
+                    // node.
+                    composer14.endGroup(false);
+                    composer14.endGroup(true);
+                    Spacers.spacer(composer14, SizeModifiers.height(companion, 10.0f));
+                    // Any value other than 0 shows the tape, including values outside the two
+                    // tabs.
+                    if (tab.getIntValue() == 0) {
+                        composer14.startReplaceableGroup(326659960);
+                        ComposeExtensions.renderOrderBook(orderBook, composer14, 0);
+                    } else {
+                        composer14.startReplaceableGroup(326660600);
+                        ComposeExtensions.renderTape(trades, composer14, 0);
+                    }
+                    composer14.endGroup(false);
+                } else {
+                    composer14.skipToGroupEnd();
+                }
+                return unit;
+            }
+        }
+    }
+}

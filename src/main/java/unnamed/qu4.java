@@ -1,0 +1,30 @@
+package unnamed;
+
+import com.dradalin.api.session.GetTokenOptions;
+import com.dradalin.api.session.Session;
+import com.dradalin.api.session.SessionTokenFetcher;
+
+public final class qu4 extends di0 {
+    public Session k;
+    public GetTokenOptions l;
+    public String m;
+    public SessionTokenFetcher n;
+    public ya0 o;
+    public Object p;
+    public int r;
+    public final SessionTokenFetcher q;
+
+    public qu4(SessionTokenFetcher sessionTokenFetcher, ci0 continuation) {
+        super(continuation);
+        this.q = sessionTokenFetcher;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.p = obj;
+        // Setting the sign bit of r marks this as a resumed call before b is re-entered.
+        this.r |= Integer.MIN_VALUE;
+        // The null arguments are ignored on resumption; b takes its state from this continuation.
+        return this.q.b((Session) null, (GetTokenOptions) null, this);
+    }
+}
