@@ -1035,8 +1035,8 @@ class ActionDispatcher private constructor(
                 val step = second as StepState
                 val stepCount = third as StepState
                 val persona = p1 as Persona
-                Launcher.`launch$default`(Ui.scopeOf(viewModel), null, null, SuspendTask(viewModel, persona, null, 15), 3, null)
-                OnboardingViewModel.logEvent("onboarding_persona_selected", persona.name)
+                viewModel.savePersona(persona)
+                OnboardingViewModel.logD("onboarding_persona_selected", persona.name)
                 Steps.advance(step, stepCount, 2)
                 return done
             }

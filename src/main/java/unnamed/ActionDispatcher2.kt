@@ -33,8 +33,8 @@ public class ActionDispatcher2(
             }
             3 -> {
                 val onboardingViewModel = receiver as OnboardingViewModel
-                // The step resets to InitialStep before the flow restarts.
-                onboardingViewModel.mutableStep.value = InitialStep
+                // The step resets to Idle before the flow restarts.
+                onboardingViewModel.mutableStep.value = Idle
                 onboardingViewModel.startFlow()
             }
             4 -> {

@@ -144,9 +144,9 @@ class DispatchingAction(a: Any, b: Any, c: Any, d: Any, private val kind: Int) :
                 val vm = second as OnboardingViewModel
                 val stepStateRef = third as ParcelableIntState
                 val switchToPage = fourth as ParcelableIntState
-                vm.viewModelScope.launch(block = SuspendTask(vm, markets, null, 16))
+                vm.saveInterests(markets)
                 // The count is taken from the set read above, before the step advances.
-                OnboardingViewModel.logDebug("onboarding_market_interests", "count=" + markets.size)
+                OnboardingViewModel.logD("onboarding_market_interests", "count=" + markets.size)
                 Onboarding.advanceStep(stepStateRef, switchToPage, 3)
                 return Unit
             }

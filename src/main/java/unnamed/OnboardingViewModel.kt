@@ -12,7 +12,7 @@ import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
 
 class OnboardingViewModel(
-    private val settingsRepository: SettingsRepository,
+    private val settingsRepository: OnboardingStore,
     private val enableAutomation: EnableAutomation,
     private val interfacePermission: InterfacePermission,
 ) : ViewModel() {
@@ -21,14 +21,15 @@ class OnboardingViewModel(
      * Eager sharing starts collecting when the view model is created; the value stays null until
      * the first item arrives.
      */
-    val settingsState = FirstAdapter(settingsRepository.settingsFlow, 9)
+    @JvmField
+    val stateFlow = settingsRepository.settingsFlow
         .stateIn(viewModelScope, SharingStarted.Eagerly, null)
 
     private val _statusMessage = MutableStateFlow<String?>(null)
     val statusMessage: StateFlow<String?> = _statusMessage.asStateFlow()
 
-    private val _step = MutableStateFlow<OnboardingStep>(Idle)
-    val step: StateFlow<OnboardingStep> = _step.asStateFlow()
+    val mutableStep = MutableStateFlow<OnboardingStep>(Idle)
+    val step: StateFlow<OnboardingStep> = mutableStep.asStateFlow()
 
     companion object {
         @JvmStatic
@@ -42,9 +43,9 @@ class OnboardingViewModel(
     fun startFlow() {
         // Blocks a second launch only while a flow is running; after any end state the flow can be
         // started again.
-        if (_step.value is Starting) return
+        if (mutableStep.value is Starting) return
 
-        _step.value = Starting
+        mutableStep.value = Starting
 
         viewModelScope.launch {
             logD("Starting onboarding UI flow", null)
@@ -59,7 +60,7 @@ class OnboardingViewModel(
                 // Returning early leaves the step at the failure state, so the interface
                 // permission is never requested.
                 if (!enabled.isPermissionGranted()) {
-                    _step.value = GateFailed(enabled.status.toString())
+                    mutableStep.value = GateFailed(enabled.status.toString())
                     return@launch
                 }
 
@@ -67,21 +68,52 @@ class OnboardingViewModel(
                 val access = interfacePermission.ensureAccess(skipPrompt = false)
                 logD("Step 2/3 — interfacePermission.ensureAccess(actionBar func=a skipPrompt=false) => status=${access.status} granted=${access.isPermissionGranted()}", null)
                 if (!access.isPermissionGranted()) {
-                    _step.value = InterfaceDeclined(access.status.toString())
+                    mutableStep.value = InterfaceDeclined(access.status.toString())
                     return@launch
                 }
 
                 // Persist settings via repository
                 settingsRepository.save(settings)
 
-                _step.value = Completed(message = "Onboarding complete (floating not started)")
+                mutableStep.value = Completed(message = "Onboarding complete (floating not started)")
 
             } catch (e: Exception) {
                 logD("Onboarding flow failed", e.message)
                 // Any exception, whether from the gate, the interface request or the save, is
                 // reported as GateFailed.
-                _step.value = GateFailed(e.message ?: "Unknown error")
+                mutableStep.value = GateFailed(e.message ?: "Unknown error")
             }
         }
     }
+
+    /** Saves the persona picked in the persona step. */
+    fun savePersona(persona: Persona) {
+        viewModelScope.launch { settingsRepository.persistPersona(persona) }
+    }
+
+    /** Saves the markets picked in the market-interests step. */
+    fun saveInterests(interests: Set<String>) {
+        viewModelScope.launch { settingsRepository.persistInterests(interests) }
+    }
+
+    /** Marks the feature slides as seen and onboarding as done. */
+    fun finish() {
+        viewModelScope.launch {
+            settingsRepository.persistValueProps(ValueProps.SEEN)
+            settingsRepository.persistDone()
+        }
+    }
 }
+
+/** Where the permission part of onboarding stands. */
+sealed interface OnboardingStep
+
+data object Idle : OnboardingStep
+
+data object Starting : OnboardingStep
+
+data class GateFailed(val reason: String) : OnboardingStep
+
+data class InterfaceDeclined(val reason: String) : OnboardingStep
+
+data class Completed(val message: String) : OnboardingStep
