@@ -1,0 +1,255 @@
+package unnamed;
+
+import androidx.compose.foundation.interaction.MutableInteractionSource;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.RowScopeInstance;
+import androidx.compose.foundation.layout.SpacerKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.EffectsKt;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.Shape;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.text.TextStyle;
+import androidx.compose.ui.text.font.FontFamily;
+import androidx.compose.ui.text.font.FontWeight;
+import androidx.compose.ui.unit.TextUnitKt;
+
+import java.util.Objects;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Thin calls of the real Compose API that pass the composer explicitly (the Java side of
+ * ComposeGlue.kt), under the names the lowered Java calls them by.
+ */
+final class ComposeCalls {
+    private ComposeCalls() {
+    }
+}
+
+final class ComposeHelpersKt {
+    static Modifier withSymmetricPaddingOrDefault(Modifier m, float horizontal, float vertical, int mask) {
+        return ComposeGlue.padding(m, horizontal, vertical, mask);
+    }
+
+    static Modifier padding(Modifier m, float horizontal, float vertical, int mask) {
+        return ComposeGlue.padding(m, horizontal, vertical, mask);
+    }
+
+    static Modifier withPaddingOrDefault(Modifier m, float start, float top, float end, float bottom, int mask) {
+        return ComposeGlue.padding(m, start, top, end, bottom, mask);
+    }
+
+    static void rememberLaunchedEffect(Composer composer, Function2 block, Object key) {
+        EffectsKt.LaunchedEffect(key, block, composer, 0);
+    }
+
+    static ComposableLambda rememberComposableLambda(int key, Object block, Composer composer) {
+        return ComposableLambdaKt.rememberComposableLambda(key, true, block, composer, 0);
+    }
+}
+
+final class AnimationEndAction {
+    static void Spacer(Composer composer, Modifier modifier) {
+        SpacerKt.Spacer(modifier, composer, 0);
+    }
+}
+
+final class ScrollStates {
+    static MeasurePolicy boxMeasurePolicy(Alignment alignment, boolean propagateMinConstraints) {
+        return BoxKt.maybeCachedBoxMeasurePolicy(alignment, propagateMinConstraints);
+    }
+}
+
+final class TextUnits {
+    static long sp(int value) {
+        return TextUnitKt.getSp(value);
+    }
+
+    static long sp(double value) {
+        return TextUnitKt.getSp(value);
+    }
+
+    static long em(double value) {
+        return TextUnitKt.getEm(value);
+    }
+}
+
+final class Dimens {
+    static long dp(int value) {
+        return TextUnitKt.getSp(value);
+    }
+}
+
+final class TextWidgets {
+    /**
+     * material3 Text with the lowered argument list; `defaults` marks omitted arguments in
+     * material3's own parameter order (text 0, modifier 1, color 2, fontSize 4, fontWeight 6,
+     * fontFamily 7, letterSpacing 8, textAlign 10, lineHeight 11, overflow 12, softWrap 13,
+     * maxLines 14, minLines 15, style 17).
+     */
+    static void Text(String text, Modifier modifier, long color, long fontSize, FontWeight fontWeight, FontFamily fontFamily,
+                     long letterSpacing, TextAlignment textAlign, long lineHeight, int overflow, boolean softWrap, int maxLines,
+                     int minLines, TextStyle style, Composer composer, int changed, int changed1, int defaults) {
+        ComposeGlue.text(text, (defaults & 2) != 0 || modifier == null ? Modifier.Companion : modifier,
+                (defaults & 4) != 0 ? 0x10L : color, (defaults & 0x10) != 0 ? 0L : fontSize,
+                (defaults & 0x40) != 0 ? null : fontWeight, (defaults & 0x80) != 0 ? null : fontFamily,
+                (defaults & 0x100) != 0 ? 0L : letterSpacing, (defaults & 0x400) != 0 ? null : textAlign,
+                (defaults & 0x800) != 0 ? 0L : lineHeight, (defaults & 0x1000) != 0 ? 0 : overflow,
+                (defaults & 0x2000) != 0 || softWrap, (defaults & 0x4000) != 0 ? Integer.MAX_VALUE : maxLines,
+                (defaults & 0x8000) != 0 ? 1 : minLines, (defaults & 0x20000) != 0 ? null : style, composer, 0, 0);
+    }
+}
+
+final class SizeModifiers {
+    static final Modifier fillMaxSize = ComposeGlue.fillMaxSize(Modifier.Companion);
+
+    static Modifier fillMaxWidth(Modifier m, float fraction) {
+        return ComposeGlue.fillMaxWidth(m, fraction);
+    }
+
+    static Modifier height(Modifier m, float height) {
+        return ComposeGlue.height(m, height);
+    }
+
+    static Modifier width(Modifier m, float width) {
+        return ComposeGlue.width(m, width);
+    }
+
+    static Modifier weight(Modifier m, float weight) {
+        return RowScopeInstance.INSTANCE.weight(m, weight, true);
+    }
+
+    // The lowered call passes two more sizes that the default mask always marks as omitted.
+    static Modifier defaultMinSize(Modifier m, float minWidth, float minHeight, float unused1, float unused2, int mask) {
+        return ComposeGlue.defaultMinSize(m, minWidth, minHeight, mask);
+    }
+}
+
+final class Mapper {
+    static Modifier clickable(Modifier m, boolean enabled, String onClickLabel, Function0 onClick, int mask) {
+        return ComposeGlue.clickable(m, (mask & 1) != 0 || enabled, onClickLabel, onClick);
+    }
+
+    static Modifier clickableInteraction(Modifier m, boolean enabled, MutableInteractionSource source, Function0 onClick) {
+        return ComposeGlue.clickable(m, enabled, source, onClick);
+    }
+}
+
+final class TradeComposables {
+    static Modifier backgroundModifier(Modifier m, long color, Shape shape) {
+        return ComposeGlue.background(m, color, shape);
+    }
+}
+
+final class ColorConverter {
+    static Modifier withInsetsPadding(Modifier m) {
+        return ComposeGlue.safeDrawingPadding(m);
+    }
+}
+
+final class LayoutFactory {
+    static Modifier materializeModifier(Composer composer, Modifier m) {
+        return ComposedModifierKt.materializeModifier(composer, m);
+    }
+
+    static Modifier materialize(Composer composer, Modifier m) {
+        return ComposedModifierKt.materializeModifier(composer, m);
+    }
+
+    static Modifier wrapContent(Modifier m) {
+        return ComposeGlue.wrapContentHeight(m);
+    }
+}
+
+final class FormatUtils {
+    static final Alignment topStart = Alignment.Companion.getTopStart();
+    static final Alignment topCenter = Alignment.Companion.getTopCenter();
+    static final Alignment.Horizontal centerHorizontally = Alignment.Companion.getCenterHorizontally();
+    static final Alignment.Horizontal startAlignment = Alignment.Companion.getStart();
+    static final Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
+}
+
+final class FlexComposables {
+    static final Arrangement.Vertical top = Arrangement.INSTANCE.getTop();
+    static final Arrangement.HorizontalOrVertical center = Arrangement.INSTANCE.getCenter();
+    static final Arrangement.Horizontal start = Arrangement.INSTANCE.getStart();
+}
+
+final class FontWeights {
+    static final FontWeight bold = FontWeight.Companion.getBold();
+    static final FontWeight semiBold = FontWeight.Companion.getSemiBold();
+    static final FontWeight Medium = FontWeight.Companion.getMedium();
+    static final FontWeight medium = FontWeight.Companion.getMedium();
+}
+
+final class ColumnPolicies {
+    static MeasurePolicy columnMeasurePolicy(Arrangement.Vertical arrangement, Alignment.Horizontal alignment, Composer composer, int changed) {
+        return ColumnKt.columnMeasurePolicy(arrangement, alignment, composer, changed);
+    }
+}
+
+final class RememberHelper {
+    static MeasurePolicy rowMeasurePolicy(Arrangement.Horizontal arrangement, Alignment.Vertical alignment, Composer composer, int changed) {
+        return RowKt.rowMeasurePolicy(arrangement, alignment, composer, changed);
+    }
+}
+
+final class SlotDefaults {
+    static final Object empty = Composer.Companion.getEmpty();
+}
+
+/** Creates a layout node. */
+interface NodeConstructor extends Function0<ComposeUiNode> {
+}
+
+/** Sets one property of a layout node. */
+interface NodeSetter extends Function2<ComposeUiNode, Object, Unit> {
+}
+
+/** Runs on the node after its key hash is set; Compose 1.7 has no such step, so the app's hook does nothing. */
+interface NodeHook extends Function1<ComposeUiNode, Unit> {
+}
+
+final class NodeConstants {
+    static final NodeConstructor constructor = () -> ComposeUiNode.Companion.getConstructor().invoke();
+    static final NodeSetter setMeasurePolicy = (node, value) -> ComposeUiNode.Companion.getSetMeasurePolicy().invoke(node, (MeasurePolicy) value);
+    static final NodeSetter setLocals = (node, value) -> ComposeUiNode.Companion.getSetResolvedCompositionLocals().invoke(node, (CompositionLocalMap) value);
+    static final NodeSetter setKeyHash = (node, value) -> ComposeUiNode.Companion.getSetCompositeKeyHash().invoke(node, (Integer) value);
+    static final NodeSetter setModifier = (node, value) -> ComposeUiNode.Companion.getSetModifier().invoke(node, (Modifier) value);
+    static final NodeHook keyHashHook = node -> Unit.INSTANCE;
+}
+
+/** Updater.set and Updater.reconcile (inline in the runtime, so their bodies are repeated here). */
+final class NodeSetters {
+    static void set(Composer composer, NodeSetter setter, Object value) {
+        if (composer.getInserting() || !Objects.equals(composer.rememberedValue(), value)) {
+            composer.updateRememberedValue(value);
+            composer.apply(value, setter);
+        }
+    }
+
+    static void applyHook(Composer composer, NodeHook hook) {
+        composer.apply(Unit.INSTANCE, (node, unit) -> hook.invoke((ComposeUiNode) node));
+    }
+}
+
+final class ScopeUtils {
+    /** Sets the node's key hash, then runs the hook: the two calls that follow every node start. */
+    static void updateKeyHash(int keyHash, Composer composer, NodeSetter setter, Composer hookComposer, NodeHook hook) {
+        NodeSetters.set(composer, setter, keyHash);
+        NodeSetters.applyHook(hookComposer, hook);
+    }
+}

@@ -1,0 +1,96 @@
+@file:JvmName("ComposeGlue")
+
+package unnamed
+
+import androidx.compose.foundation.background
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.interaction.MutableInteractionSource
+import androidx.compose.foundation.layout.defaultMinSize
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.safeDrawingPadding
+import androidx.compose.foundation.layout.width
+import androidx.compose.foundation.layout.wrapContentHeight
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.Shape
+import androidx.compose.ui.text.TextStyle
+import androidx.compose.ui.text.font.FontFamily
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.text.style.TextAlign
+import androidx.compose.ui.text.style.TextOverflow
+import androidx.compose.ui.unit.Dp
+import androidx.compose.ui.unit.TextUnit
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.em
+import androidx.compose.ui.unit.sp
+
+// Thin calls of the real Compose API for the lowered Java, which cannot call Compose's
+// Dp/Color/TextUnit-taking functions (their JVM names are mangled). Dp values come as float,
+// colours as packed long; `mask` is the lowered default mask (a set bit: use the default).
+
+/** A packed colour value as the lowered Java holds it, back to a Color. */
+fun color(packed: Long): Color = Color(packed.toULong())
+
+fun padding(m: Modifier, horizontal: Float, vertical: Float, mask: Int): Modifier =
+    m.padding(horizontal = if (mask and 1 != 0) 0.dp else horizontal.dp, vertical = if (mask and 2 != 0) 0.dp else vertical.dp)
+
+fun padding(m: Modifier, start: Float, top: Float, end: Float, bottom: Float, mask: Int): Modifier =
+    m.padding(
+        if (mask and 1 != 0) 0.dp else start.dp, if (mask and 2 != 0) 0.dp else top.dp,
+        if (mask and 4 != 0) 0.dp else end.dp, if (mask and 8 != 0) 0.dp else bottom.dp,
+    )
+
+/** Renders [text] through material3 Text; the arguments are those of TextWidgets.Text, resolved. */
+@Composable
+fun text(
+    text: String, modifier: Modifier, color: Long, fontSize: Long, fontWeight: FontWeight?, fontFamily: FontFamily?,
+    letterSpacing: Long, textAlign: TextAlignment?, lineHeight: Long, overflow: Int, softWrap: Boolean, maxLines: Int,
+    minLines: Int, style: TextStyle?,
+) {
+    Text(
+        text, modifier, color(color), TextUnit.fromPacked(fontSize), null, fontWeight, fontFamily,
+        TextUnit.fromPacked(letterSpacing), null, textAlign?.let { textAlign(it.value) }, TextUnit.fromPacked(lineHeight),
+        if (overflow == 0) TextOverflow.Clip else TextOverflow.Ellipsis, softWrap, maxLines, minLines, null, style ?: TextStyle.Default,
+    )
+}
+
+/** A TextUnit from the packed long the lowered Java holds (unit type in bits 32-39, float value below). */
+private fun TextUnit.Companion.fromPacked(packed: Long): TextUnit {
+    val value = Float.fromBits(packed.toInt())
+    return when (packed and 0xFF00000000L) {
+        0x100000000L -> value.sp
+        0x200000000L -> value.em
+        else -> TextUnit.Unspecified
+    }
+}
+
+private fun textAlign(value: Int): TextAlign = when (value) {
+    1 -> TextAlign.Left
+    2 -> TextAlign.Right
+    3 -> TextAlign.Center
+    4 -> TextAlign.Justify
+    5 -> TextAlign.Start
+    else -> TextAlign.End
+}
+
+/** A text alignment as the lowered Java builds it (TextAlign's value: 3 is Center). */
+class TextAlignment(@JvmField val value: Int)
+
+fun fillMaxSize(m: Modifier): Modifier = m.fillMaxSize()
+fun fillMaxWidth(m: Modifier, fraction: Float): Modifier = m.fillMaxWidth(fraction)
+fun height(m: Modifier, height: Float): Modifier = m.height(height.dp)
+fun width(m: Modifier, width: Float): Modifier = m.width(width.dp)
+fun defaultMinSize(m: Modifier, minWidth: Float, minHeight: Float, mask: Int): Modifier =
+    m.defaultMinSize(if (mask and 1 != 0) Dp.Unspecified else minWidth.dp, if (mask and 2 != 0) Dp.Unspecified else minHeight.dp)
+fun clickable(m: Modifier, enabled: Boolean, onClickLabel: String?, onClick: () -> Unit): Modifier =
+    m.clickable(enabled = enabled, onClickLabel = onClickLabel, onClick = onClick)
+fun clickable(m: Modifier, enabled: Boolean, source: MutableInteractionSource, onClick: () -> Unit): Modifier =
+    m.clickable(source, null, enabled, onClick = onClick)
+fun background(m: Modifier, color: Long, shape: Shape): Modifier = m.background(color(color), shape)
+fun safeDrawingPadding(m: Modifier): Modifier = m.safeDrawingPadding()
+fun wrapContentHeight(m: Modifier): Modifier = m.wrapContentHeight()
