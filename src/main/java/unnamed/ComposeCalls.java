@@ -10,7 +10,6 @@ import androidx.compose.foundation.layout.SpacerKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.EffectsKt;
-import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.ComposedModifierKt;
@@ -56,8 +55,10 @@ final class ComposeHelpersKt {
         EffectsKt.LaunchedEffect(key, block, composer, 0);
     }
 
-    static ComposableLambda rememberComposableLambda(int key, Object block, Composer composer) {
-        return ComposableLambdaKt.rememberComposableLambda(key, true, block, composer, 0);
+    // Typed by the caller: the lambda stands for the Function2/3/4 slot it is passed to.
+    @SuppressWarnings("unchecked")
+    static <T> T rememberComposableLambda(int key, Object block, Composer composer) {
+        return (T) ComposableLambdaKt.rememberComposableLambda(key, true, block, composer, 0);
     }
 }
 
@@ -151,12 +152,6 @@ final class Mapper {
 final class TradeComposables {
     static Modifier backgroundModifier(Modifier m, long color, Shape shape) {
         return ComposeGlue.background(m, color, shape);
-    }
-}
-
-final class ColorConverter {
-    static Modifier withInsetsPadding(Modifier m) {
-        return ComposeGlue.safeDrawingPadding(m);
     }
 }
 

@@ -10,7 +10,6 @@ import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
-import androidx.compose.foundation.layout.safeDrawingPadding
 import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.layout.wrapContentHeight
 import androidx.compose.material3.Text
@@ -92,5 +91,4 @@ fun clickable(m: Modifier, enabled: Boolean, onClickLabel: String?, onClick: () 
 fun clickable(m: Modifier, enabled: Boolean, source: MutableInteractionSource, onClick: () -> Unit): Modifier =
     m.clickable(source, null, enabled, onClick = onClick)
 fun background(m: Modifier, color: Long, shape: Shape): Modifier = m.background(color(color), shape)
-fun safeDrawingPadding(m: Modifier): Modifier = m.safeDrawingPadding()
 fun wrapContentHeight(m: Modifier): Modifier = m.wrapContentHeight()

@@ -1,5 +1,26 @@
 package unnamed;
 
+import androidx.compose.animation.AnimatedContentKt;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.BoxScopeInstance;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.MutableIntState;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.runtime.saveable.RememberSaveableKt;
+import androidx.compose.runtime.saveable.Saver;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.RectangleShapeKt;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.platform.InspectionModeKt;
+import androidx.lifecycle.ViewModelStoreOwner;
+import androidx.lifecycle.viewmodel.CreationExtras;
+import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner;
+
 import java.util.List;
 import java.util.Set;
 
@@ -7,6 +28,12 @@ import org.koin.compose.KoinApplicationKt;
 import org.koin.core.scope.Scope;
 import org.koin.viewmodel.CreationExtrasExtKt;
 import org.koin.viewmodel.GetViewModelKt;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Composable screens of the onboarding flow before sign-in. Each screen opens a restart group,
@@ -45,7 +72,7 @@ public abstract class Onboarding {
     /**
      * Full-screen intro. Both the tap handler and the remembered effect are built from onNext.
      */
-    public static final void IntroScreen(ClickAction onNext, Composer composer, int changed) {
+    public static final void IntroScreen(Function0 onNext, Composer composer, int changed) {
         ComposerImpl impl = (ComposerImpl) composer;
 
         impl.startRestartGroup(1322373921);
@@ -54,8 +81,8 @@ public abstract class Onboarding {
         int i = changed | (impl.changedInstance(onNext) ? 4 : 2);
         // The body is skipped only when the masked value is exactly 2, meaning onNext is unchanged
         // and the force bit (bit 0) is clear.
-        if (impl.shouldExecute(i & 1, (i & 3) != 2)) {
-            ChartStyle colors = (ChartStyle) impl.consume(AppLocals.chartStyle);
+        if ((i & 3) != 2 || !impl.getSkipping()) {
+            AppColors colors = (AppColors) impl.consume(AppLocals.colors);
 
             Object effect = impl.rememberedValue();
             // The effect captures onNext, so it is rebuilt when onNext changed (bits 1-3 equal 4)
@@ -66,25 +93,25 @@ public abstract class Onboarding {
             }
             // The key is the constant Unit.INSTANCE, so a rebuilt effect object does not produce a
             // new key.
-            ComposeHelpersKt.rememberLaunchedEffect(impl, (EffectBlock) effect, Unit.INSTANCE);
+            ComposeHelpersKt.rememberLaunchedEffect(impl, (Function2) effect, Unit.INSTANCE);
 
-            FillModifier base = SizeModifiers.fillMaxSize;
-            Modifier background = TradeComposables.backgroundModifier(base, colors.background, ThemeColors.rectangleShape);
+            Modifier base = SizeModifiers.fillMaxSize;
+            Modifier background = TradeComposables.backgroundModifier(base, colors.background, RectangleShapeKt.getRectangleShape());
             // The click target wraps the inset background before the horizontal padding, so the
             // padded edges are tappable too.
             Modifier clickable = Mapper.clickable(ColorConverter.withInsetsPadding(background), false, null, onNext, 3);
             Modifier padded = ComposeHelpersKt.withSymmetricPaddingOrDefault(clickable, 20.0F, 0.0F, 2);
-            BoxMeasurePolicy boxPolicy = ScrollStates.boxMeasurePolicy(FormatUtils.topStart, false);
+            MeasurePolicy boxPolicy = ScrollStates.boxMeasurePolicy(FormatUtils.topStart, false);
 
-            Integer integer = Long.hashCode(impl.currentKey);
-            CompositionRef locals = impl.compositionRef();
+            Integer integer = impl.getCompoundKeyHash();
+            CompositionLocalMap locals = impl.getCurrentCompositionLocalMap();
             Modifier materialized = LayoutFactory.materializeModifier(impl, padded);
 
             NodeConstructor node = NodeConstants.constructor;
             // On first composition the node is created; on later passes the existing node is
             // reused, and the setters below update it in place.
             impl.startNode();
-            if (impl.inserting) {
+            if (impl.getInserting()) {
                 impl.createNode(node);
             } else {
                 impl.useNode();
@@ -102,23 +129,23 @@ public abstract class Onboarding {
             NodeSetter setModifier = NodeConstants.setModifier;
             NodeSetters.set(impl, setModifier, materialized);
 
-            AmbientGlow.GlowBackground(null, impl, 0);
+            MarketUiKt.AmbientGlow(null, impl, 0);
 
-            BoxAlignment topCenter = FormatUtils.topCenter;
-            BoxScopeImpl box = BoxScopeImpl.INSTANCE;
-            ModifierCompanion modifier = ModifierCompanion.INSTANCE;
+            Alignment topCenter = FormatUtils.topCenter;
+            BoxScopeInstance box = BoxScopeInstance.INSTANCE;
+            Modifier.Companion modifier = Modifier.Companion;
             Modifier content = LayoutFactory.wrapContent(ComposeHelpersKt.withPaddingOrDefault(
                     SizeModifiers.fillMaxWidth(box.align(modifier, topCenter), 1.0F), 0.0F, 34.0F, 0.0F, 0.0F, 13));
-            HorizontalAlignment centerHorizontally = FormatUtils.centerHorizontally;
-            VerticalArrangement top = FlexComposables.top;
-            Measure columnPolicy = ColumnPolicies.columnMeasurePolicy(top, centerHorizontally, impl, 48);
+            Alignment.Horizontal centerHorizontally = FormatUtils.centerHorizontally;
+            Arrangement.Vertical top = FlexComposables.top;
+            MeasurePolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(top, centerHorizontally, impl, 48);
 
-            int keyHash2 = Long.hashCode(impl.currentKey);
-            CompositionRef locals2 = impl.compositionRef();
+            int keyHash2 = impl.getCompoundKeyHash();
+            CompositionLocalMap locals2 = impl.getCurrentCompositionLocalMap();
             Modifier materialized2 = LayoutFactory.materializeModifier(impl, content);
 
             impl.startNode();
-            if (impl.inserting) {
+            if (impl.getInserting()) {
                 impl.createNode(node);
             } else {
                 impl.useNode();
@@ -130,19 +157,19 @@ public abstract class Onboarding {
             ScopeUtils.updateKeyHash(keyHash2, impl, setKeyHash, impl, keyHashHook);
             NodeSetters.set(impl, setModifier, materialized2);
 
-            AmbientGlow.Headline(null, "Your mission, governed", "Trade toward your next horizon.", "Your AI finds the setup. Quarario enforces the limits.", 290.0F, impl, 28080);
+            MarketUiKt.InfoCard(null, "Your mission, governed", "Trade toward your next horizon.", "Your AI finds the setup. Quarario enforces the limits.", 290.0F, impl, 28080);
 
             AnimationEndAction.Spacer(impl, SizeModifiers.height(modifier, 26.0F));
 
-            VerticalAlignment centerVertically = FormatUtils.centerVertically;
+            Alignment.Vertical centerVertically = FormatUtils.centerVertically;
             MeasurePolicy rowPolicy = RememberHelper.rowMeasurePolicy(FlexComposables.start, centerVertically, impl, 48);
 
-            int keyHash3 = Long.hashCode(impl.currentKey);
-            CompositionRef locals3 = impl.compositionRef();
+            int keyHash3 = impl.getCompoundKeyHash();
+            CompositionLocalMap locals3 = impl.getCurrentCompositionLocalMap();
             Modifier materialized3 = LayoutFactory.materializeModifier(impl, modifier);
 
             impl.startNode();
-            if (impl.inserting) {
+            if (impl.getInserting()) {
                 impl.createNode(node);
             } else {
                 impl.useNode();
@@ -158,14 +185,14 @@ public abstract class Onboarding {
 
             AnimationEndAction.Spacer(impl, SizeModifiers.width(modifier, 13.0F));
 
-            Measure textColumnPolicy = ColumnPolicies.columnMeasurePolicy(top, FormatUtils.startAlignment, impl, 0);
+            MeasurePolicy textColumnPolicy = ColumnPolicies.columnMeasurePolicy(top, FormatUtils.startAlignment, impl, 0);
 
-            int keyHash4 = Long.hashCode(impl.currentKey);
-            CompositionRef locals4 = impl.compositionRef();
+            int keyHash4 = impl.getCompoundKeyHash();
+            CompositionLocalMap locals4 = impl.getCurrentCompositionLocalMap();
             Modifier materialized4 = LayoutFactory.materializeModifier(impl, modifier);
 
             impl.startNode();
-            if (impl.inserting) {
+            if (impl.getInserting()) {
                 impl.createNode(node);
             } else {
                 impl.useNode();
@@ -203,17 +230,17 @@ public abstract class Onboarding {
 
             // One endGroup for each node opened above: the box, the outer column, the row and the
             // text column. Changing the nesting means changing this count.
-            impl.endGroup(true);
-            impl.endGroup(true);
-            impl.endGroup(true);
-            impl.endGroup(true);
+            impl.endNode();
+            impl.endNode();
+            impl.endNode();
+            impl.endNode();
 
         } else {
             impl.skipToGroupEnd();
         }
 
         // A null scope means nothing can restart this call, so there is nowhere to store a block.
-        RecomposeScope restartScope = impl.endRestartGroup();
+        ScopeUpdateScope restartScope = impl.endRestartGroup();
         if (restartScope == null) {
             return;
         }
@@ -221,13 +248,13 @@ public abstract class Onboarding {
         // The block stores the caller's flags, not the computed ones, so a restart works out the
         // change bits again.
         RestartAction block = new RestartAction(changed, 13, onNext);
-        restartScope.block = block;
+        restartScope.updateScope(block);
     }
 
     /**
      * Step 2 of the scaffold: a choice list over the selected set, with back and continue actions.
      */
-    public static final void BlockScreen(Set selected, Callback onToggle, ClickAction onBack, ClickAction onContinue, Composer composer, int i) {
+    public static final void BlockScreen(Set selected, Function1 onToggle, Function0 onBack, Function0 onContinue, Composer composer, int i) {
         ComposerImpl impl = (ComposerImpl) composer;
 
         impl.startRestartGroup(-77876016);
@@ -242,31 +269,31 @@ public abstract class Onboarding {
 
         // Unchanged values for the four parameters are 2, 16, 128 and 1024, which add up to 1170.
         // The body is skipped only when all four are unchanged and bit 0 is clear.
-        if (impl.shouldExecute(dirty & 1, (dirty & 0x493) != 1170)) {
+        if ((dirty & 0x493) != 1170 || !impl.getSkipping()) {
             // Only onBack's bits (0x380) are passed on, because the other scaffold arguments are
             // new lambdas. The rest of the value is constant.
             CollectionUtils.StepScaffold(
                     2,
                     onBack,
-                    ComposeHelpersKt.rememberComposableLambda(-289878549, new ButtonContent(onContinue, 4), impl),
+                    ComposeHelpersKt.rememberComposableLambda(-289878549, new NextButtonContent(onContinue, 4), impl),
                     null,
-                    ComposeHelpersKt.rememberComposableLambda(385281577, new ChoiceListContent(20, selected, onToggle), impl),
+                    ComposeHelpersKt.rememberComposableLambda(385281577, new TradingScreenContent2(20, selected, onToggle), impl),
                     impl, dirty & 0x380 | 0x30c36
             );
         } else {
             impl.skipToGroupEnd();
         }
 
-        RecomposeScope restartScope = impl.endRestartGroup();
+        ScopeUpdateScope restartScope = impl.endRestartGroup();
         if (restartScope == null) {
             return;
         }
 
         SelectionRestartAction block = new SelectionRestartAction(selected, onToggle, onBack, onContinue, i, 13);
-        restartScope.block = block;
+        restartScope.updateScope(block);
     }
 
-    public static final void ProgressHeader(ProgressState state, Callback onSelect, Composer composer, int i) {
+    public static final void ProgressHeader(Persona state, Function1 onSelect, Composer composer, int i) {
         ComposerImpl impl = (ComposerImpl) composer;
 
         impl.startRestartGroup(1912570890);
@@ -277,37 +304,37 @@ public abstract class Onboarding {
         dirty |= selectBits;
 
         // 18 is the two unchanged values, 2 and 16, with the force bit clear.
-        if (impl.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
+        if ((dirty & 0x13) != 18 || !impl.getSkipping()) {
             // Step 1 has no back action and uses the shared footer content.
             CollectionUtils.StepScaffold(
                     1, null, ColorConverter.footerContent, null,
-                    ComposeHelpersKt.rememberComposableLambda(-2007112751, new ChoiceListContent(19, state, onSelect), impl),
+                    ComposeHelpersKt.rememberComposableLambda(-2007112751, new TradingScreenContent2(19, state, onSelect), impl),
                     impl, 200118
             );
         } else {
             impl.skipToGroupEnd();
         }
 
-        RecomposeScope restartScope = impl.endRestartGroup();
+        ScopeUpdateScope restartScope = impl.endRestartGroup();
         if (restartScope == null) {
             return;
         }
 
         ProgressLambda block = new ProgressLambda(state, i, 7, onSelect);
-        restartScope.block = block;
+        restartScope.updateScope(block);
     }
 
     /**
      * Shows a spinner and text while onDone's effect runs. The layout mirrors IntroScreen, with a
      * single centered column.
      */
-    public static final void PersonalizingScreen(ClickAction onDone, Composer composer, int i) {
+    public static final void PersonalizingScreen(Function0 onDone, Composer composer, int i) {
         ComposerImpl impl = (ComposerImpl) composer;
 
         impl.startRestartGroup(1271295196);
         int dirty = i | (impl.changedInstance(onDone) ? 4 : 2);
-        if (impl.shouldExecute(dirty & 1, (dirty & 3) != 2)) {
-            ChartStyle colors = (ChartStyle) impl.consume(AppLocals.chartStyle);
+        if ((dirty & 3) != 2 || !impl.getSkipping()) {
+            AppColors colors = (AppColors) impl.consume(AppLocals.colors);
             Object effect = impl.rememberedValue();
             // Rebuilt only when onDone changed or on first composition, for the same reason as in
             // IntroScreen.
@@ -315,22 +342,22 @@ public abstract class Onboarding {
                 effect = new ScopedLambda(onDone, null, 1);
                 impl.updateRememberedValue(effect);
             }
-            ComposeHelpersKt.rememberLaunchedEffect(impl, (EffectBlock) effect, Unit.INSTANCE);
+            ComposeHelpersKt.rememberLaunchedEffect(impl, (Function2) effect, Unit.INSTANCE);
 
-            FillModifier base = SizeModifiers.fillMaxSize;
-            Modifier background = TradeComposables.backgroundModifier(base, colors.background, ThemeColors.rectangleShape);
+            Modifier base = SizeModifiers.fillMaxSize;
+            Modifier background = TradeComposables.backgroundModifier(base, colors.background, RectangleShapeKt.getRectangleShape());
             Modifier insets = ColorConverter.withInsetsPadding(background);
             Modifier pad = ComposeHelpersKt.withSymmetricPaddingOrDefault(insets, 20.0F, 0.0F, 2);
-            HorizontalAlignment centerHorizontally = FormatUtils.centerHorizontally;
-            Measure policy = ColumnPolicies.columnMeasurePolicy(FlexComposables.center, centerHorizontally, impl, 54);
+            Alignment.Horizontal centerHorizontally = FormatUtils.centerHorizontally;
+            MeasurePolicy policy = ColumnPolicies.columnMeasurePolicy(FlexComposables.center, centerHorizontally, impl, 54);
 
-            Integer integer = Long.hashCode(impl.currentKey);
-            CompositionRef locals = impl.compositionRef();
+            Integer integer = impl.getCompoundKeyHash();
+            CompositionLocalMap locals = impl.getCurrentCompositionLocalMap();
             Modifier materialized = LayoutFactory.materializeModifier(impl, pad);
 
             NodeConstructor node = NodeConstants.constructor;
             impl.startNode();
-            if (impl.inserting) {
+            if (impl.getInserting()) {
                 impl.createNode(node);
             } else {
                 impl.useNode();
@@ -345,9 +372,9 @@ public abstract class Onboarding {
             NodeSetter setModifier = NodeConstants.setModifier;
             NodeSetters.set(impl, setModifier, materialized);
 
-            NodeUtils.ProgressSpinner(0.0F, 0, impl, null);
+            NodeUtils.ProgressSpinner(null, impl, 0);
 
-            ModifierCompanion modifier = ModifierCompanion.INSTANCE;
+            Modifier.Companion modifier = Modifier.Companion;
             AnimationEndAction.Spacer(impl, SizeModifiers.height(modifier, 28.0F));
 
             TextWidgets.Text(
@@ -366,18 +393,18 @@ public abstract class Onboarding {
             );
 
             // Closes the single column node opened above.
-            impl.endGroup(true);
+            impl.endNode();
         } else {
             impl.skipToGroupEnd();
         }
 
-        RecomposeScope restartScope = impl.endRestartGroup();
+        ScopeUpdateScope restartScope = impl.endRestartGroup();
         if (restartScope == null) {
             return;
         }
 
         RestartAction block = new RestartAction(i, 12, onDone);
-        restartScope.block = block;
+        restartScope.updateScope(block);
     }
 
     /**
@@ -392,19 +419,18 @@ public abstract class Onboarding {
                 | i;
 
         boolean forward = false;
-        if (composer2.shouldExecute(dirty & 1, (dirty & 3) != 2)) {
-            ViewModelStoreOwner viewModelStoreOwner = LocalsKt.currentStoreOwner(composer2);
+        if ((dirty & 3) != 2 || !composer2.getSkipping()) {
+            ViewModelStoreOwner viewModelStoreOwner = LocalViewModelStoreOwner.INSTANCE.getCurrent(composer2, 0);
             // OnboardingViewModel cannot be resolved without a store owner. In that case the state
             // error is raised and nothing is composed.
             if (viewModelStoreOwner == null) {
-                CoroutineErrors.illegalState("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
-                return;
+                throw new IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
             }
 
             CreationExtras creationExtras = CreationExtrasExtKt.defaultExtras(viewModelStoreOwner);
             Scope scope = KoinApplicationKt.currentKoinScope(composer2, 0);
             OnboardingViewModel viewModel = (OnboardingViewModel) GetViewModelKt.resolveViewModel(
-                    ReflectionFactory.kotlinClass(OnboardingViewModel.class),
+                    Reflection.getOrCreateKotlinClass(OnboardingViewModel.class),
                     viewModelStoreOwner.getViewModelStore(),
                     null,
                     creationExtras,
@@ -413,38 +439,38 @@ public abstract class Onboarding {
                     null
             );
 
-            OnboardingState value = (OnboardingState) StateHelpers.collectAsState(viewModel.stateFlow, composer2).getValue();
+            OnboardingState value = (OnboardingState) SnapshotStateKt.collectAsState(viewModel.stateFlow, null, composer2, 0, 1).getValue();
 
             // This path returns early, so it must close the restart group and install its own
             // restart block itself. Otherwise the screen could not recompose once state arrives.
             if (value == null) {
                 composer2.startReplaceGroup(-160336654);
                 ColorConverter.LoadingScreen(null, composer2, 0);
-                composer2.endGroup(false);
+                composer2.endReplaceGroup();
 
-                RecomposeScope restartScope = composer2.endRestartGroup();
+                ScopeUpdateScope restartScope = composer2.endRestartGroup();
                 if (restartScope == null) {
                     return;
                 }
 
                 PreAuthLambda block = new PreAuthLambda(callbacks, i, 0);
-                restartScope.block = block;
+                restartScope.updateScope(block);
                 return;
             }
 
             // An empty group with a different key marks the loaded branch, so moving from the
             // loading branch does not reuse its slots.
             composer2.startReplaceGroup(-160191543);
-            composer2.endGroup(false);
+            composer2.endReplaceGroup();
 
             Object[] stepKeys = new Object[0];
             Object stepFactory = composer2.rememberedValue();
-            EmptySlot empty = SlotDefaults.empty;
+            Object empty = SlotDefaults.empty;
             if (stepFactory == empty) {
                 stepFactory = new IntStateFactory(15);
                 composer2.updateRememberedValue(stepFactory);
             }
-            ParcelableIntState stepState = (ParcelableIntState) UiUtils.rememberSaveable(stepKeys, (ClickAction) stepFactory, composer2, 48);
+            MutableIntState stepState = (MutableIntState) RememberSaveableKt.rememberSaveable(stepKeys, (Saver) null, (String) null, (Function0<Object>) stepFactory, composer2, 48, 6);
 
             // -1 means no step has been chosen yet. A user with no persona starts at step 0; one
             // with a persona starts at step 7. The saved value keeps this choice from being made
@@ -463,7 +489,7 @@ public abstract class Onboarding {
                 rememberedValue = new StateInitializer(stepState, 1);
                 composer2.updateRememberedValue(rememberedValue);
             }
-            ParcelableIntState previousStepState = (ParcelableIntState) UiUtils.rememberSaveable(keys, (ClickAction) rememberedValue, composer2, 0);
+            MutableIntState previousStepState = (MutableIntState) RememberSaveableKt.rememberSaveable(keys, (Saver) null, (String) null, (Function0<Object>) rememberedValue, composer2, 0, 6);
 
             Object[] keys2 = new Object[0];
             boolean changed2 = composer2.changedInstance(value);
@@ -475,7 +501,7 @@ public abstract class Onboarding {
                 rememberedValue2 = new StateInitializer(value, 2);
                 composer2.updateRememberedValue(rememberedValue2);
             }
-            SelectionState selection = (SelectionState) UiUtils.rememberSaveable(keys2, (ClickAction) rememberedValue2, composer2, 0);
+            MutableState selection = (MutableState) RememberSaveableKt.rememberSaveable(keys2, (Saver) null, (String) null, (Function0<Object>) rememberedValue2, composer2, 0, 6);
 
             // An equal step counts as forward. For example, previous 3 and current 4 is forward,
             // and current 2 is backward.
@@ -483,10 +509,10 @@ public abstract class Onboarding {
                 forward = true;
             }
 
-            boolean inspectionMode = (Boolean) composer2.consume(UiLocals.inspectionMode);
+            boolean inspectionMode = (Boolean) composer2.consume(InspectionModeKt.getLocalInspectionMode());
 
             int currentStep = stepState.getIntValue();
-            FillModifier base = SizeModifiers.fillMaxSize;
+            Modifier base = SizeModifiers.fillMaxSize;
             Integer currentStep2 = currentStep;
 
             // The transition depends on direction and inspection mode, so it is rebuilt when
@@ -497,9 +523,9 @@ public abstract class Onboarding {
                 rememberedValue3 = new AnimatedLambda(3, forward, inspectionMode);
                 composer2.updateRememberedValue(rememberedValue3);
             }
-            Callback transition = (Callback) rememberedValue3;
+            Function1 transition = (Function1) rememberedValue3;
 
-            TradeComposables.AnimatedStepContent(currentStep2, base, transition, null, "preAuthStep", null,
+            AnimatedContentKt.AnimatedContent(currentStep2, base, transition, null, "preAuthStep", null,
                     ComposeHelpersKt.rememberComposableLambda(-1265464561,
                             new PreAuthStepContent(previousStepState, stepState, value, viewModel, selection, callbacks), composer2),
                     composer2, 1597488, 40);
@@ -508,17 +534,17 @@ public abstract class Onboarding {
             composer2.skipToGroupEnd();
         }
 
-        RecomposeScope restartScope = composer2.endRestartGroup();
+        ScopeUpdateScope restartScope = composer2.endRestartGroup();
         if (restartScope == null) {
             return;
         }
 
         PreAuthLambda block = new PreAuthLambda(callbacks, i, 1);
-        restartScope.block = block;
+        restartScope.updateScope(block);
     }
 
     // Keeps the current step as the previous one before moving to the given step.
-    public static final void advanceStep(ParcelableIntState stepState, ParcelableIntState previousStepState, int step) {
+    public static final void advanceStep(MutableIntState stepState, MutableIntState previousStepState, int step) {
         // The current step must be copied before it is overwritten. Done the other way round, both
         // states would hold the new step, and the direction check would always read forward.
         previousStepState.setIntValue(stepState.getIntValue());
@@ -528,7 +554,7 @@ public abstract class Onboarding {
     /**
      * One feature slide, shown as scaffold steps 3 onward.
      */
-    public static final void FeatureSlide(int index, ClickAction onBack, ClickAction onContinue, Composer composer, int changed) {
+    public static final void FeatureSlide(int index, Function0 onBack, Function0 onContinue, Composer composer, int changed) {
         ComposerImpl impl = (ComposerImpl) composer;
 
         impl.startRestartGroup(-1945972940);
@@ -539,7 +565,7 @@ public abstract class Onboarding {
         dirty |= continueBits | changed;
 
         boolean v = false;
-        if (impl.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
+        if ((dirty & 0x93) != 146 || !impl.getSkipping()) {
             List list = slides;
             // index must lie within slides; any other value throws when the list is read.
             SlideEntry slide = (SlideEntry) list.get(index);
@@ -562,13 +588,13 @@ public abstract class Onboarding {
             impl.skipToGroupEnd();
         }
 
-        RecomposeScope restartScope = impl.endRestartGroup();
+        ScopeUpdateScope restartScope = impl.endRestartGroup();
         if (restartScope == null) {
             return;
         }
 
         // Restarts with the caller's flags, as in the other screens.
         SlideRestartAction block = new SlideRestartAction(index, onBack, onContinue, changed);
-        restartScope.block = block;
+        restartScope.updateScope(block);
     }
 }
