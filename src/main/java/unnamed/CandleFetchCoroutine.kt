@@ -8,6 +8,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.launch
 
+import me.quarario.BuildConfig
 import me.quarario.data.remote.dto.HlCandleDto
 import me.quarario.data.remote.dto.HlCandleReq
 import me.quarario.data.remote.dto.HlCandleRequest
@@ -27,7 +28,7 @@ suspend fun fetchCandleSeries(
 ): Any {
     val json = source.json
     return try {
-        val base = if (network == Network.MAINNET) "https://api.hyperliquid.xyz" else "https://api.hyperliquid-testnet.xyz"
+        val base = if (network == Network.MAINNET) BuildConfig.HL_MAINNET_URL.ifBlank { "https://api.hyperliquid.xyz" } else BuildConfig.HL_TESTNET_URL.ifBlank { "https://api.hyperliquid-testnet.xyz" }
         val now = System.currentTimeMillis()
         // The window spans 120 intervals. If intervalMillis returns 60,000, it reaches back
         // 7,200,000 ms, which is two hours.

@@ -4,6 +4,7 @@ import kotlinx.coroutines.CompletableDeferred
 import kotlinx.coroutines.channels.ProducerScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.isActive
+import me.quarario.BuildConfig
 import okhttp3.Request
 import org.json.JSONObject
 import kotlin.jvm.internal.Ref
@@ -17,8 +18,10 @@ internal suspend fun <T> ProducerScope<T>.HyperliquidSocketLoop(
     onMsg: (JSONObject) -> Unit,
     onOpen: suspend (okhttp3.WebSocket) -> Unit,
 ) {
+    // A configured base (BuildConfig.HL_*_URL, http -> ws) wins; blank keeps the hosts below.
+    val base = if (network == Network.MAINNET) BuildConfig.HL_MAINNET_URL else BuildConfig.HL_TESTNET_URL
     // Only MAINNET uses the production endpoint; every other network value connects to testnet.
-    val url = if (network == Network.MAINNET) "wss://api.hyperliquid.xyz/ws" else "wss://api.hyperliquid-testnet.xyz/ws"
+    val url = if (base.isNotBlank()) base.replaceFirst("http", "ws") + "/ws" else if (network == Network.MAINNET) "wss://api.hyperliquid.xyz/ws" else "wss://api.hyperliquid-testnet.xyz/ws"
     // The delay sits in a shared Ref so the listener reads and updates the same value the loop
     // sleeps on.
     val backoff = Ref.LongRef()
