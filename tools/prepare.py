@@ -55,14 +55,15 @@ def mvn_fetch(coords):
         f.write('<project xmlns="http://maven.apache.org/POM/4.0.0"><modelVersion>4.0.0</modelVersion>'
                 '<groupId>quarario.local</groupId><artifactId>fetch</artifactId><version>1</version>'
                 f'<packaging>pom</packaging><dependencies>{deps}</dependencies></project>')
-    r = subprocess.run(['mvn', '-B', '-q', '-f', os.path.join(tmp, 'pom.xml'), 'dependency:resolve',
-                        '-Dmdep.silent=true'], capture_output=True, text=True)
-    missing = [c for c in todo if not os.path.exists(path(*c))]
-    if r.returncode != 0 and missing:
-        # One missing file fails the whole call; fetch the rest one by one and report the missing.
-        for c in missing:
-            subprocess.run(['mvn', '-B', '-q', 'dependency:get', f'-Dartifact={c[0]}:{c[1]}:{c[2]}:{c[3]}',
-                            '-Dtransitive=false'], capture_output=True)
+    for _ in range(2):
+        r = subprocess.run(['mvn', '-B', '-q', '-f', os.path.join(tmp, 'pom.xml'),
+                            'org.apache.maven.plugins:maven-dependency-plugin:3.8.1:resolve'],
+                           capture_output=True, text=True)
+        missing = [c for c in todo if not os.path.exists(path(*c))]
+        if not missing:
+            return
+    if any(e not in ('module',) for *_, e in missing):
+        print(r.stdout[-3000:], r.stderr[-3000:], file=sys.stderr)
 
 
 # ---------------------------------------------------------------- POM reading
