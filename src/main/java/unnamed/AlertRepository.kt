@@ -9,6 +9,7 @@ import kotlinx.serialization.SerializationException
 import me.quarario.core.result.ApiErrors
 import me.quarario.data.remote.api.QuararioApi
 import me.quarario.data.remote.dto.CreateAlertRequest
+import unnamed.ApiResult as Result
 
 /**
  * Turns each API call into a Result. createAlert and deleteAlert only throw on cancellation, and
@@ -40,7 +41,7 @@ class AlertRepository(private val api: QuararioApi) {
             // Rethrown so coroutine cancellation keeps propagating. It must stay ahead of the
             // Throwable catch below, which would otherwise turn it into a Failure.
             throw e
-        } catch (e: HttpException) {
+        } catch (e: ApiException) {
             Result.Failure(ApiErrors.mapHttpError(e))
         } catch (e: IOException) {
             // SocketTimeoutException is a subclass of IOException, so timeouts reach this branch
@@ -74,7 +75,7 @@ class AlertRepository(private val api: QuararioApi) {
         } catch (e: CancellationException) {
             // Same rule as in createAlert: cancellation must escape before the Throwable catch.
             throw e
-        } catch (e: HttpException) {
+        } catch (e: ApiException) {
             return Result.Failure(ApiErrors.mapHttpError(e))
         } catch (e: IOException) {
             val kind = if (e is SocketTimeoutException) ErrorKind.TIMEOUT else ErrorKind.NETWORK
@@ -122,7 +123,7 @@ class AlertRepository(private val api: QuararioApi) {
         } catch (e: CancellationException) {
             // Rethrown so callers' cancellation is not reported as a delete failure.
             throw e
-        } catch (e: HttpException) {
+        } catch (e: ApiException) {
             Result.Failure(ApiErrors.mapHttpError(e))
         } catch (e: IOException) {
             val kind = if (e is SocketTimeoutException) ErrorKind.TIMEOUT else ErrorKind.NETWORK

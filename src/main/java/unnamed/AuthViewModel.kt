@@ -55,12 +55,12 @@ class AuthViewModel(private val api: QuararioApi) : ViewModel() {
                 "The request timed out. Check your connection and retry."
             else
                 "No connection. Check your network and retry."
-            AuthState.Failure(AppError(kind = kind0, userMessage = msg0, cause = e))
+            AuthState.Failure(AppError(kind = kind0, message = msg0, cause = e))
         } catch (e: SerializationException) {
             AuthState.Failure(
                 AppError(
                     kind = ErrorKind.PARSE,
-                    userMessage = "The server sent an unexpected response.",
+                    message = "The server sent an unexpected response.",
                     cause = e,
                 ),
             )
@@ -70,7 +70,7 @@ class AuthViewModel(private val api: QuararioApi) : ViewModel() {
             AuthState.Failure(
                 AppError(
                     kind = ErrorKind.UNKNOWN,
-                    userMessage = t.message ?: "Something went wrong.",
+                    message = t.message ?: "Something went wrong.",
                     cause = t,
                 ),
             )

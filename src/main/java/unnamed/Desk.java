@@ -18,12 +18,12 @@ public final class Desk {
     public final String model;
     public final DeskMode mode;
     public final DeskAutonomy autonomy;
-    public final DeskNetwork network;
+    public final Network network;
 
     /**
      * Arguments are stored as given, with no checks. universe keeps the caller's list, not a copy.
      */
-    public Desk(String id, String name, String model, DeskMode mode, DeskAutonomy autonomy, DeskNetwork network, DeskStatus status, String lockReason, double dayPnlPct, int evalN, int evalTarget, int openPositions, List universe) {
+    public Desk(String id, String name, String model, DeskMode mode, DeskAutonomy autonomy, Network network, DeskStatus status, String lockReason, double dayPnlPct, int evalN, int evalTarget, int openPositions, List universe) {
         this.id = id;
         this.name = name;
         this.model = model;

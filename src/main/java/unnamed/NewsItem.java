@@ -42,7 +42,7 @@ public final class NewsItem {
         NewsItem newsItem = (NewsItem) obj;
         // All eight fields take part, including the timestamp and the flag. Items with the same id
         // but edited text are therefore not equal.
-        if (!qx1.w(this.id, newsItem.id) || !qx1.w(this.title, newsItem.title) || !qx1.w(this.summary, newsItem.summary) || !qx1.w(this.source, newsItem.source) || !qx1.w(this.url, newsItem.url) || this.publishedAtMillis != newsItem.publishedAtMillis || !qx1.w(this.imageUrl, newsItem.imageUrl) || this.isQuarario != newsItem.isQuarario) {
+        if (!Equality.areEqual(this.id, newsItem.id) || !Equality.areEqual(this.title, newsItem.title) || !Equality.areEqual(this.summary, newsItem.summary) || !Equality.areEqual(this.source, newsItem.source) || !Equality.areEqual(this.url, newsItem.url) || this.publishedAtMillis != newsItem.publishedAtMillis || !Equality.areEqual(this.imageUrl, newsItem.imageUrl) || this.isQuarario != newsItem.isQuarario) {
             return false;
         }
         return true;
@@ -52,15 +52,16 @@ public final class NewsItem {
     public final int hashCode() {
         // Fields combine with multiplier 31 in declaration order. A null imageUrl contributes 0,
         // which stays consistent with equals.
-        int combined = ComposeEnd.hashLong(BoolHash.hashString(BoolHash.hashString(BoolHash.hashString(BoolHash.hashString(this.id.hashCode() * 31, 31, this.title), 31, this.summary), 31, this.source), 31, this.url), 31, this.publishedAtMillis);
+        int combined = (Hashing.mixString(Hashing.mixString(Hashing.mixString(Hashing.mixString(this.id.hashCode() * 31, 31, this.title), 31, this.summary), 31, this.source), 31, this.url) + Long.hashCode(this.publishedAtMillis)) * 31;
         String imageUrl = this.imageUrl;
         return Boolean.hashCode(this.isQuarario) + ((combined + (imageUrl == null ? 0 : imageUrl.hashCode())) * 31);
     }
 
     @Override
     public final String toString() {
-        StringBuilder builder = StringUtils.startBuilder("NewsItem(id=", this.id, ", title=", this.title, ", summary=");
-        StringUtils.appendPairs(builder, this.summary, ", source=", this.source, ", url=");
+        StringBuilder builder = new StringBuilder("NewsItem(id=");
+        builder.append(this.id).append(", title=").append(this.title).append(", summary=");
+        builder.append(this.summary).append(", source=").append(this.source).append(", url=");
         builder.append(this.url);
         builder.append(", publishedAtMillis=");
         builder.append(this.publishedAtMillis);

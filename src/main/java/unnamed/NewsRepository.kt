@@ -7,6 +7,7 @@ import kotlinx.serialization.SerializationException
 import me.quarario.core.result.ApiErrors
 import me.quarario.data.remote.api.QuararioApi
 import me.quarario.data.remote.dto.NewsResponse
+import unnamed.ApiResult as Result
 
 internal class NewsRepository(
     private val api: QuararioApi,
@@ -61,14 +62,14 @@ internal class NewsRepository(
                 result.value.items
                     .map { dto ->
                         NewsItem(
-                            id = dto.id,
-                            title = dto.title,
-                            summary = dto.summary,
-                            source = dto.source,
-                            url = dto.url,
-                            publishedAtEpochMs = parseEpochMillis(dto.publishedAt),
-                            imageUrl = dto.imageUrl?.takeIf { it.startsWith("http") },
-                            isQuarario = dto.kind == "quarario",
+                            dto.id,
+                            dto.title,
+                            dto.summary,
+                            dto.source,
+                            dto.url,
+                            parseEpochMillis(dto.publishedAt),
+                            dto.imageUrl?.takeIf { it.startsWith("http") },
+                            dto.kind == "quarario",
                         )
                     }
                     // Drop items whose title is blank.

@@ -14,12 +14,13 @@ import me.quarario.data.remote.dto.ManualOrderRequest
 import me.quarario.data.remote.dto.PatchDeskRequest
 import me.quarario.data.remote.dto.ProposalDecisionRequest
 import me.quarario.data.remote.dto.SetPositionTimeCloseRequest
+import unnamed.ApiResult as AppResult
 
 /**
  * Repository. Wraps [QuararioApi] and maps wire DTOs to domain models, and
  * every call into an [AppResult].
  */
-class QuararioRepository(private val api: QuararioApi) {
+class QuararioRepository(internal val api: QuararioApi) {
 
     suspend fun listDesks(): AppResult<List<Desk>> = apiCall { api.listDesks() }.andThen { resp ->
         AppResult.Success(resp.desks.map { it.toDesk() })
@@ -36,7 +37,7 @@ class QuararioRepository(private val api: QuararioApi) {
         // string.
         val request = CreateDeskRequest(
             name = name,
-            broker = "ours",
+            provider = "ours",
             mode = mode.wire,
             autonomy = autonomy.wire,
             network = network.wire,
@@ -86,7 +87,7 @@ class QuararioRepository(private val api: QuararioApi) {
                         verdictReason = dto.verdictReason,
                         source = dto.source,
                         approval = dto.approval,
-                        createdAt = parseTimestamp(dto.ts),
+                        createdAt = parseEpochMillis(dto.ts),
                     )
                 },
             )
@@ -97,13 +98,13 @@ class QuararioRepository(private val api: QuararioApi) {
      * confirmation UI.
      */
     suspend fun approveProposal(id: String): AppResult<ProposalDecision> =
-        apiCall { api.decideProposal(id, ProposalDecisionRequest(decision = "approve")) }.andThen { resp ->
-            AppResult.Success(ProposalDecision(executed = resp.executed, reason = resp.reason ?: ""))
+        apiCall { api.decideProposal(id, ProposalDecisionRequest(action = "approve")) }.andThen { resp ->
+            AppResult.Success(ProposalDecision(resp.executed, resp.reason ?: ""))
         }
 
     /** Reject a proposal. */
     suspend fun rejectProposal(id: String): AppResult<Unit> =
-        apiCall { api.decideProposal(id, ProposalDecisionRequest(decision = "reject")) }.andThen {
+        apiCall { api.decideProposal(id, ProposalDecisionRequest(action = "reject")) }.andThen {
             // The response body is ignored. Any non-throwing call counts as rejected.
             AppResult.Success(Unit)
         }
@@ -132,8 +133,8 @@ class QuararioRepository(private val api: QuararioApi) {
                         realizedUsd = dto.realizedUsd,
                         resultR = dto.resultR,
                         status = dto.status,
-                        openedAt = parseTimestamp(dto.openedAt),
-                        closedAt = parseTimestampOrNull(dto.closedAt),
+                        openedAt = parseEpochMillis(dto.openedAt),
+                        closedAt = parseEpochMillisOrNull(dto.closedAt),
                     )
                 },
             )
@@ -226,7 +227,7 @@ class QuararioRepository(private val api: QuararioApi) {
             ?: return@andThen AppResult.Failure(
                 AppError(ErrorKind.UNKNOWN, response.error ?: "The trial desk could not be started."),
             )
-        AppResult.Success(InstantDesk(deskId = deskId, reused = response.reused))
+        AppResult.Success(InstantDesk(deskId, response.reused))
     }
 
     suspend fun submitManualOrder(id: String, draft: ManualOrderDraft): AppResult<ManualOrderResult> =
@@ -306,12 +307,12 @@ class QuararioRepository(private val api: QuararioApi) {
     }.andThen { response ->
         AppResult.Success(
             PositionIncreaseOutcome(
-                increased = response.increased,
-                reason = response.reason,
-                requestedNotionalUsd = response.requestedNotionalUsd,
-                filledNotionalUsd = response.filledNotionalUsd,
-                finalSize = response.finalPositionSize,
-                finalEntry = response.finalEntry,
+                response.increased,
+                response.reason,
+                response.requestedNotionalUsd,
+                response.filledNotionalUsd,
+                response.finalPositionSize,
+                response.finalEntry,
             ),
         )
     }
@@ -353,9 +354,9 @@ class QuararioRepository(private val api: QuararioApi) {
         draft.notionalUsd,
         draft.leverage,
         draft.stop,
-        draft.stopMode.wire,
+        draft.orderType.wire,
+        draft.limitPrice,
         draft.takeProfit,
-        draft.autoCloseR,
         draft.timeCloseUtc,
     )
 

@@ -14,13 +14,13 @@ import me.quarario.data.remote.dto.PortfolioResponse
  * throws + returns DTOs). Maps failures to an [AppError] and DTOs to domain
  * models via [Mapper]; cancellation is rethrown.
  */
-class QuararioRepository(private val api: QuararioApi) {
+// The methods below are extensions of the one QuararioRepository class (QuararioRepository.kt).
 
     /**
      * Converts every non-cancellation failure of the call into a Failure, so callers never see a
      * thrown exception.
      */
-    suspend fun fetchPortfolio(): Outcome<PortfolioData> {
+    suspend fun QuararioRepository.fetchPortfolio(): Outcome<PortfolioData> {
         val result: Outcome<PortfolioResponse> = try {
             Success(api.getPortfolio())
         } catch (e: CancellationException) {
@@ -71,7 +71,7 @@ class QuararioRepository(private val api: QuararioApi) {
                             realizedTodayUsd = dto.testnet.realizedTodayUsd,
                             stale = dto.testnet.stale,
                         ),
-                        desks = dto.desks.map { Mapper.toDesk(it) },
+                        desks = dto.desks.map { it.toDesk() },
                     )
                 )
             }
@@ -82,7 +82,7 @@ class QuararioRepository(private val api: QuararioApi) {
     /**
      * Pages backwards from before; a null deskId is passed through to the API unchanged.
      */
-    suspend fun fetchActivity(before: Int, deskId: String?): Outcome<ActivityPage> {
+    suspend fun QuararioRepository.fetchActivity(before: Int, deskId: String?): Outcome<ActivityPage> {
         val result: Outcome<ActivityResponse> = try {
             Success(api.getActivity(before, deskId))
         } catch (e: CancellationException) {
@@ -118,7 +118,7 @@ class QuararioRepository(private val api: QuararioApi) {
                     ActivityPage(
                         events = dto.events.map { e ->
                             ActivityEvent(
-                                ts = Mapper.toEpochMillis(e.ts),
+                                ts = parseEpochMillis(e.ts),
                                 type = e.type,
                                 severity = Severity.entries.firstOrNull { it.value == e.severity } ?: Severity.INFO,
                                 message = e.message,
@@ -132,4 +132,3 @@ class QuararioRepository(private val api: QuararioApi) {
             is Failure -> result
         }
     }
-}

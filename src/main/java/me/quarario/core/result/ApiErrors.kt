@@ -48,3 +48,5 @@ object ApiErrors {
         return AppError(kind = kind, message = detail ?: base, httpStatus = status, cause = exception)
     }
 }
+
+fun ApiException.toAppError(): AppError = ApiErrors.mapHttpError(this)

@@ -15,4 +15,5 @@ data class CreateDeskRequest(
     val model: String? = null,
     val apiKey: String? = null,
     val endpointUrl: String? = null,
+    val description: String? = null,
 )

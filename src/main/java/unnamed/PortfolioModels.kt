@@ -1,0 +1,33 @@
+package unnamed
+
+data class NetworkTotals(
+    val equityUsd: Double,
+    val realizedTodayUsd: Double,
+    val stale: Boolean,
+)
+
+data class PortfolioData(
+    val mainnet: NetworkTotals,
+    val testnet: NetworkTotals,
+    val desks: List<Desk>,
+)
+
+enum class Severity(val value: String) {
+    INFO("info"),
+    WARN("warn"),
+    CRITICAL("critical"),
+}
+
+data class ActivityEvent(
+    val ts: Long,
+    val type: String,
+    val severity: Severity,
+    val message: String,
+    val deskId: String?,
+)
+
+/** One page of activity, newest first; [nextBefore] is the cursor of the next older page. */
+data class ActivityPage(
+    val events: List<ActivityEvent>,
+    val nextBefore: String?,
+)
