@@ -4,7 +4,7 @@ import org.koin.dsl.module
 
 object DependencyModules {
     /**
-     * The definitions come from ModuleSetup case 10.
+     * The definitions come from TaggedFunction case 10.
      */
-    val appModule = module(moduleDeclaration = ModuleSetup(10))
+    val appModule = module(moduleDeclaration = TaggedFunction(10))
 }

@@ -161,12 +161,12 @@ public final class TaggedFunction implements UnaryFunction {
                     module2.prepareForCreationAtStart(singleInstanceFactory8);
                 }
                 new KoinDefinition(module2, singleInstanceFactory8);
-                SingleInstanceFactory singleInstanceFactory9 = StringUtils.register(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(ApiRepository.class), null, new ModuleDefinition(11), kind3, emptyList2, null, 64, null), module2);
+                SingleInstanceFactory singleInstanceFactory9 = StringUtils.register(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(QuararioRepository.class), null, new ModuleDefinition(11), kind3, emptyList2, null, 64, null), module2);
                 if (module2.get_createdAtStart()) {
                     module2.prepareForCreationAtStart(singleInstanceFactory9);
                 }
                 new KoinDefinition(module2, singleInstanceFactory9);
-                SingleInstanceFactory singleInstanceFactory10 = StringUtils.register(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(ApiRepository2.class), null, new ModuleDefinition(12), kind3, emptyList2, null, 64, null), module2);
+                SingleInstanceFactory singleInstanceFactory10 = StringUtils.register(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(QuararioRepository.class), null, new ModuleDefinition(12), kind3, emptyList2, null, 64, null), module2);
                 if (module2.get_createdAtStart()) {
                     module2.prepareForCreationAtStart(singleInstanceFactory10);
                 }
@@ -191,7 +191,7 @@ public final class TaggedFunction implements UnaryFunction {
                     module2.prepareForCreationAtStart(singleInstanceFactory14);
                 }
                 new KoinDefinition(module2, singleInstanceFactory14);
-                SingleInstanceFactory singleInstanceFactory15 = StringUtils.register(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(DeskRepository.class), null, new ModuleDefinition(18), kind3, emptyList2, null, 64, null), module2);
+                SingleInstanceFactory singleInstanceFactory15 = StringUtils.register(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(QuararioRepository.class), null, new ModuleDefinition(18), kind3, emptyList2, null, 64, null), module2);
                 if (module2.get_createdAtStart()) {
                     module2.prepareForCreationAtStart(singleInstanceFactory15);
                 }
