@@ -1,0 +1,6 @@
+package unnamed
+
+/** The view models' names for the one QuararioRepository. */
+typealias DeskRepository = QuararioRepository
+
+typealias ActivityRepository = QuararioRepository
