@@ -1,6 +1,8 @@
 package unnamed
 
+import java.net.URI
 import kotlinx.coroutines.runBlocking
+import me.quarario.BuildConfig
 import me.quarario.data.remote.dto.PatchDeskRequest
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -11,8 +13,8 @@ import stubs.backend.BackendStandIn
 
 /** Each repository call through the app's Retrofit client against the backend stand-in. */
 class QuararioRepositoryTest {
-    private val backend = BackendStandIn.start()
-    private val api = ModuleDefinition.quararioApi("http://127.0.0.1:18080/")
+    private val backend = BackendStandIn.start(URI(BuildConfig.API_BASE_URL).port)
+    private val api = ModuleDefinition.quararioApi(BuildConfig.API_BASE_URL)
     private val repository = QuararioRepository(api)
 
     @After
