@@ -11,14 +11,15 @@
    for the app's and every library's package and the resource APK that Robolectric reads.
 3. me.quarario.BuildConfig, from local.properties or the Maven properties handed in.
 
-Usage: prepare.py KEY=VALUE... (BuildConfig defaults, overridden by local.properties)
+Usage: prepare.py [REPO=local Maven repository] KEY=VALUE... (BuildConfig defaults, overridden by
+local.properties)
 """
 import json, os, re, shutil, subprocess, sys, zipfile
 import xml.etree.ElementTree as ET
 
 ROOT = os.path.dirname(os.path.dirname(os.path.abspath(__file__)))
 TARGET = os.path.join(ROOT, 'target')
-REPO = os.path.expanduser('~/.m2/repository')
+REPO = os.path.expanduser('~/.m2/repository')  # the build hands in Maven's own: REPO=...
 NS = '{http://maven.apache.org/POM/4.0.0}'
 FRAMEWORK = '/usr/share/android-framework-res/framework-res.apk'
 LOCAL_GROUP = 'quarario.local'
@@ -56,7 +57,7 @@ def mvn_fetch(coords):
                 '<groupId>quarario.local</groupId><artifactId>fetch</artifactId><version>1</version>'
                 f'<packaging>pom</packaging><dependencies>{deps}</dependencies></project>')
     for _ in range(2):
-        r = subprocess.run(['mvn', '-B', '-q', '-f', os.path.join(tmp, 'pom.xml'),
+        r = subprocess.run(['mvn', '-B', '-q', '-f', os.path.join(tmp, 'pom.xml'), '-Dmaven.repo.local=' + REPO,
                             'org.apache.maven.plugins:maven-dependency-plugin:3.8.1:resolve'],
                            capture_output=True, text=True)
         missing = [c for c in todo if not os.path.exists(path(*c))]
@@ -394,7 +395,10 @@ def build_config(args):
 
 
 def main():
+    global REPO
     os.makedirs(TARGET, exist_ok=True)
+    args = [a for a in sys.argv[1:] if not a.startswith('REPO=')]
+    REPO = next((a[5:] for a in sys.argv[1:] if a.startswith('REPO=')), REPO)
     pom = ET.parse(os.path.join(ROOT, 'pom.xml')).getroot()
     roots = []
     for d in pom.find(NS + 'dependencyManagement').find(NS + 'dependencies'):
@@ -403,7 +407,7 @@ def main():
     resolved = resolve(roots)
     install(resolved)
     aapt(library_res(resolved))
-    build_config(sys.argv[1:])
+    build_config(args)
 
 
 if __name__ == '__main__':
