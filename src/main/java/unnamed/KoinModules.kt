@@ -1,5 +1,6 @@
 package unnamed
 
+import org.koin.android.ext.koin.androidContext
 import org.koin.core.module.Module
 import org.koin.core.module.dsl.factoryOf
 import org.koin.dsl.module
@@ -13,5 +14,8 @@ object KoinModules {
         // Each request builds a new OnboardingViewModel with its constructor dependencies resolved
         // from Koin.
         factoryOf(::OnboardingViewModel)
+        single { OnboardingStore(androidContext()) }
+        factory { EnableAutomation(androidContext()) }
+        factory { InterfacePermission(androidContext()) }
     }
 }
