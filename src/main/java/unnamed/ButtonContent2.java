@@ -1,5 +1,24 @@
 package unnamed;
 
+import androidx.compose.animation.CrossfadeKt;
+import androidx.compose.animation.core.AnimateAsStateKt;
+import androidx.compose.animation.core.FiniteAnimationSpec;
+import androidx.compose.animation.core.SnapSpec;
+import androidx.compose.foundation.interaction.MutableInteractionSource;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.State;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.Shape;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.semantics.SemanticsModifierKt;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+
 /**
  * Button composables that share one pattern: build a change mask from the arguments, skip the body
  * when nothing changed, emit the layout nodes, then register a block that re-runs the same call
@@ -10,7 +29,7 @@ public abstract class ButtonContent2 {
     /**
      * One shared rectangle shape, used as the background shape of the 52-high buttons below.
      */
-    public static final ShapeProvider defaultProvider = ShapeFactory.rectangleShape();
+    public static final Shape defaultProvider = ShapeFactory.rectangleShape();
 
     // ── SelectableChip ─────────────────────────────────────────────────────
 
@@ -66,8 +85,8 @@ public abstract class ButtonContent2 {
         }
         // 74898 is 0x12492, the low bit of every slot. The body is skipped only when every slot
         // reads same or static and bit 0 does not force a run.
-        if (composerImpl.shouldExecute(dirty & 1, (0x12493 & dirty) != 74898)) {
-            ModifierCompanion companion = ModifierCompanion.INSTANCE;
+        if ((0x12493 & dirty) != 74898 || !composerImpl.getSkipping()) {
+            Modifier.Companion companion = Modifier.Companion;
             // Default values are filled in only when the body runs, so a skipped pass keeps the
             // values passed in.
             if (modifierDefault != 0) {
@@ -94,14 +113,14 @@ public abstract class ButtonContent2 {
             // only 32 high.
             Modifier minSizeModifier = SizeModifiers.defaultMinSize(actualModifier, 0.0F, 48.0F, 0.0F, 0.0F, 13);
             MeasurePolicy measurePolicy = ScrollStates.boxMeasurePolicy(FormatUtils.topStart, false);
-            int compositeKeyHash = Long.hashCode(composerImpl.compoundKeyHash);
-            CompositionRef localMap = composerImpl.currentCompositionLocalMap();
+            int compositeKeyHash = composerImpl.getCompoundKeyHash();
+            CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier materialized = LayoutFactory.materialize(composerImpl, minSizeModifier);
             NodeConstructor constructor = ComposeNodeSlots.constructor;
             // The node must be created or reused before the setters run, because each setter
             // targets the current node. The setters then apply in a fixed order.
             composerImpl.startReusableNode();
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(constructor);
             } else {
                 composerImpl.useNode();
@@ -129,19 +148,19 @@ public abstract class ButtonContent2 {
             Object toggleHandler = composerImpl.rememberedValue();
             // The handler is rebuilt only when clickable flips or on the first composition, so it
             // always reflects the current clickable value.
-            if (clickableChanged || toggleHandler == ComposerCompanion.empty) {
+            if (clickableChanged || toggleHandler == SlotDefaults.empty) {
                 toggleHandler = new ToggleHandler(clickable, 5);
                 composerImpl.updateRememberedValue(toggleHandler);
             }
-            Modifier rowModifier = ComposeHelpersKt.padding(ModifierExt.pointerEvents(clickableModifier, false, (UnaryFunction) toggleHandler), 14.0F, 0.0F, 2);
-            VerticalAlignment centerVertically = FormatUtils.centerVertically;
+            Modifier rowModifier = ComposeHelpersKt.padding(SemanticsModifierKt.semantics(clickableModifier, false, (Function1) toggleHandler), 14.0F, 0.0F, 2);
+            Alignment.Vertical centerVertically = FormatUtils.centerVertically;
             // Row children sit 6 apart and are centered vertically.
-            RowMeasurePolicy rowPolicy = RowLayouts.rowMeasurePolicy(new SpacedArrangement(6.0F, new ArrangementAlignment(6)), centerVertically, composerImpl, 54);
-            int rowKeyHash = Long.hashCode(composerImpl.compoundKeyHash);
-            CompositionRef rowLocalMap = composerImpl.currentCompositionLocalMap();
+            MeasurePolicy rowPolicy = RowLayouts.rowMeasurePolicy(ComposeGlue.spacedBy(6.0F), centerVertically, composerImpl, 54);
+            int rowKeyHash = composerImpl.getCompoundKeyHash();
+            CompositionLocalMap rowLocalMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier rowMaterialized = LayoutFactory.materialize(composerImpl, rowModifier);
             composerImpl.startReusableNode();
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(constructor);
             } else {
                 composerImpl.useNode();
@@ -155,10 +174,10 @@ public abstract class ButtonContent2 {
             if (loading) {
                 composerImpl.startReplaceGroup(-1912200798);
                 ProgressIndicators.CircularProgress(SizeModifiers.width(companion, 14.0F), selected ? appColors.onPrimary : appColors.primary, 1.5F, 0L, 0, 0.0F, composerImpl, 390);
-                composerImpl.endNode(false);
+                composerImpl.endReplaceGroup();
             } else {
                 composerImpl.startReplaceGroup(-1911973041);
-                composerImpl.endNode(false);
+                composerImpl.endReplaceGroup();
             }
             // Label color: onPrimary when selected, otherwise text when clickable, otherwise
             // textMuted. Passing dirty & 0xe hands the label slot through, because the label is
@@ -167,16 +186,16 @@ public abstract class ButtonContent2 {
                     dirty & 0xe | 0x186000, 0, 262058);
             // The first endNode closes the row and the second closes the outer box, innermost
             // first.
-            composerImpl.endNode(true);
-            composerImpl.endNode(true);
+            composerImpl.endNode();
+            composerImpl.endNode();
         } else {
             composerImpl.skipToGroupEnd();
         }
-        ScopeUpdate scopeUpdate = composerImpl.endRestartGroup();
+        ScopeUpdateScope scopeUpdate = composerImpl.endRestartGroup();
         if (scopeUpdate != null) {
             // The original changed and defaults are passed on so that the re-run applies the same
             // defaults again.
-            scopeUpdate.block = new ContentSection(label, onClick, actualModifier, enabled, loading, selected, changed, defaults);
+            scopeUpdate.updateScope(new ContentSection(label, onClick, actualModifier, enabled, loading, selected, changed, defaults));
         }
     }
 
@@ -191,24 +210,24 @@ public abstract class ButtonContent2 {
         int dirty = changed | (composerImpl.changed(label) ? 4 : 2) | (composerImpl.changedInstance(onClick) ? 32 : 16) | 0x180 | (composerImpl.changed(true) ? 2048 : 1024)
                 | (composerImpl.changed(loading) ? 16384 : 8192);
         Modifier actualModifier;
-        if (composerImpl.shouldExecute(dirty & 1, (dirty & 0x2493) != 9362)) {
+        if ((dirty & 0x2493) != 9362 || !composerImpl.getSkipping()) {
             AppColors appColors = (AppColors) composerImpl.consume(AppLocals.localColors);
             boolean reduceMotion = (Boolean) composerImpl.consume(AccessibilityLocals.reduceMotion);
             Object remembered = composerImpl.rememberedValue();
-            EmptySlot empty = ComposerCompanion.empty;
+            Object empty = SlotDefaults.empty;
             // The interaction source is remembered once, so the press state survives
             // recomposition.
             MutableInteractionSource interactionSource = (MutableInteractionSource) (remembered == empty ? StringUtils.rememberInteractionSource(composerImpl) : remembered);
             // A press shrinks the button to 98%, unless reduce motion is on. In that case the
             // scale stays 1.0.
             float scale = ((Boolean) LayoutFactory.collectPressed(interactionSource, composerImpl).getValue()).booleanValue() && !reduceMotion ? 0.98F : 1.0F;
-            MotionSpec pressSpec = MotionSpecs.pressSpec();
+            FiniteAnimationSpec pressSpec = MotionSpecs.pressSpec();
             // With reduce motion on, NoAnimation is used, so the scale value changes without
             // animating.
-            State animatedScale = AnimationKt.animateFloat(scale, reduceMotion ? new NoAnimation() : pressSpec, "press", composerImpl, 3072, 20);
+            State animatedScale = AnimateAsStateKt.animateFloatAsState(scale, reduceMotion ? new SnapSpec(0) : pressSpec, 0.0F, "press", null, composerImpl, 3072, 20);
             // Loading is the only thing that turns clicks off here.
             boolean clickable = !loading;
-            ModifierCompanion companion = ModifierCompanion.INSTANCE;
+            Modifier.Companion companion = Modifier.Companion;
             Modifier pressable = Mapper.clickableInteraction(TradeComposables.backgroundModifier(AnimationEndAction.scale(SizeModifiers.height(SizeModifiers.weight(companion, 1.0F), 52.0F), ((Number) animatedScale.getValue()).floatValue()),
                     loading && !loading ? Color2.withAlpha(0.4F, appColors.accent) : appColors.accent, ButtonContent2.defaultProvider), clickable, interactionSource, onClick);
             boolean clickableChanged = composerImpl.changed(clickable);
@@ -217,14 +236,14 @@ public abstract class ButtonContent2 {
                 toggleHandler = new ToggleHandler(clickable, 4);
                 composerImpl.updateRememberedValue(toggleHandler);
             }
-            Modifier semanticsModifier = ModifierExt.pointerEvents(pressable, false, (UnaryFunction) toggleHandler);
+            Modifier semanticsModifier = SemanticsModifierKt.semantics(pressable, false, (Function1) toggleHandler);
             MeasurePolicy measurePolicy = ScrollStates.boxMeasurePolicy(FormatUtils.topStart, false);
-            int compositeKeyHash = Long.hashCode(composerImpl.compoundKeyHash);
-            CompositionRef localMap = composerImpl.currentCompositionLocalMap();
+            int compositeKeyHash = composerImpl.getCompoundKeyHash();
+            CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier materialized = LayoutFactory.materialize(composerImpl, semanticsModifier);
             NodeConstructor constructor = ComposeNodeSlots.constructor;
             composerImpl.startReusableNode();
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(constructor);
             } else {
                 composerImpl.useNode();
@@ -239,23 +258,23 @@ public abstract class ButtonContent2 {
                 composerImpl.startReplaceGroup(-308166285);
                 // The spinner takes the label's place rather than sitting next to it.
                 ProgressIndicators.CircularProgress(SizeModifiers.width(companion, 22.0F), Color2.DEFAULT, 2.0F, 0L, 0, 0.0F, composerImpl, 438);
-                composerImpl.endNode(false);
+                composerImpl.endReplaceGroup();
             } else {
                 composerImpl.startReplaceGroup(-308038596);
                 TextWidgets.Text(label, null, Color2.DEFAULT, Dimens.dp(15), FontWeights.Medium, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl,
                         dirty & 0xe | 0x186180, 0, 262058);
-                composerImpl.endNode(false);
+                composerImpl.endReplaceGroup();
             }
-            composerImpl.endNode(true);
+            composerImpl.endNode();
             actualModifier = companion;
         } else {
             composerImpl.skipToGroupEnd();
             actualModifier = modifier;
         }
-        ScopeUpdate scopeUpdate = composerImpl.endRestartGroup();
+        ScopeUpdateScope scopeUpdate = composerImpl.endRestartGroup();
         if (scopeUpdate != null) {
             // The scope receives the same changed mask, so the re-run recomputes the same slots.
-            scopeUpdate.block = new PressableScope(label, onClick, actualModifier, loading, changed);
+            scopeUpdate.updateScope(new PressableScope(label, onClick, actualModifier, loading, changed));
         }
     }
 
@@ -293,9 +312,9 @@ public abstract class ButtonContent2 {
         int fullDirty = dirty | 0xc00;
         // 1170 is 0x492, the same-or-static bits of the label, onClick, modifier and enabled
         // slots.
-        if (composerImpl.shouldExecute(fullDirty & 1, (fullDirty & 0x493) != 1170)) {
+        if ((fullDirty & 0x493) != 1170 || !composerImpl.getSkipping()) {
             if (modifierDefault != 0) {
-                actualModifier = ModifierCompanion.INSTANCE;
+                actualModifier = Modifier.Companion;
             }
             AppColors appColors = (AppColors) composerImpl.consume(AppLocals.localColors);
             Modifier clickableModifier = Mapper.clickable(SizeModifiers.defaultMinSize(actualModifier, 48.0F, 48.0F, 0.0F, 0.0F, 12), true, null, onClick, 2);
@@ -303,18 +322,18 @@ public abstract class ButtonContent2 {
             // built only on the first composition.
             int enabledChanged = (fullDirty & 0x1c00) == 2048 ? 1 : 0;
             Object semanticsHandler = composerImpl.rememberedValue();
-            if (enabledChanged != 0 || semanticsHandler == ComposerCompanion.empty) {
+            if (enabledChanged != 0 || semanticsHandler == SlotDefaults.empty) {
                 semanticsHandler = new DispatchingFunction1(0);
                 composerImpl.updateRememberedValue(semanticsHandler);
             }
-            Modifier paddedModifier = ComposeHelpersKt.padding(ModifierExt.pointerEvents(clickableModifier, false, (UnaryFunction) semanticsHandler), 12.0F, 0.0F, 2);
+            Modifier paddedModifier = ComposeHelpersKt.padding(SemanticsModifierKt.semantics(clickableModifier, false, (Function1) semanticsHandler), 12.0F, 0.0F, 2);
             MeasurePolicy measurePolicy = ScrollStates.boxMeasurePolicy(FormatUtils.topStart, false);
-            int compositeKeyHash = Long.hashCode(composerImpl.compoundKeyHash);
-            CompositionRef localMap = composerImpl.currentCompositionLocalMap();
+            int compositeKeyHash = composerImpl.getCompoundKeyHash();
+            CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier materialized = LayoutFactory.materialize(composerImpl, paddedModifier);
             NodeConstructor constructor = ComposeNodeSlots.constructor;
             composerImpl.startReusableNode();
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(constructor);
             } else {
                 composerImpl.useNode();
@@ -327,14 +346,14 @@ public abstract class ButtonContent2 {
             NodeSetters.set(composerImpl, ComposeNodeSlots.setModifier, materialized);
             TextWidgets.Text(label, null, appColors.primary, Dimens.dp(14), FontWeights.Medium, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 0xe & fullDirty | 0x186000, 0,
                     262058);
-            composerImpl.endNode(true);
+            composerImpl.endNode();
             enabled = true;
         } else {
             composerImpl.skipToGroupEnd();
         }
-        ScopeUpdate scopeUpdate = composerImpl.endRestartGroup();
+        ScopeUpdateScope scopeUpdate = composerImpl.endRestartGroup();
         if (scopeUpdate != null) {
-            scopeUpdate.block = new SectionHeaderWrapper(label, onClick, actualModifier, enabled, changed, defaults);
+            scopeUpdate.updateScope(new SectionHeaderWrapper(label, onClick, actualModifier, enabled, changed, defaults));
         }
     }
 
@@ -378,9 +397,9 @@ public abstract class ButtonContent2 {
             dirty |= composerImpl.changed(loading) ? 16384 : 8192;
         }
         // 9362 is 0x2492, the same-or-static bits of the five argument slots.
-        if (composerImpl.shouldExecute(dirty & 1, (dirty & 0x2493) != 9362)) {
+        if ((dirty & 0x2493) != 9362 || !composerImpl.getSkipping()) {
             if (modifierDefault != 0) {
-                actualModifier = ModifierCompanion.INSTANCE;
+                actualModifier = Modifier.Companion;
             }
             if (enabledDefault != 0) {
                 enabled = true;
@@ -391,13 +410,13 @@ public abstract class ButtonContent2 {
             AppColors appColors = (AppColors) composerImpl.consume(AppLocals.localColors);
             boolean reduceMotion = (Boolean) composerImpl.consume(AccessibilityLocals.reduceMotion);
             Object remembered = composerImpl.rememberedValue();
-            EmptySlot empty = ComposerCompanion.empty;
+            Object empty = SlotDefaults.empty;
             MutableInteractionSource interactionSource = (MutableInteractionSource) (remembered == empty ? StringUtils.rememberInteractionSource(composerImpl) : remembered);
             State pressedState = LayoutFactory.collectPressed(interactionSource, composerImpl);
             // A press scales the button to 97%, unless reduce motion is on.
             float scale = ((Boolean) pressedState.getValue()).booleanValue() && !reduceMotion ? 0.97F : 1.0F;
-            MotionSpec pressSpec = MotionSpecs.pressSpec();
-            State animatedScale = AnimationKt.animateFloat(scale, reduceMotion ? new NoAnimation() : pressSpec, "press", composerImpl, 3072, 20);
+            FiniteAnimationSpec pressSpec = MotionSpecs.pressSpec();
+            State animatedScale = AnimateAsStateKt.animateFloatAsState(scale, reduceMotion ? new SnapSpec(0) : pressSpec, 0.0F, "press", null, composerImpl, 3072, 20);
             boolean clickable;
             if (enabled && !loading) {
                 clickable = true;
@@ -408,9 +427,9 @@ public abstract class ButtonContent2 {
             // primary. A loading button therefore keeps the primary fill even though it cannot be
             // clicked.
             long fill = !clickable && !loading ? appColors.surface : ((Boolean) pressedState.getValue()).booleanValue() && !reduceMotion ? appColors.pressed : appColors.primary;
-            MotionSpec fillSpec = MotionSpecs.fillSpec();
+            FiniteAnimationSpec fillSpec = MotionSpecs.fillSpec();
             // The fill animates between colors, or switches at once when reduce motion is on.
-            State animatedFill = OffsetAnimationKt.animateOffset(fill, reduceMotion ? new NoAnimation() : fillSpec, "pressFill", composerImpl, 384);
+            State animatedFill = ComposeGlue.animateColor(fill, reduceMotion ? new SnapSpec(0) : fillSpec, "pressFill", composerImpl, 384);
             Modifier pressable = Mapper.clickableInteraction(TradeComposables.backgroundModifier(AnimationEndAction.scale(SizeModifiers.height(SizeModifiers.weight(actualModifier, 1.0F), 52.0F), ((Number) animatedScale.getValue()).floatValue()),
                     ((Color2) animatedFill.getValue()).value, ButtonContent2.defaultProvider), clickable, interactionSource, onClick);
             boolean clickableChanged = composerImpl.changed(clickable);
@@ -419,14 +438,14 @@ public abstract class ButtonContent2 {
                 toggleHandler = new ToggleHandler(clickable, 6);
                 composerImpl.updateRememberedValue(toggleHandler);
             }
-            Modifier semanticsModifier = ModifierExt.pointerEvents(pressable, false, (UnaryFunction) toggleHandler);
+            Modifier semanticsModifier = SemanticsModifierKt.semantics(pressable, false, (Function1) toggleHandler);
             MeasurePolicy measurePolicy = ScrollStates.boxMeasurePolicy(FormatUtils.topStart, false);
-            int compositeKeyHash = Long.hashCode(composerImpl.compoundKeyHash);
-            CompositionRef localMap = composerImpl.currentCompositionLocalMap();
+            int compositeKeyHash = composerImpl.getCompoundKeyHash();
+            CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier materialized = LayoutFactory.materialize(composerImpl, semanticsModifier);
             NodeConstructor constructor = ComposeNodeSlots.constructor;
             composerImpl.startReusableNode();
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(constructor);
             } else {
                 composerImpl.useNode();
@@ -438,19 +457,19 @@ public abstract class ButtonContent2 {
             NodeSetters.apply(composerImpl, ComposeNodeSlots.attachCallback);
             NodeSetters.set(composerImpl, ComposeNodeSlots.setModifier, materialized);
             Boolean loadingState = loading;
-            MotionSpec crossfadeSpec = MotionSpecs.fillSpec();
+            FiniteAnimationSpec crossfadeSpec = MotionSpecs.fillSpec();
             // dirty >> 12 & 0xe moves the loading slot (bits 13-15) into bits 1-3, the slot of
             // Crossfade's first argument. For example, loading marked different is 0x4000, which
             // becomes 4.
-            MathUtils2.Crossfade(loadingState, null, reduceMotion ? new NoAnimation() : crossfadeSpec, "loadingCrossfade",
+            CrossfadeKt.Crossfade(loadingState, null, reduceMotion ? new SnapSpec(0) : crossfadeSpec, "loadingCrossfade",
                     ComposeHelpersKt.rememberComposableLambda(1938592926, new LoadingContentLambda(1, label, appColors, clickable), composerImpl), composerImpl, dirty >> 12 & 0xe | 0x6c00, 2);
-            composerImpl.endNode(true);
+            composerImpl.endNode();
         } else {
             composerImpl.skipToGroupEnd();
         }
-        ScopeUpdate scopeUpdate = composerImpl.endRestartGroup();
+        ScopeUpdateScope scopeUpdate = composerImpl.endRestartGroup();
         if (scopeUpdate != null) {
-            scopeUpdate.block = new LoadingButtonUpdate(label, onClick, actualModifier, enabled, loading, changed, defaults);
+            scopeUpdate.updateScope(new LoadingButtonUpdate(label, onClick, actualModifier, enabled, loading, changed, defaults));
         }
     }
 
@@ -500,9 +519,9 @@ public abstract class ButtonContent2 {
         } else {
             actualTextColor = textColor;
         }
-        if (composerImpl.shouldExecute(dirty & 1, (dirty & 0x2493) != 9362)) {
+        if ((dirty & 0x2493) != 9362 || !composerImpl.getSkipping()) {
             if (modifierDefault != 0) {
-                actualModifier = ModifierCompanion.INSTANCE;
+                actualModifier = Modifier.Companion;
             }
             if (enabledDefault != 0) {
                 enabled = true;
@@ -514,11 +533,11 @@ public abstract class ButtonContent2 {
             AppColors appColors = (AppColors) composerImpl.consume(AppLocals.localColors);
             boolean reduceMotion = (Boolean) composerImpl.consume(AccessibilityLocals.reduceMotion);
             Object remembered = composerImpl.rememberedValue();
-            EmptySlot empty = ComposerCompanion.empty;
+            Object empty = SlotDefaults.empty;
             MutableInteractionSource interactionSource = (MutableInteractionSource) (remembered == empty ? StringUtils.rememberInteractionSource(composerImpl) : remembered);
             float scale = ((Boolean) LayoutFactory.collectPressed(interactionSource, composerImpl).getValue()).booleanValue() && !reduceMotion ? 0.98F : 1.0F;
-            MotionSpec pressSpec = MotionSpecs.pressSpec();
-            State animatedScale = AnimationKt.animateFloat(scale, reduceMotion ? new NoAnimation() : pressSpec, "press", composerImpl, 3072, 20);
+            FiniteAnimationSpec pressSpec = MotionSpecs.pressSpec();
+            State animatedScale = AnimateAsStateKt.animateFloatAsState(scale, reduceMotion ? new SnapSpec(0) : pressSpec, 0.0F, "press", null, composerImpl, 3072, 20);
             long labelColor;
             if (actualTextColor != null) {
                 labelColor = actualTextColor.value;
@@ -535,14 +554,14 @@ public abstract class ButtonContent2 {
                 toggleHandler = new ToggleHandler(enabled, 7);
                 composerImpl.updateRememberedValue(toggleHandler);
             }
-            Modifier semanticsModifier = ModifierExt.pointerEvents(pressable, false, (UnaryFunction) toggleHandler);
+            Modifier semanticsModifier = SemanticsModifierKt.semantics(pressable, false, (Function1) toggleHandler);
             MeasurePolicy measurePolicy = ScrollStates.boxMeasurePolicy(FormatUtils.topStart, false);
-            int compositeKeyHash = Long.hashCode(composerImpl.compoundKeyHash);
-            CompositionRef localMap = composerImpl.currentCompositionLocalMap();
+            int compositeKeyHash = composerImpl.getCompoundKeyHash();
+            CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier materialized = LayoutFactory.materialize(composerImpl, semanticsModifier);
             NodeConstructor constructor = ComposeNodeSlots.constructor;
             composerImpl.startReusableNode();
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(constructor);
             } else {
                 composerImpl.useNode();
@@ -556,13 +575,13 @@ public abstract class ButtonContent2 {
             // A disabled label is drawn at 40% alpha of its chosen color.
             TextWidgets.Text(label, null, !enabled ? Color2.withAlpha(0.4F, labelColor) : labelColor, Dimens.dp(15), FontWeights.Medium, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl,
                     dirty & 0xe | 0x186000, 0, 262058);
-            composerImpl.endNode(true);
+            composerImpl.endNode();
         } else {
             composerImpl.skipToGroupEnd();
         }
-        ScopeUpdate scopeUpdate = composerImpl.endRestartGroup();
+        ScopeUpdateScope scopeUpdate = composerImpl.endRestartGroup();
         if (scopeUpdate != null) {
-            scopeUpdate.block = new RecompositionAdapter(label, onClick, actualModifier, enabled, actualTextColor, changed, defaults);
+            scopeUpdate.updateScope(new RecompositionAdapter(label, onClick, actualModifier, enabled, actualTextColor, changed, defaults));
         }
     }
 }

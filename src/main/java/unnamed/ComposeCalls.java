@@ -1,6 +1,9 @@
 package unnamed;
 
+import androidx.compose.foundation.interaction.InteractionSource;
+import androidx.compose.foundation.interaction.InteractionSourceKt;
 import androidx.compose.foundation.interaction.MutableInteractionSource;
+import androidx.compose.foundation.interaction.PressInteractionKt;
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.BoxKt;
 import androidx.compose.foundation.layout.ColumnKt;
@@ -9,11 +12,14 @@ import androidx.compose.foundation.layout.RowScopeInstance;
 import androidx.compose.foundation.layout.SpacerKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.State;
 import androidx.compose.runtime.EffectsKt;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
+import androidx.compose.ui.draw.ScaleKt;
+import androidx.compose.ui.graphics.RectangleShapeKt;
 import androidx.compose.ui.graphics.Shape;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
@@ -65,6 +71,35 @@ final class ComposeHelpersKt {
 final class AnimationEndAction {
     static void Spacer(Composer composer, Modifier modifier) {
         SpacerKt.Spacer(modifier, composer, 0);
+    }
+
+    static Modifier scale(Modifier m, float scale) {
+        return ScaleKt.scale(m, scale);
+    }
+}
+
+final class StringUtils {
+    /** The remember of a new interaction source, for a slot the caller found empty. */
+    static MutableInteractionSource rememberInteractionSource(Composer composer) {
+        MutableInteractionSource source = InteractionSourceKt.MutableInteractionSource();
+        composer.updateRememberedValue(source);
+        return source;
+    }
+
+    static void setCompositeKeyHashAndApply(int keyHash, Composer composer, Function2 setter, Composer hookComposer, Function1 hook) {
+        ScopeUtils.updateKeyHash(keyHash, composer, setter, hookComposer, hook);
+    }
+}
+
+final class ShapeFactory {
+    static Shape rectangleShape() {
+        return RectangleShapeKt.getRectangleShape();
+    }
+}
+
+final class RowLayouts {
+    static MeasurePolicy rowMeasurePolicy(Arrangement.Horizontal arrangement, Alignment.Vertical alignment, Composer composer, int changed) {
+        return RowKt.rowMeasurePolicy(arrangement, alignment, composer, changed);
     }
 }
 
@@ -167,6 +202,10 @@ final class LayoutFactory {
     static Modifier wrapContent(Modifier m) {
         return ComposeGlue.wrapContentHeight(m);
     }
+
+    static State collectPressed(InteractionSource source, Composer composer) {
+        return PressInteractionKt.collectIsPressedAsState(source, composer, 0);
+    }
 }
 
 final class FormatUtils {
@@ -210,40 +249,102 @@ final class SlotDefaults {
 interface NodeConstructor extends Function0<ComposeUiNode> {
 }
 
-/** Sets one property of a layout node. */
+/** Sets one property of a layout node (NodeUpdater is its other name). */
 interface NodeSetter extends Function2<ComposeUiNode, Object, Unit> {
+}
+
+/** NodeSetter's other name; as a class of statics it is NodeSetters. */
+interface NodeUpdater extends Function2<ComposeUiNode, Object, Unit> {
+    static void set(Composer composer, Function2 setter, Object value) {
+        NodeSetters.set(composer, setter, value);
+    }
+
+    static void reconcile(Composer composer, Function1 hook) {
+        NodeSetters.applyHook(composer, hook);
+    }
 }
 
 /** Runs on the node after its key hash is set; Compose 1.7 has no such step, so the app's hook does nothing. */
 interface NodeHook extends Function1<ComposeUiNode, Unit> {
 }
 
+/** NodeHook's other name. */
+interface NodeAction extends Function1<ComposeUiNode, Unit> {
+}
+
+/** One node-property setter, typed as every name the lowered code declares it by. */
+final class NodeProperty implements NodeSetter, NodeUpdater {
+    private final Function2 set;
+
+    NodeProperty(Function2 set) {
+        this.set = set;
+    }
+
+    @Override
+    public Unit invoke(ComposeUiNode node, Object value) {
+        set.invoke(node, value);
+        return Unit.INSTANCE;
+    }
+}
+
+final class NodeHookImpl implements NodeHook, NodeAction {
+    @Override
+    public Unit invoke(ComposeUiNode node) {
+        return Unit.INSTANCE;
+    }
+}
+
+final class NodeFactoryImpl implements NodeConstructor {
+    @Override
+    public ComposeUiNode invoke() {
+        return ComposeUiNode.Companion.getConstructor().invoke();
+    }
+}
+
 final class NodeConstants {
-    static final NodeConstructor constructor = () -> ComposeUiNode.Companion.getConstructor().invoke();
-    static final NodeSetter setMeasurePolicy = (node, value) -> ComposeUiNode.Companion.getSetMeasurePolicy().invoke(node, (MeasurePolicy) value);
-    static final NodeSetter setLocals = (node, value) -> ComposeUiNode.Companion.getSetResolvedCompositionLocals().invoke(node, (CompositionLocalMap) value);
-    static final NodeSetter setKeyHash = (node, value) -> ComposeUiNode.Companion.getSetCompositeKeyHash().invoke(node, (Integer) value);
-    static final NodeSetter setModifier = (node, value) -> ComposeUiNode.Companion.getSetModifier().invoke(node, (Modifier) value);
-    static final NodeHook keyHashHook = node -> Unit.INSTANCE;
+    static final NodeFactoryImpl constructor = new NodeFactoryImpl();
+    static final NodeProperty setMeasurePolicy = new NodeProperty(ComposeUiNode.Companion.getSetMeasurePolicy());
+    static final NodeProperty setLocals = new NodeProperty(ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+    static final NodeProperty setKeyHash = new NodeProperty(ComposeUiNode.Companion.getSetCompositeKeyHash());
+    static final NodeProperty setModifier = new NodeProperty(ComposeUiNode.Companion.getSetModifier());
+    static final NodeHookImpl keyHashHook = new NodeHookImpl();
+}
+
+/** NodeConstants under the names ButtonContent2 and its kin read. */
+final class ComposeNodeSlots {
+    static final NodeFactoryImpl constructor = NodeConstants.constructor;
+    static final NodeProperty setMeasurePolicy = NodeConstants.setMeasurePolicy;
+    static final NodeProperty setCompositionLocalMap = NodeConstants.setLocals;
+    static final NodeProperty setCompositeKeyHash = NodeConstants.setKeyHash;
+    static final NodeProperty setModifier = NodeConstants.setModifier;
+    static final NodeHookImpl attachCallback = NodeConstants.keyHashHook;
 }
 
 /** Updater.set and Updater.reconcile (inline in the runtime, so their bodies are repeated here). */
 final class NodeSetters {
-    static void set(Composer composer, NodeSetter setter, Object value) {
+    static void set(Composer composer, Function2 setter, Object value) {
         if (composer.getInserting() || !Objects.equals(composer.rememberedValue(), value)) {
             composer.updateRememberedValue(value);
             composer.apply(value, setter);
         }
     }
 
-    static void applyHook(Composer composer, NodeHook hook) {
-        composer.apply(Unit.INSTANCE, (node, unit) -> hook.invoke((ComposeUiNode) node));
+    static void apply(Composer composer, Function1 hook) {
+        applyHook(composer, hook);
+    }
+
+    static void applyHook(Composer composer, Function1 hook) {
+        Function2<Object, Unit, Unit> block = (node, unit) -> {
+            hook.invoke(node);
+            return Unit.INSTANCE;
+        };
+        composer.apply(Unit.INSTANCE, block);
     }
 }
 
 final class ScopeUtils {
     /** Sets the node's key hash, then runs the hook: the two calls that follow every node start. */
-    static void updateKeyHash(int keyHash, Composer composer, NodeSetter setter, Composer hookComposer, NodeHook hook) {
+    static void updateKeyHash(int keyHash, Composer composer, Function2 setter, Composer hookComposer, Function1 hook) {
         NodeSetters.set(composer, setter, keyHash);
         NodeSetters.applyHook(hookComposer, hook);
     }

@@ -2,7 +2,21 @@
 
 package unnamed
 
+import androidx.compose.animation.animateColorAsState
+import androidx.compose.animation.core.AnimationSpec
+import androidx.compose.animation.core.FiniteAnimationSpec
+import androidx.compose.animation.core.tween
 import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.material3.CircularProgressIndicator
+import androidx.compose.runtime.State
+import androidx.compose.runtime.derivedStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.ui.graphics.StrokeCap
+import androidx.compose.ui.semantics.Role
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver
+import androidx.compose.ui.semantics.disabled
+import androidx.compose.ui.semantics.role
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.interaction.MutableInteractionSource
 import androidx.compose.foundation.layout.defaultMinSize
@@ -92,3 +106,48 @@ fun clickable(m: Modifier, enabled: Boolean, source: MutableInteractionSource, o
     m.clickable(source, null, enabled, onClick = onClick)
 fun background(m: Modifier, color: Long, shape: Shape): Modifier = m.background(color(color), shape)
 fun wrapContentHeight(m: Modifier): Modifier = m.wrapContentHeight()
+
+fun packed(argb: Long): Long = Color(argb).value.toLong()
+
+fun withAlpha(color: Long, alpha: Float): Long = color(color).copy(alpha = alpha).value.toLong()
+
+fun spacedBy(space: Float): Arrangement.HorizontalOrVertical = Arrangement.spacedBy(space.dp)
+
+/** animateColorAsState for a packed colour, read back as Color2. */
+@Composable
+fun animateColor(target: Long, spec: AnimationSpec<Color>, label: String): State<Color2> {
+    val state = animateColorAsState(color(target), spec, label)
+    return remember(state) { derivedStateOf { Color2(state.value.value.toLong()) } }
+}
+
+object ProgressIndicators {
+    @JvmStatic
+    @Composable
+    fun CircularProgress(modifier: Modifier, color: Long, strokeWidth: Float, trackColor: Long, strokeCap: Int, gapSize: Float) {
+        CircularProgressIndicator(
+            modifier, color(color), strokeWidth.dp, color(trackColor),
+            if (strokeCap == 0) StrokeCap.Butt else if (strokeCap == 1) StrokeCap.Round else StrokeCap.Square,
+        )
+    }
+}
+
+/** The app's motion: a short press response and a slightly longer fill change. */
+object MotionSpecs {
+    @JvmStatic fun <T> pressSpec(): FiniteAnimationSpec<T> = tween(durationMillis = 100)
+    @JvmStatic fun <T> fillSpec(): FiniteAnimationSpec<T> = tween(durationMillis = 180)
+}
+
+/** Semantics of an app button: a button role, disabled while it can't be clicked (kinds 4-7). */
+class ToggleHandler(private val clickable: Boolean, private val kind: Int) : (SemanticsPropertyReceiver) -> Unit {
+    override fun invoke(receiver: SemanticsPropertyReceiver) {
+        receiver.role = Role.Button
+        if (!clickable) receiver.disabled()
+    }
+}
+
+/** Semantics of the text button (kind 0): a button role. */
+class DispatchingFunction1(private val kind: Int) : (SemanticsPropertyReceiver) -> Unit {
+    override fun invoke(receiver: SemanticsPropertyReceiver) {
+        receiver.role = Role.Button
+    }
+}

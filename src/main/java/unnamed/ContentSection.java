@@ -1,7 +1,15 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.ui.Modifier;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+
 /**
- * Re-invokes ActionButton with the captured arguments. Only the composer is taken from the call.
+ * Re-invokes SelectableChip with the captured arguments. Only the composer is taken from the call.
  */
 public final class ContentSection implements Function2 {
     public final int flags;
@@ -29,8 +37,8 @@ public final class ContentSection implements Function2 {
         Composer composer = (Composer) p1;
         ((Integer) p2).getClass();
         // Bit 0 is set on the captured flags before they are passed to updateChangedFlags.
-        int updatedFlags = ConfirmDialogs.updateChangedFlags(flags | 1);
-        ButtonContent2.ActionButton(title, onClick, this.modifier, enabled, selected, expanded, composer, updatedFlags, bitmask);
-        return Unit.instance;
+        int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(flags | 1);
+        ButtonContent2.SelectableChip(title, onClick, this.modifier, enabled, selected, expanded, composer, updatedFlags, bitmask);
+        return Unit.INSTANCE;
     }
 }

@@ -1,0 +1,20 @@
+package unnamed;
+
+/**
+ * A packed Compose colour held as an object, as the lowered Java passes colours around (the real
+ * boxed Color has no getter Java can call).
+ */
+public final class Color2 {
+    /** White: the label colour on the app's accent buttons. */
+    public static final long DEFAULT = ComposeGlue.packed(0xFFFFFFFFL);
+
+    public final long value;
+
+    public Color2(long value) {
+        this.value = value;
+    }
+
+    public static long withAlpha(float alpha, long color) {
+        return ComposeGlue.withAlpha(color, alpha);
+    }
+}
