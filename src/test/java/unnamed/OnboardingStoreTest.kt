@@ -7,9 +7,11 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 
 /** The onboarding answers, saved through OnboardingStore, read back as an OnboardingState. */
 @RunWith(RobolectricTestRunner::class)
+@Config(application = android.app.Application::class)
 class OnboardingStoreTest {
     @Test
     fun savedAnswersReadBack() = runBlocking {
