@@ -2,8 +2,10 @@ package unnamed;
 
 import com.dradalin.api.magiclink.NativeMagicLinkService;
 import com.dradalin.api.network.serialization.ClerkResult;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class ActivateCreatedSessionContinuation extends Continuation2 {
+public final class ActivateCreatedSessionContinuation extends ContinuationImpl {
     public String sessionId;
     public ClerkResult.Failure failure;
     public Object result;

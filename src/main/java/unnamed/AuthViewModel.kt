@@ -2,6 +2,7 @@ package unnamed
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import com.dradalin.api.Clerk
 import java.io.IOException
 import java.net.SocketTimeoutException
 import java.util.concurrent.CancellationException
@@ -74,6 +75,14 @@ class AuthViewModel(private val api: QuararioApi) : ViewModel() {
                     cause = t,
                 ),
             )
+        }
+    }
+
+    /** Ends the auth SDK session; the state goes back to Initial. */
+    fun signOut() {
+        viewModelScope.launch {
+            Clerk.signOut()
+            _state.value = AuthState.Initial
         }
     }
 

@@ -3,18 +3,21 @@ package unnamed;
 import com.dradalin.api.session.GetTokenOptions;
 import com.dradalin.api.session.Session;
 import com.dradalin.api.session.SessionTokenFetcher;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlinx.coroutines.sync.Mutex;
 
-public final class qu4 extends di0 {
+public final class qu4 extends ContinuationImpl {
     public Session k;
     public GetTokenOptions l;
     public String m;
     public SessionTokenFetcher n;
-    public ya0 o;
+    public Mutex o;
     public Object p;
     public int r;
     public final SessionTokenFetcher q;
 
-    public qu4(SessionTokenFetcher sessionTokenFetcher, ci0 continuation) {
+    public qu4(SessionTokenFetcher sessionTokenFetcher, Continuation continuation) {
         super(continuation);
         this.q = sessionTokenFetcher;
     }
