@@ -1,0 +1,93 @@
+package unnamed
+
+import com.dradalin.api.Clerk
+import com.dradalin.api.magiclink.NativeMagicLinkCompletionRunner
+import com.dradalin.api.magiclink.NativeMagicLinkService
+import com.dradalin.api.magiclink.PendingNativeMagicLinkFlow
+import com.dradalin.api.network.LocalInstance
+import com.dradalin.api.session.GetTokenOptions
+import com.dradalin.api.session.SessionTokenFetcher
+import java.util.concurrent.Executors
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.asCoroutineDispatcher
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.test.resetMain
+import kotlinx.coroutines.test.setMain
+import kotlinx.coroutines.withTimeout
+import kotlinx.serialization.json.Json
+import me.quarario.data.remote.api.QuararioApi
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.mockwebserver.MockResponse
+import okhttp3.mockwebserver.MockWebServer
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import retrofit2.Retrofit
+import retrofit2.converter.kotlinx.serialization.asConverterFactory
+
+@RunWith(RobolectricTestRunner::class)
+class AuthViewModelTest {
+    private val server = MockWebServer()
+    private val main = Executors.newSingleThreadExecutor()
+
+    @Before
+    fun setUp() = Dispatchers.setMain(main.asCoroutineDispatcher())
+
+    @After
+    fun tearDown() {
+        Dispatchers.resetMain()
+        main.shutdown()
+        server.shutdown()
+    }
+
+    private fun viewModel() = AuthViewModel(
+        Retrofit.Builder().baseUrl(server.url("/"))
+            .addConverterFactory(Json { ignoreUnknownKeys = true }.asConverterFactory("application/json".toMediaType()))
+            .build().create(QuararioApi::class.java),
+    )
+
+    private fun me() = MockResponse().setBody("""{"authenticated":true,"address":"0xabc","userId":"user_1"}""")
+
+    private fun checked(vm: AuthViewModel) = runBlocking { withTimeout(5_000) { vm.state.first { it != AuthState.Initial } } }
+
+    @Test
+    fun sessionCheckAuthenticates() {
+        server.enqueue(me())
+        assertEquals(AuthState.Authenticated("user_1", "0xabc"), checked(viewModel()))
+        assertEquals("/api/auth/me", server.takeRequest().path)
+    }
+
+    @Test
+    fun sessionCheckRetriesOnceAfterFailure() {
+        server.enqueue(MockResponse().setResponseCode(503))
+        server.enqueue(me())
+        val started = System.nanoTime()
+        assertEquals(AuthState.Authenticated("user_1", "0xabc"), checked(viewModel()))
+        assertEquals(2, server.requestCount)
+        assertTrue(System.nanoTime() - started >= 600_000_000)
+    }
+
+    @Test
+    fun signOutEndsSession() = runBlocking {
+        val runner = NativeMagicLinkCompletionRunner(null, {}, NativeMagicLinkService::activateCreatedSession, {})
+        repeat(2) { // sign-up, then sign-in
+            val flow = LocalInstance.startMagicLink("cy@example.test", "n")
+            runner.complete(flow.flowId, flow.approvalToken, PendingNativeMagicLinkFlow("n", flow.state))
+        }
+        val session = Clerk.x.value!!
+
+        server.enqueue(me())
+        val vm = viewModel()
+        checked(vm)
+        vm.signOut()
+        withTimeout(5_000) { vm.state.first { it == AuthState.Initial } }
+        assertNull(Clerk.x.value)
+        assertNull(SessionTokenFetcher.b(session, GetTokenOptions()))
+    }
+}
