@@ -1,7 +1,6 @@
 package unnamed
 
-/** The auth SDK settings the app configured at start; blank until a key is set. */
+/** The auth SDK's configuration as the app set it at start; blank while auth is unconfigured. */
 object ClerkConfig {
-    @Volatile
     var publishableKey: String = ""
 }
