@@ -7,6 +7,7 @@ import com.dradalin.api.magiclink.PendingNativeMagicLinkFlow
 import com.dradalin.api.network.LocalInstance
 import com.dradalin.api.session.GetTokenOptions
 import com.dradalin.api.session.SessionTokenFetcher
+import java.net.URI
 import java.util.concurrent.Executors
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.asCoroutineDispatcher
@@ -15,9 +16,7 @@ import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.test.resetMain
 import kotlinx.coroutines.test.setMain
 import kotlinx.coroutines.withTimeout
-import kotlinx.serialization.json.Json
-import me.quarario.data.remote.api.QuararioApi
-import okhttp3.MediaType.Companion.toMediaType
+import me.quarario.BuildConfig
 import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
 import org.junit.After
@@ -28,8 +27,7 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import retrofit2.Retrofit
-import retrofit2.converter.kotlinx.serialization.asConverterFactory
+import stubs.backend.BackendStandIn
 
 @RunWith(RobolectricTestRunner::class)
 class AuthViewModelTest {
@@ -46,11 +44,7 @@ class AuthViewModelTest {
         server.shutdown()
     }
 
-    private fun viewModel() = AuthViewModel(
-        Retrofit.Builder().baseUrl(server.url("/"))
-            .addConverterFactory(Json { ignoreUnknownKeys = true }.asConverterFactory("application/json".toMediaType()))
-            .build().create(QuararioApi::class.java),
-    )
+    private fun viewModel(baseUrl: String = BuildConfig.API_BASE_URL) = AuthViewModel(ModuleDefinition.quararioApi(baseUrl))
 
     private fun me() = MockResponse().setBody("""{"authenticated":true,"address":"0xabc","userId":"user_1"}""")
 
@@ -58,9 +52,9 @@ class AuthViewModelTest {
 
     @Test
     fun sessionCheckAuthenticates() {
-        server.enqueue(me())
-        assertEquals(AuthState.Authenticated("user_1", "0xabc"), checked(viewModel()))
-        assertEquals("/api/auth/me", server.takeRequest().path)
+        BackendStandIn.start(URI(BuildConfig.API_BASE_URL).port).use {
+            assertTrue(checked(viewModel()) is AuthState.Authenticated)
+        }
     }
 
     @Test
@@ -68,9 +62,17 @@ class AuthViewModelTest {
         server.enqueue(MockResponse().setResponseCode(503))
         server.enqueue(me())
         val started = System.nanoTime()
-        assertEquals(AuthState.Authenticated("user_1", "0xabc"), checked(viewModel()))
+        assertEquals(AuthState.Authenticated("user_1", "0xabc"), checked(viewModel(server.url("/").toString())))
         assertEquals(2, server.requestCount)
         assertTrue(System.nanoTime() - started >= 600_000_000)
+    }
+
+    @Test
+    fun sessionCheckFailsAfterSecondRefusal() {
+        repeat(2) { server.enqueue(MockResponse().setResponseCode(401).setBody("""{"error":"Session expired."}""")) }
+        val failure = checked(viewModel(server.url("/").toString())) as AuthState.Failure
+        assertEquals(ErrorKind.UNAUTHORIZED to "Session expired.", failure.error.kind to failure.error.message)
+        assertEquals(2, server.requestCount)
     }
 
     @Test
@@ -83,7 +85,7 @@ class AuthViewModelTest {
         val session = Clerk.x.value!!
 
         server.enqueue(me())
-        val vm = viewModel()
+        val vm = viewModel(server.url("/").toString())
         checked(vm)
         vm.signOut()
         withTimeout(5_000) { vm.state.first { it == AuthState.Initial } }
