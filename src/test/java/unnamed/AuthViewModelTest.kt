@@ -27,9 +27,11 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import stubs.backend.BackendStandIn
 
 @RunWith(RobolectricTestRunner::class)
+@Config(application = android.app.Application::class) // a bare app: the stand-in logs to logcat
 class AuthViewModelTest {
     private val server = MockWebServer()
     private val main = Executors.newSingleThreadExecutor()

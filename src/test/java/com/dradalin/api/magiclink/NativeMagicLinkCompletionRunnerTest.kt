@@ -12,9 +12,11 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import unnamed.MagicLinkSuspendLambda
 
 @RunWith(RobolectricTestRunner::class)
+@Config(application = android.app.Application::class) // a bare app: the stand-in logs to logcat
 class NativeMagicLinkCompletionRunnerTest {
     private var cleared = 0
 
