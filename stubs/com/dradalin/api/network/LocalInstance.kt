@@ -37,7 +37,7 @@ internal object LocalInstance {
     private fun newId(prefix: String): String =
         prefix + ByteArray(12).also(random::nextBytes).joinToString("") { "%02x".format(it) }
 
-    private fun error(code: String, message: String) = ClerkResult.apiFailure(ApiErrorResponse(code, message))
+    private fun failure(code: String, message: String) = ClerkResult.apiFailure(ApiErrorResponse(code, message))
 
     /** Starts a flow for [email]: sign-in when the user exists, else sign-up. */
     @Synchronized
@@ -53,12 +53,12 @@ internal object LocalInstance {
     @Synchronized
     fun completeMagicLink(fields: Map<String, String>): ClerkResult<String, ApiErrorResponse> {
         val flowId = fields["flow_id"]
-        val flow = flows[flowId] ?: return error("native_magic_link_flow_not_found", "No such flow.")
+        val flow = flows[flowId] ?: return failure("native_magic_link_flow_not_found", "No such flow.")
         if (flow.approvalToken != fields["approval_token"]) {
-            return error("native_magic_link_approval_invalid", "The link is not valid.")
+            return failure("native_magic_link_approval_invalid", "The link is not valid.")
         }
         if (flow.nonce != fields["nonce"]) {
-            return error("native_magic_link_nonce_mismatch", "The flow was started elsewhere.")
+            return failure("native_magic_link_nonce_mismatch", "The flow was started elsewhere.")
         }
         flows.remove(flowId)
         val user = users[flow.email]
@@ -82,7 +82,7 @@ internal object LocalInstance {
     /** Uses a one-time ticket: the sign-in creates a session on the client. */
     @Synchronized
     fun signInWithTicket(clientId: String, ticket: String): ClerkResult<SignIn, ApiErrorResponse> {
-        val user = tickets.remove(ticket) ?: return error("ticket_invalid", "The sign-in ticket is not valid.")
+        val user = tickets.remove(ticket) ?: return failure("ticket_invalid", "The sign-in ticket is not valid.")
         val session = Session(newId("sess_"), user)
         clientState(clientId).sessions[session.a] = session
         return ClerkResult.success(SignIn(newId("sia_"), session.a))
