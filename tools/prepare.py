@@ -11,14 +11,15 @@
    for the app's and every library's package and the resource APK that Robolectric reads.
 3. me.quarario.BuildConfig, from local.properties or the Maven properties handed in.
 
-Usage: prepare.py KEY=VALUE... (BuildConfig defaults, overridden by local.properties)
+Usage: prepare.py [REPO=local Maven repository] KEY=VALUE... (BuildConfig defaults, overridden by
+local.properties)
 """
 import json, os, re, shutil, subprocess, sys, zipfile
 import xml.etree.ElementTree as ET
 
 ROOT = os.path.dirname(os.path.dirname(os.path.abspath(__file__)))
 TARGET = os.path.join(ROOT, 'target')
-REPO = os.path.expanduser('~/.m2/repository')
+REPO = os.path.expanduser('~/.m2/repository')  # the build hands in Maven's own: REPO=...
 NS = '{http://maven.apache.org/POM/4.0.0}'
 FRAMEWORK = '/usr/share/android-framework-res/framework-res.apk'
 LOCAL_GROUP = 'quarario.local'
@@ -55,14 +56,15 @@ def mvn_fetch(coords):
         f.write('<project xmlns="http://maven.apache.org/POM/4.0.0"><modelVersion>4.0.0</modelVersion>'
                 '<groupId>quarario.local</groupId><artifactId>fetch</artifactId><version>1</version>'
                 f'<packaging>pom</packaging><dependencies>{deps}</dependencies></project>')
-    r = subprocess.run(['mvn', '-B', '-q', '-f', os.path.join(tmp, 'pom.xml'), 'dependency:resolve',
-                        '-Dmdep.silent=true'], capture_output=True, text=True)
-    missing = [c for c in todo if not os.path.exists(path(*c))]
-    if r.returncode != 0 and missing:
-        # One missing file fails the whole call; fetch the rest one by one and report the missing.
-        for c in missing:
-            subprocess.run(['mvn', '-B', '-q', 'dependency:get', f'-Dartifact={c[0]}:{c[1]}:{c[2]}:{c[3]}',
-                            '-Dtransitive=false'], capture_output=True)
+    for _ in range(2):
+        r = subprocess.run(['mvn', '-B', '-q', '-f', os.path.join(tmp, 'pom.xml'), '-Dmaven.repo.local=' + REPO,
+                            'org.apache.maven.plugins:maven-dependency-plugin:3.8.1:resolve'],
+                           capture_output=True, text=True)
+        missing = [c for c in todo if not os.path.exists(path(*c))]
+        if not missing:
+            return
+    if any(e not in ('module',) for *_, e in missing):
+        print(r.stdout[-3000:], r.stderr[-3000:], file=sys.stderr)
 
 
 # ---------------------------------------------------------------- POM reading
@@ -393,7 +395,10 @@ def build_config(args):
 
 
 def main():
+    global REPO
     os.makedirs(TARGET, exist_ok=True)
+    args = [a for a in sys.argv[1:] if not a.startswith('REPO=')]
+    REPO = next((a[5:] for a in sys.argv[1:] if a.startswith('REPO=')), REPO)
     pom = ET.parse(os.path.join(ROOT, 'pom.xml')).getroot()
     roots = []
     for d in pom.find(NS + 'dependencyManagement').find(NS + 'dependencies'):
@@ -402,7 +407,7 @@ def main():
     resolved = resolve(roots)
     install(resolved)
     aapt(library_res(resolved))
-    build_config(sys.argv[1:])
+    build_config(args)
 
 
 if __name__ == '__main__':
