@@ -8,5 +8,5 @@ import org.koin.dsl.module
  */
 public object AppModules {
     @JvmField
-    public val appModule: Module = module(moduleDeclaration = TaggedFunction(13))
+    public val appModule: Module = module(moduleDeclaration = TaggedFunction(13) as (Module) -> Unit)
 }

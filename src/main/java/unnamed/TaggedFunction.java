@@ -15,6 +15,10 @@ import com.dradalin.api.auth.Auth;
 import com.dradalin.api.auth.builders.SignUpWithIdTokenBuilder;
 import com.dradalin.api.network.ClerkApi;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Reflection;
+
 import kotlinx.serialization.json.JsonBuilder;
 
 import me.quarario.data.remote.api.QuararioApi;
@@ -32,7 +36,7 @@ import org.koin.core.registry.ScopeRegistry;
  * Each instance runs only the branch picked by tag, fixed at construction. Tags above 28 all fall
  * through to the default branch.
  */
-public final class TaggedFunction implements UnaryFunction {
+public final class TaggedFunction implements Function1 {
     public final int tag;
 
     public TaggedFunction(int i) {
