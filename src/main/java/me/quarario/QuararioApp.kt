@@ -6,13 +6,17 @@ import com.dradalin.api.Clerk
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.context.startKoin
 import unnamed.ClerkConfig
+import unnamed.KoinModules
 
 class QuararioApp : Application() {
     override fun onCreate() {
         super.onCreate()
         // Koin starts before the key check, so dependency injection is available even when auth is
         // not configured.
-        startKoin { androidContext(this@QuararioApp) }
+        startKoin {
+            androidContext(this@QuararioApp)
+            modules(KoinModules.appModule)
+        }
 
         // A blank key or the placeholder value counts as unconfigured, and Clerk is left
         // uninitialized.

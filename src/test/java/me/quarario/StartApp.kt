@@ -4,7 +4,9 @@ import android.graphics.Bitmap
 import android.graphics.Canvas
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import java.io.File
+import org.junit.After
 import org.junit.Rule
+import org.koin.core.context.stopKoin
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -25,6 +27,12 @@ class StartApp {
     val compose = createAndroidComposeRule<MainActivity>()
 
     private var shots = 0
+
+    /** QuararioApp starts Koin once per application; Robolectric makes one per test. */
+    @After
+    fun stopApp() {
+        stopKoin()
+    }
 
     @Test
     fun start() {
