@@ -1,5 +1,16 @@
 package unnamed;
 
+import androidx.compose.animation.core.AnimationSpecKt;
+import androidx.compose.animation.core.DurationBasedAnimationSpec;
+import androidx.compose.animation.core.Easing;
+import androidx.compose.animation.core.InfiniteRepeatableSpec;
+import androidx.compose.animation.core.RepeatMode;
+import androidx.compose.animation.core.TweenSpec;
+import androidx.compose.foundation.BackgroundKt;
+import androidx.compose.foundation.shape.RoundedCornerShapeKt;
+import androidx.compose.ui.draw.ClipKt;
+import androidx.compose.ui.graphics.Brush;
+import androidx.compose.ui.graphics.GraphicsLayerModifierKt;
 import androidx.compose.foundation.interaction.InteractionSource;
 import androidx.compose.foundation.interaction.InteractionSourceKt;
 import androidx.compose.foundation.interaction.MutableInteractionSource;
@@ -28,9 +39,11 @@ import androidx.compose.ui.text.font.FontFamily;
 import androidx.compose.ui.text.font.FontWeight;
 import androidx.compose.ui.unit.TextUnitKt;
 
+import java.util.List;
 import java.util.Objects;
 
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
@@ -347,5 +360,180 @@ final class ScopeUtils {
     static void updateKeyHash(int keyHash, Composer composer, Function2 setter, Composer hookComposer, Function1 hook) {
         NodeSetters.set(composer, setter, keyHash);
         NodeSetters.applyHook(hookComposer, hook);
+    }
+}
+
+// Short (obfuscated) holder names of the ei1/fe0-style files (ui-choices.md section 7): each a
+// helper with only the called members, over the calls above or the real API.
+
+final class ee0 {
+    static final Object a = SlotDefaults.empty;
+}
+
+final class vd0 {
+    static final NodeFactoryImpl b = NodeConstants.constructor;
+    static final NodeProperty c = NodeConstants.setModifier;
+    static final NodeProperty d = NodeConstants.setLocals;
+    static final NodeProperty e = NodeConstants.setMeasurePolicy;
+    static final NodeProperty f = NodeConstants.setKeyHash;
+    static final NodeHookImpl g = NodeConstants.keyHashHook;
+}
+
+final class bp3 {
+    static void s(Composer composer, Function2 setter, Object value) {
+        NodeSetters.set(composer, setter, value);
+    }
+
+    static void q(Composer composer, Function1 hook) {
+        NodeSetters.applyHook(composer, hook);
+    }
+}
+
+final class h04 {
+    static void r(int keyHash, Composer composer, Function2 setter, Composer hookComposer, Function1 hook) {
+        ScopeUtils.updateKeyHash(keyHash, composer, setter, hookComposer, hook);
+    }
+}
+
+final class de0 {
+    static Modifier I(Composer composer, Modifier m) {
+        return ComposedModifierKt.materializeModifier(composer, m);
+    }
+}
+
+final class zw3 {
+    static final Modifier c = SizeModifiers.fillMaxSize;
+
+    static Modifier a(Modifier m, float fraction) {
+        return ComposeGlue.fillMaxWidth(m, fraction);
+    }
+
+    static Modifier b(Modifier m, float height) {
+        return ComposeGlue.height(m, height);
+    }
+
+    static Modifier e(Modifier m, float size) {
+        return ComposeGlue.size(m, size);
+    }
+}
+
+final class sz {
+    static void a(Modifier modifier, Composer composer, int changed) {
+        BoxKt.Box(modifier, composer, changed);
+    }
+
+    static MeasurePolicy d(Alignment alignment, boolean propagateMinConstraints) {
+        return BoxKt.maybeCachedBoxMeasurePolicy(alignment, propagateMinConstraints);
+    }
+}
+
+final class t90 {
+    static MeasurePolicy a(Arrangement.Vertical arrangement, Alignment.Horizontal alignment, Composer composer, int changed) {
+        return ColumnKt.columnMeasurePolicy(arrangement, alignment, composer, changed);
+    }
+}
+
+final class ol3 {
+    static MeasurePolicy a(Arrangement.Horizontal arrangement, Alignment.Vertical alignment, Composer composer, int changed) {
+        return RowKt.rowMeasurePolicy(arrangement, alignment, composer, changed);
+    }
+}
+
+final class tn3 {
+    static void h(Composer composer, Modifier modifier) {
+        SpacerKt.Spacer(modifier, composer, 0);
+    }
+}
+
+final class ra4 {
+    static void b(String text, Modifier modifier, long color, long fontSize, FontWeight fontWeight, FontFamily fontFamily,
+                  long letterSpacing, TextAlignment textAlign, long lineHeight, int overflow, boolean softWrap, int maxLines,
+                  int minLines, TextStyle style, Composer composer, int changed, int changed1, int defaults) {
+        TextWidgets.Text(text, modifier, color, fontSize, fontWeight, fontFamily, letterSpacing, textAlign, lineHeight,
+                overflow, softWrap, maxLines, minLines, style, composer, changed, changed1, defaults);
+    }
+}
+
+final class po3 {
+    static long h(double value) {
+        return TextUnitKt.getEm(value);
+    }
+}
+
+final class y21 {
+    static final Alignment b = Alignment.Companion.getTopStart();
+    static final Alignment f = Alignment.Companion.getCenter();
+    static final Alignment l = Alignment.Companion.getCenterStart();
+    static final Alignment.Vertical o = Alignment.Companion.getCenterVertically();
+    static final Alignment.Horizontal r = Alignment.Companion.getStart();
+}
+
+final class fc3 {
+    static final Arrangement.Vertical i = Arrangement.INSTANCE.getTop();
+
+    static Modifier w(Modifier m, Shape shape) {
+        return ClipKt.clip(m, shape);
+    }
+}
+
+final class gl3 {
+    static final Shape a = RoundedCornerShapeKt.getCircleShape();
+
+    static Shape b(float radius) {
+        return ComposeGlue.roundedCorner(radius);
+    }
+}
+
+final class yt4 {
+    // The lowered mask marks shape and alpha as omitted (6): a rectangle at full alpha.
+    static Modifier O(Modifier m, Brush brush, Shape shape, int mask) {
+        return BackgroundKt.background(m, brush, (mask & 2) != 0 ? RectangleShapeKt.getRectangleShape() : shape, 1.0F);
+    }
+
+    static Modifier P(Modifier m, long color, Shape shape) {
+        return ComposeGlue.background(m, color, shape);
+    }
+}
+
+final class pp0 {
+    static Modifier J(Modifier m, Function1 block) {
+        return GraphicsLayerModifierKt.graphicsLayer(m, block);
+    }
+
+    static Modifier W(Modifier m, float all) {
+        return ComposeGlue.padding(m, all, all, 0);
+    }
+
+    static <T> T e0(int key, Object block, Composer composer) {
+        return ComposeHelpersKt.rememberComposableLambda(key, block, composer);
+    }
+}
+
+final class px1 {
+    static long f(long argb) {
+        return ComposeGlue.packed(argb);
+    }
+
+    static Modifier L(Modifier m, float width, long color, Shape shape) {
+        return ComposeGlue.border(m, width, color, shape);
+    }
+}
+
+final class kz {
+    static List H(Object[] items) {
+        return CollectionsKt.listOf(items);
+    }
+
+    // Mask 2: the delay is the default (none).
+    static TweenSpec U(int duration, int delay, Easing easing, int mask) {
+        return AnimationSpecKt.tween(duration, (mask & 2) != 0 ? 0 : delay, easing);
+    }
+
+    static InfiniteRepeatableSpec C(DurationBasedAnimationSpec spec, RepeatMode mode, int mask) {
+        return ComposeGlue.infiniteRepeatable(spec, mode);
+    }
+
+    static void R() {
+        CollectionsKt.throwIndexOverflow();
     }
 }

@@ -4,9 +4,17 @@ package unnamed
 
 import androidx.compose.animation.animateColorAsState
 import androidx.compose.animation.core.AnimationSpec
+import androidx.compose.animation.core.DurationBasedAnimationSpec
+import androidx.compose.animation.core.InfiniteRepeatableSpec
+import androidx.compose.animation.core.RepeatMode
 import androidx.compose.animation.core.FiniteAnimationSpec
 import androidx.compose.animation.core.tween
 import androidx.compose.foundation.background
+import androidx.compose.foundation.border
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.graphics.Brush
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.runtime.State
@@ -151,3 +159,22 @@ class DispatchingFunction1(private val kind: Int) : (SemanticsPropertyReceiver) 
         receiver.role = Role.Button
     }
 }
+
+fun size(m: Modifier, size: Float): Modifier = m.size(size.dp)
+fun roundedCorner(radius: Float): Shape = RoundedCornerShape(radius.dp)
+fun border(m: Modifier, width: Float, color: Long, shape: Shape): Modifier = m.border(width.dp, color(color), shape)
+
+/** A linear gradient over boxed colours, with optional stops, between two packed offsets (x in the high 32 bits). */
+fun linearGradient(colors: List<Color2>, stops: List<Float>?, start: Long, end: Long): Brush {
+    val s = Offset(Float.fromBits((start ushr 32).toInt()), Float.fromBits(start.toInt()))
+    val e = Offset(Float.fromBits((end ushr 32).toInt()), Float.fromBits(end.toInt()))
+    return if (stops == null) {
+        Brush.linearGradient(colors.map { color(it.value) }, s, e)
+    } else {
+        Brush.linearGradient(*stops.zip(colors) { f, c -> f to color(c.value) }.toTypedArray(), start = s, end = e)
+    }
+}
+
+fun verticalGradient(colors: List<Color2>): Brush = Brush.verticalGradient(colors.map { color(it.value) })
+fun <T> infiniteRepeatable(spec: DurationBasedAnimationSpec<T>, mode: RepeatMode): InfiniteRepeatableSpec<T> =
+    androidx.compose.animation.core.infiniteRepeatable(spec, mode)

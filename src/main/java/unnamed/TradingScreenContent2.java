@@ -3,7 +3,27 @@ package unnamed;
 import android.graphics.Typeface;
 import android.text.Spannable;
 
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.foundation.shape.RoundedCornerShapeKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.CompositionLocal;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.EffectsKt;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.runtime.State;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.draw.ClipKt;
+import androidx.compose.ui.graphics.RectangleShapeKt;
+import androidx.compose.ui.graphics.Shape;
 import androidx.compose.ui.input.pointer.PointerInputEventHandler;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.text.TextStyle;
+import androidx.compose.ui.text.font.FontFamily;
+import androidx.compose.ui.text.font.GenericFontFamily;
 
 import java.util.Arrays;
 import java.util.Iterator;
@@ -11,12 +31,22 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Set;
 
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import kotlin.text.StringsKt;
+
 /**
  * Holds one of many composable or callback bodies, chosen by kind. The types of first and second
  * depend on kind, and invoke casts them without checks. A kind paired with the wrong payload fails
  * with ClassCastException on the first invoke, not at construction.
  */
-public final class TradingScreenContent2 implements ComposableFunction3 {
+public final class TradingScreenContent2 implements Function3 {
     public final int kind;
     public final Object first;
     public final Object second;
@@ -28,10 +58,10 @@ public final class TradingScreenContent2 implements ComposableFunction3 {
     }
 
     private final Object priceAlertHeader(Object arg0, Object arg1, Object arg2) {
-        Palette palette = (Palette) this.second;
+        AppColors palette = (AppColors) this.second;
         String symbol = (String) this.first;
         ColumnScopeRef scope = (ColumnScopeRef) arg0;
-        ComposerApi composerApi = (ComposerApi) arg1;
+        Composer composerApi = (ComposerApi) arg1;
         int flags = (Integer) arg2;
         scope.getClass();
         // changed is false only when bit 0x10 is set and bit 0x01 is clear. Flags 16 gives false,
@@ -39,23 +69,22 @@ public final class TradingScreenContent2 implements ComposableFunction3 {
         // the body. The same test recurs in every body that takes a scope.
         boolean changed = (flags & 0x11) != 16;
         int skipBit = flags & 1;
-        ComposerEngine composer = (ComposerEngine) composerApi;
-        if (composer.shouldCompose(skipBit, changed)) {
-            VerticalAlign centerVertical = UiDefaults.CENTER_VERTICAL;
-            RowMeasure rowMeasure = RowLayouts.measure(Arrangements.ROW_START, centerVertical, composer, 48);
+        ComposerImpl composer = (ComposerImpl) composerApi;
+        if (changed || !composer.getSkipping()) {
+            Alignment.Vertical centerVertical = FormatUtils.centerVertically;
+            MeasurePolicy rowMeasure = RowLayouts.rowMeasurePolicy(FlexComposables.start, centerVertical, composer, 48);
             // Long.hashCode folds the 64-bit key to an int as (int)(v ^ (v >>> 32)). For
             // 0x0000000100000002 the result is 3.
-            int keyHash = Long.hashCode(composer.compositeKeyHash);
-            LocalValues locals = composer.localsMap();
-            ModifierRoot root = ModifierRoot.INSTANCE;
-            UiModifier materialized = ComposeSupport.materialize(composer, root);
-            NodeFactory.COMPANION.getClass();
+            int keyHash = composer.getCompoundKeyHash();
+            CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
+            Modifier.Companion root = Modifier.Companion;
+            Modifier materialized = LayoutFactory.materialize(composer, root);
             NodeConstructor constructor = NodeSlots.CONSTRUCTOR;
             // createNode runs only while inserting, on the first composition at this position.
             // Later compositions reuse the existing node through useNode. Every startNode must be
             // matched by an endGroup(true), in reverse order.
             composer.startNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
@@ -69,20 +98,20 @@ public final class TradingScreenContent2 implements ComposableFunction3 {
             Integer keyHashValue = keyHash;
             NodeSetter setKeyHash = NodeSlots.SET_KEY_HASH;
             NodeUpdater.set(composer, setKeyHash, keyHashValue);
-            NodeReconciler reuseCheck = NodeSlots.REUSE_CHECK;
+            NodeHook reuseCheck = NodeSlots.REUSE_CHECK;
             NodeUpdater.reconcile(composer, reuseCheck);
             NodeSetter setModifier = NodeSlots.SET_MODIFIER;
             NodeUpdater.set(composer, setModifier, materialized);
             IconViews.icon(DisplayKit.bellIcon(), null, null, palette.accent, composer, 48, 4);
-            ((SpacingScale) composer.consume(SpacingLocals.LOCAL_SPACING)).getClass();
-            Spacers.spacer(composer, Sizes.width(root, 8.0F));
-            WeightModifier weight = new WeightModifier(1.0F, true);
-            ColumnMeasure columnMeasure = ColumnLayouts.measure(Arrangements.COLUMN_TOP, UiDefaults.START, composer, 0);
-            int columnKeyHash = Long.hashCode(composer.compositeKeyHash);
-            LocalValues columnLocals = composer.localsMap();
-            UiModifier columnMaterialized = ComposeSupport.materialize(composer, weight);
+            ((Spacing) composer.consume(SpacingLocals.LOCAL_SPACING)).getClass();
+            AnimationEndAction.Spacer(composer, SizeModifiers.width(root, 8.0F));
+            Modifier weight = SizeModifiers.weight(Modifier.Companion, 1.0F);
+            MeasurePolicy columnMeasure = ColumnPolicies.columnMeasurePolicy(FlexComposables.top, FormatUtils.startAlignment, composer, 0);
+            int columnKeyHash = composer.getCompoundKeyHash();
+            CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
+            Modifier columnMaterialized = LayoutFactory.materialize(composer, weight);
             composer.startNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
@@ -91,66 +120,65 @@ public final class TradingScreenContent2 implements ComposableFunction3 {
             NodeUpdater.set(composer, setLocals, columnLocals);
             ComposeShortcuts.setKeyHashAndReconcile(columnKeyHash, composer, setKeyHash, composer, reuseCheck);
             NodeUpdater.set(composer, setModifier, columnMaterialized);
-            Texts.text("Price alert", null, palette.primaryText, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
-                    TextStyles.of(14, FontWeightValue.SEMI_BOLD, 4), composer, 6, 0, 131066);
-            Texts.text(ComposeShortcuts.concat("Get notified when ", SymbolNames.display(symbol), " crosses your price."),
+            TextWidgets.Text("Price alert", null, palette.primaryText, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
+                    TextStyles.of(14, FontWeights.semiBold, 4), composer, 6, 0, 131066);
+            TextWidgets.Text(ComposeShortcuts.concat("Get notified when ", SymbolNames.display(symbol), " crosses your price."),
                     null, palette.mutedText, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
                     ((AppTypography) composer.consume(TypographyLocals.LOCAL_TYPOGRAPHY)).caption, composer, 0, 0,
                     131066);
             // Closes the inner column node opened at the second startNode. The next endGroup(true)
             // closes the outer row.
-            composer.endGroup(true);
-            composer.endGroup(true);
+            composer.endNode();
+            composer.endNode();
         } else {
-            composer.skipGroup();
+            composer.skipToGroupEnd();
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     private final Object scoredMarketsLabel(Object arg0, Object arg1, Object arg2) {
         ScoreState score = (ScoreState) this.first;
-        Palette palette = (Palette) this.second;
+        AppColors palette = (AppColors) this.second;
         CardScopeRef scope = (CardScopeRef) arg0;
-        ComposerApi composerApi = (ComposerApi) arg1;
+        Composer composerApi = (ComposerApi) arg1;
         int flags = (Integer) arg2;
         scope.getClass();
         boolean changed = (flags & 0x11) != 16;
         int skipBit = flags & 1;
-        ComposerEngine composer = (ComposerEngine) composerApi;
-        if (composer.shouldCompose(skipBit, changed)) {
+        ComposerImpl composer = (ComposerImpl) composerApi;
+        if (changed || !composer.getSkipping()) {
             // The cast requires score to be a ScoredState. Any other ScoreState subtype throws
             // here.
-            Texts.text(LayoutShortcuts.wrapCount(((ScoredState) score).marketCount, "Scored across ", " markets"), null,
+            TextWidgets.Text(LayoutShortcuts.wrapCount(((ScoredState) score).marketCount, "Scored across ", " markets"), null,
                     palette.mutedText, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
                     ((AppTypography) composer.consume(TypographyLocals.LOCAL_TYPOGRAPHY)).caption, composer, 0, 0,
                     131066);
         } else {
-            composer.skipGroup();
+            composer.skipToGroupEnd();
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     private final Object experienceStep(Object arg0, Object arg1, Object arg2) {
-        ExperienceLevel level = (ExperienceLevel) this.first;
-        Callback1 onSelect = (Callback1) this.second;
+        Persona level = (Persona) this.first;
+        Function1 onSelect = (Function1) this.second;
         ColumnScopeRef scope = (ColumnScopeRef) arg0;
-        ComposerApi composerApi = (ComposerApi) arg1;
+        Composer composerApi = (ComposerApi) arg1;
         int flags = (Integer) arg2;
         scope.getClass();
         boolean changed = (flags & 0x11) != 16;
         int skipBit = flags & 1;
-        ComposerEngine composer = (ComposerEngine) composerApi;
-        if (composer.shouldCompose(skipBit, changed)) {
-            ModifierRoot root = ModifierRoot.INSTANCE;
-            UiModifier fullWidth = Sizes.fillWidth(root, 1.0F);
-            BoxMeasure boxMeasure = Boxes.measure(UiDefaults.CENTER, false);
-            int keyHash = Long.hashCode(composer.compositeKeyHash);
-            LocalValues locals = composer.localsMap();
-            UiModifier materialized = ComposeSupport.materialize(composer, fullWidth);
-            NodeFactory.COMPANION.getClass();
+        ComposerImpl composer = (ComposerImpl) composerApi;
+        if (changed || !composer.getSkipping()) {
+            Modifier.Companion root = Modifier.Companion;
+            Modifier fullWidth = SizeModifiers.fillMaxWidth(root, 1.0F);
+            MeasurePolicy boxMeasure = ScrollStates.boxMeasurePolicy(Alignment.Companion.getCenter(), false);
+            int keyHash = composer.getCompoundKeyHash();
+            CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
+            Modifier materialized = LayoutFactory.materialize(composer, fullWidth);
             NodeConstructor constructor = NodeSlots.CONSTRUCTOR;
             composer.startNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
@@ -161,30 +189,30 @@ public final class TradingScreenContent2 implements ComposableFunction3 {
             NodeUpdater.set(composer, NodeSlots.SET_KEY_HASH, keyHashValue);
             NodeUpdater.reconcile(composer, NodeSlots.REUSE_CHECK);
             NodeUpdater.set(composer, NodeSlots.SET_MODIFIER, materialized);
-            SymbolBadges.row(OnboardingKit.listOf(new String[]{"BTC", "ETH", "AAPL", "NVDA", "GOLD"}), null, 36.0F,
+            MarketUiKt.MarketLogoRow(CollectionsKt.listOf(new String[]{"BTC", "ETH", "AAPL", "NVDA", "GOLD"}), null, 36.0F,
                     composer, 390);
             LayoutShortcuts.endNodeThenSpace(composer, true, root, 24.0F, composer);
             OnboardingKit.stepHeader("How much trading experience do you have?",
                     "This sets your starting defaults. You can change everything later.", composer, 54);
-            Spacers.spacer(composer, Sizes.height(root, 28.0F));
+            AnimationEndAction.Spacer(composer, SizeModifiers.height(root, 28.0F));
             IconImage beginnerIcon = Widgets.beginnerIcon();
-            boolean isNew = level == ExperienceLevel.NEW;
+            boolean isNew = level == Persona.NEW;
             boolean newChanged = composer.changed(onSelect);
-            // rememberedValue returns the next stored slot, and Slots.EMPTY means it was never
+            // rememberedValue returns the next stored slot, and SlotDefaults.empty means it was never
             // filled. The callback is rebuilt only when onSelect changes, so otherwise the same
             // instance reaches the card. Slot reads must happen in the same order on every
             // composition.
             Object onNew = composer.rememberedValue();
-            EmptySlot empty = Slots.EMPTY;
+            Object empty = SlotDefaults.empty;
             if (newChanged || onNew == empty) {
                 onNew = new ExperienceSelect(3, onSelect);
                 composer.updateRememberedValue(onNew);
             }
-            OnboardingKit.choiceCard("New to trading", isNew, (Callback0) onNew, null,
+            OnboardingKit.choiceCard("New to trading", isNew, (Function0) onNew, null,
                     "I'm getting started. Explain things as we go.", beginnerIcon, null, 0.0F, composer, 24582, 200);
-            Spacers.spacer(composer, Sizes.height(root, 14.0F));
+            AnimationEndAction.Spacer(composer, SizeModifiers.height(root, 14.0F));
             IconImage expertIcon = Widgets.expertIcon();
-            boolean isExperienced = level == ExperienceLevel.EXPERIENCED;
+            boolean isExperienced = level == Persona.EXPERIENCED;
             // Each card keeps its own remembered callback. Both are rebuilt when onSelect changes.
             boolean experiencedChanged = composer.changed(onSelect);
             Object onExperienced = composer.rememberedValue();
@@ -192,34 +220,34 @@ public final class TradingScreenContent2 implements ComposableFunction3 {
                 onExperienced = new ExperienceSelect(4, onSelect);
                 composer.updateRememberedValue(onExperienced);
             }
-            OnboardingKit.choiceCard("Experienced", isExperienced, (Callback0) onExperienced, null,
+            OnboardingKit.choiceCard("Experienced", isExperienced, (Function0) onExperienced, null,
                     "I've traded before. Give me the dense view and full control.", expertIcon, null, 0.0F, composer,
                     24582, 200);
         } else {
-            composer.skipGroup();
+            composer.skipToGroupEnd();
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     private final Object marketInterestsStep(Object arg0, Object arg1, Object arg2) {
         Set selected = (Set) this.first;
-        Callback1 onToggle = (Callback1) this.second;
+        Function1 onToggle = (Function1) this.second;
         ColumnScopeRef scope = (ColumnScopeRef) arg0;
-        ComposerApi composerApi = (ComposerApi) arg1;
+        Composer composerApi = (ComposerApi) arg1;
         int flags = (Integer) arg2;
         scope.getClass();
         boolean changed = (flags & 0x11) != 16;
         int skipBit = flags & 1;
-        ComposerEngine composer = (ComposerEngine) composerApi;
-        if (composer.shouldCompose(skipBit, changed)) {
+        ComposerImpl composer = (ComposerImpl) composerApi;
+        if (changed || !composer.getSkipping()) {
             OnboardingKit.stepHeader("Which markets interest you most?",
                     "Pick any that apply. It tailors what your desk highlights first.", composer, 54);
-            ModifierRoot root = ModifierRoot.INSTANCE;
-            Spacers.spacer(composer, Sizes.height(root, 24.0F));
+            Modifier.Companion root = Modifier.Companion;
+            AnimationEndAction.Spacer(composer, SizeModifiers.height(root, 24.0F));
             // This group wraps a variable number of option entries. The endGroup after the loop
             // closes it.
-            composer.startGroup(888416130);
-            Iterator iterator = MarketInterests.OPTIONS.iterator();
+            composer.startReplaceGroup(888416130);
+            Iterator iterator = Onboarding.markets.iterator();
             int index = 0;
             while (iterator.hasNext()) {
                 Object next = iterator.next();
@@ -227,22 +255,22 @@ public final class TradingScreenContent2 implements ComposableFunction3 {
                 // index counts from 0. It can only be negative after wrapping past
                 // Integer.MAX_VALUE, and throwIndexOverflow reports that by throwing.
                 if (index < 0) {
-                    OnboardingKit.throwIndexOverflow();
+                    CollectionsKt.throwIndexOverflow();
                     throw null;
                 }
-                MarketOption option = (MarketOption) next;
+                MarketEntry option = (MarketEntry) next;
                 // a spacer goes between options, not before the first one
                 if (index > 0) {
                     // Both branches open a group with a distinct key. The first option, which has
                     // no spacer, and the later ones therefore occupy separately keyed groups.
-                    composer.startGroup(-154047103);
-                    Spacers.spacer(composer, Sizes.height(root, 12.0F));
+                    composer.startReplaceGroup(-154047103);
+                    AnimationEndAction.Spacer(composer, SizeModifiers.height(root, 12.0F));
                 } else {
-                    composer.startGroup(-480464065);
+                    composer.startReplaceGroup(-480464065);
                 }
-                composer.endGroup(false);
+                composer.endReplaceGroup();
                 String title = option.title;
-                String description = option.description;
+                String description = option.symbol;
                 // A card shows as selected when its option id is in the selected set.
                 boolean contains = selected.contains(option.id);
                 // The bitwise | evaluates both changed calls every time, whatever the first one
@@ -250,61 +278,60 @@ public final class TradingScreenContent2 implements ComposableFunction3 {
                 // changes.
                 boolean optionChanged = composer.changed(onToggle) | composer.changed(option);
                 Object onClick = composer.rememberedValue();
-                if (optionChanged || onClick == Slots.EMPTY) {
+                if (optionChanged || onClick == SlotDefaults.empty) {
                     onClick = new InterestToggle(3, onToggle, option);
                     composer.updateRememberedValue(onClick);
                 }
-                OnboardingKit.choiceCard(title, contains, (Callback0) onClick, null, null, null, description, 30.0F,
+                OnboardingKit.choiceCard(title, contains, (Function0) onClick, null, null, null, description, 30.0F,
                         composer, 12582912, 56);
                 index = nextIndex;
             }
-            composer.endGroup(false);
-            Spacers.spacer(composer, Sizes.height(root, 20.0F));
+            composer.endReplaceGroup();
+            AnimationEndAction.Spacer(composer, SizeModifiers.height(root, 20.0F));
         } else {
-            composer.skipGroup();
+            composer.skipToGroupEnd();
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     private final Object pendingApprovalsCard(Object arg0, Object arg1, Object arg2) {
         ApprovalState state = (ApprovalState) this.first;
-        Callback0 onReview = (Callback0) this.second;
+        Function0 onReview = (Function0) this.second;
         CardScopeRef scope = (CardScopeRef) arg0;
-        ComposerApi composerApi = (ComposerApi) arg1;
+        Composer composerApi = (ComposerApi) arg1;
         int flags = (Integer) arg2;
         scope.getClass();
         boolean changed = (flags & 0x11) != 16;
         int skipBit = flags & 1;
-        ComposerEngine composer = (ComposerEngine) composerApi;
-        if (composer.shouldCompose(skipBit, changed)) {
+        ComposerImpl composer = (ComposerImpl) composerApi;
+        if (changed || !composer.getSkipping()) {
             // The cast requires state to be PendingApprovals. Callers must only build kind 21 with
             // that subtype.
             DeskPanels.approvalsBanner(((PendingApprovals) state).summary, onReview, composer, 0);
         } else {
-            composer.skipGroup();
+            composer.skipToGroupEnd();
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     private final Object approvalsHeader(Object arg0, Object arg1, Object arg2) {
         ApprovalState state = (ApprovalState) this.first;
-        Palette palette = (Palette) this.second;
+        AppColors palette = (AppColors) this.second;
         CardScopeRef scope = (CardScopeRef) arg0;
-        ComposerApi composerApi = (ComposerApi) arg1;
+        Composer composerApi = (ComposerApi) arg1;
         int flags = (Integer) arg2;
         scope.getClass();
         boolean changed = (flags & 0x11) != 16;
         int skipBit = flags & 1;
-        ComposerEngine composer = (ComposerEngine) composerApi;
-        if (composer.shouldCompose(skipBit, changed)) {
-            ColumnMeasure columnMeasure = ColumnLayouts.measure(Arrangements.COLUMN_TOP, UiDefaults.START, composer, 0);
-            int keyHash = Long.hashCode(composer.compositeKeyHash);
-            LocalValues locals = composer.localsMap();
-            UiModifier materialized = ComposeSupport.materialize(composer, ModifierRoot.INSTANCE);
-            NodeFactory.COMPANION.getClass();
+        ComposerImpl composer = (ComposerImpl) composerApi;
+        if (changed || !composer.getSkipping()) {
+            MeasurePolicy columnMeasure = ColumnPolicies.columnMeasurePolicy(FlexComposables.top, FormatUtils.startAlignment, composer, 0);
+            int keyHash = composer.getCompoundKeyHash();
+            CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
+            Modifier materialized = LayoutFactory.materialize(composer, Modifier.Companion);
             NodeConstructor constructor = NodeSlots.CONSTRUCTOR;
             composer.startNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
@@ -320,37 +347,37 @@ public final class TradingScreenContent2 implements ComposableFunction3 {
             String title = LayoutShortcuts.wrapCount(((PendingApprovals) state).proposals.size(),
                     "Needs your approval (", ")");
             long warning = palette.warning;
-            LocalKey typographyKey = TypographyLocals.LOCAL_TYPOGRAPHY;
-            TextStyleSpec titleStyle = ((AppTypography) composer.consume(typographyKey)).title;
-            Texts.text(title, null, warning, 0L, FontWeightValue.SEMI_BOLD, null, 0L, null, 0L, 0, false, 0, 0,
+            CompositionLocal typographyKey = TypographyLocals.LOCAL_TYPOGRAPHY;
+            TextStyle titleStyle = ((AppTypography) composer.consume(typographyKey)).title;
+            TextWidgets.Text(title, null, warning, 0L, FontWeights.semiBold, null, 0L, null, 0L, 0, false, 0, 0,
                     titleStyle, composer, 1572864, 0, 131002);
-            Texts.text("Co-pilot: you decide before it fills.", null, palette.mutedText, 0L, null, null, 0L, null, 0L,
+            TextWidgets.Text("Co-pilot: you decide before it fills.", null, palette.mutedText, 0L, null, null, 0L, null, 0L,
                     0, false, 0, 0, ((AppTypography) composer.consume(typographyKey)).caption, composer, 6, 0, 131066);
-            composer.endGroup(true);
+            composer.endNode();
         } else {
-            composer.skipGroup();
+            composer.skipToGroupEnd();
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     private final Object animatedOffsetModifier(Object arg0, Object arg1, Object arg2) {
-        Callback0 target = (Callback0) this.first;
-        Callback1 toModifier = (Callback1) this.second;
-        UiModifier modifier = (UiModifier) arg0;
-        ComposerApi composerApi = (ComposerApi) arg1;
+        Function0 target = (Function0) this.first;
+        Function1 toModifier = (Function1) this.second;
+        Modifier modifier = (Modifier) arg0;
+        Composer composerApi = (ComposerApi) arg1;
         ((Integer) arg2).getClass();
-        ComposerEngine composer = (ComposerEngine) composerApi;
+        ComposerImpl composer = (ComposerImpl) composerApi;
         // The whole body runs in its own group, which is closed before the modifier is returned.
-        composer.startGroup(759876635);
+        composer.startReplaceGroup(759876635);
         // The derived state is remembered with no key. It is built from the target seen on first
         // composition and kept afterwards.
         Object derivedValue = composer.rememberedValue();
-        EmptySlot empty = Slots.EMPTY;
+        Object empty = SlotDefaults.empty;
         if (derivedValue == empty) {
-            derivedValue = StateKit.derived(target);
+            derivedValue = SnapshotStateKt.derivedStateOf(target);
             composer.updateRememberedValue(derivedValue);
         }
-        ReadState targetState = (ReadState) derivedValue;
+        State targetState = (State) derivedValue;
         Object animatedValue = composer.rememberedValue();
         // The animation is created once and starts at the target's packed offset at that moment.
         // It settles within OffsetAnimation.THRESHOLD.
@@ -372,7 +399,7 @@ public final class TradingScreenContent2 implements ComposableFunction3 {
             effect = new AnimateEffect(targetState, animated, null, 3);
             composer.updateRememberedValue(effect);
         }
-        ComposeKit.launched(composer, (Callback2) effect, UnitValue.INSTANCE);
+        ComposeHelpersKt.rememberLaunchedEffect(composer, (Function2) effect, Unit.INSTANCE);
         AnimatedState animState = animated.state;
         boolean stateChanged = composer.changed(animState);
         Object source = composer.rememberedValue();
@@ -382,8 +409,8 @@ public final class TradingScreenContent2 implements ComposableFunction3 {
         }
         // toModifier receives the remembered source reading animState, not a current offset. The
         // result is returned as this body's value.
-        UiModifier result = (UiModifier) toModifier.invoke((Callback0) source);
-        composer.endGroup(false);
+        Modifier result = (Modifier) toModifier.invoke((Function0) source);
+        composer.endReplaceGroup();
         return result;
     }
 
@@ -418,30 +445,29 @@ public final class TradingScreenContent2 implements ComposableFunction3 {
         // 33 is Spannable.SPAN_EXCLUSIVE_EXCLUSIVE, so text inserted exactly at start or end does
         // not take this typeface. start and end come from the caller as arg1 and arg2.
         spannable.setSpan(new TypefaceSpanImpl(typeface, 1), start, end, 33);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     private final Object emptyProposalsRow(Object arg0, Object arg1, Object arg2) {
-        Palette palette = (Palette) this.second;
-        ReadState pulse = (ReadState) this.first;
+        AppColors palette = (AppColors) this.second;
+        State pulse = (State) this.first;
         ColumnScopeRef scope = (ColumnScopeRef) arg0;
-        ComposerApi composerApi = (ComposerApi) arg1;
+        Composer composerApi = (ComposerApi) arg1;
         int flags = (Integer) arg2;
         scope.getClass();
         boolean changed = (flags & 0x11) != 16;
         int skipBit = flags & 1;
-        ComposerEngine composer = (ComposerEngine) composerApi;
-        if (composer.shouldCompose(skipBit, changed)) {
-            VerticalAlign centerVertical = UiDefaults.CENTER_VERTICAL;
-            RowMeasure rowMeasure = RowLayouts.measure(Arrangements.ROW_START, centerVertical, composer, 48);
-            int keyHash = Long.hashCode(composer.compositeKeyHash);
-            LocalValues locals = composer.localsMap();
-            ModifierRoot root = ModifierRoot.INSTANCE;
-            UiModifier materialized = ComposeSupport.materialize(composer, root);
-            NodeFactory.COMPANION.getClass();
+        ComposerImpl composer = (ComposerImpl) composerApi;
+        if (changed || !composer.getSkipping()) {
+            Alignment.Vertical centerVertical = FormatUtils.centerVertically;
+            MeasurePolicy rowMeasure = RowLayouts.rowMeasurePolicy(FlexComposables.start, centerVertical, composer, 48);
+            int keyHash = composer.getCompoundKeyHash();
+            CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
+            Modifier.Companion root = Modifier.Companion;
+            Modifier materialized = LayoutFactory.materialize(composer, root);
             NodeConstructor constructor = NodeSlots.CONSTRUCTOR;
             composer.startNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
@@ -453,22 +479,22 @@ public final class TradingScreenContent2 implements ComposableFunction3 {
             Integer keyHashValue = keyHash;
             NodeSetter setKeyHash = NodeSlots.SET_KEY_HASH;
             NodeUpdater.set(composer, setKeyHash, keyHashValue);
-            NodeReconciler reuseCheck = NodeSlots.REUSE_CHECK;
+            NodeHook reuseCheck = NodeSlots.REUSE_CHECK;
             NodeUpdater.reconcile(composer, reuseCheck);
             NodeSetter setModifier = NodeSlots.SET_MODIFIER;
             NodeUpdater.set(composer, setModifier, materialized);
-            UiModifier dot = Arrangements.clip(Sizes.size(root, 8.0F), ShapeKit.CIRCLE);
+            Modifier dot = ClipKt.clip(ComposeGlue.size(root, 8.0F), RoundedCornerShapeKt.getCircleShape());
             long accent = palette.accent;
             // pulsing dot: the state value is the alpha of the accent colour
-            Boxes.box(Backgrounds.background(dot, ColorRef.withAlpha(((Number) pulse.getValue()).floatValue(), accent),
-                    BaseShapes.RECTANGLE), composer, 0);
-            Spacers.spacer(composer, Sizes.size(root, 10.0F));
-            ColumnMeasure columnMeasure = ColumnLayouts.measure(Arrangements.COLUMN_TOP, UiDefaults.START, composer, 0);
-            int columnKeyHash = Long.hashCode(composer.compositeKeyHash);
-            LocalValues columnLocals = composer.localsMap();
-            UiModifier columnMaterialized = ComposeSupport.materialize(composer, root);
+            BoxKt.Box(TradeComposables.backgroundModifier(dot, Color2.withAlpha(((Number) pulse.getValue()).floatValue(), accent),
+                    RectangleShapeKt.getRectangleShape()), composer, 0);
+            AnimationEndAction.Spacer(composer, ComposeGlue.size(root, 10.0F));
+            MeasurePolicy columnMeasure = ColumnPolicies.columnMeasurePolicy(FlexComposables.top, FormatUtils.startAlignment, composer, 0);
+            int columnKeyHash = composer.getCompoundKeyHash();
+            CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
+            Modifier columnMaterialized = LayoutFactory.materialize(composer, root);
             composer.startNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
@@ -477,70 +503,69 @@ public final class TradingScreenContent2 implements ComposableFunction3 {
             NodeUpdater.set(composer, setLocals, columnLocals);
             ComposeShortcuts.setKeyHashAndReconcile(columnKeyHash, composer, setKeyHash, composer, reuseCheck);
             NodeUpdater.set(composer, setModifier, columnMaterialized);
-            Texts.text("No proposals yet", null, palette.primaryText, TextUnits.sp(13.5), FontWeightValue.MEDIUM, null,
+            TextWidgets.Text("No proposals yet", null, palette.primaryText, TextUnits.sp(13.5), FontWeights.medium, null,
                     0L, null, 0L, 0, false, 0, 0, null, composer, 1597446, 0, 262058);
-            Spacers.spacer(composer, Sizes.height(root, 2.0F));
-            Texts.text("The desk is scanning the market.", null, palette.mutedText, TextUnits.spOf(12), null, null, 0L,
+            AnimationEndAction.Spacer(composer, SizeModifiers.height(root, 2.0F));
+            TextWidgets.Text("The desk is scanning the market.", null, palette.mutedText, TextUnits.sp(12), null, null, 0L,
                     null, 0L, 0, false, 0, 0, null, composer, 24582, 0, 262122);
-            composer.endGroup(true);
-            composer.endGroup(true);
+            composer.endNode();
+            composer.endNode();
         } else {
-            composer.skipGroup();
+            composer.skipToGroupEnd();
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     // runs the lambda body selected by kind
     @Override
     public final Object invoke(Object arg0, Object arg1, Object arg2) {
         int kind = this.kind;
-        EmptySlot empty = Slots.EMPTY;
-        ModifierRoot root = ModifierRoot.INSTANCE;
-        UnitValue unit = UnitValue.INSTANCE;
+        Object empty = SlotDefaults.empty;
+        Modifier.Companion root = Modifier.Companion;
+        Unit unit = Unit.INSTANCE;
         boolean falseFlag = false;
         Object second = this.second;
         Object first = this.first;
         switch (kind) {
             case 0:
                 {
-                    ShapeRef rect = BaseShapes.RECTANGLE;
+                    Shape rect = RectangleShapeKt.getRectangleShape();
                     NotificationItem item = (NotificationItem) first;
-                    Palette palette = (Palette) second;
+                    AppColors palette = (AppColors) second;
                     ColumnScopeRef scope = (ColumnScopeRef) arg0;
-                    ComposerApi composerApi = (ComposerApi) arg1;
+                    Composer composerApi = (ComposerApi) arg1;
                     int flags = (Integer) arg2;
                     scope.getClass();
                     boolean changed = (flags & 0x11) != 16;
-                    ComposerEngine composer = (ComposerEngine) composerApi;
-                    if (composer.shouldCompose(flags & 1, changed)) {
+                    ComposerImpl composer = (ComposerImpl) composerApi;
+                    if (changed || !composer.getSkipping()) {
                         String imageUrl = item.imageUrl;
                         boolean unread = item.unread;
                         // The 168-high image and the 12 spacing after it appear only when imageUrl
                         // is non-null. Otherwise an empty group keeps the slot layout aligned.
                         if (imageUrl != null) {
-                            composer.startGroup(-468943722);
-                            StateKit.remoteImage(item.imageUrl, Backgrounds.background(Arrangements.clip(
-                                    Sizes.height(Sizes.fillWidth(root, 1.0F), 168.0F), ShapeKit.rounded(12.0F)),
+                            composer.startReplaceGroup(-468943722);
+                            StateKit.remoteImage(item.imageUrl, TradeComposables.backgroundModifier(ClipKt.clip(
+                                    SizeModifiers.height(SizeModifiers.fillMaxWidth(root, 1.0F), 168.0F), ComposeGlue.roundedCorner(12.0F)),
                                     palette.surface, rect), composer);
-                            ((SpacingScale) composer.consume(SpacingLocals.LOCAL_SPACING)).getClass();
-                            Spacers.spacer(composer, Sizes.height(root, 12.0F));
-                            composer.endGroup(false);
+                            ((Spacing) composer.consume(SpacingLocals.LOCAL_SPACING)).getClass();
+                            AnimationEndAction.Spacer(composer, SizeModifiers.height(root, 12.0F));
+                            composer.endReplaceGroup();
                         } else {
-                            composer.startGroup(-468490130);
-                            composer.endGroup(false);
+                            composer.startReplaceGroup(-468490130);
+                            composer.endReplaceGroup();
                         }
-                        UiModifier rowModifier = Arrangements.rowBase(root);
-                        LocalKey spacingKey = SpacingLocals.LOCAL_SPACING;
-                        ((SpacingScale) composer.consume(spacingKey)).getClass();
-                        RowMeasure rowMeasure = RowLayouts.measure(new SpacedBy(12.0F, new SpacingAlign(6)),
-                                UiDefaults.TOP, composer, 0);
-                        int keyHash = Long.hashCode(composer.compositeKeyHash);
-                        LocalValues locals = composer.localsMap();
-                        UiModifier materialized = ComposeSupport.materialize(composer, rowModifier);
-                        NodeFactory.COMPANION.getClass();
+                        Modifier rowModifier = Arrangements.rowBase(root);
+                        CompositionLocal spacingKey = SpacingLocals.LOCAL_SPACING;
+                        ((Spacing) composer.consume(spacingKey)).getClass();
+                        MeasurePolicy rowMeasure = RowLayouts.rowMeasurePolicy(new SpacedBy(12.0F, new SpacingAlign(6)),
+                                Alignment.Companion.getTop(), composer, 0);
+                        int keyHash = composer.getCompoundKeyHash();
+                        CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
+                        Modifier materialized = LayoutFactory.materialize(composer, rowModifier);
                         NodeConstructor constructor = NodeSlots.CONSTRUCTOR;
                         composer.startNode();
-                        if (composer.inserting) {
+                        if (composer.getInserting()) {
                             composer.createNode(constructor);
                         } else {
                             composer.useNode();
@@ -552,30 +577,30 @@ public final class TradingScreenContent2 implements ComposableFunction3 {
                         Integer keyHashValue = keyHash;
                         NodeSetter setKeyHash = NodeSlots.SET_KEY_HASH;
                         NodeUpdater.set(composer, setKeyHash, keyHashValue);
-                        NodeReconciler reuseCheck = NodeSlots.REUSE_CHECK;
+                        NodeHook reuseCheck = NodeSlots.REUSE_CHECK;
                         NodeUpdater.reconcile(composer, reuseCheck);
                         NodeSetter setModifier = NodeSlots.SET_MODIFIER;
                         NodeUpdater.set(composer, setModifier, materialized);
                         // Unread items get a 3-wide accent bar on the left. Read items open only
                         // an empty group in its place.
                         if (unread) {
-                            composer.startGroup(1437112279);
-                            Boxes.box(Backgrounds.background(Arrangements.clip(
-                                    Sizes.width(root, 3.0F).then(Sizes.FILL_HEIGHT), ShapeKit.rounded(2.0F)),
+                            composer.startReplaceGroup(1437112279);
+                            BoxKt.Box(TradeComposables.backgroundModifier(ClipKt.clip(
+                                    SizeModifiers.width(root, 3.0F).then(SizeKt.fillMaxHeight(Modifier.Companion, 1.0F)), ComposeGlue.roundedCorner(2.0F)),
                                     palette.accent, rect), composer, 0);
-                            composer.endGroup(false);
+                            composer.endReplaceGroup();
                         } else {
-                            composer.startGroup(1437376554);
-                            composer.endGroup(false);
+                            composer.startReplaceGroup(1437376554);
+                            composer.endReplaceGroup();
                         }
-                        WeightModifier weight = new WeightModifier(1.0F, true);
-                        ColumnMeasure columnMeasure = ColumnLayouts.measure(Arrangements.COLUMN_TOP, UiDefaults.START,
+                        Modifier weight = SizeModifiers.weight(Modifier.Companion, 1.0F);
+                        MeasurePolicy columnMeasure = ColumnPolicies.columnMeasurePolicy(FlexComposables.top, FormatUtils.startAlignment,
                                 composer, 0);
-                        int columnKeyHash = Long.hashCode(composer.compositeKeyHash);
-                        LocalValues columnLocals = composer.localsMap();
-                        UiModifier columnMaterialized = ComposeSupport.materialize(composer, weight);
+                        int columnKeyHash = composer.getCompoundKeyHash();
+                        CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
+                        Modifier columnMaterialized = LayoutFactory.materialize(composer, weight);
                         composer.startNode();
-                        if (composer.inserting) {
+                        if (composer.getInserting()) {
                             composer.createNode(constructor);
                         } else {
                             composer.useNode();
@@ -585,15 +610,15 @@ public final class TradingScreenContent2 implements ComposableFunction3 {
                         ComposeShortcuts.setKeyHashAndReconcile(columnKeyHash, composer, setKeyHash, composer,
                                 reuseCheck);
                         NodeUpdater.set(composer, setModifier, columnMaterialized);
-                        VerticalAlign centerVertical = UiDefaults.CENTER_VERTICAL;
-                        ((SpacingScale) composer.consume(spacingKey)).getClass();
-                        RowMeasure headerMeasure = RowLayouts.measure(new SpacedBy(8.0F, new SpacingAlign(6)),
+                        Alignment.Vertical centerVertical = FormatUtils.centerVertically;
+                        ((Spacing) composer.consume(spacingKey)).getClass();
+                        MeasurePolicy headerMeasure = RowLayouts.rowMeasurePolicy(new SpacedBy(8.0F, new SpacingAlign(6)),
                                 centerVertical, composer, 48);
-                        int headerKeyHash = Long.hashCode(composer.compositeKeyHash);
-                        LocalValues headerLocals = composer.localsMap();
-                        UiModifier headerMaterialized = ComposeSupport.materialize(composer, root);
+                        int headerKeyHash = composer.getCompoundKeyHash();
+                        CompositionLocalMap headerLocals = composer.getCurrentCompositionLocalMap();
+                        Modifier headerMaterialized = LayoutFactory.materialize(composer, root);
                         composer.startNode();
-                        if (composer.inserting) {
+                        if (composer.getInserting()) {
                             composer.createNode(constructor);
                         } else {
                             composer.useNode();
@@ -607,7 +632,7 @@ public final class TradingScreenContent2 implements ComposableFunction3 {
                         // The source tag is tinted accent for unread items and secondaryText for
                         // read ones.
                         long tagColor = unread ? palette.accent : palette.secondaryText;
-                        Tags.tag(source, null, null, new ColorRef(tagColor), null, composer, 0, 22);
+                        Tags.tag(source, null, null, new Color2(tagColor), null, composer, 0, 22);
                         long createdAt = item.createdAt;
                         // Age is in whole seconds. Integer division truncates: 59 s shows "now",
                         // 119 s "1m", 7199 s "1h" and 90000 s "1d".
@@ -622,65 +647,65 @@ public final class TradingScreenContent2 implements ComposableFunction3 {
                                 : ageSeconds < 3600L ? ageSeconds / 60L + "m"
                                         : ageSeconds < 86400L ? ageSeconds / 3600L + "h" : ageSeconds / 86400L + "d";
                         long muted = palette.mutedText;
-                        LocalKey typographyKey = TypographyLocals.LOCAL_TYPOGRAPHY;
-                        Texts.text(age, null, muted, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
+                        CompositionLocal typographyKey = TypographyLocals.LOCAL_TYPOGRAPHY;
+                        TextWidgets.Text(age, null, muted, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
                                 ((AppTypography) composer.consume(typographyKey)).micro, composer, 0, 0, 131066);
-                        composer.endGroup(true);
-                        LayoutShortcuts.spacingSpacer((SpacingScale) composer.consume(spacingKey), root, 8.0F,
+                        composer.endNode();
+                        LayoutShortcuts.spacingSpacer((Spacing) composer.consume(spacingKey), root, 8.0F,
                                 composer);
                         String title = item.title;
                         long primary = palette.primaryText;
-                        TextStyleSpec subtitleStyle = ((AppTypography) composer.consume(typographyKey)).subtitle;
-                        Texts.text(title, null, primary, 0L, FontWeightValue.SEMI_BOLD, null, 0L, null, 0L, 2, false,
+                        TextStyle subtitleStyle = ((AppTypography) composer.consume(typographyKey)).subtitle;
+                        TextWidgets.Text(title, null, primary, 0L, FontWeights.semiBold, null, 0L, null, 0L, 2, false,
                                 2, 0, subtitleStyle, composer, 1572864, 24960, 110522);
                         // A blank body skips both the 4 spacing and the body text. Only an empty
                         // group is left.
-                        if (!TextChecks.isBlank(item.body)) {
-                            composer.startGroup(941575452);
-                            LayoutShortcuts.spacingSpacer((SpacingScale) composer.consume(spacingKey), root, 4.0F,
+                        if (!StringsKt.isBlank(item.body)) {
+                            composer.startReplaceGroup(941575452);
+                            LayoutShortcuts.spacingSpacer((Spacing) composer.consume(spacingKey), root, 4.0F,
                                     composer);
-                            Texts.text(item.body, null, palette.secondaryText, 0L, null, null, 0L, null, 0L, 2, false,
+                            TextWidgets.Text(item.body, null, palette.secondaryText, 0L, null, null, 0L, null, 0L, 2, false,
                                     2, 0, ((AppTypography) composer.consume(typographyKey)).caption, composer, 0,
                                     24960, 110586);
-                            composer.endGroup(false);
+                            composer.endReplaceGroup();
                         } else {
-                            composer.startGroup(941936788);
-                            composer.endGroup(false);
+                            composer.startReplaceGroup(941936788);
+                            composer.endReplaceGroup();
                         }
-                        composer.endGroup(true);
+                        composer.endNode();
                         IconImage chevron = Widgets.chevronIcon();
                         long chevronTint = palette.mutedText;
-                        IconViews.icon(chevron, null, Sizes.size(root, 16.0F), chevronTint, composer, 432, 0);
-                        composer.endGroup(true);
+                        IconViews.icon(chevron, null, ComposeGlue.size(root, 16.0F), chevronTint, composer, 432, 0);
+                        composer.endNode();
                     } else {
-                        composer.skipGroup();
+                        composer.skipToGroupEnd();
                     }
                     return unit;
                 }
             case 1:
                 {
                     DeskApprovals approvals = (DeskApprovals) first;
-                    Callback0 onAction = (Callback0) second;
+                    Function0 onAction = (Function0) second;
                     CardScopeRef scope = (CardScopeRef) arg0;
-                    ComposerApi composerApi = (ComposerApi) arg1;
+                    Composer composerApi = (ComposerApi) arg1;
                     int flags = (Integer) arg2;
                     scope.getClass();
                     boolean changed = (flags & 0x11) != 16;
-                    ComposerEngine composer = (ComposerEngine) composerApi;
-                    if (composer.shouldCompose(flags & 1, changed)) {
+                    ComposerImpl composer = (ComposerImpl) composerApi;
+                    if (changed || !composer.getSkipping()) {
                         // approvals must be a DeskApprovalsLoaded, or the cast throws.
                         DeskCards.approvals((DeskApprovalsLoaded) approvals, onAction, composer, 0);
                     } else {
-                        composer.skipGroup();
+                        composer.skipToGroupEnd();
                     }
                     return unit;
                 }
             case 2:
                 {
                     ActionsModel model = (ActionsModel) first;
-                    ReadState toggleState = (ReadState) second;
+                    State toggleState = (State) second;
                     ActionsState state = (ActionsState) arg0;
-                    ComposerApi composerApi = (ComposerApi) arg1;
+                    Composer composerApi = (ComposerApi) arg1;
                     int flags = (Integer) arg2;
                     state.getClass();
                     // When neither bit 2 nor bit 4 is set, the state argument's change status is
@@ -688,58 +713,58 @@ public final class TradingScreenContent2 implements ComposableFunction3 {
                     // 2 if it is the same. Bit 8 selects the identity comparison changedInstance
                     // over changed.
                     if ((flags & 6) == 0) {
-                        flags |= ((flags & 8) == 0 ? ((ComposerEngine) composerApi).changed(state)
-                                : ((ComposerEngine) composerApi).changedInstance(state)) ? 4 : 2;
+                        flags |= ((flags & 8) == 0 ? ((ComposerImpl) composerApi).changed(state)
+                                : ((ComposerImpl) composerApi).changedInstance(state)) ? 4 : 2;
                     }
                     // Skipping is possible only when the masked value is exactly 18: unchanged
                     // state (2) plus bit 16, with bit 0 clear. Flags 16 with an unchanged state
                     // becomes 18, and 18 & 0x13 = 18, so changed is false. A changed state gives
                     // 20, and 20 & 0x13 = 16, so changed is true.
                     boolean changed = (flags & 0x13) != 18;
-                    ComposerEngine composer = (ComposerEngine) composerApi;
-                    if (composer.shouldCompose(flags & 1, changed)) {
+                    ComposerImpl composer = (ComposerImpl) composerApi;
+                    if (changed || !composer.getSkipping()) {
                         // state must be ActionsLoading, ActionsEmpty or ActionsLoaded. Any other
                         // subtype throws from BranchErrors.unexpected, so a new ActionsState
                         // subtype needs its own branch here.
                         if (state instanceof ActionsLoading) {
-                            composer.startGroup(-760514706);
+                            composer.startReplaceGroup(-760514706);
                             Loaders.spinner(null, composer, 0);
-                            composer.endGroup(false);
+                            composer.endReplaceGroup();
                         } else if (state instanceof ActionsEmpty) {
-                            composer.startGroup(-760513022);
+                            composer.startReplaceGroup(-760513022);
                             MarketInterests.emptyActions(model, composer, 8);
-                            composer.endGroup(false);
+                            composer.endReplaceGroup();
                         } else {
                             if (!(state instanceof ActionsLoaded)) {
-                                throw BranchErrors.unexpected(composer, -760516027, false);
+                                throw new NoWhenBranchMatchedException();
                             }
-                            composer.startGroup(-760510674);
+                            composer.startReplaceGroup(-760510674);
                             // The toggle value is read during composition. The loaded content is
                             // passed as a composable lambda that captures state and model.
                             DeskPanels.loadedActions((Boolean) toggleState.getValue(),
-                                    ComposeKit.lambda(-906788119, new LoadedActionsBody(3, state, model), composer),
+                                    ComposeHelpersKt.rememberComposableLambda(-906788119, new LoadedActionsBody(3, state, model), composer),
                                     composer, 48);
-                            composer.endGroup(false);
+                            composer.endReplaceGroup();
                         }
                     } else {
-                        composer.skipGroup();
+                        composer.skipToGroupEnd();
                     }
                     return unit;
                 }
             case 3:
                 // Not a composable body. The three arguments are the cause, an element and a
                 // coroutine context, forwarded to onCancel, and its result is returned as is.
-                return CancelHooks.onCancel((Callback1) first, second, (Throwable) arg0, arg1, (CoroutineCtx) arg2);
+                return CancelHooks.onCancel((Function1) first, second, (Throwable) arg0, arg1, (CoroutineCtx) arg2);
             case 4:
                 {
-                    Callback1 content = (Callback1) first;
+                    Function1 content = (Function1) first;
                     SectionStyle style = (SectionStyle) second;
                     ColumnScopeRef scope = (ColumnScopeRef) arg0;
-                    ComposerApi composerApi = (ComposerApi) arg1;
+                    Composer composerApi = (ComposerApi) arg1;
                     int flags = (Integer) arg2;
                     boolean changed = (flags & 0x11) != 16;
-                    ComposerEngine composer = (ComposerEngine) composerApi;
-                    if (composer.shouldCompose(flags & 1, changed)) {
+                    ComposerImpl composer = (ComposerImpl) composerApi;
+                    if (changed || !composer.getSkipping()) {
                         Object remembered = composer.rememberedValue();
                         // The builder is created once per call site and kept across compositions.
                         if (remembered == empty) {
@@ -754,34 +779,33 @@ public final class TradingScreenContent2 implements ComposableFunction3 {
                         content.invoke(builder);
                         builder.render(style, composer, 0);
                     } else {
-                        composer.skipGroup();
+                        composer.skipToGroupEnd();
                     }
                     return unit;
                 }
             case 5:
                 {
                     DeskSummary summary = (DeskSummary) first;
-                    Palette palette = (Palette) second;
+                    AppColors palette = (AppColors) second;
                     ColumnScopeRef scope = (ColumnScopeRef) arg0;
-                    ComposerApi composerApi = (ComposerApi) arg1;
+                    Composer composerApi = (ComposerApi) arg1;
                     int flags = (Integer) arg2;
                     scope.getClass();
                     boolean changed = (flags & 0x11) != 16;
-                    ComposerEngine composer = (ComposerEngine) composerApi;
-                    if (composer.shouldCompose(flags & 1, changed)) {
+                    ComposerImpl composer = (ComposerImpl) composerApi;
+                    if (changed || !composer.getSkipping()) {
                         SummaryRows.row("Name", summary.name, composer, 6);
                         SummaryRows.divider(composer, 0);
-                        UiModifier paddedRow = ComposeKit.padding(Sizes.fillWidth(root, 1.0F), 0.0F, 8.0F, 1);
-                        VerticalAlign centerVertical = UiDefaults.CENTER_VERTICAL;
-                        RowMeasure rowMeasure = RowLayouts.measure(Arrangements.ROW_START, centerVertical, composer,
+                        Modifier paddedRow = ComposeHelpersKt.padding(SizeModifiers.fillMaxWidth(root, 1.0F), 0.0F, 8.0F, 1);
+                        Alignment.Vertical centerVertical = FormatUtils.centerVertically;
+                        MeasurePolicy rowMeasure = RowLayouts.rowMeasurePolicy(FlexComposables.start, centerVertical, composer,
                                 48);
-                        int keyHash = Long.hashCode(composer.compositeKeyHash);
-                        LocalValues locals = composer.localsMap();
-                        UiModifier materialized = ComposeSupport.materialize(composer, paddedRow);
-                        NodeFactory.COMPANION.getClass();
+                        int keyHash = composer.getCompoundKeyHash();
+                        CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
+                        Modifier materialized = LayoutFactory.materialize(composer, paddedRow);
                         NodeConstructor constructor = NodeSlots.CONSTRUCTOR;
                         composer.startNode();
-                        if (composer.inserting) {
+                        if (composer.getInserting()) {
                             composer.createNode(constructor);
                         } else {
                             composer.useNode();
@@ -793,28 +817,28 @@ public final class TradingScreenContent2 implements ComposableFunction3 {
                         NodeUpdater.reconcile(composer, NodeSlots.REUSE_CHECK);
                         NodeUpdater.set(composer, NodeSlots.SET_MODIFIER, materialized);
                         SummaryRows.label("Network", composer, 6);
-                        Spacers.spacer(composer, new WeightModifier(1.0F, true));
+                        AnimationEndAction.Spacer(composer, SizeModifiers.weight(Modifier.Companion, 1.0F));
                         Network network = summary.network;
                         Network mainnet = Network.MAINNET;
                         // Any network other than MAINNET is shown as Testnet. The third argument
                         // is true only for mainnet.
                         Widgets.networkBadge(network == mainnet ? NetworkTag.Mainnet : NetworkTag.Testnet, null,
                                 network == mainnet, composer, 0, 2);
-                        composer.endGroup(true);
+                        composer.endNode();
                         SummaryRows.divider(composer, 0);
                         SummaryRows.row("Runs as", summary.mode.label, composer, 6);
                         // The co-pilot note and its 4 spacing appear only for copilotOnly
                         // summaries. Otherwise an empty group keeps the slot layout stable.
                         if (summary.copilotOnly) {
-                            composer.startGroup(1502501192);
-                            Texts.text("Your plan runs desks in co-pilot: the AI proposes and you approve each trade. Upgrade for autonomous trading.",
+                            composer.startReplaceGroup(1502501192);
+                            TextWidgets.Text("Your plan runs desks in co-pilot: the AI proposes and you approve each trade. Upgrade for autonomous trading.",
                                     null, palette.warning, TextUnits.sp(11.5), null, null, 0L, null, 0L, 0, false, 0, 0,
                                     null, composer, 24576, 0, 262122);
-                            Spacers.spacer(composer, Sizes.height(root, 4.0F));
-                            composer.endGroup(false);
+                            AnimationEndAction.Spacer(composer, SizeModifiers.height(root, 4.0F));
+                            composer.endReplaceGroup();
                         } else {
-                            composer.startGroup(1502802946);
-                            composer.endGroup(false);
+                            composer.startReplaceGroup(1502802946);
+                            composer.endReplaceGroup();
                         }
                         SummaryRows.divider(composer, 0);
                         // Only the walletAssigned flag is shown, as "Assigned" or "Connect to
@@ -824,32 +848,31 @@ public final class TradingScreenContent2 implements ComposableFunction3 {
                         SummaryRows.divider(composer, 0);
                         SummaryRows.row("Risk engine", "Enforcing", composer, 54);
                     } else {
-                        composer.skipGroup();
+                        composer.skipToGroupEnd();
                     }
                     return unit;
                 }
             case 6:
                 {
-                    Palette palette = (Palette) second;
+                    AppColors palette = (AppColors) second;
                     DeskDraft draft = (DeskDraft) first;
                     ColumnScopeRef scope = (ColumnScopeRef) arg0;
-                    ComposerApi composerApi = (ComposerApi) arg1;
+                    Composer composerApi = (ComposerApi) arg1;
                     int flags = (Integer) arg2;
                     scope.getClass();
                     boolean changed = (flags & 0x11) != 16 ? true : falseFlag;
                     int skipBit = flags & 1;
-                    ComposerEngine composer = (ComposerEngine) composerApi;
-                    if (composer.shouldCompose(skipBit, changed)) {
-                        VerticalAlign centerVertical = UiDefaults.CENTER_VERTICAL;
-                        RowMeasure rowMeasure = RowLayouts.measure(Arrangements.ROW_START, centerVertical, composer,
+                    ComposerImpl composer = (ComposerImpl) composerApi;
+                    if (changed || !composer.getSkipping()) {
+                        Alignment.Vertical centerVertical = FormatUtils.centerVertically;
+                        MeasurePolicy rowMeasure = RowLayouts.rowMeasurePolicy(FlexComposables.start, centerVertical, composer,
                                 48);
-                        int keyHash = Long.hashCode(composer.compositeKeyHash);
-                        LocalValues locals = composer.localsMap();
-                        UiModifier materialized = ComposeSupport.materialize(composer, root);
-                        NodeFactory.COMPANION.getClass();
+                        int keyHash = composer.getCompoundKeyHash();
+                        CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
+                        Modifier materialized = LayoutFactory.materialize(composer, root);
                         NodeConstructor constructor = NodeSlots.CONSTRUCTOR;
                         composer.startNode();
-                        if (composer.inserting) {
+                        if (composer.getInserting()) {
                             composer.createNode(constructor);
                         } else {
                             composer.useNode();
@@ -862,25 +885,25 @@ public final class TradingScreenContent2 implements ComposableFunction3 {
                         NodeUpdater.set(composer, NodeSlots.SET_MODIFIER, materialized);
                         long secondary = palette.secondaryText;
                         long labelSize = TextUnits.sp(11.5);
-                        TextStyleSpec baseStyle = TextStyles.BASE;
-                        GenericFontFamily mono = FontFamilyRef.MONO;
-                        Texts.text("Trades on", null, secondary, labelSize, null, mono, 0L, null, 0L, 0, false, 0, 0,
+                        TextStyle baseStyle = TextStyles.BASE;
+                        GenericFontFamily mono = FontFamily.Companion.getMonospace();
+                        TextWidgets.Text("Trades on", null, secondary, labelSize, null, mono, 0L, null, 0L, 0, false, 0, 0,
                                 null, composer, 24582, 0, 261994);
-                        Spacers.spacer(composer, Sizes.size(root, 8.0F));
+                        AnimationEndAction.Spacer(composer, ComposeGlue.size(root, 8.0F));
                         Network network = draft.network;
                         Network mainnet = Network.MAINNET;
                         // As in the summary, every non-MAINNET network is treated as testnet.
                         // Mainnet text uses the warning colour, and testnet uses accent.
                         String networkText = network == mainnet ? "MAINNET (real funds)" : "TESTNET (practice funds)";
-                        Texts.text(networkText, null, network == mainnet ? palette.warning : palette.accent,
-                                TextUnits.sp(11.5), FontWeightValue.SEMI_BOLD, mono, 0L, null, 0L, 0, false, 0, 0,
+                        TextWidgets.Text(networkText, null, network == mainnet ? palette.warning : palette.accent,
+                                TextUnits.sp(11.5), FontWeights.semiBold, mono, 0L, null, 0L, 0, false, 0, 0,
                                 null, composer, 1597440, 0, 261930);
                         LayoutShortcuts.endNodeThenSpace(composer, true, root, 4.0F, composer);
-                        Texts.text("Chosen on step 1; use Back to change it.", null, palette.mutedText,
-                                TextUnits.spOf(11), null, mono, 0L, null, 0L, 0, false, 0, 0, null, composer, 24582, 0,
+                        TextWidgets.Text("Chosen on step 1; use Back to change it.", null, palette.mutedText,
+                                TextUnits.sp(11), null, mono, 0L, null, 0L, 0, false, 0, 0, null, composer, 24582, 0,
                                 261994);
                     } else {
-                        composer.skipGroup();
+                        composer.skipToGroupEnd();
                     }
                     return unit;
                 }
@@ -889,12 +912,12 @@ public final class TradingScreenContent2 implements ComposableFunction3 {
                     PortfolioState portfolio = (PortfolioState) first;
                     PositionRow position = (PositionRow) second;
                     CardScopeRef scope = (CardScopeRef) arg0;
-                    ComposerApi composerApi = (ComposerApi) arg1;
+                    Composer composerApi = (ComposerApi) arg1;
                     int flags = (Integer) arg2;
                     scope.getClass();
                     boolean changed = (flags & 0x11) != 16;
-                    ComposerEngine composer = (ComposerEngine) composerApi;
-                    if (composer.shouldCompose(flags & 1, changed)) {
+                    ComposerImpl composer = (ComposerImpl) composerApi;
+                    if (changed || !composer.getSkipping()) {
                         // first quote whose normalized symbol matches the position's
                         Iterator iterator = portfolio.quotes().iterator();
                         Object match;
@@ -911,21 +934,21 @@ public final class TradingScreenContent2 implements ComposableFunction3 {
                         PositionCards.card(position, (Quote) match, null, composer, 0);
                         return unit;
                     }
-                    composer.skipGroup();
+                    composer.skipToGroupEnd();
                     return unit;
                 }
             case 8:
                 {
                     DeskLoadState loadState = (DeskLoadState) first;
-                    Callback0 onDismiss = (Callback0) second;
+                    Function0 onDismiss = (Function0) second;
                     CardScopeRef scope = (CardScopeRef) arg0;
-                    ComposerApi composerApi = (ComposerApi) arg1;
+                    Composer composerApi = (ComposerApi) arg1;
                     int flags = (Integer) arg2;
                     scope.getClass();
                     boolean changed = (flags & 0x11) != 16 ? true : falseFlag;
                     int skipBit = flags & 1;
-                    ComposerEngine composer = (ComposerEngine) composerApi;
-                    if (composer.shouldCompose(skipBit, changed)) {
+                    ComposerImpl composer = (ComposerImpl) composerApi;
+                    if (changed || !composer.getSkipping()) {
                         // loadState must be a PartialDeskLoad. A failed count of exactly 1 uses
                         // the singular sentence. Every other count, including 0, gets the plural
                         // suffix after the number, so 3 gives "3 desks could not be loaded; …".
@@ -935,37 +958,36 @@ public final class TradingScreenContent2 implements ComposableFunction3 {
                                         " desks could not be loaded; their trades are missing from this view."),
                                 null, onDismiss, composer, 0, 2);
                     } else {
-                        composer.skipGroup();
+                        composer.skipToGroupEnd();
                     }
                     return unit;
                 }
             case 9:
                 {
-                    Palette palette = (Palette) second;
+                    AppColors palette = (AppColors) second;
                     DaySummary today = (DaySummary) first;
                     CardScopeRef scope = (CardScopeRef) arg0;
-                    ComposerApi composerApi = (ComposerApi) arg1;
+                    Composer composerApi = (ComposerApi) arg1;
                     int flags = (Integer) arg2;
                     scope.getClass();
                     boolean changed = (flags & 0x11) != 16 ? true : falseFlag;
                     int skipBit = flags & 1;
-                    ComposerEngine composer = (ComposerEngine) composerApi;
-                    if (composer.shouldCompose(skipBit, changed)) {
-                        UiModifier fullWidth = Sizes.fillWidth(root, 1.0F);
-                        LocalKey spacingKey = SpacingLocals.LOCAL_SPACING;
-                        ((SpacingScale) composer.consume(spacingKey)).getClass();
-                        UiModifier padded = ComposeKit.paddingEdges(fullWidth, 0.0F, 0.0F, 0.0F, 4.0F, 7);
-                        VerticalAlign centerVertical = UiDefaults.CENTER_VERTICAL;
-                        ((SpacingScale) composer.consume(spacingKey)).getClass();
-                        RowMeasure rowMeasure = RowLayouts.measure(new SpacedBy(12.0F, new SpacingAlign(6)),
+                    ComposerImpl composer = (ComposerImpl) composerApi;
+                    if (changed || !composer.getSkipping()) {
+                        Modifier fullWidth = SizeModifiers.fillMaxWidth(root, 1.0F);
+                        CompositionLocal spacingKey = SpacingLocals.LOCAL_SPACING;
+                        ((Spacing) composer.consume(spacingKey)).getClass();
+                        Modifier padded = ComposeHelpersKt.withPaddingOrDefault(fullWidth, 0.0F, 0.0F, 0.0F, 4.0F, 7);
+                        Alignment.Vertical centerVertical = FormatUtils.centerVertically;
+                        ((Spacing) composer.consume(spacingKey)).getClass();
+                        MeasurePolicy rowMeasure = RowLayouts.rowMeasurePolicy(new SpacedBy(12.0F, new SpacingAlign(6)),
                                 centerVertical, composer, 48);
-                        int keyHash = Long.hashCode(composer.compositeKeyHash);
-                        LocalValues locals = composer.localsMap();
-                        UiModifier materialized = ComposeSupport.materialize(composer, padded);
-                        NodeFactory.COMPANION.getClass();
+                        int keyHash = composer.getCompoundKeyHash();
+                        CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
+                        Modifier materialized = LayoutFactory.materialize(composer, padded);
                         NodeConstructor constructor = NodeSlots.CONSTRUCTOR;
                         composer.startNode();
-                        if (composer.inserting) {
+                        if (composer.getInserting()) {
                             composer.createNode(constructor);
                         } else {
                             composer.useNode();
@@ -976,42 +998,42 @@ public final class TradingScreenContent2 implements ComposableFunction3 {
                         NodeUpdater.set(composer, NodeSlots.SET_KEY_HASH, keyHashValue);
                         NodeUpdater.reconcile(composer, NodeSlots.REUSE_CHECK);
                         NodeUpdater.set(composer, NodeSlots.SET_MODIFIER, materialized);
-                        Texts.text("Today", null, palette.mutedText, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
+                        TextWidgets.Text("Today", null, palette.mutedText, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
                                 ((AppTypography) composer.consume(TypographyLocals.LOCAL_TYPOGRAPHY)).heading, composer,
                                 6, 0, 131066);
                         double pnl = today.pnl;
-                        FontWeightValue semiBold = FontWeightValue.SEMI_BOLD;
+                        FontWeightValue semiBold = FontWeights.semiBold;
                         DisplayKit.amount(pnl, null, SignStyle.Signed, null, 14, semiBold, false, false, composer,
                                 221568, 458);
                         String tradesText = LayoutShortcuts.withSuffix(today.trades, " trades");
-                        TextStyleSpec tradesStyle = TextStyles.of(12, null, 6);
-                        Texts.text(tradesText, null, palette.secondaryText, 0L, null, null, 0L, null, 0L, 0, false, 0,
+                        TextStyle tradesStyle = TextStyles.of(12, null, 6);
+                        TextWidgets.Text(tradesText, null, palette.secondaryText, 0L, null, null, 0L, null, 0L, 0, false, 0,
                                 0, tradesStyle, composer, 0, 0, 131066);
                         // 3 wins and 1 loss give "3W / 1L".
                         String winLoss = today.wins + "W / " + today.losses + "L";
-                        TextStyleSpec winLossStyle = TextStyles.of(12, null, 6);
-                        Texts.text(winLoss, null, palette.secondaryText, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
+                        TextStyle winLossStyle = TextStyles.of(12, null, 6);
+                        TextWidgets.Text(winLoss, null, palette.secondaryText, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
                                 winLossStyle, composer, 0, 0, 131066);
-                        composer.endGroup(true);
+                        composer.endNode();
                     } else {
-                        composer.skipGroup();
+                        composer.skipToGroupEnd();
                     }
                     return unit;
                 }
             case 10:
                 {
                     HistoryFilter selected = (HistoryFilter) first;
-                    Callback1 onSelect = (Callback1) second;
+                    Function1 onSelect = (Function1) second;
                     CardScopeRef scope = (CardScopeRef) arg0;
-                    ComposerApi composerApi = (ComposerApi) arg1;
+                    Composer composerApi = (ComposerApi) arg1;
                     int flags = (Integer) arg2;
                     scope.getClass();
                     boolean changed = (flags & 0x11) != 16 ? true : falseFlag;
                     int skipBit = flags & 1;
-                    ComposerEngine composer = (ComposerEngine) composerApi;
-                    if (composer.shouldCompose(skipBit, changed)) {
+                    ComposerImpl composer = (ComposerImpl) composerApi;
+                    if (changed || !composer.getSkipping()) {
                         // The chips follow HistoryFilter.ENTRIES order.
-                        List filters = ArrayKit.toList(HistoryFilter.ENTRIES);
+                        List filters = CollectionsKt.toList(HistoryFilter.ENTRIES);
                         Object labeler = composer.rememberedValue();
                         // The labeler is remembered without keys, so one instance serves this
                         // position for its whole lifetime.
@@ -1019,66 +1041,65 @@ public final class TradingScreenContent2 implements ComposableFunction3 {
                             labeler = new FilterLabel(18);
                             composer.updateRememberedValue(labeler);
                         }
-                        DeskPanels.historyChips(filters, selected, onSelect, (Callback1) labeler,
-                                Sizes.fillWidth(root, 1.0F), null, false, composer, 27648, 96);
+                        DeskPanels.historyChips(filters, selected, onSelect, (Function1) labeler,
+                                SizeModifiers.fillMaxWidth(root, 1.0F), null, false, composer, 27648, 96);
                     } else {
-                        composer.skipGroup();
+                        composer.skipToGroupEnd();
                     }
                     return unit;
                 }
             case 11:
                 {
                     List desks = (List) first;
-                    Palette palette = (Palette) second;
+                    AppColors palette = (AppColors) second;
                     ColumnScopeRef scope = (ColumnScopeRef) arg0;
-                    ComposerApi composerApi = (ComposerApi) arg1;
+                    Composer composerApi = (ComposerApi) arg1;
                     int flags = (Integer) arg2;
                     scope.getClass();
                     boolean changed = (flags & 0x11) != 16 ? true : falseFlag;
                     int skipBit = flags & 1;
-                    ComposerEngine composer = (ComposerEngine) composerApi;
-                    if (composer.shouldCompose(skipBit, changed)) {
+                    ComposerImpl composer = (ComposerImpl) composerApi;
+                    if (changed || !composer.getSkipping()) {
                         // The label counts every desk in the list, so 7 desks give "See all 7
                         // desks".
                         String label = LayoutShortcuts.wrapCount(desks.size(), "See all ", " desks");
                         long accent = palette.accent;
-                        TextStyleSpec labelStyle = ((AppTypography) composer.consume(TypographyLocals.LOCAL_TYPOGRAPHY)).label;
-                        FontWeightValue medium = FontWeightValue.MEDIUM;
-                        Texts.text(label, Sizes.fillWidth(root, 1.0F), accent, 0L, medium, null, 0L,
-                                new TextAlignValue(3), 0L, 0, false, 0, 0, labelStyle, composer, 1572912, 0, 129976);
+                        TextStyle labelStyle = ((AppTypography) composer.consume(TypographyLocals.LOCAL_TYPOGRAPHY)).label;
+                        FontWeightValue medium = FontWeights.medium;
+                        TextWidgets.Text(label, SizeModifiers.fillMaxWidth(root, 1.0F), accent, 0L, medium, null, 0L,
+                                new TextAlignment(3), 0L, 0, false, 0, 0, labelStyle, composer, 1572912, 0, 129976);
                     } else {
-                        composer.skipGroup();
+                        composer.skipToGroupEnd();
                     }
                     return unit;
                 }
             case 12:
                 {
-                    Callback0 onReset = (Callback0) first;
-                    Callback0 onConfirm = (Callback0) second;
+                    Function0 onReset = (Function0) first;
+                    Function0 onConfirm = (Function0) second;
                     WeightScopeRef scope = (WeightScopeRef) arg0;
-                    ComposerApi composerApi = (ComposerApi) arg1;
+                    Composer composerApi = (ComposerApi) arg1;
                     int flags = (Integer) arg2;
                     scope.getClass();
                     // Same probe as the state argument in kind 2, but on the weight scope and
                     // always through changed. 4 marks it changed, 2 marks it unchanged.
                     if ((flags & 6) == 0) {
-                        flags |= ((ComposerEngine) composerApi).changed(scope) ? 4 : 2;
+                        flags |= ((ComposerImpl) composerApi).changed(scope) ? 4 : 2;
                     }
                     // As in kind 2, only a masked value of 18 (scope unchanged, bit 16 set, bit 0
                     // clear) lets the buttons be skipped.
                     boolean changed = (flags & 0x13) != 18;
-                    ComposerEngine composer = (ComposerEngine) composerApi;
-                    if (composer.shouldCompose(flags & 1, changed)) {
-                        UiModifier resetWeight = WeightScopeRef.weight(scope, 1.0F);
-                        BoxAlign topStart = UiDefaults.TOP_START;
-                        BoxMeasure resetMeasure = Boxes.measure(topStart, false);
-                        int keyHash = Long.hashCode(composer.compositeKeyHash);
-                        LocalValues locals = composer.localsMap();
-                        UiModifier materialized = ComposeSupport.materialize(composer, resetWeight);
-                        NodeFactory.COMPANION.getClass();
+                    ComposerImpl composer = (ComposerImpl) composerApi;
+                    if (changed || !composer.getSkipping()) {
+                        Modifier resetWeight = WeightScopeRef.weight(scope, 1.0F);
+                        Alignment topStart = FormatUtils.topStart;
+                        MeasurePolicy resetMeasure = ScrollStates.boxMeasurePolicy(topStart, false);
+                        int keyHash = composer.getCompoundKeyHash();
+                        CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
+                        Modifier materialized = LayoutFactory.materialize(composer, resetWeight);
                         NodeConstructor constructor = NodeSlots.CONSTRUCTOR;
                         composer.startNode();
-                        if (composer.inserting) {
+                        if (composer.getInserting()) {
                             composer.createNode(constructor);
                         } else {
                             composer.useNode();
@@ -1090,19 +1111,19 @@ public final class TradingScreenContent2 implements ComposableFunction3 {
                         Integer keyHashValue = keyHash;
                         NodeSetter setKeyHash = NodeSlots.SET_KEY_HASH;
                         NodeUpdater.set(composer, setKeyHash, keyHashValue);
-                        NodeReconciler reuseCheck = NodeSlots.REUSE_CHECK;
+                        NodeHook reuseCheck = NodeSlots.REUSE_CHECK;
                         NodeUpdater.reconcile(composer, reuseCheck);
                         NodeSetter setModifier = NodeSlots.SET_MODIFIER;
                         NodeUpdater.set(composer, setModifier, materialized);
-                        Buttons.secondary("Reset", onReset, null, false, null, composer, 6, 28);
-                        composer.endGroup(true);
-                        UiModifier confirmWeight = WeightScopeRef.weight(scope, 1.0F);
-                        BoxMeasure confirmMeasure = Boxes.measure(topStart, false);
-                        int confirmKeyHash = Long.hashCode(composer.compositeKeyHash);
-                        LocalValues confirmLocals = composer.localsMap();
-                        UiModifier confirmMaterialized = ComposeSupport.materialize(composer, confirmWeight);
+                        ButtonContent2.TintedButton("Reset", onReset, null, false, null, composer, 6, 28);
+                        composer.endNode();
+                        Modifier confirmWeight = WeightScopeRef.weight(scope, 1.0F);
+                        MeasurePolicy confirmMeasure = ScrollStates.boxMeasurePolicy(topStart, false);
+                        int confirmKeyHash = composer.getCompoundKeyHash();
+                        CompositionLocalMap confirmLocals = composer.getCurrentCompositionLocalMap();
+                        Modifier confirmMaterialized = LayoutFactory.materialize(composer, confirmWeight);
                         composer.startNode();
-                        if (composer.inserting) {
+                        if (composer.getInserting()) {
                             composer.createNode(constructor);
                         } else {
                             composer.useNode();
@@ -1112,31 +1133,31 @@ public final class TradingScreenContent2 implements ComposableFunction3 {
                         ComposeShortcuts.setKeyHashAndReconcile(confirmKeyHash, composer, setKeyHash, composer,
                                 reuseCheck);
                         NodeUpdater.set(composer, setModifier, confirmMaterialized);
-                        Buttons.primary("Confirm", onConfirm, null, false, false, composer, 6, 28);
-                        composer.endGroup(true);
+                        ButtonContent2.LoadingButton("Confirm", onConfirm, null, false, false, composer, 6, 28);
+                        composer.endNode();
                     } else {
-                        composer.skipGroup();
+                        composer.skipToGroupEnd();
                     }
                     return unit;
                 }
             case 13:
                 {
-                    Palette palette = (Palette) second;
+                    AppColors palette = (AppColors) second;
                     MarketStats stats = (MarketStats) first;
                     ColumnScopeRef scope = (ColumnScopeRef) arg0;
-                    ComposerApi composerApi = (ComposerApi) arg1;
+                    Composer composerApi = (ComposerApi) arg1;
                     int flags = (Integer) arg2;
                     scope.getClass();
                     boolean changed = (flags & 0x11) != 16 ? true : falseFlag;
                     int skipBit = flags & 1;
-                    ComposerEngine composer = (ComposerEngine) composerApi;
-                    if (composer.shouldCompose(skipBit, changed)) {
+                    ComposerImpl composer = (ComposerImpl) composerApi;
+                    if (changed || !composer.getSkipping()) {
                         long secondary = palette.secondaryText;
-                        LocalKey typographyKey = TypographyLocals.LOCAL_TYPOGRAPHY;
-                        Texts.text("Key stats", null, secondary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
+                        CompositionLocal typographyKey = TypographyLocals.LOCAL_TYPOGRAPHY;
+                        TextWidgets.Text("Key stats", null, secondary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
                                 ((AppTypography) composer.consume(typographyKey)).heading, composer, 6, 0, 131066);
-                        LocalKey spacingKey = SpacingLocals.LOCAL_SPACING;
-                        LayoutShortcuts.spacingSpacer((SpacingScale) composer.consume(spacingKey), root, 8.0F,
+                        CompositionLocal spacingKey = SpacingLocals.LOCAL_SPACING;
+                        LayoutShortcuts.spacingSpacer((Spacing) composer.consume(spacingKey), root, 8.0F,
                                 composer);
                         double markPrice = stats.markPrice;
                         Number hourlyFunding = stats.hourlyFunding;
@@ -1160,12 +1181,12 @@ public final class TradingScreenContent2 implements ComposableFunction3 {
                             basisText = "--";
                         }
                         Number basisForColor = stats.basisBps();
-                        ColorRef basisColor;
+                        Color2 basisColor;
                         if (basisForColor != null) {
                             // The basis colour follows its sign through signColor. A null basis
                             // leaves the colour null.
                             long color = palette.signColor(basisForColor.doubleValue());
-                            basisColor = new ColorRef(color);
+                            basisColor = new Color2(color);
                         } else {
                             basisColor = null;
                         }
@@ -1184,10 +1205,10 @@ public final class TradingScreenContent2 implements ComposableFunction3 {
                         } else {
                             fundingText = "--";
                         }
-                        ColorRef fundingColor;
+                        Color2 fundingColor;
                         if (hourlyFunding != null) {
                             long color = palette.signColor(hourlyFunding.doubleValue());
-                            fundingColor = new ColorRef(color);
+                            fundingColor = new Color2(color);
                         } else {
                             fundingColor = null;
                         }
@@ -1197,10 +1218,10 @@ public final class TradingScreenContent2 implements ComposableFunction3 {
                         // applied to the hourly rate.
                         String aprText = apr != null ? UiDefaults.decimal(apr.doubleValue(), 1) : "--";
                         Number aprForColor = stats.fundingApr();
-                        ColorRef aprColor;
+                        Color2 aprColor;
                         if (aprForColor != null) {
                             long color = palette.signColor(aprForColor.doubleValue());
-                            aprColor = new ColorRef(color);
+                            aprColor = new Color2(color);
                         } else {
                             aprColor = null;
                         }
@@ -1215,13 +1236,13 @@ public final class TradingScreenContent2 implements ComposableFunction3 {
                         Widgets.statRow("Max leverage", UiDefaults.leverage(stats.maxLeverage), null, composer, 6, 4);
                         Widgets.statRow("Margin mode", stats.isolatedOnly ? "Isolated only" : "Isolated or cross",
                                 null, composer, 6, 4);
-                        LayoutShortcuts.spacingSpacer((SpacingScale) composer.consume(spacingKey), root, 4.0F,
+                        LayoutShortcuts.spacingSpacer((Spacing) composer.consume(spacingKey), root, 4.0F,
                                 composer);
-                        Texts.text("Positive funding means longs pay shorts.", null, palette.mutedText, 0L, null,
+                        TextWidgets.Text("Positive funding means longs pay shorts.", null, palette.mutedText, 0L, null,
                                 null, 0L, null, 0L, 0, false, 0, 0,
                                 ((AppTypography) composer.consume(typographyKey)).caption, composer, 6, 0, 131066);
                     } else {
-                        composer.skipGroup();
+                        composer.skipToGroupEnd();
                     }
                     return unit;
                 }
@@ -1232,19 +1253,19 @@ public final class TradingScreenContent2 implements ComposableFunction3 {
                     String message = (String) first;
                     ListingModel model = (ListingModel) second;
                     CardScopeRef scope = (CardScopeRef) arg0;
-                    ComposerApi composerApi = (ComposerApi) arg1;
+                    Composer composerApi = (ComposerApi) arg1;
                     int flags = (Integer) arg2;
                     scope.getClass();
                     boolean changed = (flags & 0x11) != 16;
                     int skipBit = flags & 1;
-                    ComposerEngine composer = (ComposerEngine) composerApi;
-                    if (composer.shouldCompose(skipBit, changed)) {
+                    ComposerImpl composer = (ComposerImpl) composerApi;
+                    if (changed || !composer.getSkipping()) {
                         // The retry action is a composable lambda capturing model. The banner
                         // always uses the Warn level.
-                        ComposableBlock action = ComposeKit.lambda(859227794, new RetryContent(model, 0), composer);
+                        ComposableBlock action = ComposeHelpersKt.rememberComposableLambda(859227794, new RetryContent(model, 0), composer);
                         Notices.banner(message, NoticeLevel.Warn, null, action, composer, 3120, 20);
                     } else {
-                        composer.skipGroup();
+                        composer.skipToGroupEnd();
                     }
                     return unit;
                 }
@@ -1254,10 +1275,10 @@ public final class TradingScreenContent2 implements ComposableFunction3 {
                 return ElementChannel.onUndelivered((ElementChannel) first, second, (Throwable) arg0, arg1,
                         (CoroutineCtx) arg2);
             case 17:
-                // Not a composable body. arg1 must be UnitValue here, or the cast throws before
+                // Not a composable body. arg1 must be Unit here, or the cast throws before
                 // onCancel runs.
                 return ElementChannel.Waiter.onCancel((ElementChannel) first, (ElementChannel.Waiter) second,
-                        (Throwable) arg0, (UnitValue) arg1, (CoroutineCtx) arg2);
+                        (Throwable) arg0, (Unit) arg1, (CoroutineCtx) arg2);
             case 18:
                 return scoredMarketsLabel(arg0, arg1, arg2);
             case 19:
@@ -1280,16 +1301,16 @@ public final class TradingScreenContent2 implements ComposableFunction3 {
                 {
                     DragConfig config = (DragConfig) first;
                     DragState dragState = (DragState) second;
-                    UiModifier modifier = (UiModifier) arg0;
-                    ComposerApi composerApi = (ComposerApi) arg1;
+                    Modifier modifier = (Modifier) arg0;
+                    Composer composerApi = (ComposerApi) arg1;
                     ((Integer) arg2).getClass();
-                    ComposerEngine composer = (ComposerEngine) composerApi;
-                    composer.startGroup(-102778667);
+                    ComposerImpl composer = (ComposerImpl) composerApi;
+                    composer.startReplaceGroup(-102778667);
                     // The coroutine scope is remembered once per position and reused by every
                     // handler rebuilt below.
                     Object scopeValue = composer.rememberedValue();
                     if (scopeValue == empty) {
-                        scopeValue = ComposeKit.rememberScope(composer);
+                        scopeValue = EffectsKt.createCompositionCoroutineScope(EmptyCoroutineContext.INSTANCE, composer);
                         composer.updateRememberedValue(scopeValue);
                     }
                     ScopeHandle scope = (ScopeHandle) scopeValue;
@@ -1297,13 +1318,13 @@ public final class TradingScreenContent2 implements ComposableFunction3 {
                     // disposer and the handler share it.
                     Object holderValue = composer.rememberedValue();
                     if (holderValue == empty) {
-                        holderValue = StateKit.mutable(null);
+                        holderValue = SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
                         composer.updateRememberedValue(holderValue);
                     }
-                    MutableValue holder = (MutableValue) holderValue;
+                    MutableState holder = (MutableState) holderValue;
                     // latestConfig is refreshed from config on each composition. The handler reads
                     // config through it.
-                    MutableValue latestConfig = StateKit.latest(config, composer);
+                    MutableState latestConfig = SnapshotStateKt.rememberUpdatedState(config, composer, 0);
                     boolean stateChanged = composer.changed(dragState);
                     Object disposer = composer.rememberedValue();
                     // The disposer is rebuilt when dragState changes. It is registered under
@@ -1312,7 +1333,7 @@ public final class TradingScreenContent2 implements ComposableFunction3 {
                         disposer = new DragDisposer(24, holder, dragState);
                         composer.updateRememberedValue(disposer);
                     }
-                    ComposeKit.disposable(dragState, (Callback1) disposer, composer);
+                    EffectsKt.DisposableEffect(dragState, (Function1) disposer, composer, 0);
                     // The bitwise | runs all three change checks every time. The handler is
                     // rebuilt when the scope, dragState or latestConfig changes.
                     boolean inputsChanged = composer.changedInstance(scope) | composer.changed(dragState)
@@ -1323,8 +1344,8 @@ public final class TradingScreenContent2 implements ComposableFunction3 {
                         composer.updateRememberedValue(handler);
                     }
                     // The pointer input is keyed on dragState and uses the remembered handler.
-                    UiModifier result = PointerInput.pointerInput(root, dragState, (PointerInputEventHandler) handler);
-                    composer.endGroup(false);
+                    Modifier result = PointerInput.pointerInput(root, dragState, (PointerInputEventHandler) handler);
+                    composer.endReplaceGroup();
                     return result;
                 }
         }
@@ -1332,9 +1353,9 @@ public final class TradingScreenContent2 implements ComposableFunction3 {
 
     /**
      * Stores the palette in second and the other value in first, the reverse of the order these
-     * parameters are passed in. Bodies that read a Palette from second expect this constructor.
+     * parameters are passed in. Bodies that read a AppColors from second expect this constructor.
      */
-    public TradingScreenContent2(Palette palette, Object first, int kind) {
+    public TradingScreenContent2(AppColors palette, Object first, int kind) {
         this.kind = kind;
         this.second = palette;
         this.first = first;

@@ -1,0 +1,34 @@
+package unnamed;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.ui.Modifier;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+/** Restart block of MarketUiKt.MarketLogo. */
+final class nq1 implements Function2 {
+    private final String symbol;
+    private final Modifier modifier;
+    private final float size;
+    private final MarketLogoKind kind;
+    private final int changed;
+    private final int defaults;
+
+    nq1(String symbol, Modifier modifier, float size, MarketLogoKind kind, int changed, int defaults) {
+        this.symbol = symbol;
+        this.modifier = modifier;
+        this.size = size;
+        this.kind = kind;
+        this.changed = changed;
+        this.defaults = defaults;
+    }
+
+    @Override
+    public Object invoke(Object composer, Object unused) {
+        MarketUiKt.MarketLogo(symbol, modifier, size, kind, (Composer) composer,
+                RecomposeScopeImplKt.updateChangedFlags(changed | 1), defaults);
+        return Unit.INSTANCE;
+    }
+}
