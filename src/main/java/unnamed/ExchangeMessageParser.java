@@ -5,6 +5,13 @@ import java.util.Collection;
 import java.util.List;
 import java.util.Map;
 
+import kotlin.Result;
+import kotlin.Unit;
+import kotlin.collections.EmptyList;
+import kotlin.jvm.functions.Function2;
+import kotlin.text.StringsKt;
+
+import kotlinx.coroutines.channels.ProducerScope;
 import kotlinx.serialization.json.JsonArray;
 import kotlinx.serialization.json.JsonElement;
 import kotlinx.serialization.json.JsonElementKt;
@@ -16,7 +23,7 @@ import kotlinx.serialization.json.JsonPrimitive;
  * 1 order books, and anything else trades. Messages for other channels, malformed JSON or unusable
  * fields send nothing.
  */
-public final class ExchangeMessageParser implements ih1 {
+public final class ExchangeMessageParser implements Function2 {
 
     public final int messageType;
     public final HlMarketDataSource parser;
@@ -25,13 +32,13 @@ public final class ExchangeMessageParser implements ih1 {
     @Override
     public final Object invoke(Object actor, Object text) {
         // Every branch returns unit, whether or not something was sent.
-        hi4 unit = hi4.a;
+        Unit unit = Unit.INSTANCE;
         Object result = null;
         HlMarketDataSource parser = this.parser;
         switch (messageType) {
             case 0:
                 {
-                    ChannelActor channel = (ChannelActor) actor;
+                    ProducerScope channel = (ProducerScope) actor;
                     String message = (String) text;
                     channel.getClass();
                     message.getClass();
@@ -39,7 +46,7 @@ public final class ExchangeMessageParser implements ih1 {
                     // unusable field drops the message.
                     parse: {
                         Object parsed;
-                        // Anything thrown while parsing is caught and turned into tj3, so a bad
+                        // Anything thrown while parsing is caught and turned into Result.Failure, so a bad
                         // message never propagates out of the callback.
                         try {
                             // JsonElementKt.getJsonObject and getJsonPrimitive throw when the
@@ -57,7 +64,7 @@ public final class ExchangeMessageParser implements ih1 {
                                 channelName = null;
                             }
                             // Only "candle" messages are handled in this branch.
-                            if (!qx1.w(channelName, "candle")) {
+                            if (!Equality.areEqual(channelName, "candle")) {
                                 break parse;
                             }
                             JsonElement dataElement = (JsonElement) ((Map) root).get("data");
@@ -80,8 +87,8 @@ public final class ExchangeMessageParser implements ih1 {
                             if (timeContent == null) {
                                 break parse;
                             }
-                            // If p34.K gives null for the time text, the candle is dropped.
-                            Long time = p34.K(timeContent);
+                            // If toLongOrNull gives null for the time text, the candle is dropped.
+                            Long time = StringsKt.toLongOrNull(timeContent);
                             if (time == null) {
                                 break parse;
                             }
@@ -99,9 +106,9 @@ public final class ExchangeMessageParser implements ih1 {
                                 break parse;
                             }
                             // Prices are read from the primitive's text content, so both quoted
-                            // and unquoted numbers go through o34.z. A null from any of o, h, l or
+                            // and unquoted numbers go through toDoubleOrNull. A null from any of o, h, l or
                             // c drops the whole candle.
-                            Double open = o34.z(openContent);
+                            Double open = StringsKt.toDoubleOrNull(openContent);
                             if (open == null) {
                                 break parse;
                             }
@@ -118,7 +125,7 @@ public final class ExchangeMessageParser implements ih1 {
                             if (highContent == null) {
                                 break parse;
                             }
-                            Double high = o34.z(highContent);
+                            Double high = StringsKt.toDoubleOrNull(highContent);
                             if (high == null) {
                                 break parse;
                             }
@@ -135,7 +142,7 @@ public final class ExchangeMessageParser implements ih1 {
                             if (lowContent == null) {
                                 break parse;
                             }
-                            Double low = o34.z(lowContent);
+                            Double low = StringsKt.toDoubleOrNull(lowContent);
                             if (low == null) {
                                 break parse;
                             }
@@ -152,7 +159,7 @@ public final class ExchangeMessageParser implements ih1 {
                             if (closeContent == null) {
                                 break parse;
                             }
-                            Double close = o34.z(closeContent);
+                            Double close = StringsKt.toDoubleOrNull(closeContent);
                             if (close == null) {
                                 break parse;
                             }
@@ -166,7 +173,7 @@ public final class ExchangeMessageParser implements ih1 {
                             if (volumeElement != null
                                     && (volumePrimitive = JsonElementKt.getJsonPrimitive(volumeElement)) != null
                                     && (volumeContent = volumePrimitive.getContent()) != null
-                                    && (volume = o34.z(volumeContent)) != null) {
+                                    && (volume = StringsKt.toDoubleOrNull(volumeContent)) != null) {
                                 volumeValue = volume;
                             } else {
                                 volumeValue = 0.0;
@@ -175,23 +182,23 @@ public final class ExchangeMessageParser implements ih1 {
                             // only v still yields a candle with volume 0.0.
                             parsed = new Candle(timeValue, openValue, highValue, lowValue, closeValue, volumeValue);
                         } catch (Throwable e) {
-                            parsed = new tj3(e);
+                            parsed = new Result.Failure(e);
                         }
-                        // tj3 marks a caught failure, and only a non-failure result is kept.
-                        if (!(parsed instanceof tj3)) {
+                        // Result.Failure marks a caught failure, and only a non-failure result is kept.
+                        if (!(parsed instanceof Result.Failure)) {
                             result = parsed;
                         }
                         result = (Candle) result;
                     }
                     // Only a parsed value is sent. The trySend outcome is not checked.
                     if (result != null) {
-                        channel.trySend_JP2dKIU(result);
+                        SendChannels.trySend(channel, result);
                     }
                     return unit;
                 }
             case 1:
                 {
-                    ChannelActor channel = (ChannelActor) actor;
+                    ProducerScope channel = (ProducerScope) actor;
                     String message = (String) text;
                     channel.getClass();
                     message.getClass();
@@ -211,7 +218,7 @@ public final class ExchangeMessageParser implements ih1 {
                                 channelName = null;
                             }
                             // Only "l2Book" messages are handled in this branch.
-                            if (!qx1.w(channelName, "l2Book")) {
+                            if (!Equality.areEqual(channelName, "l2Book")) {
                                 break parse;
                             }
                             JsonElement dataElement = (JsonElement) ((Map) root).get("data");
@@ -238,21 +245,21 @@ public final class ExchangeMessageParser implements ih1 {
                             ArrayList askLevels = HlMarketDataSource.parseLevels(levels, 1);
                             parsed = new OrderBook(bidLevels, askLevels);
                         } catch (Throwable e) {
-                            parsed = new tj3(e);
+                            parsed = new Result.Failure(e);
                         }
-                        if (!(parsed instanceof tj3)) {
+                        if (!(parsed instanceof Result.Failure)) {
                             result = parsed;
                         }
                         result = (OrderBook) result;
                     }
                     if (result != null) {
-                        channel.trySend_JP2dKIU(result);
+                        SendChannels.trySend(channel, result);
                     }
                     return unit;
                 }
             default:
                 {
-                    ChannelActor channel = (ChannelActor) actor;
+                    ProducerScope channel = (ProducerScope) actor;
                     String message = (String) text;
                     channel.getClass();
                     message.getClass();
@@ -272,7 +279,7 @@ public final class ExchangeMessageParser implements ih1 {
                                 channelName = null;
                             }
                             // Another channel sets trades to null, so nothing is sent.
-                            if (!qx1.w(channelName, "trades")) {
+                            if (!Equality.areEqual(channelName, "trades")) {
                                 trades = null;
                                 break parse;
                             }
@@ -284,8 +291,8 @@ public final class ExchangeMessageParser implements ih1 {
                                 dataArray = null;
                             }
                             // A missing data field does not abort the message; the loop runs over
-                            // l41.a instead.
-                            Iterable items = dataArray == null ? l41.a : dataArray;
+                            // EmptyList.INSTANCE instead.
+                            Iterable items = dataArray == null ? EmptyList.INSTANCE : dataArray;
                             ArrayList list = new ArrayList<>();
                             parsed = list;
                             for (JsonElement item : (Iterable<JsonElement>) items) {
@@ -301,7 +308,7 @@ public final class ExchangeMessageParser implements ih1 {
                                     if (pricePrimitive != null) {
                                         String priceContent = pricePrimitive.getContent();
                                         if (priceContent != null) {
-                                            Double price = o34.z(priceContent);
+                                            Double price = StringsKt.toDoubleOrNull(priceContent);
                                             if (price != null) {
                                                 double priceValue = price;
                                                 JsonElement sizeElement = (JsonElement) ((Map) tradeObject)
@@ -312,7 +319,7 @@ public final class ExchangeMessageParser implements ih1 {
                                                 if (sizeElement != null
                                                         && (sizePrimitive = JsonElementKt.getJsonPrimitive(sizeElement))
                                                         != null && (sizeContent = sizePrimitive.getContent()) != null
-                                                        && (size = o34.z(sizeContent)) != null) {
+                                                        && (size = StringsKt.toDoubleOrNull(sizeContent)) != null) {
                                                     double sizeValue = size;
                                                     JsonElement sideElement = (JsonElement) ((Map) tradeObject)
                                                             .get("side");
@@ -327,7 +334,7 @@ public final class ExchangeMessageParser implements ih1 {
                                                     }
                                                     // isBuy is true only when side is exactly "B". A
                                                     // missing or different side gives false.
-                                                    boolean isBuy = qx1.w(sideContent, "B");
+                                                    boolean isBuy = Equality.areEqual(sideContent, "B");
                                                     JsonElement timeElement = (JsonElement) ((Map) tradeObject)
                                                             .get("time");
                                                     JsonPrimitive timePrimitive;
@@ -339,7 +346,7 @@ public final class ExchangeMessageParser implements ih1 {
                                                     if (timeElement != null
                                                             && (timePrimitive = JsonElementKt.getJsonPrimitive(timeElement))
                                                             != null && (timeContent = timePrimitive.getContent()) != null
-                                                            && (time = p34.K(timeContent)) != null) {
+                                                            && (time = StringsKt.toLongOrNull(timeContent)) != null) {
                                                         timeValue = time;
                                                     } else {
                                                         timeValue = 0L;
@@ -365,11 +372,11 @@ public final class ExchangeMessageParser implements ih1 {
                                 }
                             }
                         } catch (Throwable e) {
-                            parsed = new tj3(e);
+                            parsed = new Result.Failure(e);
                         }
                         // A failure anywhere in the batch yields null, which discards trades
                         // already parsed.
-                        trades = (List) (parsed instanceof tj3 ? null : parsed);
+                        trades = (List) (parsed instanceof Result.Failure ? null : parsed);
                     }
                     if (trades != null) {
                         // An empty list is not sent, for example when every item was skipped or
@@ -378,7 +385,7 @@ public final class ExchangeMessageParser implements ih1 {
                             result = trades;
                         }
                         if (result != null) {
-                            channel.trySend_JP2dKIU(result);
+                            SendChannels.trySend(channel, result);
                         }
                     }
                     return unit;

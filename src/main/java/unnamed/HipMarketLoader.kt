@@ -4,7 +4,6 @@ import java.util.Locale
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.async
 import kotlinx.coroutines.sync.Semaphore
-import kotlinx.coroutines.sync.withPermit
 import kotlinx.serialization.json.JsonArray
 import kotlinx.serialization.json.JsonObject
 import kotlinx.serialization.json.jsonArray
@@ -49,7 +48,7 @@ internal class HipMarketLoader(private val repository: MarketRepository, private
         // Spot markets are parsed with an empty dex, and a throw here fails the whole load with a
         // PARSE error.
         val spot = try {
-            TradingDeskUi.parseMarketUniverse(
+            MarketParsing.parseMarkets(
                 (first as ApiResult.Success).value,
                 "",
                 oiById,
@@ -76,9 +75,7 @@ internal class HipMarketLoader(private val repository: MarketRepository, private
         val semaphore = Semaphore(4)
         val venueRequests = selectedDexes.map { dex ->
             scope.async {
-                semaphore.withPermit {
-                    dex to fetchDexMarkets(repository, network, dex)
-                }
+                MetaAssetLoader(semaphore, dex, repository, network)
             }
         }
         val failedVenues = mutableListOf<String>()
@@ -89,7 +86,7 @@ internal class HipMarketLoader(private val repository: MarketRepository, private
                 val (dex, result) = deferred.await()
                 val markets = when (result) {
                     is ApiResult.Success -> try {
-                        TradingDeskUi.parseMarketUniverse(result.value, dex, oiById, json)
+                        MarketParsing.parseMarkets(result.value, dex, oiById, json)
                     } catch (e: Throwable) { failedVenues += dex; emptyList() }
                     is ApiResult.Failure -> { failedVenues += dex; emptyList<MarketAsset>() }
                 }

@@ -6,7 +6,6 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.isActive
 import me.quarario.BuildConfig
 import okhttp3.Request
-import org.json.JSONObject
 import kotlin.jvm.internal.Ref
 
 // Reconnects until the scope is no longer active, doubling the delay between attempts up to 15 s.
@@ -15,7 +14,7 @@ internal suspend fun <T> ProducerScope<T>.HyperliquidSocketLoop(
     source: HlMarketDataSource,
     onConnected: ((ProducerScope<T>) -> Unit)?,
     topic: String,
-    onMsg: (JSONObject) -> Unit,
+    onMsg: (ProducerScope<T>, String) -> Unit,
     onOpen: suspend (okhttp3.WebSocket) -> Unit,
 ) {
     // A configured base (BuildConfig.HL_*_URL, http -> ws) wins; blank keeps the hosts below.

@@ -96,7 +96,7 @@ public final class MarketAsset {
             MarketAsset marketAsset = (MarketAsset) obj;
             // Doubles compare with Double.compare, so NaN equals NaN but 0.0 differs from -0.0.
             // Every field takes part.
-            if (!this.symbol.equals(marketAsset.symbol) || this.maxLeverage != marketAsset.maxLeverage || Double.compare(this.mark, marketAsset.mark) != 0 || Double.compare(this.prevDayPx, marketAsset.prevDayPx) != 0 || Double.compare(this.dayVlmUsd, marketAsset.dayVlmUsd) != 0 || Double.compare(this.oiUsd, marketAsset.oiUsd) != 0 || !Intrinsics.areEqual(this.fundingHourly, marketAsset.fundingHourly) || !Intrinsics.areEqual(this.oraclePx, marketAsset.oraclePx) || this.isDelisted != marketAsset.isDelisted || this.onlyIsolated != marketAsset.onlyIsolated || !Intrinsics.areEqual(this.dex, marketAsset.dex) || this.marketClass != marketAsset.marketClass) {
+            if (!this.symbol.equals(marketAsset.symbol) || this.maxLeverage != marketAsset.maxLeverage || Double.compare(this.mark, marketAsset.mark) != 0 || Double.compare(this.prevDayPx, marketAsset.prevDayPx) != 0 || Double.compare(this.dayVlmUsd, marketAsset.dayVlmUsd) != 0 || Double.compare(this.oiUsd, marketAsset.oiUsd) != 0 || !Equality.areEqual(this.fundingHourly, marketAsset.fundingHourly) || !Equality.areEqual(this.oraclePx, marketAsset.oraclePx) || this.isDelisted != marketAsset.isDelisted || this.onlyIsolated != marketAsset.onlyIsolated || !Equality.areEqual(this.dex, marketAsset.dex) || this.marketClass != marketAsset.marketClass) {
                 return false;
             }
             return true;
@@ -109,11 +109,11 @@ public final class MarketAsset {
         // Mixes in every field that equals compares, with factor 31. A field added to or dropped
         // from one method needs the same change in the other.
         int hashCode = this.symbol.hashCode() * 31;
-        int hash = Hashing.ofDouble(this.oiUsd, Hashing.ofDouble(this.dayVlmUsd, Hashing.ofDouble(this.prevDayPx, Hashing.ofDouble(this.mark, HashCodes.mix(this.maxLeverage, hashCode, 31), 31), 31), 31), 31);
+        int hash = Hashing.mixDouble(this.oiUsd, Hashing.mixDouble(this.dayVlmUsd, Hashing.mixDouble(this.prevDayPx, Hashing.mixDouble(this.mark, IntHashing.mix(this.maxLeverage, hashCode, 31), 31), 31), 31), 31);
         Double d = this.fundingHourly;
         int hashCode2 = (hash + (d == null ? 0 : d.hashCode())) * 31;
         Double d2 = this.oraclePx;
-        return this.marketClass.hashCode() + Hashing.ofString(Hashing.ofBoolean(Hashing.ofBoolean((hashCode2 + (d2 != null ? d2.hashCode() : 0)) * 31, this.isDelisted, 31), this.onlyIsolated, 31), 31, this.dex);
+        return this.marketClass.hashCode() + Hashing.mixString(HashUtils.combine(HashUtils.combine((hashCode2 + (d2 != null ? d2.hashCode() : 0)) * 31, this.isDelisted, 31), this.onlyIsolated, 31), 31, this.dex);
     }
 
     @Override
@@ -124,9 +124,9 @@ public final class MarketAsset {
         sb.append(this.maxLeverage);
         sb.append(", mark=");
         sb.append(this.mark);
-        StringBuilders.appendDouble(sb, ", prevDayPx=", this.prevDayPx, ", dayVlmUsd=");
+        sb.append(", prevDayPx=").append(this.prevDayPx).append(", dayVlmUsd=");
         sb.append(this.dayVlmUsd);
-        StringBuilders.appendDouble(sb, ", oiUsd=", this.oiUsd, ", fundingHourly=");
+        sb.append(", oiUsd=").append(this.oiUsd).append(", fundingHourly=");
         sb.append(this.fundingHourly);
         sb.append(", oraclePx=");
         sb.append(this.oraclePx);

@@ -1,27 +1,27 @@
 package unnamed
 
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.sync.Semaphore
 
 /**
  * Execute a metaAndAssetCtxs request for one DEX while holding a permit
  * of [mutex].
  */
 internal suspend fun CoroutineScope.MetaAssetLoader(
-    mutex: Spec,
+    mutex: Semaphore,
     dex: String,
     context: MarketRepository,
     config: Network
-): KeyValuePair<String, ApiResult<*>> {
+): Pair<String, ApiResult<String>> {
     // Acquired before the try, so release runs only once a permit is actually held.
     mutex.acquire()
     return try {
-        val result = MarketRepository.postInfoRequest(
-            context,
+        val result = context.postInfoRequest(
             config,
             "{\"type\":\"metaAndAssetCtxs\",\"dex\":\"" + dex + "\"}"
         )
         // Keyed by dex so results from concurrent calls can be matched back.
-        KeyValuePair(dex, result)
+        Pair(dex, result)
     } finally {
         mutex.release()
     }

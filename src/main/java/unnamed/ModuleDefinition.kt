@@ -20,6 +20,8 @@ class ModuleDefinition(private val number: Int) : (Scope, ParametersHolder) -> A
         9 -> quararioApi(BuildConfig.API_BASE_URL)
         11, 12, 18 -> QuararioRepository(scope.get())
         13 -> AlertRepository(scope.get())
+        15 -> MarketRepository(scope.get<HlMarketDataSource>().client)
+        16 -> HlMarketDataSource(OkHttpClient())
         17 -> DeskPreferences(scope.androidContext())
         else -> error("Koin definition $number is not built yet")
     }

@@ -185,7 +185,7 @@ public final class TaggedFunction implements Function1 {
                     module2.prepareForCreationAtStart(singleInstanceFactory12);
                 }
                 new KoinDefinition(module2, singleInstanceFactory12);
-                SingleInstanceFactory singleInstanceFactory13 = StringUtils.register(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(ChartApiProvider.class), null, new ModuleDefinition(16), kind3, emptyList2, null, 64, null), module2);
+                SingleInstanceFactory singleInstanceFactory13 = StringUtils.register(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(HlMarketDataSource.class), null, new ModuleDefinition(16), kind3, emptyList2, null, 64, null), module2);
                 if (module2.get_createdAtStart()) {
                     module2.prepareForCreationAtStart(singleInstanceFactory13);
                 }
