@@ -13,6 +13,7 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
+import me.quarario.data.remote.dto.PatchDeskRequest
 
 class DeskListViewModel(private val repository: DeskRepository) : ViewModel() {
     private val connectionState =
@@ -152,7 +153,7 @@ class DeskListViewModel(private val repository: DeskRepository) : ViewModel() {
             viewModelScope.launch {
                 when (
                     val result =
-                        repository.deskStatus(desk.chat)
+                        repository.getDesk(desk.id)
                 ) {
                     is ApiResult.Success -> {
                         val status =
@@ -286,9 +287,9 @@ class DeskListViewModel(private val repository: DeskRepository) : ViewModel() {
         viewModelScope.launch {
             val result =
                 if (nextStatus == DeskStatus.RUNNING) {
-                    repository.resume(desk.chat)
+                    repository.patchDesk(desk.id, PatchDeskRequest(status = DeskStatus.RUNNING.wire))
                 } else {
-                    repository.pause(desk.chat)
+                    repository.patchDesk(desk.id, PatchDeskRequest(status = DeskStatus.PAUSED.wire))
                 }
 
             if (result is ApiResult.Failure) {
@@ -307,6 +308,10 @@ class DeskListViewModel(private val repository: DeskRepository) : ViewModel() {
                 refreshAll(
                     force = true
                 )
+            }
+
+            lockedDesks.update { current ->
+                current - id
             }
         }
     }
