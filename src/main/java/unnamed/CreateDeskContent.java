@@ -129,7 +129,7 @@ public final class CreateDeskContent implements ComposeLambda {
                     ThreadParkSupport.spacer(composerImpl, SizeModifiers.width(companion, 8.0f));
                     TextWidgets.text("Mainnet risk acknowledgement", null, appColors.headingText, TextSizes.spInt(14), FontWeights.emphasized, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 1597446, 0, 262058);
                     ComposeEnd.verticalSpacer(composerImpl, true, companion, 8.0f, composerImpl);
-                    boolean mainnetAccepted = deskConfig.mainnetAccepted;
+                    boolean mainnetAccepted = deskConfig.mainnetAcknowledged;
                     // The switch can be toggled only while the acknowledgement is not locked. The
                     // current accepted value is always shown.
                     boolean z = !deskConfig.mainnetAckLocked;

@@ -14,6 +14,7 @@ import androidx.credentials.playservices.controllers.identitycredentials.created
 import androidx.credentials.playservices.controllers.identitycredentials.createpasswordcredential.CreatePasswordCredentialController
 import androidx.credentials.playservices.controllers.identitycredentials.createpublickeycredential.CreatePublicKeyCredentialController
 import androidx.fragment.app.t
+import androidx.lifecycle.viewModelScope
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.channels.SendChannel
@@ -228,7 +229,7 @@ class CredentialTaskLambda(
                     // Ignored while a submission is in flight or once a desk exists, so repeated
                     // taps don't create duplicates.
                     if (value.createdDesk == null && !value.submitting) {
-                        val riskProfile = value.riskProfile
+                        val riskProfile = value.mode
                         // With no risk profile, the user is sent back to step 2 to pick one.
                         if (riskProfile == null) {
                             state.update {
@@ -259,8 +260,8 @@ class CredentialTaskLambda(
                                 }
                                 // The job receives the trimmed name and the profile checked above,
                                 // not a fresh read of state.
-                                CoroutineScopeHolder.getViewModelScope(viewModel).launch(
-                                    block = CreateDeskJob(viewModel, name, riskProfile, value, null, 3)
+                                viewModel.viewModelScope.launch(
+                                    block = CreateDeskJob(viewModel, name, riskProfile, value)
                                 )
                             }
                         }

@@ -245,9 +245,9 @@ public abstract class DeskOnboardingScreens {
                 int navStep = ((DeskConfig) uiState.getValue()).step;
                 // Validity is checked for the step currently shown. Its result enables or disables
                 // the primary button in the footer.
-                boolean stepValid = ((DeskConfig) uiState.getValue()).isStepValid(((DeskConfig) uiState.getValue()).step);
+                boolean stepValid = ((DeskConfig) uiState.getValue()).isStepComplete(((DeskConfig) uiState.getValue()).step);
                 boolean submitting = ((DeskConfig) uiState.getValue()).submitting;
-                String error = ((DeskConfig) uiState.getValue()).error;
+                String error = ((DeskConfig) uiState.getValue()).errorMessage;
                 boolean vmChangedForBack = composer.i(vm);
                 Object cachedBack = composer.Q();
                 Object backAction;
