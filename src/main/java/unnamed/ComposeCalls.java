@@ -95,6 +95,10 @@ final class ShapeFactory {
     static Shape rectangleShape() {
         return RectangleShapeKt.getRectangleShape();
     }
+
+    static Shape cornerRadius(float radius) {
+        return ComposeGlue.rounded(radius);
+    }
 }
 
 final class RowLayouts {
@@ -172,6 +176,11 @@ final class SizeModifiers {
     static Modifier defaultMinSize(Modifier m, float minWidth, float minHeight, float unused1, float unused2, int mask) {
         return ComposeGlue.defaultMinSize(m, minWidth, minHeight, mask);
     }
+
+    // heightIn with only its minimum given (mask 2 marks the maximum omitted).
+    static Modifier minHeight(float min, int mask, Modifier m) {
+        return ComposeGlue.heightIn(m, min);
+    }
 }
 
 final class Mapper {
@@ -214,6 +223,9 @@ final class FormatUtils {
     static final Alignment.Horizontal centerHorizontally = Alignment.Companion.getCenterHorizontally();
     static final Alignment.Horizontal startAlignment = Alignment.Companion.getStart();
     static final Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
+    static final Alignment.Vertical top = Alignment.Companion.getTop();
+    static final Alignment center = Alignment.Companion.getCenter();
+    static final Alignment centerStart = Alignment.Companion.getCenterStart();
 }
 
 final class FlexComposables {

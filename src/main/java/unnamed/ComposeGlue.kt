@@ -7,6 +7,8 @@ import androidx.compose.animation.core.AnimationSpec
 import androidx.compose.animation.core.FiniteAnimationSpec
 import androidx.compose.animation.core.tween
 import androidx.compose.foundation.background
+import androidx.compose.foundation.border
+import androidx.compose.foundation.layout.heightIn
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.runtime.State
@@ -151,3 +153,9 @@ class DispatchingFunction1(private val kind: Int) : (SemanticsPropertyReceiver) 
         receiver.role = Role.Button
     }
 }
+
+// create: rounded shapes, min height and borders for the create-desk and form files.
+fun rounded(radius: Float): Shape = androidx.compose.foundation.shape.RoundedCornerShape(radius.dp)
+fun heightIn(m: Modifier, min: Float): Modifier = m.heightIn(min = min.dp)
+fun border(m: Modifier, width: Float, color: Long, shape: Shape): Modifier =
+    m.border(width.dp, color(color), shape)

@@ -1,12 +1,22 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.MeasurePolicy;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+
 /**
  * Decoration around a text field: a rounded background, an optional border, optional leading and
  * trailing slots, and a weighted box holding the placeholder and the inner field content.
  */
-public final class LabeledFieldContent implements ComposeLambda {
+public final class LabeledFieldContent implements Function3 {
    
-   public final DialogColors colors;
+   public final AppColors colors;
    public final Color2 borderColor;
    public final boolean alignTop;
    public final Function2 leading;
@@ -17,7 +27,7 @@ public final class LabeledFieldContent implements ComposeLambda {
    public final long placeholderFontSize;
    
    public LabeledFieldContent(
-      DialogColors colors,
+      AppColors colors,
       Color2 borderColor,
       boolean alignTop,
       Function2 leading,
@@ -48,58 +58,57 @@ public final class LabeledFieldContent implements ComposeLambda {
       // When the caller supplied no change state for content (mask 6), it is computed here: 4
       // means changed and 2 means unchanged.
       if ((flags & 6) == 0) {
-         flags |= ((ActiveComposer)composerRef).changed(content) ? 4 : 2;
+         flags |= ((ComposerImpl)composerRef).changed(content) ? 4 : 2;
       }
       // The body may be skipped only when the masked bits equal 18, which requires content to be
       // reported unchanged.
       boolean changed = (flags & 0x13) != 18;
       int skipBit = flags & 1;
-      ActiveComposer composer = (ActiveComposer)composerRef;
-      if (composer.shouldExecute(skipBit, changed)) {
-         EmptyModifier empty = EmptyModifier.INSTANCE;
+      ComposerImpl composer = (ComposerImpl)composerRef;
+      if (changed || !composer.getSkipping()) {
+         Modifier.Companion empty = Modifier.Companion;
          // The field is full width and at least 52dp tall.
          Modifier sized = SizeModifiers.minHeight(52.0F, 2, SizeModifiers.fillMaxWidth(empty, 1.0F));
-         DialogColors colors = this.colors;
+         AppColors colors = this.colors;
          long background = colors.background;
          final float verticalPadding = 14.0F;
-         Modifier withBackground = Backgrounds.background(sized, background, RoundedShapes.rounded(14.0F));
+         Modifier withBackground = TradeComposables.backgroundModifier(sized, background, ShapeFactory.cornerRadius(14.0F));
          Color2 borderColor = this.borderColor;
          Modifier border;
          // A null border colour draws no border. Otherwise the border is 1.5dp wide with the same
          // 14dp corner radius as the background.
          if (borderColor != null) {
             long borderValue = borderColor.value;
-            border = ColorConverter.border(empty, 1.5F, new ComposeHelpers2(borderValue), RoundedShapes.rounded(14.0F));
+            border = ComposeGlue.border(empty, 1.5F, borderValue, ShapeFactory.cornerRadius(14.0F));
          } else {
             border = empty;
          }
          Modifier combined = withBackground.then(border);
          final boolean alignTop = this.alignTop;
          // Horizontal padding is always 16dp. Vertical padding is 14dp, or 0 when alignTop is set.
-         Modifier padded = ComposeHelpersKt.paddingSymmetric(combined, 16.0F, alignTop ? 0.0F : verticalPadding);
-         VerticalAlignment vertical = alignTop ? Alignments.top : Alignments.centerVertically;
-         final RowMeasurePolicy rowPolicy = RememberHelper.rowMeasurePolicy(new SpacingValue(10.0F, new HorizontalAligner(6)), vertical, composer, 6);
-         int rowKeyHash = Long.hashCode(composer.compoundKeyHash);
-         CompositionRef rowLocals = composer.currentLocalMap();
-         Modifier rowModifier = ComposedModifiers.materialize(composer, padded);
-         NodeConstants.companion.getClass();
-         NodeConstructor constructor = ComposeNodeSlots.constructor;
+         Modifier padded = ComposeHelpersKt.padding(combined, 16.0F, alignTop ? 0.0F : verticalPadding, 0);
+         Alignment.Vertical vertical = alignTop ? FormatUtils.top : FormatUtils.centerVertically;
+         final MeasurePolicy rowPolicy = RememberHelper.rowMeasurePolicy(ComposeGlue.spacedBy(10.0F), vertical, composer, 6);
+         int rowKeyHash = composer.getCompoundKeyHash();
+         CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
+         Modifier rowModifier = LayoutFactory.materializeModifier(composer, padded);
+         NodeConstructor constructor = NodeConstants.constructor;
          composer.startReusableNode();
-         if (composer.inserting) {
+         if (composer.getInserting()) {
             composer.createNode(constructor);
          } else {
             composer.useNode();
          }
-         NodeUpdate setMeasurePolicy = ComposeNodeSlots.setMeasurePolicy;
+         NodeSetter setMeasurePolicy = NodeConstants.setMeasurePolicy;
          NodeSetters.set(composer, setMeasurePolicy, rowPolicy);
-         NodeUpdate setLocalMap = ComposeNodeSlots.setLocalMap;
+         NodeSetter setLocalMap = NodeConstants.setLocals;
          NodeSetters.set(composer, setLocalMap, rowLocals);
          Integer rowKeyHashValue = rowKeyHash;
-         NodeUpdate setKeyHash = ComposeNodeSlots.setKeyHash;
+         NodeSetter setKeyHash = NodeConstants.setKeyHash;
          NodeSetters.set(composer, setKeyHash, rowKeyHashValue);
-         KeyHashSetter applyKeyHash = ComposeNodeSlots.applyKeyHash;
+         NodeHook applyKeyHash = NodeConstants.keyHashHook;
          NodeSetters.apply(composer, applyKeyHash);
-         NodeUpdate setModifier = ComposeNodeSlots.setModifier;
+         NodeSetter setModifier = NodeConstants.setModifier;
          NodeSetters.set(composer, setModifier, rowModifier);
          Function2 leading = this.leading;
          // The present and absent cases use different group keys, so toggling a slot does not
@@ -111,42 +120,42 @@ public final class LabeledFieldContent implements ComposeLambda {
          } else {
             composer.startReplaceGroup(-766418990);
          }
-         composer.end(false);
+         composer.endReplaceGroup();
          // Weight 1 lets the box take the width left between the leading and trailing slots.
-         FuUtils weight = new FuUtils(1.0F, true);
+         Modifier weight = SizeModifiers.weight(empty, 1.0F);
          int textAlign = this.textAlign;
          // Only textAlign 3 centres the box content. Any other value aligns it to the
          // centre-start.
-         MeasurePolicy boxPolicy = ScrollStates.boxMeasurePolicy(textAlign == 3 ? Alignments.center : Alignments.centerStart, false);
-         int boxKeyHash = Long.hashCode(composer.compoundKeyHash);
-         CompositionRef boxLocals = composer.currentLocalMap();
-         Modifier boxModifier = ComposedModifiers.materialize(composer, weight);
+         MeasurePolicy boxPolicy = ScrollStates.boxMeasurePolicy(textAlign == 3 ? FormatUtils.center : FormatUtils.centerStart, false);
+         int boxKeyHash = composer.getCompoundKeyHash();
+         CompositionLocalMap boxLocals = composer.getCurrentCompositionLocalMap();
+         Modifier boxModifier = LayoutFactory.materializeModifier(composer, weight);
          composer.startReusableNode();
-         if (composer.inserting) {
+         if (composer.getInserting()) {
             composer.createNode(constructor);
          } else {
             composer.useNode();
          }
          NodeSetters.set(composer, setMeasurePolicy, boxPolicy);
          NodeSetters.set(composer, setLocalMap, boxLocals);
-         StringUtils.updateKeyHash(boxKeyHash, composer, setKeyHash, composer, applyKeyHash);
+         ScopeUtils.updateKeyHash(boxKeyHash, composer, setKeyHash, composer, applyKeyHash);
          NodeSetters.set(composer, setModifier, boxModifier);
          // The placeholder is only shown while the field is empty.
          if (this.value.length() == 0) {
             composer.startReplaceGroup(-379782604);
             long hintColor = colors.hintColor;
             Modifier fillWidth = SizeModifiers.fillMaxWidth(empty, 1.0F);
-            TextAlignValue align = new TextAlignValue(textAlign);
-            TextWidgets.text(this.placeholder, fillWidth, hintColor, this.placeholderFontSize, null, null, 0L, align, 0L, 0, false, 0, 0, null, composer, 48, 0, 261096);
-            composer.end(false);
+            TextAlignment align = new TextAlignment(textAlign);
+            TextWidgets.Text(this.placeholder, fillWidth, hintColor, this.placeholderFontSize, null, null, 0L, align, 0L, 0, false, 0, 0, null, composer, 48, 0, 261096);
+            composer.endReplaceGroup();
          } else {
             composer.startReplaceGroup(-379456980);
-            composer.end(false);
+            composer.endReplaceGroup();
          }
          // The inner content receives only its own change bits (mask 0xe).
          content.invoke(composer, flags & 0xe);
          // Closes the weighted box before the trailing slot is placed in the row.
-         composer.end(true);
+         composer.endNode();
          Function2 trailing = this.trailing;
          if (trailing != null) {
             composer.startReplaceGroup(1360773786);
@@ -154,9 +163,9 @@ public final class LabeledFieldContent implements ComposeLambda {
          } else {
             composer.startReplaceGroup(-765675982);
          }
-         composer.end(false);
+         composer.endReplaceGroup();
          // Closes the row node.
-         composer.end(true);
+         composer.endNode();
       } else {
          composer.skipToGroupEnd();
       }
