@@ -1,9 +1,10 @@
 package unnamed
 
+import androidx.compose.runtime.MutableLongState
 import kotlinx.coroutines.delay
 
 class PeriodicTicker(
-    private val listener: TickListener,
+    private val listener: MutableLongState,
     private val variant: Int,
 ) {
 
@@ -17,7 +18,7 @@ class PeriodicTicker(
             // Ticks at once, then every 30 s; the listener's own run time adds to each interval.
             0 -> {
                 while (true) {
-                    listener.onTick(System.currentTimeMillis())
+                    listener.longValue = System.currentTimeMillis()
                     delay(30_000L)
                     continue
                 }
@@ -26,14 +27,14 @@ class PeriodicTicker(
             1 -> {
                 while (true) {
                     delay(5_000L)
-                    listener.onTick(System.currentTimeMillis())
+                    listener.longValue = System.currentTimeMillis()
                     continue
                 }
             }
             else -> {
                 while (true) {
                     val now = System.currentTimeMillis()
-                    listener.onTick(now)
+                    listener.longValue = now
                     delay(1_000L)
                     continue
                 }
