@@ -2,8 +2,8 @@ package unnamed
 
 class StateUpdater(private val watchlist: WatchlistViewModel) {
     suspend fun updateWatchlist() {
-        // A LoadingState is left untouched; any other state becomes ReadyState before reloading.
-        if (watchlist.watchlistState.value !is LoadingState) {
+        // A ReadyState is left as it is; any other state becomes ReadyState before reloading.
+        if (watchlist.watchlistState.value !is ReadyState) {
             watchlist.watchlistState.value = ReadyState
         }
         watchlist.loadWatchlist()
@@ -23,9 +23,9 @@ class StateUpdater(private val watchlist: WatchlistViewModel) {
     suspend fun updateStatus() {
         // PendingState is set before the request and replaced by the success or error result.
         watchlist.statusState.value = PendingState
-        when (val result = watchlist.client.fetchStatus()) {
+        when (val result = watchlist.client.startInstantDesk()) {
             is ApiResult.Success -> watchlist.statusState.value = SuccessState(result.value.deskId)
-            is ApiResult.Failure -> watchlist.statusState.value = ErrorState(result.error.message)
+            is ApiResult.Failure -> watchlist.statusState.value = ErrorState(result.error)
         }
     }
 }

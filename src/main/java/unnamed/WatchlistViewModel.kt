@@ -9,9 +9,9 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.supervisorScope
 
-class WatchlistViewModel(private val repository: DeskRepository, private val client: ApiClient) : ViewModel() {
+class WatchlistViewModel(private val repository: DeskRepository, internal val client: DeskRepository) : ViewModel() {
 
-    val watchlistState = MutableStateFlow<Any>(WatchlistLoading)
+    val watchlistState = MutableStateFlow<Any>(ReadyState)
     val watchlist = watchlistState.asStateFlow()
 
     val loadingState = MutableStateFlow(false)
@@ -41,20 +41,20 @@ class WatchlistViewModel(private val repository: DeskRepository, private val cli
     }
 
     private suspend fun loadQuote(symbol: String) {
-        when (val result = client.fetchQuote(symbol)) {
-            is ApiSuccess -> putQuote(symbol, QuoteLoaded(result.value))
-            is ApiFailure -> {
+        when (val result = client.getDeskAccount(symbol)) {
+            is Success -> putQuote(symbol, QuoteLoaded(result.value))
+            is Failure -> {
                 // A failed refresh keeps a quote that already loaded.
                 if (quotesState.value[symbol] !is QuoteLoaded) putQuote(symbol, QuoteFailed(result.error))
             }
         }
     }
 
-    private suspend fun loadWatchlist() {
-        when (val result = repository.fetchOverview()) {
-            is ApiSuccess -> {
+    internal suspend fun loadWatchlist() {
+        when (val result = repository.fetchPortfolio()) {
+            is Success -> {
                 val data = result.value
-                watchlistState.value = WatchlistLoaded(data)
+                watchlistState.value = Content(data)
                 // Quotes for desks that are gone or excluded are dropped; the map is replaced only
                 // when a stale key exists, so unchanged quotes emit nothing.
                 val sorted = data.desks.filterNot(::isExcluded)
@@ -64,13 +64,13 @@ class WatchlistViewModel(private val repository: DeskRepository, private val cli
                 }
                 refreshQuotes(data.desks)
             }
-            is ApiFailure -> {
-                if (watchlistState.value !is WatchlistLoaded) watchlistState.value = WatchlistError(result.error)
+            is Failure -> {
+                if (watchlistState.value !is Content) watchlistState.value = result
             }
         }
     }
 
-    private suspend fun refreshQuotes(items: ArrayList<Desk>) {
+    private suspend fun refreshQuotes(items: List<Desk>) {
         // At most the first 12 non-excluded desks get quotes.
         val visibleItems = items.filterNot(::isExcluded).take(12)
         if (visibleItems.isEmpty()) return
@@ -89,8 +89,16 @@ class WatchlistViewModel(private val repository: DeskRepository, private val cli
         }
     }
 
+    fun load() {
+        viewModelScope.launch { StateUpdater(this@WatchlistViewModel).updateWatchlist() }
+    }
+
+    fun startPracticeDesk() {
+        viewModelScope.launch { StateUpdater(this@WatchlistViewModel).updateStatus() }
+    }
+
     fun selectSymbol(symbol: String) {
-        val items = (watchlistState.value as? WatchlistLoaded)?.overview?.desks ?: emptyList()
+        val items = (watchlistState.value as? Content)?.data?.desks ?: emptyList()
         val item = items.firstOrNull { it.id == symbol } ?: return
         // Unknown or excluded symbols are ignored.
         if (!isExcluded(item)) {
