@@ -12,9 +12,9 @@ import androidx.compose.animation.core.tween
 import androidx.compose.foundation.background
 import androidx.compose.foundation.border
 import androidx.compose.foundation.layout.size
-import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.graphics.Brush
+import androidx.compose.foundation.layout.heightIn
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.runtime.State
@@ -160,9 +160,13 @@ class DispatchingFunction1(private val kind: Int) : (SemanticsPropertyReceiver) 
     }
 }
 
+// create: rounded shapes, min height and borders for the create-desk and form files.
+fun rounded(radius: Float): Shape = androidx.compose.foundation.shape.RoundedCornerShape(radius.dp)
+fun heightIn(m: Modifier, min: Float): Modifier = m.heightIn(min = min.dp)
+fun border(m: Modifier, width: Float, color: Long, shape: Shape): Modifier =
+    m.border(width.dp, color(color), shape)
+
 fun size(m: Modifier, size: Float): Modifier = m.size(size.dp)
-fun roundedCorner(radius: Float): Shape = RoundedCornerShape(radius.dp)
-fun border(m: Modifier, width: Float, color: Long, shape: Shape): Modifier = m.border(width.dp, color(color), shape)
 
 /** A linear gradient over boxed colours, with optional stops, between two packed offsets (x in the high 32 bits). */
 fun linearGradient(colors: List<Color2>, stops: List<Float>?, start: Long, end: Long): Brush {

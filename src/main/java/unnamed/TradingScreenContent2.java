@@ -546,7 +546,7 @@ public final class TradingScreenContent2 implements Function3 {
                         if (imageUrl != null) {
                             composer.startReplaceGroup(-468943722);
                             StateKit.remoteImage(item.imageUrl, TradeComposables.backgroundModifier(ClipKt.clip(
-                                    SizeModifiers.height(SizeModifiers.fillMaxWidth(root, 1.0F), 168.0F), ComposeGlue.roundedCorner(12.0F)),
+                                    SizeModifiers.height(SizeModifiers.fillMaxWidth(root, 1.0F), 168.0F), ComposeGlue.rounded(12.0F)),
                                     palette.surface, rect), composer);
                             ((Spacing) composer.consume(SpacingLocals.LOCAL_SPACING)).getClass();
                             AnimationEndAction.Spacer(composer, SizeModifiers.height(root, 12.0F));
@@ -586,7 +586,7 @@ public final class TradingScreenContent2 implements Function3 {
                         if (unread) {
                             composer.startReplaceGroup(1437112279);
                             BoxKt.Box(TradeComposables.backgroundModifier(ClipKt.clip(
-                                    SizeModifiers.width(root, 3.0F).then(SizeKt.fillMaxHeight(Modifier.Companion, 1.0F)), ComposeGlue.roundedCorner(2.0F)),
+                                    SizeModifiers.width(root, 3.0F).then(SizeKt.fillMaxHeight(Modifier.Companion, 1.0F)), ComposeGlue.rounded(2.0F)),
                                     palette.accent, rect), composer, 0);
                             composer.endReplaceGroup();
                         } else {
