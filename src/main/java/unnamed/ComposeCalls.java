@@ -490,10 +490,6 @@ final class fc3 {
 
 final class gl3 {
     static final Shape a = RoundedCornerShapeKt.getCircleShape();
-
-    static Shape b(float radius) {
-        return ComposeGlue.rounded(radius);
-    }
 }
 
 final class yt4 {
@@ -524,10 +520,6 @@ final class pp0 {
 final class px1 {
     static long f(long argb) {
         return ComposeGlue.packed(argb);
-    }
-
-    static Modifier L(Modifier m, float width, long color, Shape shape) {
-        return ComposeGlue.border(m, width, color, shape);
     }
 }
 

@@ -182,3 +182,5 @@ fun linearGradient(colors: List<Color2>, stops: List<Float>?, start: Long, end: 
 fun verticalGradient(colors: List<Color2>): Brush = Brush.verticalGradient(colors.map { color(it.value) })
 fun <T> infiniteRepeatable(spec: DurationBasedAnimationSpec<T>, mode: RepeatMode): InfiniteRepeatableSpec<T> =
     androidx.compose.animation.core.infiniteRepeatable(spec, mode)
+/** A text style of the given size in sp and weight (none: the default). */
+fun textStyle(sizeSp: Int, weight: FontWeight?): TextStyle = TextStyle(fontSize = sizeSp.sp, fontWeight = weight)

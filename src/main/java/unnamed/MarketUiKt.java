@@ -100,7 +100,7 @@ public abstract class MarketUiKt {
             AppColors appColors = (AppColors) $composer.consume(AppLocals.LocalAppColors);
             Modifier.Companion companion = Modifier.Companion;
             resolvedModifier = companion;
-            Modifier cardModifier = fc3.w(zw3.b(zw3.a(resolvedModifier, 1.0F), height), gl3.b(28.0F));
+            Modifier cardModifier = fc3.w(zw3.b(zw3.a(resolvedModifier, 1.0F), height), ShapeFactory.cornerRadius(28.0F));
             MeasurePolicy boxPolicy = sz.d(y21.b, false);
             int cardId = $composer.getCompoundKeyHash();
             CompositionLocalMap cardLocals = $composer.getCurrentCompositionLocalMap();
@@ -351,7 +351,7 @@ public abstract class MarketUiKt {
             String semanticsSymbol = normalizeSymbol(symbol);
             Modifier sizedModifier = zw3.e(resolvedModifier, size);
             Shape logoShape = gl3.a;
-            Modifier decoratedModifier = px1.L(yt4.P(fc3.w(sizedModifier, logoShape), ((AppColors) $composer.consume(AppLocals.LocalAppColors)).surface, RectangleShapeKt.getRectangleShape()), 1.0F, Color2.withAlpha(0.1F, Color2.DEFAULT), logoShape);
+            Modifier decoratedModifier = ComposeGlue.border(yt4.P(fc3.w(sizedModifier, logoShape), ((AppColors) $composer.consume(AppLocals.LocalAppColors)).surface, RectangleShapeKt.getRectangleShape()), 1.0F, Color2.withAlpha(0.1F, Color2.DEFAULT), logoShape);
             boolean symbolChanged = $composer.changed(semanticsSymbol);
             Object cached = $composer.rememberedValue();
             if (symbolChanged || cached == ee0.a) {

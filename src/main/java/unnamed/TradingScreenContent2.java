@@ -4,6 +4,10 @@ import android.graphics.Typeface;
 import android.text.Spannable;
 
 import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.foundation.layout.ColumnScope;
+import androidx.compose.foundation.layout.IntrinsicKt;
+import androidx.compose.foundation.layout.IntrinsicSize;
+import androidx.compose.foundation.layout.RowScope;
 import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.foundation.shape.RoundedCornerShapeKt;
 import androidx.compose.runtime.Composer;
@@ -19,10 +23,12 @@ import androidx.compose.ui.Modifier;
 import androidx.compose.ui.draw.ClipKt;
 import androidx.compose.ui.graphics.RectangleShapeKt;
 import androidx.compose.ui.graphics.Shape;
+import androidx.compose.ui.graphics.vector.ImageVector;
 import androidx.compose.ui.input.pointer.PointerInputEventHandler;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.text.TextStyle;
 import androidx.compose.ui.text.font.FontFamily;
+import androidx.compose.ui.text.font.FontWeight;
 import androidx.compose.ui.text.font.GenericFontFamily;
 
 import java.util.Arrays;
@@ -60,8 +66,8 @@ public final class TradingScreenContent2 implements Function3 {
     private final Object priceAlertHeader(Object arg0, Object arg1, Object arg2) {
         AppColors palette = (AppColors) this.second;
         String symbol = (String) this.first;
-        ColumnScopeRef scope = (ColumnScopeRef) arg0;
-        Composer composerApi = (ComposerApi) arg1;
+        ColumnScope scope = (ColumnScope) arg0;
+        Composer composerApi = (Composer) arg1;
         int flags = (Integer) arg2;
         scope.getClass();
         // changed is false only when bit 0x10 is set and bit 0x01 is clear. Flags 16 gives false,
@@ -79,7 +85,7 @@ public final class TradingScreenContent2 implements Function3 {
             CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
             Modifier.Companion root = Modifier.Companion;
             Modifier materialized = LayoutFactory.materialize(composer, root);
-            NodeConstructor constructor = NodeSlots.CONSTRUCTOR;
+            NodeConstructor constructor = NodeConstants.constructor;
             // createNode runs only while inserting, on the first composition at this position.
             // Later compositions reuse the existing node through useNode. Every startNode must be
             // matched by an endGroup(true), in reverse order.
@@ -91,16 +97,16 @@ public final class TradingScreenContent2 implements Function3 {
             }
             // The node setters run on every composition in a fixed order: measure, locals, key
             // hash, reuse check, then modifier. All node blocks in this file keep that order.
-            NodeSetter setMeasure = NodeSlots.SET_MEASURE;
+            NodeSetter setMeasure = NodeConstants.setMeasurePolicy;
             NodeUpdater.set(composer, setMeasure, rowMeasure);
-            NodeSetter setLocals = NodeSlots.SET_LOCALS;
+            NodeSetter setLocals = NodeConstants.setLocals;
             NodeUpdater.set(composer, setLocals, locals);
             Integer keyHashValue = keyHash;
-            NodeSetter setKeyHash = NodeSlots.SET_KEY_HASH;
+            NodeSetter setKeyHash = NodeConstants.setKeyHash;
             NodeUpdater.set(composer, setKeyHash, keyHashValue);
-            NodeHook reuseCheck = NodeSlots.REUSE_CHECK;
+            NodeHook reuseCheck = NodeConstants.keyHashHook;
             NodeUpdater.reconcile(composer, reuseCheck);
-            NodeSetter setModifier = NodeSlots.SET_MODIFIER;
+            NodeSetter setModifier = NodeConstants.setModifier;
             NodeUpdater.set(composer, setModifier, materialized);
             IconViews.icon(DisplayKit.bellIcon(), null, null, palette.accent, composer, 48, 4);
             ((Spacing) composer.consume(SpacingLocals.LOCAL_SPACING)).getClass();
@@ -118,11 +124,11 @@ public final class TradingScreenContent2 implements Function3 {
             }
             NodeUpdater.set(composer, setMeasure, columnMeasure);
             NodeUpdater.set(composer, setLocals, columnLocals);
-            ComposeShortcuts.setKeyHashAndReconcile(columnKeyHash, composer, setKeyHash, composer, reuseCheck);
+            ScopeUtils.updateKeyHash(columnKeyHash, composer, setKeyHash, composer, reuseCheck);
             NodeUpdater.set(composer, setModifier, columnMaterialized);
             TextWidgets.Text("Price alert", null, palette.primaryText, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
-                    TextStyles.of(14, FontWeights.semiBold, 4), composer, 6, 0, 131066);
-            TextWidgets.Text(ComposeShortcuts.concat("Get notified when ", SymbolNames.display(symbol), " crosses your price."),
+                    ComposeGlue.textStyle(14, FontWeights.semiBold), composer, 6, 0, 131066);
+            TextWidgets.Text("Get notified when " + SymbolNames.display(symbol) + " crosses your price.",
                     null, palette.mutedText, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
                     ((AppTypography) composer.consume(TypographyLocals.LOCAL_TYPOGRAPHY)).caption, composer, 0, 0,
                     131066);
@@ -139,8 +145,8 @@ public final class TradingScreenContent2 implements Function3 {
     private final Object scoredMarketsLabel(Object arg0, Object arg1, Object arg2) {
         ScoreState score = (ScoreState) this.first;
         AppColors palette = (AppColors) this.second;
-        CardScopeRef scope = (CardScopeRef) arg0;
-        Composer composerApi = (ComposerApi) arg1;
+        ColumnScope scope = (ColumnScope) arg0;
+        Composer composerApi = (Composer) arg1;
         int flags = (Integer) arg2;
         scope.getClass();
         boolean changed = (flags & 0x11) != 16;
@@ -149,7 +155,7 @@ public final class TradingScreenContent2 implements Function3 {
         if (changed || !composer.getSkipping()) {
             // The cast requires score to be a ScoredState. Any other ScoreState subtype throws
             // here.
-            TextWidgets.Text(LayoutShortcuts.wrapCount(((ScoredState) score).marketCount, "Scored across ", " markets"), null,
+            TextWidgets.Text("Scored across " + ((ScoredState) score).marketCount + " markets", null,
                     palette.mutedText, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
                     ((AppTypography) composer.consume(TypographyLocals.LOCAL_TYPOGRAPHY)).caption, composer, 0, 0,
                     131066);
@@ -162,8 +168,8 @@ public final class TradingScreenContent2 implements Function3 {
     private final Object experienceStep(Object arg0, Object arg1, Object arg2) {
         Persona level = (Persona) this.first;
         Function1 onSelect = (Function1) this.second;
-        ColumnScopeRef scope = (ColumnScopeRef) arg0;
-        Composer composerApi = (ComposerApi) arg1;
+        ColumnScope scope = (ColumnScope) arg0;
+        Composer composerApi = (Composer) arg1;
         int flags = (Integer) arg2;
         scope.getClass();
         boolean changed = (flags & 0x11) != 16;
@@ -176,26 +182,27 @@ public final class TradingScreenContent2 implements Function3 {
             int keyHash = composer.getCompoundKeyHash();
             CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
             Modifier materialized = LayoutFactory.materialize(composer, fullWidth);
-            NodeConstructor constructor = NodeSlots.CONSTRUCTOR;
+            NodeConstructor constructor = NodeConstants.constructor;
             composer.startNode();
             if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
             }
-            NodeUpdater.set(composer, NodeSlots.SET_MEASURE, boxMeasure);
-            NodeUpdater.set(composer, NodeSlots.SET_LOCALS, locals);
+            NodeUpdater.set(composer, NodeConstants.setMeasurePolicy, boxMeasure);
+            NodeUpdater.set(composer, NodeConstants.setLocals, locals);
             Integer keyHashValue = keyHash;
-            NodeUpdater.set(composer, NodeSlots.SET_KEY_HASH, keyHashValue);
-            NodeUpdater.reconcile(composer, NodeSlots.REUSE_CHECK);
-            NodeUpdater.set(composer, NodeSlots.SET_MODIFIER, materialized);
+            NodeUpdater.set(composer, NodeConstants.setKeyHash, keyHashValue);
+            NodeUpdater.reconcile(composer, NodeConstants.keyHashHook);
+            NodeUpdater.set(composer, NodeConstants.setModifier, materialized);
             MarketUiKt.MarketLogoRow(CollectionsKt.listOf(new String[]{"BTC", "ETH", "AAPL", "NVDA", "GOLD"}), null, 36.0F,
                     composer, 390);
-            LayoutShortcuts.endNodeThenSpace(composer, true, root, 24.0F, composer);
+            composer.endNode();
+            AnimationEndAction.Spacer(composer, SizeModifiers.height(root, 24.0F));
             OnboardingKit.stepHeader("How much trading experience do you have?",
                     "This sets your starting defaults. You can change everything later.", composer, 54);
             AnimationEndAction.Spacer(composer, SizeModifiers.height(root, 28.0F));
-            IconImage beginnerIcon = Widgets.beginnerIcon();
+            ImageVector beginnerIcon = Widgets.beginnerIcon();
             boolean isNew = level == Persona.NEW;
             boolean newChanged = composer.changed(onSelect);
             // rememberedValue returns the next stored slot, and SlotDefaults.empty means it was never
@@ -211,7 +218,7 @@ public final class TradingScreenContent2 implements Function3 {
             OnboardingKit.choiceCard("New to trading", isNew, (Function0) onNew, null,
                     "I'm getting started. Explain things as we go.", beginnerIcon, null, 0.0F, composer, 24582, 200);
             AnimationEndAction.Spacer(composer, SizeModifiers.height(root, 14.0F));
-            IconImage expertIcon = Widgets.expertIcon();
+            ImageVector expertIcon = Widgets.expertIcon();
             boolean isExperienced = level == Persona.EXPERIENCED;
             // Each card keeps its own remembered callback. Both are rebuilt when onSelect changes.
             boolean experiencedChanged = composer.changed(onSelect);
@@ -232,8 +239,8 @@ public final class TradingScreenContent2 implements Function3 {
     private final Object marketInterestsStep(Object arg0, Object arg1, Object arg2) {
         Set selected = (Set) this.first;
         Function1 onToggle = (Function1) this.second;
-        ColumnScopeRef scope = (ColumnScopeRef) arg0;
-        Composer composerApi = (ComposerApi) arg1;
+        ColumnScope scope = (ColumnScope) arg0;
+        Composer composerApi = (Composer) arg1;
         int flags = (Integer) arg2;
         scope.getClass();
         boolean changed = (flags & 0x11) != 16;
@@ -297,8 +304,8 @@ public final class TradingScreenContent2 implements Function3 {
     private final Object pendingApprovalsCard(Object arg0, Object arg1, Object arg2) {
         ApprovalState state = (ApprovalState) this.first;
         Function0 onReview = (Function0) this.second;
-        CardScopeRef scope = (CardScopeRef) arg0;
-        Composer composerApi = (ComposerApi) arg1;
+        ColumnScope scope = (ColumnScope) arg0;
+        Composer composerApi = (Composer) arg1;
         int flags = (Integer) arg2;
         scope.getClass();
         boolean changed = (flags & 0x11) != 16;
@@ -317,8 +324,8 @@ public final class TradingScreenContent2 implements Function3 {
     private final Object approvalsHeader(Object arg0, Object arg1, Object arg2) {
         ApprovalState state = (ApprovalState) this.first;
         AppColors palette = (AppColors) this.second;
-        CardScopeRef scope = (CardScopeRef) arg0;
-        Composer composerApi = (ComposerApi) arg1;
+        ColumnScope scope = (ColumnScope) arg0;
+        Composer composerApi = (Composer) arg1;
         int flags = (Integer) arg2;
         scope.getClass();
         boolean changed = (flags & 0x11) != 16;
@@ -329,19 +336,19 @@ public final class TradingScreenContent2 implements Function3 {
             int keyHash = composer.getCompoundKeyHash();
             CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
             Modifier materialized = LayoutFactory.materialize(composer, Modifier.Companion);
-            NodeConstructor constructor = NodeSlots.CONSTRUCTOR;
+            NodeConstructor constructor = NodeConstants.constructor;
             composer.startNode();
             if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
             }
-            NodeUpdater.set(composer, NodeSlots.SET_MEASURE, columnMeasure);
-            NodeUpdater.set(composer, NodeSlots.SET_LOCALS, locals);
+            NodeUpdater.set(composer, NodeConstants.setMeasurePolicy, columnMeasure);
+            NodeUpdater.set(composer, NodeConstants.setLocals, locals);
             Integer keyHashValue = keyHash;
-            NodeUpdater.set(composer, NodeSlots.SET_KEY_HASH, keyHashValue);
-            NodeUpdater.reconcile(composer, NodeSlots.REUSE_CHECK);
-            NodeUpdater.set(composer, NodeSlots.SET_MODIFIER, materialized);
+            NodeUpdater.set(composer, NodeConstants.setKeyHash, keyHashValue);
+            NodeUpdater.reconcile(composer, NodeConstants.keyHashHook);
+            NodeUpdater.set(composer, NodeConstants.setModifier, materialized);
             // The title wraps the number of proposals, so 3 proposals become the count 3 between
             // "Needs your approval (" and ")". state must be PendingApprovals.
             String title = LayoutShortcuts.wrapCount(((PendingApprovals) state).proposals.size(),
@@ -364,7 +371,7 @@ public final class TradingScreenContent2 implements Function3 {
         Function0 target = (Function0) this.first;
         Function1 toModifier = (Function1) this.second;
         Modifier modifier = (Modifier) arg0;
-        Composer composerApi = (ComposerApi) arg1;
+        Composer composerApi = (Composer) arg1;
         ((Integer) arg2).getClass();
         ComposerImpl composer = (ComposerImpl) composerApi;
         // The whole body runs in its own group, which is closed before the modifier is returned.
@@ -451,8 +458,8 @@ public final class TradingScreenContent2 implements Function3 {
     private final Object emptyProposalsRow(Object arg0, Object arg1, Object arg2) {
         AppColors palette = (AppColors) this.second;
         State pulse = (State) this.first;
-        ColumnScopeRef scope = (ColumnScopeRef) arg0;
-        Composer composerApi = (ComposerApi) arg1;
+        ColumnScope scope = (ColumnScope) arg0;
+        Composer composerApi = (Composer) arg1;
         int flags = (Integer) arg2;
         scope.getClass();
         boolean changed = (flags & 0x11) != 16;
@@ -465,23 +472,23 @@ public final class TradingScreenContent2 implements Function3 {
             CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
             Modifier.Companion root = Modifier.Companion;
             Modifier materialized = LayoutFactory.materialize(composer, root);
-            NodeConstructor constructor = NodeSlots.CONSTRUCTOR;
+            NodeConstructor constructor = NodeConstants.constructor;
             composer.startNode();
             if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
             }
-            NodeSetter setMeasure = NodeSlots.SET_MEASURE;
+            NodeSetter setMeasure = NodeConstants.setMeasurePolicy;
             NodeUpdater.set(composer, setMeasure, rowMeasure);
-            NodeSetter setLocals = NodeSlots.SET_LOCALS;
+            NodeSetter setLocals = NodeConstants.setLocals;
             NodeUpdater.set(composer, setLocals, locals);
             Integer keyHashValue = keyHash;
-            NodeSetter setKeyHash = NodeSlots.SET_KEY_HASH;
+            NodeSetter setKeyHash = NodeConstants.setKeyHash;
             NodeUpdater.set(composer, setKeyHash, keyHashValue);
-            NodeHook reuseCheck = NodeSlots.REUSE_CHECK;
+            NodeHook reuseCheck = NodeConstants.keyHashHook;
             NodeUpdater.reconcile(composer, reuseCheck);
-            NodeSetter setModifier = NodeSlots.SET_MODIFIER;
+            NodeSetter setModifier = NodeConstants.setModifier;
             NodeUpdater.set(composer, setModifier, materialized);
             Modifier dot = ClipKt.clip(ComposeGlue.size(root, 8.0F), RoundedCornerShapeKt.getCircleShape());
             long accent = palette.accent;
@@ -501,7 +508,7 @@ public final class TradingScreenContent2 implements Function3 {
             }
             NodeUpdater.set(composer, setMeasure, columnMeasure);
             NodeUpdater.set(composer, setLocals, columnLocals);
-            ComposeShortcuts.setKeyHashAndReconcile(columnKeyHash, composer, setKeyHash, composer, reuseCheck);
+            ScopeUtils.updateKeyHash(columnKeyHash, composer, setKeyHash, composer, reuseCheck);
             NodeUpdater.set(composer, setModifier, columnMaterialized);
             TextWidgets.Text("No proposals yet", null, palette.primaryText, TextUnits.sp(13.5), FontWeights.medium, null,
                     0L, null, 0L, 0, false, 0, 0, null, composer, 1597446, 0, 262058);
@@ -532,8 +539,8 @@ public final class TradingScreenContent2 implements Function3 {
                     Shape rect = RectangleShapeKt.getRectangleShape();
                     NotificationItem item = (NotificationItem) first;
                     AppColors palette = (AppColors) second;
-                    ColumnScopeRef scope = (ColumnScopeRef) arg0;
-                    Composer composerApi = (ComposerApi) arg1;
+                    ColumnScope scope = (ColumnScope) arg0;
+                    Composer composerApi = (Composer) arg1;
                     int flags = (Integer) arg2;
                     scope.getClass();
                     boolean changed = (flags & 0x11) != 16;
@@ -555,31 +562,31 @@ public final class TradingScreenContent2 implements Function3 {
                             composer.startReplaceGroup(-468490130);
                             composer.endReplaceGroup();
                         }
-                        Modifier rowModifier = Arrangements.rowBase(root);
+                        Modifier rowModifier = IntrinsicKt.height(root, IntrinsicSize.Min);
                         CompositionLocal spacingKey = SpacingLocals.LOCAL_SPACING;
                         ((Spacing) composer.consume(spacingKey)).getClass();
-                        MeasurePolicy rowMeasure = RowLayouts.rowMeasurePolicy(new SpacedBy(12.0F, new SpacingAlign(6)),
+                        MeasurePolicy rowMeasure = RowLayouts.rowMeasurePolicy(ComposeGlue.spacedBy(12.0F),
                                 Alignment.Companion.getTop(), composer, 0);
                         int keyHash = composer.getCompoundKeyHash();
                         CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
                         Modifier materialized = LayoutFactory.materialize(composer, rowModifier);
-                        NodeConstructor constructor = NodeSlots.CONSTRUCTOR;
+                        NodeConstructor constructor = NodeConstants.constructor;
                         composer.startNode();
                         if (composer.getInserting()) {
                             composer.createNode(constructor);
                         } else {
                             composer.useNode();
                         }
-                        NodeSetter setMeasure = NodeSlots.SET_MEASURE;
+                        NodeSetter setMeasure = NodeConstants.setMeasurePolicy;
                         NodeUpdater.set(composer, setMeasure, rowMeasure);
-                        NodeSetter setLocals = NodeSlots.SET_LOCALS;
+                        NodeSetter setLocals = NodeConstants.setLocals;
                         NodeUpdater.set(composer, setLocals, locals);
                         Integer keyHashValue = keyHash;
-                        NodeSetter setKeyHash = NodeSlots.SET_KEY_HASH;
+                        NodeSetter setKeyHash = NodeConstants.setKeyHash;
                         NodeUpdater.set(composer, setKeyHash, keyHashValue);
-                        NodeHook reuseCheck = NodeSlots.REUSE_CHECK;
+                        NodeHook reuseCheck = NodeConstants.keyHashHook;
                         NodeUpdater.reconcile(composer, reuseCheck);
-                        NodeSetter setModifier = NodeSlots.SET_MODIFIER;
+                        NodeSetter setModifier = NodeConstants.setModifier;
                         NodeUpdater.set(composer, setModifier, materialized);
                         // Unread items get a 3-wide accent bar on the left. Read items open only
                         // an empty group in its place.
@@ -607,12 +614,12 @@ public final class TradingScreenContent2 implements Function3 {
                         }
                         NodeUpdater.set(composer, setMeasure, columnMeasure);
                         NodeUpdater.set(composer, setLocals, columnLocals);
-                        ComposeShortcuts.setKeyHashAndReconcile(columnKeyHash, composer, setKeyHash, composer,
+                        ScopeUtils.updateKeyHash(columnKeyHash, composer, setKeyHash, composer,
                                 reuseCheck);
                         NodeUpdater.set(composer, setModifier, columnMaterialized);
                         Alignment.Vertical centerVertical = FormatUtils.centerVertically;
                         ((Spacing) composer.consume(spacingKey)).getClass();
-                        MeasurePolicy headerMeasure = RowLayouts.rowMeasurePolicy(new SpacedBy(8.0F, new SpacingAlign(6)),
+                        MeasurePolicy headerMeasure = RowLayouts.rowMeasurePolicy(ComposeGlue.spacedBy(8.0F),
                                 centerVertical, composer, 48);
                         int headerKeyHash = composer.getCompoundKeyHash();
                         CompositionLocalMap headerLocals = composer.getCurrentCompositionLocalMap();
@@ -625,7 +632,7 @@ public final class TradingScreenContent2 implements Function3 {
                         }
                         NodeUpdater.set(composer, setMeasure, headerMeasure);
                         NodeUpdater.set(composer, setLocals, headerLocals);
-                        ComposeShortcuts.setKeyHashAndReconcile(headerKeyHash, composer, setKeyHash, composer,
+                        ScopeUtils.updateKeyHash(headerKeyHash, composer, setKeyHash, composer,
                                 reuseCheck);
                         NodeUpdater.set(composer, setModifier, headerMaterialized);
                         String source = item.source;
@@ -651,8 +658,8 @@ public final class TradingScreenContent2 implements Function3 {
                         TextWidgets.Text(age, null, muted, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
                                 ((AppTypography) composer.consume(typographyKey)).micro, composer, 0, 0, 131066);
                         composer.endNode();
-                        LayoutShortcuts.spacingSpacer((Spacing) composer.consume(spacingKey), root, 8.0F,
-                                composer);
+                        ((Spacing) composer.consume(spacingKey)).getClass();
+                        AnimationEndAction.Spacer(composer, SizeModifiers.height(root, 8.0F));
                         String title = item.title;
                         long primary = palette.primaryText;
                         TextStyle subtitleStyle = ((AppTypography) composer.consume(typographyKey)).subtitle;
@@ -662,8 +669,8 @@ public final class TradingScreenContent2 implements Function3 {
                         // group is left.
                         if (!StringsKt.isBlank(item.body)) {
                             composer.startReplaceGroup(941575452);
-                            LayoutShortcuts.spacingSpacer((Spacing) composer.consume(spacingKey), root, 4.0F,
-                                    composer);
+                            ((Spacing) composer.consume(spacingKey)).getClass();
+                        AnimationEndAction.Spacer(composer, SizeModifiers.height(root, 4.0F));
                             TextWidgets.Text(item.body, null, palette.secondaryText, 0L, null, null, 0L, null, 0L, 2, false,
                                     2, 0, ((AppTypography) composer.consume(typographyKey)).caption, composer, 0,
                                     24960, 110586);
@@ -673,7 +680,7 @@ public final class TradingScreenContent2 implements Function3 {
                             composer.endReplaceGroup();
                         }
                         composer.endNode();
-                        IconImage chevron = Widgets.chevronIcon();
+                        ImageVector chevron = Widgets.chevronIcon();
                         long chevronTint = palette.mutedText;
                         IconViews.icon(chevron, null, ComposeGlue.size(root, 16.0F), chevronTint, composer, 432, 0);
                         composer.endNode();
@@ -686,8 +693,8 @@ public final class TradingScreenContent2 implements Function3 {
                 {
                     DeskApprovals approvals = (DeskApprovals) first;
                     Function0 onAction = (Function0) second;
-                    CardScopeRef scope = (CardScopeRef) arg0;
-                    Composer composerApi = (ComposerApi) arg1;
+                    ColumnScope scope = (ColumnScope) arg0;
+                    Composer composerApi = (Composer) arg1;
                     int flags = (Integer) arg2;
                     scope.getClass();
                     boolean changed = (flags & 0x11) != 16;
@@ -705,7 +712,7 @@ public final class TradingScreenContent2 implements Function3 {
                     ActionsModel model = (ActionsModel) first;
                     State toggleState = (State) second;
                     ActionsState state = (ActionsState) arg0;
-                    Composer composerApi = (ComposerApi) arg1;
+                    Composer composerApi = (Composer) arg1;
                     int flags = (Integer) arg2;
                     state.getClass();
                     // When neither bit 2 nor bit 4 is set, the state argument's change status is
@@ -759,8 +766,8 @@ public final class TradingScreenContent2 implements Function3 {
                 {
                     Function1 content = (Function1) first;
                     SectionStyle style = (SectionStyle) second;
-                    ColumnScopeRef scope = (ColumnScopeRef) arg0;
-                    Composer composerApi = (ComposerApi) arg1;
+                    ColumnScope scope = (ColumnScope) arg0;
+                    Composer composerApi = (Composer) arg1;
                     int flags = (Integer) arg2;
                     boolean changed = (flags & 0x11) != 16;
                     ComposerImpl composer = (ComposerImpl) composerApi;
@@ -787,8 +794,8 @@ public final class TradingScreenContent2 implements Function3 {
                 {
                     DeskSummary summary = (DeskSummary) first;
                     AppColors palette = (AppColors) second;
-                    ColumnScopeRef scope = (ColumnScopeRef) arg0;
-                    Composer composerApi = (ComposerApi) arg1;
+                    ColumnScope scope = (ColumnScope) arg0;
+                    Composer composerApi = (Composer) arg1;
                     int flags = (Integer) arg2;
                     scope.getClass();
                     boolean changed = (flags & 0x11) != 16;
@@ -803,19 +810,19 @@ public final class TradingScreenContent2 implements Function3 {
                         int keyHash = composer.getCompoundKeyHash();
                         CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
                         Modifier materialized = LayoutFactory.materialize(composer, paddedRow);
-                        NodeConstructor constructor = NodeSlots.CONSTRUCTOR;
+                        NodeConstructor constructor = NodeConstants.constructor;
                         composer.startNode();
                         if (composer.getInserting()) {
                             composer.createNode(constructor);
                         } else {
                             composer.useNode();
                         }
-                        NodeUpdater.set(composer, NodeSlots.SET_MEASURE, rowMeasure);
-                        NodeUpdater.set(composer, NodeSlots.SET_LOCALS, locals);
+                        NodeUpdater.set(composer, NodeConstants.setMeasurePolicy, rowMeasure);
+                        NodeUpdater.set(composer, NodeConstants.setLocals, locals);
                         Integer keyHashValue = keyHash;
-                        NodeUpdater.set(composer, NodeSlots.SET_KEY_HASH, keyHashValue);
-                        NodeUpdater.reconcile(composer, NodeSlots.REUSE_CHECK);
-                        NodeUpdater.set(composer, NodeSlots.SET_MODIFIER, materialized);
+                        NodeUpdater.set(composer, NodeConstants.setKeyHash, keyHashValue);
+                        NodeUpdater.reconcile(composer, NodeConstants.keyHashHook);
+                        NodeUpdater.set(composer, NodeConstants.setModifier, materialized);
                         SummaryRows.label("Network", composer, 6);
                         AnimationEndAction.Spacer(composer, SizeModifiers.weight(Modifier.Companion, 1.0F));
                         Network network = summary.network;
@@ -856,8 +863,8 @@ public final class TradingScreenContent2 implements Function3 {
                 {
                     AppColors palette = (AppColors) second;
                     DeskDraft draft = (DeskDraft) first;
-                    ColumnScopeRef scope = (ColumnScopeRef) arg0;
-                    Composer composerApi = (ComposerApi) arg1;
+                    ColumnScope scope = (ColumnScope) arg0;
+                    Composer composerApi = (Composer) arg1;
                     int flags = (Integer) arg2;
                     scope.getClass();
                     boolean changed = (flags & 0x11) != 16 ? true : falseFlag;
@@ -870,22 +877,22 @@ public final class TradingScreenContent2 implements Function3 {
                         int keyHash = composer.getCompoundKeyHash();
                         CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
                         Modifier materialized = LayoutFactory.materialize(composer, root);
-                        NodeConstructor constructor = NodeSlots.CONSTRUCTOR;
+                        NodeConstructor constructor = NodeConstants.constructor;
                         composer.startNode();
                         if (composer.getInserting()) {
                             composer.createNode(constructor);
                         } else {
                             composer.useNode();
                         }
-                        NodeUpdater.set(composer, NodeSlots.SET_MEASURE, rowMeasure);
-                        NodeUpdater.set(composer, NodeSlots.SET_LOCALS, locals);
+                        NodeUpdater.set(composer, NodeConstants.setMeasurePolicy, rowMeasure);
+                        NodeUpdater.set(composer, NodeConstants.setLocals, locals);
                         Integer keyHashValue = keyHash;
-                        NodeUpdater.set(composer, NodeSlots.SET_KEY_HASH, keyHashValue);
-                        NodeUpdater.reconcile(composer, NodeSlots.REUSE_CHECK);
-                        NodeUpdater.set(composer, NodeSlots.SET_MODIFIER, materialized);
+                        NodeUpdater.set(composer, NodeConstants.setKeyHash, keyHashValue);
+                        NodeUpdater.reconcile(composer, NodeConstants.keyHashHook);
+                        NodeUpdater.set(composer, NodeConstants.setModifier, materialized);
                         long secondary = palette.secondaryText;
                         long labelSize = TextUnits.sp(11.5);
-                        TextStyle baseStyle = TextStyles.BASE;
+                        TextStyle baseStyle = TextStyle.Companion.getDefault();
                         GenericFontFamily mono = FontFamily.Companion.getMonospace();
                         TextWidgets.Text("Trades on", null, secondary, labelSize, null, mono, 0L, null, 0L, 0, false, 0, 0,
                                 null, composer, 24582, 0, 261994);
@@ -898,7 +905,8 @@ public final class TradingScreenContent2 implements Function3 {
                         TextWidgets.Text(networkText, null, network == mainnet ? palette.warning : palette.accent,
                                 TextUnits.sp(11.5), FontWeights.semiBold, mono, 0L, null, 0L, 0, false, 0, 0,
                                 null, composer, 1597440, 0, 261930);
-                        LayoutShortcuts.endNodeThenSpace(composer, true, root, 4.0F, composer);
+                        composer.endNode();
+            AnimationEndAction.Spacer(composer, SizeModifiers.height(root, 4.0F));
                         TextWidgets.Text("Chosen on step 1; use Back to change it.", null, palette.mutedText,
                                 TextUnits.sp(11), null, mono, 0L, null, 0L, 0, false, 0, 0, null, composer, 24582, 0,
                                 261994);
@@ -911,8 +919,8 @@ public final class TradingScreenContent2 implements Function3 {
                 {
                     PortfolioState portfolio = (PortfolioState) first;
                     PositionRow position = (PositionRow) second;
-                    CardScopeRef scope = (CardScopeRef) arg0;
-                    Composer composerApi = (ComposerApi) arg1;
+                    ColumnScope scope = (ColumnScope) arg0;
+                    Composer composerApi = (Composer) arg1;
                     int flags = (Integer) arg2;
                     scope.getClass();
                     boolean changed = (flags & 0x11) != 16;
@@ -929,8 +937,8 @@ public final class TradingScreenContent2 implements Function3 {
                                 break;
                             }
                             match = iterator.next();
-                        } while (!ComposeSupport.normalized(((Quote) match).symbol)
-                                .equals(ComposeSupport.normalized(position.symbol)));
+                        } while (!MarketUiKt.normalizeSymbol(((Quote) match).symbol)
+                                .equals(MarketUiKt.normalizeSymbol(position.symbol)));
                         PositionCards.card(position, (Quote) match, null, composer, 0);
                         return unit;
                     }
@@ -941,8 +949,8 @@ public final class TradingScreenContent2 implements Function3 {
                 {
                     DeskLoadState loadState = (DeskLoadState) first;
                     Function0 onDismiss = (Function0) second;
-                    CardScopeRef scope = (CardScopeRef) arg0;
-                    Composer composerApi = (ComposerApi) arg1;
+                    ColumnScope scope = (ColumnScope) arg0;
+                    Composer composerApi = (Composer) arg1;
                     int flags = (Integer) arg2;
                     scope.getClass();
                     boolean changed = (flags & 0x11) != 16 ? true : falseFlag;
@@ -954,8 +962,7 @@ public final class TradingScreenContent2 implements Function3 {
                         // suffix after the number, so 3 gives "3 desks could not be loaded; …".
                         int failed = ((PartialDeskLoad) loadState).failedCount;
                         DeskCards.notice(failed == 1 ? "1 desk could not be loaded; its trades are missing from this view."
-                                : LayoutShortcuts.withSuffix(failed,
-                                        " desks could not be loaded; their trades are missing from this view."),
+                                : failed + " desks could not be loaded; their trades are missing from this view.",
                                 null, onDismiss, composer, 0, 2);
                     } else {
                         composer.skipToGroupEnd();
@@ -966,8 +973,8 @@ public final class TradingScreenContent2 implements Function3 {
                 {
                     AppColors palette = (AppColors) second;
                     DaySummary today = (DaySummary) first;
-                    CardScopeRef scope = (CardScopeRef) arg0;
-                    Composer composerApi = (ComposerApi) arg1;
+                    ColumnScope scope = (ColumnScope) arg0;
+                    Composer composerApi = (Composer) arg1;
                     int flags = (Integer) arg2;
                     scope.getClass();
                     boolean changed = (flags & 0x11) != 16 ? true : falseFlag;
@@ -980,38 +987,38 @@ public final class TradingScreenContent2 implements Function3 {
                         Modifier padded = ComposeHelpersKt.withPaddingOrDefault(fullWidth, 0.0F, 0.0F, 0.0F, 4.0F, 7);
                         Alignment.Vertical centerVertical = FormatUtils.centerVertically;
                         ((Spacing) composer.consume(spacingKey)).getClass();
-                        MeasurePolicy rowMeasure = RowLayouts.rowMeasurePolicy(new SpacedBy(12.0F, new SpacingAlign(6)),
+                        MeasurePolicy rowMeasure = RowLayouts.rowMeasurePolicy(ComposeGlue.spacedBy(12.0F),
                                 centerVertical, composer, 48);
                         int keyHash = composer.getCompoundKeyHash();
                         CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
                         Modifier materialized = LayoutFactory.materialize(composer, padded);
-                        NodeConstructor constructor = NodeSlots.CONSTRUCTOR;
+                        NodeConstructor constructor = NodeConstants.constructor;
                         composer.startNode();
                         if (composer.getInserting()) {
                             composer.createNode(constructor);
                         } else {
                             composer.useNode();
                         }
-                        NodeUpdater.set(composer, NodeSlots.SET_MEASURE, rowMeasure);
-                        NodeUpdater.set(composer, NodeSlots.SET_LOCALS, locals);
+                        NodeUpdater.set(composer, NodeConstants.setMeasurePolicy, rowMeasure);
+                        NodeUpdater.set(composer, NodeConstants.setLocals, locals);
                         Integer keyHashValue = keyHash;
-                        NodeUpdater.set(composer, NodeSlots.SET_KEY_HASH, keyHashValue);
-                        NodeUpdater.reconcile(composer, NodeSlots.REUSE_CHECK);
-                        NodeUpdater.set(composer, NodeSlots.SET_MODIFIER, materialized);
+                        NodeUpdater.set(composer, NodeConstants.setKeyHash, keyHashValue);
+                        NodeUpdater.reconcile(composer, NodeConstants.keyHashHook);
+                        NodeUpdater.set(composer, NodeConstants.setModifier, materialized);
                         TextWidgets.Text("Today", null, palette.mutedText, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
                                 ((AppTypography) composer.consume(TypographyLocals.LOCAL_TYPOGRAPHY)).heading, composer,
                                 6, 0, 131066);
                         double pnl = today.pnl;
-                        FontWeightValue semiBold = FontWeights.semiBold;
+                        FontWeight semiBold = FontWeights.semiBold;
                         DisplayKit.amount(pnl, null, SignStyle.Signed, null, 14, semiBold, false, false, composer,
                                 221568, 458);
-                        String tradesText = LayoutShortcuts.withSuffix(today.trades, " trades");
-                        TextStyle tradesStyle = TextStyles.of(12, null, 6);
+                        String tradesText = today.trades + " trades";
+                        TextStyle tradesStyle = ComposeGlue.textStyle(12, null);
                         TextWidgets.Text(tradesText, null, palette.secondaryText, 0L, null, null, 0L, null, 0L, 0, false, 0,
                                 0, tradesStyle, composer, 0, 0, 131066);
                         // 3 wins and 1 loss give "3W / 1L".
                         String winLoss = today.wins + "W / " + today.losses + "L";
-                        TextStyle winLossStyle = TextStyles.of(12, null, 6);
+                        TextStyle winLossStyle = ComposeGlue.textStyle(12, null);
                         TextWidgets.Text(winLoss, null, palette.secondaryText, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
                                 winLossStyle, composer, 0, 0, 131066);
                         composer.endNode();
@@ -1024,8 +1031,8 @@ public final class TradingScreenContent2 implements Function3 {
                 {
                     HistoryFilter selected = (HistoryFilter) first;
                     Function1 onSelect = (Function1) second;
-                    CardScopeRef scope = (CardScopeRef) arg0;
-                    Composer composerApi = (ComposerApi) arg1;
+                    ColumnScope scope = (ColumnScope) arg0;
+                    Composer composerApi = (Composer) arg1;
                     int flags = (Integer) arg2;
                     scope.getClass();
                     boolean changed = (flags & 0x11) != 16 ? true : falseFlag;
@@ -1052,8 +1059,8 @@ public final class TradingScreenContent2 implements Function3 {
                 {
                     List desks = (List) first;
                     AppColors palette = (AppColors) second;
-                    ColumnScopeRef scope = (ColumnScopeRef) arg0;
-                    Composer composerApi = (ComposerApi) arg1;
+                    ColumnScope scope = (ColumnScope) arg0;
+                    Composer composerApi = (Composer) arg1;
                     int flags = (Integer) arg2;
                     scope.getClass();
                     boolean changed = (flags & 0x11) != 16 ? true : falseFlag;
@@ -1062,10 +1069,10 @@ public final class TradingScreenContent2 implements Function3 {
                     if (changed || !composer.getSkipping()) {
                         // The label counts every desk in the list, so 7 desks give "See all 7
                         // desks".
-                        String label = LayoutShortcuts.wrapCount(desks.size(), "See all ", " desks");
+                        String label = "See all " + desks.size() + " desks";
                         long accent = palette.accent;
                         TextStyle labelStyle = ((AppTypography) composer.consume(TypographyLocals.LOCAL_TYPOGRAPHY)).label;
-                        FontWeightValue medium = FontWeights.medium;
+                        FontWeight medium = FontWeights.medium;
                         TextWidgets.Text(label, SizeModifiers.fillMaxWidth(root, 1.0F), accent, 0L, medium, null, 0L,
                                 new TextAlignment(3), 0L, 0, false, 0, 0, labelStyle, composer, 1572912, 0, 129976);
                     } else {
@@ -1077,8 +1084,8 @@ public final class TradingScreenContent2 implements Function3 {
                 {
                     Function0 onReset = (Function0) first;
                     Function0 onConfirm = (Function0) second;
-                    WeightScopeRef scope = (WeightScopeRef) arg0;
-                    Composer composerApi = (ComposerApi) arg1;
+                    RowScope scope = (RowScope) arg0;
+                    Composer composerApi = (Composer) arg1;
                     int flags = (Integer) arg2;
                     scope.getClass();
                     // Same probe as the state argument in kind 2, but on the weight scope and
@@ -1091,33 +1098,33 @@ public final class TradingScreenContent2 implements Function3 {
                     boolean changed = (flags & 0x13) != 18;
                     ComposerImpl composer = (ComposerImpl) composerApi;
                     if (changed || !composer.getSkipping()) {
-                        Modifier resetWeight = WeightScopeRef.weight(scope, 1.0F);
+                        Modifier resetWeight = scope.weight(Modifier.Companion, 1.0F, true);
                         Alignment topStart = FormatUtils.topStart;
                         MeasurePolicy resetMeasure = ScrollStates.boxMeasurePolicy(topStart, false);
                         int keyHash = composer.getCompoundKeyHash();
                         CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
                         Modifier materialized = LayoutFactory.materialize(composer, resetWeight);
-                        NodeConstructor constructor = NodeSlots.CONSTRUCTOR;
+                        NodeConstructor constructor = NodeConstants.constructor;
                         composer.startNode();
                         if (composer.getInserting()) {
                             composer.createNode(constructor);
                         } else {
                             composer.useNode();
                         }
-                        NodeSetter setMeasure = NodeSlots.SET_MEASURE;
+                        NodeSetter setMeasure = NodeConstants.setMeasurePolicy;
                         NodeUpdater.set(composer, setMeasure, resetMeasure);
-                        NodeSetter setLocals = NodeSlots.SET_LOCALS;
+                        NodeSetter setLocals = NodeConstants.setLocals;
                         NodeUpdater.set(composer, setLocals, locals);
                         Integer keyHashValue = keyHash;
-                        NodeSetter setKeyHash = NodeSlots.SET_KEY_HASH;
+                        NodeSetter setKeyHash = NodeConstants.setKeyHash;
                         NodeUpdater.set(composer, setKeyHash, keyHashValue);
-                        NodeHook reuseCheck = NodeSlots.REUSE_CHECK;
+                        NodeHook reuseCheck = NodeConstants.keyHashHook;
                         NodeUpdater.reconcile(composer, reuseCheck);
-                        NodeSetter setModifier = NodeSlots.SET_MODIFIER;
+                        NodeSetter setModifier = NodeConstants.setModifier;
                         NodeUpdater.set(composer, setModifier, materialized);
                         ButtonContent2.TintedButton("Reset", onReset, null, false, null, composer, 6, 28);
                         composer.endNode();
-                        Modifier confirmWeight = WeightScopeRef.weight(scope, 1.0F);
+                        Modifier confirmWeight = scope.weight(Modifier.Companion, 1.0F, true);
                         MeasurePolicy confirmMeasure = ScrollStates.boxMeasurePolicy(topStart, false);
                         int confirmKeyHash = composer.getCompoundKeyHash();
                         CompositionLocalMap confirmLocals = composer.getCurrentCompositionLocalMap();
@@ -1130,7 +1137,7 @@ public final class TradingScreenContent2 implements Function3 {
                         }
                         NodeUpdater.set(composer, setMeasure, confirmMeasure);
                         NodeUpdater.set(composer, setLocals, confirmLocals);
-                        ComposeShortcuts.setKeyHashAndReconcile(confirmKeyHash, composer, setKeyHash, composer,
+                        ScopeUtils.updateKeyHash(confirmKeyHash, composer, setKeyHash, composer,
                                 reuseCheck);
                         NodeUpdater.set(composer, setModifier, confirmMaterialized);
                         ButtonContent2.LoadingButton("Confirm", onConfirm, null, false, false, composer, 6, 28);
@@ -1144,8 +1151,8 @@ public final class TradingScreenContent2 implements Function3 {
                 {
                     AppColors palette = (AppColors) second;
                     MarketStats stats = (MarketStats) first;
-                    ColumnScopeRef scope = (ColumnScopeRef) arg0;
-                    Composer composerApi = (ComposerApi) arg1;
+                    ColumnScope scope = (ColumnScope) arg0;
+                    Composer composerApi = (Composer) arg1;
                     int flags = (Integer) arg2;
                     scope.getClass();
                     boolean changed = (flags & 0x11) != 16 ? true : falseFlag;
@@ -1157,8 +1164,8 @@ public final class TradingScreenContent2 implements Function3 {
                         TextWidgets.Text("Key stats", null, secondary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
                                 ((AppTypography) composer.consume(typographyKey)).heading, composer, 6, 0, 131066);
                         CompositionLocal spacingKey = SpacingLocals.LOCAL_SPACING;
-                        LayoutShortcuts.spacingSpacer((Spacing) composer.consume(spacingKey), root, 8.0F,
-                                composer);
+                        ((Spacing) composer.consume(spacingKey)).getClass();
+                        AnimationEndAction.Spacer(composer, SizeModifiers.height(root, 8.0F));
                         double markPrice = stats.markPrice;
                         Number hourlyFunding = stats.hourlyFunding;
                         Widgets.statRow("Mark price", UiDefaults.price(markPrice), null, composer, 6, 4);
@@ -1236,8 +1243,8 @@ public final class TradingScreenContent2 implements Function3 {
                         Widgets.statRow("Max leverage", UiDefaults.leverage(stats.maxLeverage), null, composer, 6, 4);
                         Widgets.statRow("Margin mode", stats.isolatedOnly ? "Isolated only" : "Isolated or cross",
                                 null, composer, 6, 4);
-                        LayoutShortcuts.spacingSpacer((Spacing) composer.consume(spacingKey), root, 4.0F,
-                                composer);
+                        ((Spacing) composer.consume(spacingKey)).getClass();
+                        AnimationEndAction.Spacer(composer, SizeModifiers.height(root, 4.0F));
                         TextWidgets.Text("Positive funding means longs pay shorts.", null, palette.mutedText, 0L, null,
                                 null, 0L, null, 0L, 0, false, 0, 0,
                                 ((AppTypography) composer.consume(typographyKey)).caption, composer, 6, 0, 131066);
@@ -1252,8 +1259,8 @@ public final class TradingScreenContent2 implements Function3 {
                 {
                     String message = (String) first;
                     ListingModel model = (ListingModel) second;
-                    CardScopeRef scope = (CardScopeRef) arg0;
-                    Composer composerApi = (ComposerApi) arg1;
+                    ColumnScope scope = (ColumnScope) arg0;
+                    Composer composerApi = (Composer) arg1;
                     int flags = (Integer) arg2;
                     scope.getClass();
                     boolean changed = (flags & 0x11) != 16;
@@ -1302,7 +1309,7 @@ public final class TradingScreenContent2 implements Function3 {
                     DragConfig config = (DragConfig) first;
                     DragState dragState = (DragState) second;
                     Modifier modifier = (Modifier) arg0;
-                    Composer composerApi = (ComposerApi) arg1;
+                    Composer composerApi = (Composer) arg1;
                     ((Integer) arg2).getClass();
                     ComposerImpl composer = (ComposerImpl) composerApi;
                     composer.startReplaceGroup(-102778667);
