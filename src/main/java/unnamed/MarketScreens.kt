@@ -91,20 +91,20 @@ fun venueContent(
     val colors = AppColors.current
 
     when (state) {
-        is MarketsIdle -> venueLoadingRows()
-        is LoadedState -> {
+        is MarketsState.Loading -> venueLoadingRows()
+        is MarketsState.Loaded -> {
             val data = state.data
-            val floor = liquidityFloor(data.venue)
+            val floor = liquidityFloor(data.network)
             // Core (non-dex) markets that are listed and above the venue's volume floor
             val list = remember(data, sort) {
                 // The floor is inclusive: a market whose dayVlmUsd equals the floor is kept.
-                sortMarkets(data.markets.filter { !it.hasDex && !it.isDelisted && it.dayVlmUsd >= floor }, sort)
+                sortMarkets(data.markets.filter { !it.hasDex() && !it.isDelisted && it.dayVlmUsd >= floor }, sort)
             }
             if (list.isEmpty()) {
                 EmptyView(
                     title = "No markets cleared the liquidity floor.",
                     modifier = Modifier.fillMaxSize(),
-                    message = "Venue: ${data.venue.name}.",
+                    message = "Venue: ${data.network.label}.",
                 )
                 // Returning here skips the remember calls below for this composition. They are
                 // only created once the list is non-empty.
@@ -125,9 +125,9 @@ fun venueContent(
                 )
             }
         }
-        is FailedState -> {
+        is MarketsState.Error -> {
             // Retry reloads through the view model, which replaces this failed state.
-            ErrorView(error = state.error, onRetry = viewModel::load, modifier = Modifier.fillMaxSize())
+            ErrorView(error = state.error, onRetry = viewModel::refresh, modifier = Modifier.fillMaxSize())
         }
     }
 }
@@ -162,16 +162,16 @@ fun marketsFavoritesContent(
     }
 
     when (state) {
-        is MarketsIdle -> favoritesLoadingRows()
-        is LoadedState -> {
+        is MarketsState.Loading -> favoritesLoadingRows()
+        is MarketsState.Loaded -> {
             LazyColumn(modifier = Modifier.fillMaxSize()) {
                 favoriteRows(
                     onOpenMarketDetail, colors, state, viewModel, expanded, mode, toast, favorites, prices, compact,
                 )
             }
         }
-        is FailedState -> {
-            ErrorView(error = state.error, onRetry = viewModel::load, modifier = Modifier.fillMaxSize())
+        is MarketsState.Error -> {
+            ErrorView(error = state.error, onRetry = viewModel::refresh, modifier = Modifier.fillMaxSize())
         }
     }
 }
@@ -189,17 +189,17 @@ fun marketsHip3Content(
     onOpenMoreSheetForRow: (MarketAsset) -> Unit,
 ) {
     when (state) {
-        is MarketsIdle -> favoritesLoadingRows()
-        is LoadedState -> {
+        is MarketsState.Loading -> favoritesLoadingRows()
+        is MarketsState.Loaded -> {
             val data = state.data
-            val hip3Error = data.hip3Error
+            val hip3Error = data.dataWarning
             val markets = data.markets
 
             // The dex listing failed and no dex markets came back: show the server error
-            if (hip3Error != null && markets.none { it.hasDex }) {
+            if (hip3Error != null && markets.none { it.hasDex() }) {
                 ErrorView(
                     error = AppError(ErrorKind.SERVER, hip3Error),
-                    onRetry = viewModel::load,
+                    onRetry = viewModel::refresh,
                     modifier = Modifier.fillMaxSize(),
                 )
                 return
@@ -213,7 +213,7 @@ fun marketsHip3Content(
             // dex market.
             val list = remember(sort, data, category.value) {
                 sortMarkets(
-                    markets.filter { it.hasDex }.filter { market ->
+                    markets.filter { it.hasDex() }.filter { market ->
                         when (category.value) {
                             "Crypto" -> market.marketClass == MarketClass.HIP3_CRYPTO
                             "Stocks" -> market.marketClass == MarketClass.STOCK
@@ -250,8 +250,8 @@ fun marketsHip3Content(
                 )
             }
         }
-        is FailedState -> {
-            ErrorView(error = state.error, onRetry = viewModel::load, modifier = Modifier.fillMaxSize())
+        is MarketsState.Error -> {
+            ErrorView(error = state.error, onRetry = viewModel::refresh, modifier = Modifier.fillMaxSize())
         }
     }
 }
@@ -286,7 +286,7 @@ fun removeFavoriteButton(symbol: String, index: Int, toast: ToastHost, viewModel
             imageVector = XIcon,
             contentDescription = "Remove ${formatSymbolForDisplay(symbol)}",
             modifier = Modifier.sizeIn(maxWidth = 18.dp, maxHeight = 18.dp),
-            tint = colors.error,
+            tint = color(colors.error),
         )
     }
 }
@@ -308,7 +308,7 @@ fun moveButton(
             imageVector = if (up) ArrowUpIcon else ArrowDownIcon,
             contentDescription = if (up) "Move up" else "Move down",
             modifier = Modifier.sizeIn(maxWidth = 14.dp, maxHeight = 14.dp),
-            tint = if (enabled) colors.textSecondary else colors.textTertiary,
+            tint = color(if (enabled) colors.textSecondary else colors.textTertiary),
         )
     }
 }

@@ -136,6 +136,21 @@ class MarketsViewModel(
         }
     }
 
+    private val _favorites = MutableStateFlow<List<String>>(emptyList())
+    val favorites: StateFlow<List<String>> = _favorites.asStateFlow()
+
+    suspend fun removeFavorite(symbol: String) {
+        _favorites.value = _favorites.value - symbol
+    }
+
+    /** Puts [symbol] back at [index] (or last, if the list has shrunk since). */
+    fun restoreFavorite(symbol: String, index: Int) {
+        val list = _favorites.value - symbol
+        _favorites.value = list.toMutableList().apply { add(index.coerceIn(0, list.size), symbol) }
+    }
+
+    fun moveFavorite(symbol: String, index: Int) = restoreFavorite(symbol, index)
+
     fun refresh() {
         viewModelScope.launch { loadMarkets() }
     }
@@ -198,7 +213,7 @@ class MarketsViewModel(
         // A set, so duplicate symbols and their order do not affect the comparison below.
         val symbols = buildSet {
             add("")
-            (_markets.value as? MarketsState.Loaded)?.data?.items?.forEach { add(it.symbol) }
+            (_markets.value as? MarketsState.Loaded)?.data?.markets?.forEach { add(it.symbol) }
         }
 
         // Skip restart if already polling the same network + symbol set

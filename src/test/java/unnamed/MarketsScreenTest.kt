@@ -1,0 +1,99 @@
+package unnamed
+
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
+import android.content.ComponentName
+import androidx.activity.ComponentActivity
+import androidx.compose.ui.test.junit4.createComposeRule
+import androidx.compose.ui.test.onNodeWithText
+import java.net.URI
+import me.quarario.BuildConfig
+import okhttp3.OkHttpClient
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Rule
+import org.junit.Test
+import org.junit.rules.ExternalResource
+import org.junit.rules.RuleChain
+import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import stubs.market.MarketStandIn
+
+/** The markets tab: MarketsViewModel loads the stand-in's venue and the list shows its markets. */
+@RunWith(RobolectricTestRunner::class)
+class MarketsScreenTest {
+    private var market: AutoCloseable? = null
+
+    @Before
+    fun start() {
+        market = MarketStandIn.start(URI(BuildConfig.HL_MAINNET_URL).port)
+    }
+
+    @After
+    fun stop() {
+        market?.close()
+        stopKoin()
+    }
+
+    private val compose = createComposeRule()
+
+    /** createComposeRule hosts the content in a ComponentActivity, which the app's manifest doesn't list. */
+    @get:Rule val rules: RuleChain = RuleChain.outerRule(object : ExternalResource() {
+        override fun before() {
+            val app = RuntimeEnvironment.getApplication()
+            shadowOf(app.packageManager).addActivityIfNotPresent(ComponentName(app, ComponentActivity::class.java))
+        }
+    }).around(compose)
+
+    private fun viewModel(): MarketsViewModel {
+        val repository = MarketRepository(OkHttpClient())
+        val prices = AppDependencies()
+        return MarketsViewModel(repository, AppSettings(), prices, ApiClient(repository, prices))
+    }
+
+    private fun MarketsViewModel.awaitLoaded(): MarketsData {
+        // The view model resumes on the main looper, which waitForIdle runs.
+        repeat(100) {
+            compose.waitForIdle()
+            if (markets.value is MarketsState.Loaded) return (markets.value as MarketsState.Loaded).data
+            Thread.sleep(100)
+        }
+        return (markets.value as MarketsState.Loaded).data
+    }
+
+    @Test
+    fun venueListShowsTheStandInsMarkets() {
+        val vm = viewModel()
+        compose.setContent {
+            AppTheme {
+                val state by vm.markets.collectAsState()
+                venueContent(state, emptyMap(), emptyList(), MarketSort.VOLUME, {}, emptyMap(), true, ToastHost(), vm, {})
+            }
+        }
+        vm.refresh()
+        val data = vm.awaitLoaded()
+        assertTrue(data.markets.any { it.hasDex() })
+        compose.onNodeWithText("BTC").assertExists()
+        // HIP-3 markets stay off the venue list.
+        compose.onNodeWithText("GOLD").assertDoesNotExist()
+    }
+
+    @Test
+    fun aFailedRefreshKeepsTheLoadedMarkets() {
+        val vm = viewModel()
+        vm.refresh()
+        val data = vm.awaitLoaded()
+        market?.close()
+        market = null
+        vm.refresh()
+        compose.waitForIdle()
+        Thread.sleep(500)
+        compose.waitForIdle()
+        assertEquals(MarketsState.Loaded(data), vm.markets.value)
+    }
+}
