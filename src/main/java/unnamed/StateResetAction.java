@@ -1,13 +1,18 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+
 public final class StateResetAction implements Function0 {
 
     public final int kind;
-    public final UnaryFunction callback;
+    public final Function1 callback;
     public final Desk holder;
     public final MutableState state;
 
-    public StateResetAction(UnaryFunction unaryFunction, Desk desk, MutableState mutableState, int i) {
+    public StateResetAction(Function1 unaryFunction, Desk desk, MutableState mutableState, int i) {
         this.kind = i;
         this.callback = unaryFunction;
         this.holder = desk;
@@ -20,7 +25,7 @@ public final class StateResetAction implements Function0 {
         Unit unit = Unit.INSTANCE;
         MutableState state = this.state;
         Desk holder = this.holder;
-        UnaryFunction callback = this.callback;
+        Function1 callback = this.callback;
         // All three kinds behave the same way. The state is cleared before the callback runs, so
         // the callback already sees it as null.
         switch (i) {

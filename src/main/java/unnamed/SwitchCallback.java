@@ -1,15 +1,19 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+
 public final class SwitchCallback implements Function0 {
   public final int index;
 
-  public SwitchCallback(UnaryFunction unaryFunction, Desk desk, int index) {
+  public SwitchCallback(Function1 unaryFunction, Desk desk, int index) {
     this.index = index;
     this.callback = unaryFunction;
     this.target = desk;
   }
 
-  public final UnaryFunction callback;
+  public final Function1 callback;
   public final Desk target;
 
   @Override
