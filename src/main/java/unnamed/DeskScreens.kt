@@ -1,0 +1,129 @@
+package unnamed
+
+import androidx.compose.foundation.background
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.items
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.automirrored.filled.ArrowBack
+import androidx.compose.material3.CircularProgressIndicator
+import androidx.compose.material3.Icon
+import androidx.compose.material3.IconButton
+import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
+import java.util.Locale
+import org.koin.androidx.compose.koinViewModel
+import org.koin.core.parameter.parametersOf
+
+/** The "desks" route: each desk with its status and a Pause/Resume toggle; tapping a desk opens it. */
+@Composable
+fun DesksScreen(onOpenDesk: (String) -> Unit, viewModel: DeskListViewModel = koinViewModel()) {
+    val colors = AppColors.current
+    val type = AppLocals.typography.current
+    val state by viewModel.connectionStateFlow.collectAsState()
+    val locked by viewModel.lockedDesksFlow.collectAsState()
+    val notice = remember { mutableStateOf<DeskEvent.Notice?>(null) }
+    LaunchedEffect(viewModel) {
+        viewModel.eventFlow.collect { if (it is DeskEvent.Notice) notice.value = it }
+    }
+    Column(Modifier.fillMaxSize().background(color(colors.background)).padding(16.dp), Arrangement.spacedBy(12.dp)) {
+        Text("Your desks", style = type.headline, color = color(colors.textPrimary))
+        notice.value?.let { Text(it.message, style = type.body, color = color(if (it.isError) colors.negative else colors.textSecondary)) }
+        when (val s = state) {
+            DeskListState.Loading -> CircularProgressIndicator(color = color(colors.primary))
+            is DeskListState.Failed -> {
+                Text(listMessage(s.error, operational = false), style = type.body, color = color(colors.negative))
+                TextButton(onClick = { viewModel.refreshAll(force = true) }) { Text("Retry") }
+            }
+            is DeskListState.Loaded -> LazyColumn(verticalArrangement = Arrangement.spacedBy(8.dp)) {
+                items(s.desks, key = { it.id }) { desk ->
+                    Row(
+                        Modifier.fillMaxWidth().background(color(colors.surface)).clickable { onOpenDesk(desk.id) }.padding(12.dp),
+                        verticalAlignment = Alignment.CenterVertically,
+                    ) {
+                        Column(Modifier.weight(1f)) {
+                            Text(desk.name, style = type.title, color = color(colors.textPrimary))
+                            Text(deskLine(desk), style = type.caption, color = color(colors.textSecondary))
+                        }
+                        TextButton(onClick = { viewModel.applyDeskState(desk) }, enabled = desk.id !in locked) {
+                            Text(if (desk.status == DeskStatus.RUNNING) "Pause" else "Resume")
+                        }
+                    }
+                }
+            }
+        }
+    }
+}
+
+/** The "desk/{deskId}" route: the desk, its positions and its proposals, pending ones with Approve/Reject. */
+@Composable
+fun DeskScreen(deskId: String, onBack: () -> Unit, viewModel: DetailViewModel = koinViewModel(key = deskId) { parametersOf(deskId) }) {
+    val colors = AppColors.current
+    val type = AppLocals.typography.current
+    val desk by viewModel.desk.collectAsState()
+    val error by viewModel.error.collectAsState()
+    val positions by viewModel.positions.collectAsState()
+    val proposals by viewModel.proposals.collectAsState()
+    val statuses by viewModel.statuses.collectAsState()
+    LazyColumn(Modifier.fillMaxSize().background(color(colors.background)).padding(16.dp), verticalArrangement = Arrangement.spacedBy(8.dp)) {
+        item {
+            Row(verticalAlignment = Alignment.CenterVertically) {
+                IconButton(onClick = onBack) { Icon(Icons.AutoMirrored.Filled.ArrowBack, "Back", tint = color(colors.textPrimary)) }
+                Column {
+                    Text(desk?.name ?: "", style = type.headline, color = color(colors.textPrimary))
+                    desk?.let { Text(deskLine(it), style = type.caption, color = color(colors.textSecondary)) }
+                }
+            }
+            error?.let { Text(it.message, style = type.body, color = color(colors.negative)) }
+            Text("Positions", style = type.title, color = color(colors.textPrimary))
+            if (positions.isEmpty()) Text("No open positions", style = type.body, color = color(colors.textMuted))
+        }
+        items(positions, key = { "position:" + it.symbol }) { leg ->
+            Row(Modifier.fillMaxWidth().background(color(colors.surface)).padding(12.dp)) {
+                Text("${leg.symbol} ${if (leg.size < 0) "SHORT" else "LONG"} ${usd(leg.entry)}", Modifier.weight(1f), style = type.body, color = color(colors.textPrimary))
+                Text(usd(leg.unrealizedPnl), style = type.body, color = color(colors.signColor(leg.unrealizedPnl)))
+            }
+        }
+        item { Text("Proposals", style = type.title, color = color(colors.textPrimary)) }
+        items(proposals, key = { "proposal:" + it.id }) { p ->
+            Column(Modifier.fillMaxWidth().background(color(colors.surface)).padding(12.dp)) {
+                Text("${p.side ?: ""} ${p.symbol} · ${p.verdict.wire}", style = type.bodyStrong, color = color(colors.textPrimary))
+                p.thesis?.let { Text(it, style = type.caption, color = color(colors.textSecondary)) }
+                statuses[p.id]?.let {
+                    val tone = when (it.tone) {
+                        StatusType.Positive -> colors.positive
+                        StatusType.Caution -> colors.warning
+                        StatusType.Negative -> colors.negative
+                    }
+                    Text(it.text, style = type.label, color = color(tone))
+                }
+                if (p.approval == "pending") {
+                    Row {
+                        TextButton(onClick = { viewModel.decide(p.id, approve = false) }) { Text("Reject") }
+                        TextButton(onClick = { viewModel.decide(p.id, approve = true) }) { Text("Approve") }
+                    }
+                }
+            }
+        }
+    }
+}
+
+private fun deskLine(desk: Desk) =
+    "${desk.status.wire} · ${desk.network.label} · ${desk.mode.wire} · ${desk.openPositions} open"
+
+private fun usd(v: Double) = String.format(Locale.US, "$%,.2f", v)
