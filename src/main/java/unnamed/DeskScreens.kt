@@ -82,16 +82,18 @@ fun DeskScreen(deskId: String, onBack: () -> Unit, viewModel: DetailViewModel = 
     val statuses by viewModel.statuses.collectAsState()
     LazyColumn(Modifier.fillMaxSize().background(color(colors.background)).padding(16.dp), verticalArrangement = Arrangement.spacedBy(8.dp)) {
         item {
-            Row(verticalAlignment = Alignment.CenterVertically) {
-                IconButton(onClick = onBack) { Icon(Icons.AutoMirrored.Filled.ArrowBack, "Back", tint = color(colors.textPrimary)) }
-                Column {
-                    Text(desk?.name ?: "", style = type.headline, color = color(colors.textPrimary))
-                    desk?.let { Text(deskLine(it), style = type.caption, color = color(colors.textSecondary)) }
+            Column(verticalArrangement = Arrangement.spacedBy(8.dp)) {
+                Row(verticalAlignment = Alignment.CenterVertically) {
+                    IconButton(onClick = onBack) { Icon(Icons.AutoMirrored.Filled.ArrowBack, "Back", tint = color(colors.textPrimary)) }
+                    Column {
+                        Text(desk?.name ?: "", style = type.headline, color = color(colors.textPrimary))
+                        desk?.let { Text(deskLine(it), style = type.caption, color = color(colors.textSecondary)) }
+                    }
                 }
+                error?.let { Text(it.message, style = type.body, color = color(colors.negative)) }
+                Text("Positions", style = type.title, color = color(colors.textPrimary))
+                if (positions.isEmpty()) Text("No open positions", style = type.body, color = color(colors.textMuted))
             }
-            error?.let { Text(it.message, style = type.body, color = color(colors.negative)) }
-            Text("Positions", style = type.title, color = color(colors.textPrimary))
-            if (positions.isEmpty()) Text("No open positions", style = type.body, color = color(colors.textMuted))
         }
         items(positions, key = { "position:" + it.symbol }) { leg ->
             Row(Modifier.fillMaxWidth().background(color(colors.surface)).padding(12.dp)) {

@@ -24,7 +24,10 @@ class DetailViewModel(val deskId: String, override val repository: DeskRepositor
 
     override suspend fun loadSections() {
         when (val result = repository.getDesk(deskId)) {
-            is Success -> desk.value = result.value
+            is Success -> {
+                desk.value = result.value
+                error.value = null
+            }
             is Failure -> error.value = result.error
         }
         (repository.getDeskAccount(deskId) as? Success)?.let { positions.value = it.value.positions }

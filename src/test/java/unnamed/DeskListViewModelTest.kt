@@ -11,6 +11,7 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.test.resetMain
 import kotlinx.coroutines.test.setMain
+import kotlinx.coroutines.withContext
 import kotlinx.coroutines.withTimeout
 import me.quarario.BuildConfig
 import okhttp3.mockwebserver.Dispatcher
@@ -21,8 +22,13 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import stubs.backend.BackendStandIn
 
+@RunWith(RobolectricTestRunner::class)
+@Config(application = android.app.Application::class)
 class DeskListViewModelTest {
     private val main = Executors.newSingleThreadExecutor()
     private val store = ViewModelStore()
@@ -54,6 +60,8 @@ class DeskListViewModelTest {
             val vm = viewModel(repository)
             val alpha = vm.desks { it.size == 2 }.first()
             withTimeout(10_000) { vm.statusByKeyFlow.first { m -> m.size == 2 && m.values.all { it is StatusEntry.Ready } } }
+            // Lets the status sync finish writing the desks back before the toggle.
+            withContext(Dispatchers.Main) {}
             assertEquals(listOf("Alpha", "Beta"), vm.desks { true }.map { it.name })
 
             vm.applyDeskState(alpha)

@@ -13,6 +13,7 @@ import kotlinx.coroutines.runBlocking
 import me.quarario.BuildConfig
 import me.quarario.MainActivity
 import org.junit.After
+import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -26,8 +27,13 @@ class DeskScreensTest {
     @get:Rule
     val compose = createAndroidComposeRule<MainActivity>()
 
-    private val backend = BackendStandIn.start(URI(BuildConfig.API_BASE_URL).port)
+    private lateinit var backend: AutoCloseable
     private val repository = QuararioRepository(ModuleDefinition.quararioApi(BuildConfig.API_BASE_URL))
+
+    @Before
+    fun start() {
+        backend = BackendStandIn.start(URI(BuildConfig.API_BASE_URL).port)
+    }
 
     @After
     fun stop() {
