@@ -28,7 +28,12 @@ import androidx.compose.ui.text.font.FontFamily;
 import androidx.compose.ui.text.font.FontWeight;
 import androidx.compose.ui.unit.TextUnitKt;
 
+import androidx.compose.foundation.shape.RoundedCornerShapeKt;
+import androidx.compose.ui.draw.ClipKt;
+import androidx.compose.ui.graphics.vector.ImageVector;
+import java.util.List;
 import java.util.Objects;
+import kotlin.collections.CollectionsKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -359,5 +364,179 @@ final class ScopeUtils {
     static void updateKeyHash(int keyHash, Composer composer, Function2 setter, Composer hookComposer, Function1 hook) {
         NodeSetters.set(composer, setter, keyHash);
         NodeSetters.applyHook(hookComposer, hook);
+    }
+}
+
+// create: the short (R8) holders DeskOnboardingScreens reads, per ui-choices section 7; only called members.
+final class ee0 {
+    static final Object a = SlotDefaults.empty;
+}
+
+final class vd0 {
+    static final NodeFactoryImpl b = NodeConstants.constructor;
+    static final NodeProperty c = NodeConstants.setModifier;
+    static final NodeProperty d = NodeConstants.setLocals;
+    static final NodeProperty e = NodeConstants.setMeasurePolicy;
+    static final NodeProperty f = NodeConstants.setKeyHash;
+    static final NodeHookImpl g = NodeConstants.keyHashHook;
+}
+
+final class bp3 {
+    static void s(Composer composer, Function2 setter, Object value) {
+        NodeSetters.set(composer, setter, value);
+    }
+
+    static void q(Composer composer, Function1 hook) {
+        NodeSetters.applyHook(composer, hook);
+    }
+}
+
+final class h04 {
+    static void r(int keyHash, Composer composer, Function2 setter, Composer hookComposer, Function1 hook) {
+        ScopeUtils.updateKeyHash(keyHash, composer, setter, hookComposer, hook);
+    }
+}
+
+final class de0 {
+    static Modifier I(Composer composer, Modifier m) {
+        return LayoutFactory.materializeModifier(composer, m);
+    }
+}
+
+final class zw3 {
+    static final Modifier c = SizeModifiers.fillMaxSize;
+
+    static Modifier a(Modifier m, float fraction) {
+        return SizeModifiers.fillMaxWidth(m, fraction);
+    }
+
+    static Modifier b(Modifier m, float height) {
+        return SizeModifiers.height(m, height);
+    }
+
+    static Modifier e(Modifier m, float size) {
+        return ComposeGlue.size(m, size);
+    }
+
+    static Modifier i(Modifier m, float width) {
+        return SizeModifiers.width(m, width);
+    }
+}
+
+final class sz {
+    static MeasurePolicy d(Alignment alignment, boolean propagateMinConstraints) {
+        return ScrollStates.boxMeasurePolicy(alignment, propagateMinConstraints);
+    }
+}
+
+final class t90 {
+    static MeasurePolicy a(Arrangement.Vertical arrangement, Alignment.Horizontal alignment, Composer composer, int changed) {
+        return ColumnPolicies.columnMeasurePolicy(arrangement, alignment, composer, changed);
+    }
+}
+
+final class ol3 {
+    static MeasurePolicy a(Arrangement.Horizontal arrangement, Alignment.Vertical alignment, Composer composer, int changed) {
+        return RowLayouts.rowMeasurePolicy(arrangement, alignment, composer, changed);
+    }
+}
+
+final class tn3 {
+    static void h(Composer composer, Modifier modifier) {
+        AnimationEndAction.Spacer(composer, modifier);
+    }
+}
+
+final class ra4 {
+    static void b(String text, Modifier modifier, long color, long fontSize, FontWeight fontWeight, FontFamily fontFamily,
+                  long letterSpacing, TextAlignment textAlign, long lineHeight, int overflow, boolean softWrap, int maxLines,
+                  int minLines, TextStyle style, Composer composer, int changed, int changed1, int defaults) {
+        TextWidgets.Text(text, modifier, color, fontSize, fontWeight, fontFamily, letterSpacing, textAlign, lineHeight, overflow,
+                softWrap, maxLines, minLines, style, composer, changed, changed1, defaults);
+    }
+}
+
+/** Text units: `h` takes a fractional size, `i` a whole one (both sp). */
+final class po3 {
+    static long h(double value) {
+        return TextUnits.sp(value);
+    }
+
+    static long i(int value) {
+        return TextUnits.sp(value);
+    }
+}
+
+final class y21 {
+    static final Alignment b = Alignment.Companion.getTopStart();
+    static final Alignment f = Alignment.Companion.getCenter();
+    static final Alignment m = Alignment.Companion.getBottomCenter();
+    static final Alignment.Vertical p = Alignment.Companion.getCenterVertically();
+    static final Alignment.Horizontal r = Alignment.Companion.getStart();
+    static final Alignment.Horizontal s = Alignment.Companion.getCenterHorizontally();
+}
+
+final class fc3 {
+    static final Arrangement.Horizontal g = Arrangement.INSTANCE.getStart();
+    static final Arrangement.Vertical i = Arrangement.INSTANCE.getTop();
+
+    static Modifier w(Modifier m, Shape shape) {
+        return ClipKt.clip(m, shape);
+    }
+}
+
+final class gl3 {
+    static final Shape a = RoundedCornerShapeKt.getCircleShape();
+
+    static Shape b(float radius) {
+        return ShapeFactory.cornerRadius(radius);
+    }
+}
+
+final class yt4 {
+    static Modifier P(Modifier m, long color, Shape shape) {
+        return TradeComposables.backgroundModifier(m, color, shape);
+    }
+}
+
+final class pp0 {
+    static Modifier W(Modifier m, float all) {
+        return ComposeHelpersKt.withPaddingOrDefault(m, all, all, all, all, 0);
+    }
+
+    static Modifier X(Modifier m, float horizontal, float vertical) {
+        return ComposeHelpersKt.padding(m, horizontal, vertical, 0);
+    }
+
+    static Modifier Y(Modifier m, float horizontal, float vertical, int mask) {
+        return ComposeHelpersKt.padding(m, horizontal, vertical, mask);
+    }
+
+    static <T> T e0(int key, Object block, Composer composer) {
+        return ComposeHelpersKt.rememberComposableLambda(key, block, composer);
+    }
+}
+
+final class kz {
+    static List H(Object[] elements) {
+        return CollectionsKt.listOf(elements);
+    }
+
+    static void R() {
+        CollectionsKt.throwIndexOverflow();
+    }
+}
+
+/** material3 Icon (`defaults` bit 2: no modifier). */
+final class es1 {
+    static void a(ImageVector image, String description, Modifier modifier, long tint, Composer composer, int changed, int defaults) {
+        ComposeGlue.icon(image, description, (defaults & 4) != 0 ? null : modifier, tint, composer, 0);
+    }
+}
+
+/** `i`: material3 HorizontalDivider (`defaults` bit 1: no modifier). */
+final class ph0 {
+    static void i(Modifier modifier, float thickness, long color, Composer composer, int changed, int defaults) {
+        ComposeGlue.divider((defaults & 1) != 0 ? null : modifier, thickness, color, composer, 0);
     }
 }

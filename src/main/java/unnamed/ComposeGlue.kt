@@ -9,6 +9,8 @@ import androidx.compose.animation.core.tween
 import androidx.compose.foundation.background
 import androidx.compose.foundation.border
 import androidx.compose.foundation.layout.heightIn
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.verticalScroll
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.runtime.State
@@ -159,3 +161,18 @@ fun rounded(radius: Float): Shape = androidx.compose.foundation.shape.RoundedCor
 fun heightIn(m: Modifier, min: Float): Modifier = m.heightIn(min = min.dp)
 fun border(m: Modifier, width: Float, color: Long, shape: Shape): Modifier =
     m.border(width.dp, color(color), shape)
+fun size(m: Modifier, size: Float): Modifier = m.size(size.dp)
+fun verticalScroll(m: Modifier, state: androidx.compose.foundation.ScrollState, enabled: Boolean): Modifier = m.verticalScroll(state, enabled)
+
+@Composable
+fun rememberSnackbarHostState(): androidx.compose.material3.SnackbarHostState =
+    remember { androidx.compose.material3.SnackbarHostState() }
+
+/** material3 Icon with a packed tint; `defaults` bit 2 leaves the modifier out. */
+@Composable
+fun icon(image: androidx.compose.ui.graphics.vector.ImageVector, description: String?, modifier: Modifier?, tint: Long) =
+    androidx.compose.material3.Icon(image, description, modifier ?: Modifier, color(tint))
+
+@Composable
+fun divider(modifier: Modifier?, thickness: Float, color: Long) =
+    androidx.compose.material3.HorizontalDivider(modifier ?: Modifier, thickness.dp, color(color))

@@ -614,7 +614,7 @@ public final class CreateDeskContent implements ComposeLambda {
                 boolean upChanged = composerImpl.changedInstance(deskViewModel);
                 Object onUp = composerImpl.rememberedValue();
                 if (upChanged || onUp == composerEmpty) {
-                    onUp = new ViewModelTrigger(deskViewModel, 6);
+                    onUp = new DeskAction(deskViewModel, 6);
                     composerImpl.updateRememberedValue(onUp);
                 }
                 Function0 onDragStarted2 = (Function0) onUp;
@@ -629,7 +629,7 @@ public final class CreateDeskContent implements ComposeLambda {
                 boolean downChanged = composerImpl.changedInstance(deskViewModel);
                 Object onDown = composerImpl.rememberedValue();
                 if (downChanged || onDown == composerEmpty) {
-                    onDown = new ViewModelTrigger(deskViewModel, 7);
+                    onDown = new DeskAction(deskViewModel, 7);
                     composerImpl.updateRememberedValue(onDown);
                 }
                 Function0 onDragStarted3 = (Function0) onDown;

@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.compose.runtime.State
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.CoroutineScope
@@ -142,4 +143,36 @@ class CreateDeskJob(
     private val config: DeskConfig,
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) = viewModel.create(name, mode, config)
+}
+
+/** The wizard's taps on the view model, by kind: back, network badge, the four option cards, Up and Down. */
+class DeskAction(private val viewModel: DeskViewModel, private val kind: Int) : () -> Unit {
+    override fun invoke() = when (kind) {
+        0 -> viewModel.back()
+        1 -> viewModel.toggleNetwork()
+        2 -> viewModel.setNetwork(Network.TESTNET)
+        3 -> viewModel.setNetwork(Network.MAINNET)
+        4 -> viewModel.setRunMode(DeskAutonomy.AUTONOMOUS)
+        5 -> viewModel.setRunMode(DeskAutonomy.COPILOT)
+        6 -> viewModel.setSide(PositionSide.LONG)
+        else -> viewModel.setSide(PositionSide.SHORT)
+    }
+}
+
+/** The wizard's switches: kind 0 the mainnet risk acknowledgement, kind 1 the mode confirmation. */
+class ViewModelCallback(private val viewModel: DeskViewModel, private val kind: Int) : (Boolean) -> Unit {
+    override fun invoke(checked: Boolean) = if (kind == 0) viewModel.setMainnetAccepted(checked) else viewModel.setModeConfirmed(checked)
+}
+
+/** The wizard's navigation effect: goes to the desk the view model points at, once. */
+class AlertLambda(
+    private val viewModel: DeskViewModel,
+    private val onNavigate: (String) -> Unit,
+    private val state: State<DeskConfig>,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        val deskId = state.value.pendingNavigation ?: return
+        viewModel.consumeNavigation()
+        onNavigate(deskId)
+    }
 }
