@@ -45,6 +45,24 @@ class DeskViewModelTest {
     }
 
     @Test
+    fun wizardAnswersCreateTheDesk() = runBlocking {
+        vm.setNetwork(Network.MAINNET)
+        vm.select(DeskMode.AGGRESSIVE)
+        vm.setRunMode(DeskAutonomy.COPILOT)
+        vm.onNameChange("Alpha")
+        val config = vm.state.value
+        CreateDeskJob(vm, "Alpha", DeskMode.AGGRESSIVE, config).invoke(this)
+        val created = vm.state.value.createdDesk!!
+        val desk = repository.getDesk(created.value).value()
+        assertEquals(listOf("Alpha", DeskMode.AGGRESSIVE, DeskAutonomy.COPILOT, Network.MAINNET), listOf(desk.name, desk.mode, desk.autonomy, desk.network))
+
+        backend.close()
+        CreateDeskJob(vm, "Beta", DeskMode.CHILL, config).invoke(this)
+        assertFalse(vm.state.value.submitting)
+        assertTrue(vm.state.value.errorMessage != null)
+    }
+
+    @Test
     fun anotherModeTakesBackTheConfirmation() {
         vm.select(DeskMode.CHILL)
         vm.setModeConfirmed(true)
