@@ -47,7 +47,7 @@ import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
-
+import androidx.compose.ui.graphics.vector.ImageVector;
 /**
  * Thin calls of the real Compose API that pass the composer explicitly (the Java side of
  * ComposeGlue.kt), under the names the lowered Java calls them by.
@@ -427,6 +427,10 @@ final class zw3 {
     static Modifier e(Modifier m, float size) {
         return ComposeGlue.size(m, size);
     }
+
+    static Modifier i(Modifier m, float width) {
+        return SizeModifiers.width(m, width);
+    }
 }
 
 final class sz {
@@ -470,6 +474,10 @@ final class po3 {
     static long h(double value) {
         return TextUnitKt.getEm(value);
     }
+
+    static long i(int value) {
+        return TextUnits.sp(value);
+    }
 }
 
 final class y21 {
@@ -478,6 +486,9 @@ final class y21 {
     static final Alignment l = Alignment.Companion.getCenterStart();
     static final Alignment.Vertical o = Alignment.Companion.getCenterVertically();
     static final Alignment.Horizontal r = Alignment.Companion.getStart();
+    static final Alignment m = Alignment.Companion.getBottomCenter();
+    static final Alignment.Vertical p = Alignment.Companion.getCenterVertically();
+    static final Alignment.Horizontal s = Alignment.Companion.getCenterHorizontally();
 }
 
 final class fc3 {
@@ -486,10 +497,15 @@ final class fc3 {
     static Modifier w(Modifier m, Shape shape) {
         return ClipKt.clip(m, shape);
     }
+    static final Arrangement.Horizontal g = Arrangement.INSTANCE.getStart();
 }
 
 final class gl3 {
     static final Shape a = RoundedCornerShapeKt.getCircleShape();
+
+    static Shape b(float radius) {
+        return ShapeFactory.cornerRadius(radius);
+    }
 }
 
 final class yt4 {
@@ -515,6 +531,14 @@ final class pp0 {
     static <T> T e0(int key, Object block, Composer composer) {
         return ComposeHelpersKt.rememberComposableLambda(key, block, composer);
     }
+
+    static Modifier X(Modifier m, float horizontal, float vertical) {
+        return ComposeHelpersKt.padding(m, horizontal, vertical, 0);
+    }
+
+    static Modifier Y(Modifier m, float horizontal, float vertical, int mask) {
+        return ComposeHelpersKt.padding(m, horizontal, vertical, mask);
+    }
 }
 
 final class px1 {
@@ -539,5 +563,19 @@ final class kz {
 
     static void R() {
         CollectionsKt.throwIndexOverflow();
+    }
+}
+
+/** material3 Icon (`defaults` bit 2: no modifier). */
+final class es1 {
+    static void a(ImageVector image, String description, Modifier modifier, long tint, Composer composer, int changed, int defaults) {
+        ComposeGlue.icon(image, description, (defaults & 4) != 0 ? null : modifier, tint, composer, 0);
+    }
+}
+
+/** `i`: material3 HorizontalDivider (`defaults` bit 1: no modifier). */
+final class ph0 {
+    static void i(Modifier modifier, float thickness, long color, Composer composer, int changed, int defaults) {
+        ComposeGlue.divider((defaults & 1) != 0 ? null : modifier, thickness, color, composer, 0);
     }
 }

@@ -15,6 +15,7 @@ import androidx.compose.foundation.layout.size
 import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.graphics.Brush
 import androidx.compose.foundation.layout.heightIn
+import androidx.compose.foundation.verticalScroll
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.runtime.State
@@ -184,3 +185,17 @@ fun <T> infiniteRepeatable(spec: DurationBasedAnimationSpec<T>, mode: RepeatMode
     androidx.compose.animation.core.infiniteRepeatable(spec, mode)
 /** A text style of the given size in sp and weight (none: the default). */
 fun textStyle(sizeSp: Int, weight: FontWeight?): TextStyle = TextStyle(fontSize = sizeSp.sp, fontWeight = weight)
+fun verticalScroll(m: Modifier, state: androidx.compose.foundation.ScrollState, enabled: Boolean): Modifier = m.verticalScroll(state, enabled)
+
+@Composable
+fun rememberSnackbarHostState(): androidx.compose.material3.SnackbarHostState =
+    remember { androidx.compose.material3.SnackbarHostState() }
+
+/** material3 Icon with a packed tint; `defaults` bit 2 leaves the modifier out. */
+@Composable
+fun icon(image: androidx.compose.ui.graphics.vector.ImageVector, description: String?, modifier: Modifier?, tint: Long) =
+    androidx.compose.material3.Icon(image, description, modifier ?: Modifier, color(tint))
+
+@Composable
+fun divider(modifier: Modifier?, thickness: Float, color: Long) =
+    androidx.compose.material3.HorizontalDivider(modifier ?: Modifier, thickness.dp, color(color))
