@@ -150,6 +150,10 @@ final class TextWidgets {
 }
 
 final class SizeModifiers {
+    static Modifier size(Modifier m, float size) {
+        return ComposeGlue.size(m, size);
+    }
+
     static final Modifier fillMaxSize = ComposeGlue.fillMaxSize(Modifier.Companion);
 
     static Modifier fillMaxWidth(Modifier m, float fraction) {
@@ -191,6 +195,11 @@ final class TradeComposables {
 }
 
 final class LayoutFactory {
+    // orders: a HIP-3 symbol ("xyz:AAPL") shown without its dex.
+    static String displaySymbol(String symbol) {
+        return kotlin.text.StringsKt.substringAfter(symbol, ':', symbol);
+    }
+
     static Modifier materializeModifier(Composer composer, Modifier m) {
         return ComposedModifierKt.materializeModifier(composer, m);
     }
@@ -209,6 +218,20 @@ final class LayoutFactory {
 }
 
 final class FormatUtils {
+    // orders: the ticket's money, price and leverage texts (Locale.US: '.' whatever the device).
+    static String formatMoney(double value) {
+        return (value < 0 ? "-$" : "$") + String.format(java.util.Locale.US, "%,.2f", Math.abs(value));
+    }
+
+    static String formatPrice(double value) {
+        double abs = Math.abs(value);
+        return String.format(java.util.Locale.US, abs >= 100 ? "%,.2f" : abs >= 1 ? "%.4f" : "%.6f", value);
+    }
+
+    static String formatLeverage(double value) {
+        return java.math.BigDecimal.valueOf(value).stripTrailingZeros().toPlainString() + "x";
+    }
+
     static final Alignment topStart = Alignment.Companion.getTopStart();
     static final Alignment topCenter = Alignment.Companion.getTopCenter();
     static final Alignment.Horizontal centerHorizontally = Alignment.Companion.getCenterHorizontally();

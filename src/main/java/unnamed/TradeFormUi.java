@@ -1,9 +1,26 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.EffectsKt;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.text.font.FontWeight;
 import java.util.Arrays;
 import java.util.Calendar;
 import java.util.Locale;
 import java.util.TimeZone;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.Regex;
+import kotlin.text.StringsKt;
 
 /**
  * Composable screens for the account summary, order ticket, modify dialog and server preview, plus
@@ -12,13 +29,13 @@ import java.util.TimeZone;
  */
 public abstract class TradeFormUi {
     // Accepted shape of a close time: yyyy-MM-ddTHH:mm
-    public static final StringPattern timestampPattern = new StringPattern("^\\d{4}-\\d{2}-\\d{2}T\\d{2}:\\d{2}$");
+    public static final Regex timestampPattern = new Regex("^\\d{4}-\\d{2}-\\d{2}T\\d{2}:\\d{2}$");
 
     /**
      * Shows a spinner while the account loads, the account's venue and collateral when one is
      * present, or nothing. Loading wins over an account that is already set.
      */
-    public static final void renderAccountSummary(final PositionData uistate, final AccountSummary account, Composer composer, final int $changed) {
+    public static final void renderAccountSummary(final PositionScreenState uistate, final ManualMarketCapacity account, Composer composer, final int $changed) {
         ComposerImpl composer1 = (ComposerImpl) composer;
         composer1.startRestartGroup(-1236200354);
         // Three flag bits per parameter: uistate uses 4/2 and account 32/16 for changed/unchanged,
@@ -26,30 +43,30 @@ public abstract class TradeFormUi {
         int $dirty = $changed | (composer1.changedInstance(uistate) ? 4 : 2) | (composer1.changed(account) ? 32 : 16);
         // The second argument is false only when bit 0 is clear and both parameter slots carry
         // their unchanged flag.
-        if (composer1.T($dirty & 1, ($dirty & 0x13) != 18)) {
+        if ((($dirty & 0x13) != 18) || !composer1.getSkipping()) {
             AppColors theme = (AppColors) composer1.consume(ThemeLocals.LocalAppColors);
-            ModifierCompanion base = ModifierCompanion.INSTANCE;
-            Modifier modifier = ComposeHelpersKt.withSymmetricPadding(TradeComposables.background(ComposeHelpersKt.withPaddingEdgesOrDefault(SizeModifiers.fillMaxWidth(base, 1.0F), 0.0F, 4.0F, 0.0F, 0.0F, 13), theme.surface, RoundedShapes.roundedCorner(14.0F)), 12.0F, 10.0F);
-            VerticalAlignment centerVertically = FormatUtils.centerVertically;
-            MeasurePolicy measurepolicy = RememberHelper.rowMeasurePolicy(ComposeHelpers.startArrangement, centerVertically, composer1, 48);
-            int keyHash = Long.hashCode(composer1.T);
-            CompositionRef localMap = composer1.m();
+            Modifier base = Modifier.Companion;
+            Modifier modifier = ComposeHelpersKt.withSymmetricPaddingOrDefault(TradeComposables.backgroundModifier(ComposeHelpersKt.withPaddingOrDefault(SizeModifiers.fillMaxWidth(base, 1.0F), 0.0F, 4.0F, 0.0F, 0.0F, 13), theme.surface, ShapeFactory.cornerRadius(14.0F)), 12.0F, 10.0F, 0);
+            Alignment.Vertical centerVertically = FormatUtils.centerVertically;
+            MeasurePolicy measurepolicy = RememberHelper.rowMeasurePolicy(FlexComposables.start, centerVertically, composer1, 48);
+            int keyHash = composer1.getCompoundKeyHash();
+            CompositionLocalMap localMap = composer1.getCurrentCompositionLocalMap();
             Modifier materialized = LayoutFactory.materialize(composer1, modifier);
-            NodeFactory factory = ComposeNodeSlots.constructor;
-            composer1.g0();
-            if (composer1.S) {
-                composer1.l(factory);
+            NodeConstructor factory = ComposeNodeSlots.constructor;
+            composer1.startReusableNode();
+            if (composer1.getInserting()) {
+                composer1.createNode(factory);
             } else {
-                composer1.p0();
+                composer1.useNode();
             }
             NodeSetter setMeasurePolicy = ComposeNodeSlots.setMeasurePolicy;
             NodeSetters.set(composer1, setMeasurePolicy, measurepolicy);
-            NodeSetter setLocalMap = ComposeNodeSlots.setLocalMap;
+            NodeSetter setLocalMap = ComposeNodeSlots.setCompositionLocalMap;
             NodeSetters.set(composer1, setLocalMap, localMap);
             Integer keyHashValue = keyHash;
-            NodeSetter setKeyHash = ComposeNodeSlots.setKeyHash;
+            NodeSetter setKeyHash = ComposeNodeSlots.setCompositeKeyHash;
             NodeSetters.set(composer1, setKeyHash, keyHashValue);
-            NodeUpdate onAttach = ComposeNodeSlots.onAttach;
+            NodeHook onAttach = ComposeNodeSlots.attachCallback;
             NodeSetters.apply(composer1, onAttach);
             NodeSetter setModifier = ComposeNodeSlots.setModifier;
             NodeSetters.set(composer1, setModifier, materialized);
@@ -57,60 +74,60 @@ public abstract class TradeFormUi {
             // empty swaps the content instead of reusing slots.
             if (uistate.trade.loadingAccount) {
                 composer1.startReplaceGroup(797953582);
-                ProgressIndicator.circular(SizeModifiers.size(base, 14.0F), theme.accent, 1.5F, 0L, 0, 0.0F, composer1, 390);
-                Spacer.spacer(composer1, SizeModifiers.size(base, 8.0F));
-                TextWidgets.text("Reading venue collateral", null, theme.textMuted, TextUnits.spInt(11), null, null, 0L, null, 0L, 0, false, 0, 0, null,
+                ProgressIndicators.CircularProgress(SizeModifiers.size(base, 14.0F), theme.accent, 1.5F, 0L, 0, 0.0F, composer1, 390);
+                AnimationEndAction.Spacer(composer1, SizeModifiers.size(base, 8.0F));
+                TextWidgets.Text("Reading venue collateral", null, theme.textMuted, TextUnits.sp(11), null, null, 0L, null, 0L, 0, false, 0, 0, null,
                         composer1, 24582, 0, 262122);
-                composer1.q(false);
+                composer1.endReplaceGroup();
             } else if (account != null) {
                 composer1.startReplaceGroup(798230598);
-                StrokeSpec weight = new StrokeSpec(1.0F, true);
-                BoxMeasure columnPolicy = ComposeExtensions.columnMeasurePolicy(ComposeHelpers.topArrangement, FormatUtils.start, composer1, 0);
-                int keyHash1 = Long.hashCode(composer1.T);
-                CompositionRef localMap1 = composer1.m();
+                Modifier weight = SizeModifiers.weight(Modifier.Companion, 1.0F);
+                MeasurePolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(FlexComposables.top, FormatUtils.startAlignment, composer1, 0);
+                int keyHash1 = composer1.getCompoundKeyHash();
+                CompositionLocalMap localMap1 = composer1.getCurrentCompositionLocalMap();
                 Modifier materialized1 = LayoutFactory.materialize(composer1, weight);
-                composer1.g0();
-                if (composer1.S) {
-                    composer1.l(factory);
+                composer1.startReusableNode();
+                if (composer1.getInserting()) {
+                    composer1.createNode(factory);
                 } else {
-                    composer1.p0();
+                    composer1.useNode();
                 }
                 NodeSetters.set(composer1, setMeasurePolicy, columnPolicy);
                 NodeSetters.set(composer1, setLocalMap, localMap1);
-                CommonHelpers.updateKeyHash(keyHash1, composer1, setKeyHash, composer1, onAttach);
+                ScopeUtils.updateKeyHash(keyHash1, composer1, setKeyHash, composer1, onAttach);
                 NodeSetters.set(composer1, setModifier, materialized1);
                 // HIP-3 venues show the upper-cased dex name, so "abc" becomes "ABC HIP-3".
                 // Locale.ROOT keeps the case mapping independent of the device language.
-                String venueLabel2 = account.hip3 ? account.dexName.toUpperCase(Locale.ROOT).concat(" HIP-3") : "MAIN PERPS";
-                TextWidgets.text(venueLabel2, null, theme.textMuted, TextUnits.spFloat(9.5), null, null, TextUnits.spInt(1), null, 0L, 0, false, 0, 0, null, composer1, 100687872, 0,
+                String venueLabel2 = account.isHip3() ? account.getDex().toUpperCase(Locale.ROOT).concat(" HIP-3") : "MAIN PERPS";
+                TextWidgets.Text(venueLabel2, null, theme.textMuted, TextUnits.sp(9.5), null, null, TextUnits.sp(1), null, 0L, 0, false, 0, 0, null, composer1, 100687872, 0,
                         261866);
-                TextWidgets.text("Equity ".concat(FormatUtils.formatMoney(account.equity)), null, theme.textSecondary, TextUnits.spFloat(11.5), null, null, 0L, null, 0L, 0, false, 0, 0,
+                TextWidgets.Text("Equity ".concat(FormatUtils.formatMoney(account.getEquityUsd())), null, theme.textSecondary, TextUnits.sp(11.5), null, null, 0L, null, 0L, 0, false, 0, 0,
                         null, composer1, 24576, 0, 262122);
-                composer1.q(true);
-                TextWidgets.text("Free ".concat(FormatUtils.formatMoney(account.freeCollateral)), null, theme.textPrimary, TextUnits.spFloat(11.5), null, null, 0L, null, 0L, 0, false, 0, 0,
+                composer1.endNode();
+                TextWidgets.Text("Free ".concat(FormatUtils.formatMoney(account.getWithdrawableUsd())), null, theme.textPrimary, TextUnits.sp(11.5), null, null, 0L, null, 0L, 0, false, 0, 0,
                         null, composer1, 24576, 0, 262122);
-                composer1.q(false);
+                composer1.endReplaceGroup();
             } else {
                 // An empty group keeps the group structure the same when there is neither a
                 // loading state nor an account.
                 composer1.startReplaceGroup(798747616);
-                composer1.q(false);
+                composer1.endReplaceGroup();
             }
-            composer1.q(true);
+            composer1.endNode();
         } else {
             composer1.skipToGroupEnd();
         }
-        ScopeUpdate endRestartGroup = composer1.endRestartGroup();
+        ScopeUpdateScope endRestartGroup = composer1.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.block = new ComposeLambda2(uistate, $changed, 27, account);
+            endRestartGroup.updateScope(new AccountSummaryUpdate(uistate, account, $changed));
         }
     }
 
     /**
-     * Order ticket dialog. Keeps every field as remembered text and builds an OrderRequest only
+     * Order ticket dialog. Keeps every field as remembered text and builds an ManualOrderDraft only
      * when the fields are valid. Runs two effects, one keyed on the symbol and one on all fields.
      */
-    public static final void renderOrderTicket(final PositionData uistate, final String initialSymbol, final Double livePrice, final Function0 key1, final UnaryFunction key2, final Function0 key3, final UnaryFunction key4, final UnaryFunction key5, Composer composer, final int $changed) {
+    public static final void renderOrderTicket(final PositionScreenState uistate, final String initialSymbol, final Double livePrice, final Function0 key1, final Function1 key2, final Function0 key3, final Function1 key4, final Function1 key5, Composer composer, final int $changed) {
         TradeState trade = uistate.trade;
         ComposerImpl composer1 = (ComposerImpl) composer;
         composer1.startRestartGroup(-26223648);
@@ -123,41 +140,41 @@ public abstract class TradeFormUi {
         int $dirty2 = (composer1.changedInstance(key5) ? 8388608 : 4194304) | $dirty;
         // 0x492493 picks bit 0 plus one flag bit per slot. Equality with 0x492492 means every slot
         // reported unchanged.
-        if (composer1.T($dirty2 & 1, (0x492493 & $dirty2) != 4793490)) {
+        if (((0x492493 & $dirty2) != 4793490) || !composer1.getSkipping()) {
             AppColors theme = (AppColors) composer1.consume(ThemeLocals.LocalAppColors);
             // A new initialSymbol resets the symbol field and drops whatever the user typed.
             boolean symbolChanged = ($dirty2 & 0x70) == 32;
             // Remembered slots are read back in call order, so the sequence of these remember
             // blocks must stay the same on every pass.
             Object value = composer1.rememberedValue();
-            EmptyMarker empty = ComposerCompanion.Empty;
+            Object empty = SlotDefaults.empty;
             if (symbolChanged || value == empty) {
-                value = StateFactory.mutableStateOf(initialSymbol);
+                value = SnapshotStateKt.mutableStateOf(initialSymbol, SnapshotStateKt.structuralEqualityPolicy());
                 composer1.updateRememberedValue(value);
             }
             MutableState symbol$delegate = (MutableState) value;
             Object sideValue = composer1.rememberedValue();
             if (sideValue == empty) {
-                sideValue = StateFactory.mutableStateOf(TradeSide.LONG);
+                sideValue = SnapshotStateKt.mutableStateOf(PositionSide.LONG, SnapshotStateKt.structuralEqualityPolicy());
                 composer1.updateRememberedValue(sideValue);
             }
             MutableState side$delegate = (MutableState) sideValue;
             Object orderTypeValue = composer1.rememberedValue();
             if (orderTypeValue == empty) {
-                orderTypeValue = StateFactory.mutableStateOf(OrderType.MARKET);
+                orderTypeValue = SnapshotStateKt.mutableStateOf(OrderType.MARKET, SnapshotStateKt.structuralEqualityPolicy());
                 composer1.updateRememberedValue(orderTypeValue);
             }
             MutableState orderType$delegate = (MutableState) orderTypeValue;
             Object sizeValue = composer1.rememberedValue();
             if (sizeValue == empty) {
-                sizeValue = StateFactory.mutableStateOf("");
+                sizeValue = SnapshotStateKt.mutableStateOf("", SnapshotStateKt.structuralEqualityPolicy());
                 composer1.updateRememberedValue(sizeValue);
             }
             MutableState size$delegate = (MutableState) sizeValue;
             Object leverageValue = composer1.rememberedValue();
             if (leverageValue == empty) {
                 // Leverage starts at "20"; size and take profit start empty.
-                leverageValue = StateFactory.mutableStateOf("20");
+                leverageValue = SnapshotStateKt.mutableStateOf("20", SnapshotStateKt.structuralEqualityPolicy());
                 composer1.updateRememberedValue(leverageValue);
             }
             MutableState leverage$delegate = (MutableState) leverageValue;
@@ -167,25 +184,25 @@ public abstract class TradeFormUi {
             if (priceChanged || stopValue == empty) {
                 // Stop defaults to 95% of the live price, so 100 gives "95". With no price,
                 // formatDecimal(0.0) yields "", and no order can be built until a stop is typed.
-                stopValue = StateFactory.mutableStateOf(formatDecimal(livePrice != null ? livePrice.doubleValue() * 0.95 : 0.0));
+                stopValue = SnapshotStateKt.mutableStateOf(formatDecimal(livePrice != null ? livePrice.doubleValue() * 0.95 : 0.0), SnapshotStateKt.structuralEqualityPolicy());
                 composer1.updateRememberedValue(stopValue);
             }
             MutableState stopPrice$delegate = (MutableState) stopValue;
             Object limitValue = composer1.rememberedValue();
             if (priceChanged || limitValue == empty) {
-                limitValue = StateFactory.mutableStateOf(formatDecimal(livePrice != null ? livePrice.doubleValue() : 0.0));
+                limitValue = SnapshotStateKt.mutableStateOf(formatDecimal(livePrice != null ? livePrice.doubleValue() : 0.0), SnapshotStateKt.structuralEqualityPolicy());
                 composer1.updateRememberedValue(limitValue);
             }
             MutableState limitPrice$delegate = (MutableState) limitValue;
             Object takeProfitValue = composer1.rememberedValue();
             if (takeProfitValue == empty) {
-                takeProfitValue = StateFactory.mutableStateOf("");
+                takeProfitValue = SnapshotStateKt.mutableStateOf("", SnapshotStateKt.structuralEqualityPolicy());
                 composer1.updateRememberedValue(takeProfitValue);
             }
             MutableState takeProfit$delegate = (MutableState) takeProfitValue;
             Object timeCloseValue = composer1.rememberedValue();
             if (timeCloseValue == empty) {
-                timeCloseValue = StateFactory.mutableStateOf(Boolean.FALSE);
+                timeCloseValue = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
                 composer1.updateRememberedValue(timeCloseValue);
             }
             MutableState timeClose$delegate = (MutableState) timeCloseValue;
@@ -201,18 +218,18 @@ public abstract class TradeFormUi {
             String nextExpiry = (String) expiryValue;
             Object expiryDateValue = composer1.rememberedValue();
             if (expiryDateValue == empty) {
-                expiryDateValue = StateFactory.mutableStateOf(StringChecks.substringBefore(nextExpiry, "T"));
+                expiryDateValue = SnapshotStateKt.mutableStateOf(StringsKt.substringBefore(nextExpiry, "T", nextExpiry), SnapshotStateKt.structuralEqualityPolicy());
                 composer1.updateRememberedValue(expiryDateValue);
             }
             MutableState expiryDate$delegate = (MutableState) expiryDateValue;
             Object expiryTimeValue = composer1.rememberedValue();
             if (expiryTimeValue == empty) {
-                expiryTimeValue = StateFactory.mutableStateOf(StringChecks.substringAfter(nextExpiry, "T"));
+                expiryTimeValue = SnapshotStateKt.mutableStateOf(StringsKt.substringAfter(nextExpiry, "T", nextExpiry), SnapshotStateKt.structuralEqualityPolicy());
                 composer1.updateRememberedValue(expiryTimeValue);
             }
             MutableState expiryTime$delegate = (MutableState) expiryTimeValue;
             String symbolText = (String) symbol$delegate.getValue();
-            TradeSide side = (TradeSide) side$delegate.getValue();
+            PositionSide side = (PositionSide) side$delegate.getValue();
             String sizeText = (String) size$delegate.getValue();
             String leverageText = (String) leverage$delegate.getValue();
             String stopText = (String) stopPrice$delegate.getValue();
@@ -222,23 +239,23 @@ public abstract class TradeFormUi {
             boolean timeCloseEnabled = (Boolean) timeClose$delegate.getValue();
             String expiryDate = (String) expiryDate$delegate.getValue();
             String expiryTime = (String) expiryTime$delegate.getValue();
-            Double size = NumberParser.toDoubleOrNull(sizeText);
+            Double size = StringsKt.toDoubleOrNull(sizeText);
             // Order is only built when every required field parses and is positive
-            OrderRequest order;
+            ManualOrderDraft order;
             build: {
                 if (size != null) {
                     double sizeAmount = size;
-                    Double leverage = NumberParser.toDoubleOrNull(leverageText);
+                    Double leverage = StringsKt.toDoubleOrNull(leverageText);
                     if (leverage != null) {
                         double leverageAmount = leverage;
-                        Double stop = NumberParser.toDoubleOrNull(stopText);
+                        Double stop = StringsKt.toDoubleOrNull(stopText);
                         if (stop != null) {
                             double stopAmount = stop;
                             Double limitPrice;
                             // A limit price is required and parsed only for LIMIT orders; every
                             // other type sends null.
                             if (orderType == OrderType.LIMIT) {
-                                limitPrice = NumberParser.toDoubleOrNull(limitText);
+                                limitPrice = StringsKt.toDoubleOrNull(limitText);
                                 if (limitPrice == null) {
                                     order = null;
                                     break build;
@@ -248,24 +265,24 @@ public abstract class TradeFormUi {
                             }
                             // Take profit is optional. Unparsable, zero or negative text becomes
                             // null instead of blocking the order.
-                            Double takeProfit = NumberParser.toDoubleOrNull(takeProfitText);
+                            Double takeProfit = StringsKt.toDoubleOrNull(takeProfitText);
                             String closeTime;
                             if (timeCloseEnabled) {
                                 // Date and time are trimmed separately and joined with "T". The
                                 // result must still match timestampPattern below.
-                                closeTime = CommonHelpers.concat3(StringChecks.trim(expiryDate).toString(), "T", StringChecks.trim(expiryTime).toString());
+                                closeTime = StringsKt.trim((CharSequence) expiryDate).toString() + "T" + StringsKt.trim((CharSequence) expiryTime).toString();
                             } else {
                                 closeTime = null;
                             }
                             // The negated comparisons require size, leverage and stop each to be
                             // above zero. The symbol must not be blank.
-                            if (!StringChecks.isBlank(symbolText) && !(sizeAmount <= 0.0) && !(leverageAmount <= 0.0)
+                            if (!StringsKt.isBlank(symbolText) && !(sizeAmount <= 0.0) && !(leverageAmount <= 0.0)
                                     && !(stopAmount <= 0.0) && (closeTime == null || timestampPattern.matches(closeTime))) {
-                                String trimmedSymbol = StringChecks.trim(symbolText).toString();
+                                String trimmedSymbol = StringsKt.trim((CharSequence) symbolText).toString();
                                 if (takeProfit == null || !(takeProfit.doubleValue() > 0.0)) {
                                     takeProfit = null;
                                 }
-                                order = new OrderRequest(trimmedSymbol, side, sizeAmount, leverageAmount, stopAmount, orderType, limitPrice, takeProfit, closeTime);
+                                order = new ManualOrderDraft(trimmedSymbol, side, sizeAmount, leverageAmount, stopAmount, orderType, limitPrice, takeProfit, closeTime);
                             } else {
                                 order = null;
                             }
@@ -279,11 +296,11 @@ public abstract class TradeFormUi {
                     order = null;
                 }
             }
-            AccountSummary account = trade.account;
+            ManualMarketCapacity account = trade.account;
             // Account figures are passed on only when they were fetched for the symbol now in the
             // field, compared after trimming.
-            AccountSummary matchingAccount = account != null && Intrinsics.areEqual(trade.accountSymbol, StringChecks.trim((String) symbol$delegate.getValue()).toString()) ? account : null;
-            OrderPreview preview = trade.preview;
+            ManualMarketCapacity matchingAccount = account != null && Intrinsics.areEqual(trade.accountSymbol, StringsKt.trim((CharSequence) (String) symbol$delegate.getValue()).toString()) ? account : null;
+            ManualOrderPreview preview = trade.preview;
             String currentSymbol = (String) symbol$delegate.getValue();
             // The task is rebuilt when key2 changes or the symbol state object changes. The effect
             // itself restarts whenever the symbol text changes.
@@ -297,7 +314,7 @@ public abstract class TradeFormUi {
             // Keys for the form effect, so any edit to one of these eleven values restarts it.
             Object[] arrayOf = new Object[11];
             arrayOf[0] = (String) symbol$delegate.getValue();
-            arrayOf[1] = (TradeSide) side$delegate.getValue();
+            arrayOf[1] = (PositionSide) side$delegate.getValue();
             arrayOf[2] = (OrderType) orderType$delegate.getValue();
             arrayOf[3] = (String) size$delegate.getValue();
             arrayOf[4] = (String) leverage$delegate.getValue();
@@ -314,7 +331,7 @@ public abstract class TradeFormUi {
                 formTask = new CallbackTask(key3, null, 1);
                 composer1.updateRememberedValue(formTask);
             }
-            ComposeHelpersKt.rememberLaunchedEffectArray(arrayOf, (Function2) formTask, composer1);
+            EffectsKt.LaunchedEffect(arrayOf, (Function2) formTask, composer1, 0);
             // key1 sits in slot 3 (bits 9 to 11). Shifting by 9 and masking with 0xe forwards its
             // flags as the dialog's first parameter.
             ModalDialog.dialog(key1, null, "New order", true, ComposeHelpersKt.rememberComposableLambda(279395900, new FundingRadarContent(preview, order, key4, uistate, key3, key5), composer1),
@@ -324,9 +341,9 @@ public abstract class TradeFormUi {
         } else {
             composer1.skipToGroupEnd();
         }
-        ScopeUpdate endRestartGroup = composer1.endRestartGroup();
+        ScopeUpdateScope endRestartGroup = composer1.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.block = new OrderTicketUpdate(uistate, initialSymbol, livePrice, key1, key2, key3, key4, key5, $changed);
+            endRestartGroup.updateScope(new OrderTicketUpdate(uistate, initialSymbol, livePrice, key1, key2, key3, key4, key5, $changed));
         }
     }
 
@@ -334,35 +351,35 @@ public abstract class TradeFormUi {
      * Dialog to modify an open leg, with an optional time close and an amount of at least 10. It
      * is prefilled from the stored draft only when that draft belongs to this leg.
      */
-    public static final void renderModifyDialog(final PositionData uistate, final PositionLeg leg, final Function0 onDismiss, final Function2 onConfirm, final UnaryFunction onAction, Composer composer, final int $changed) {
-        String legSymbol = leg.symbol;
+    public static final void renderModifyDialog(final PositionScreenState uistate, final PositionLeg leg, final Function0 onDismiss, final Function2 onConfirm, final Function1 onAction, Composer composer, final int $changed) {
+        String legSymbol = leg.getSymbol();
         ComposerImpl composer1 = (ComposerImpl) composer;
         composer1.startRestartGroup(1274112744);
         int $dirty = $changed | (composer1.changedInstance(uistate) ? 4 : 2) | (composer1.changed(leg) ? 32 : 16) | (composer1.changedInstance(onDismiss) ? 256 : 128) | (composer1.changedInstance(onConfirm) ? 2048 : 1024)
                 | (composer1.changedInstance(onAction) ? 16384 : 8192);
-        if (composer1.T($dirty & 1, ($dirty & 0x2493) != 9362)) {
+        if ((($dirty & 0x2493) != 9362) || !composer1.getSkipping()) {
             AppColors theme = (AppColors) composer1.consume(ThemeLocals.LocalAppColors);
-            LegDraft legDraft = uistate.trade.modifyDraft;
+            PositionModifyState legDraft = uistate.trade.modifyDraft;
             // A stored draft only applies to the leg with the same symbol
-            if (legDraft == null || !LayoutFactory.displaySymbol(legDraft.symbol).equals(LayoutFactory.displaySymbol(legSymbol))) {
+            if (legDraft == null || !LayoutFactory.displaySymbol(legDraft.getSymbol()).equals(LayoutFactory.displaySymbol(legSymbol))) {
                 legDraft = null;
             }
             // Keyed on the draft's symbol, so the time-close toggle resets when a different draft
             // applies or the draft goes away.
-            boolean draftChanged = composer1.changed(legDraft != null ? legDraft.symbol : null);
+            boolean draftChanged = composer1.changed(legDraft != null ? legDraft.getSymbol() : null);
             Object value = composer1.rememberedValue();
-            EmptyMarker empty = ComposerCompanion.Empty;
+            Object empty = SlotDefaults.empty;
             if (draftChanged || value == empty) {
-                value = StateFactory.mutableStateOf(legDraft != null ? legDraft.timeCloseEnabled : false);
+                value = SnapshotStateKt.mutableStateOf(legDraft != null ? legDraft.getTimeCloseEnabled() : false, SnapshotStateKt.structuralEqualityPolicy());
                 composer1.updateRememberedValue(value);
             }
             MutableState timeClose$delegate = (MutableState) value;
-            StringPattern pattern = timestampPattern;
+            Regex pattern = timestampPattern;
             String expiry;
             // Expiry is the draft's close time when it has the expected shape, and otherwise the
             // next 23:30 UTC.
             if (legDraft != null) {
-                expiry = legDraft.closeTime;
+                expiry = legDraft.getTimeCloseUtc();
                 if (expiry != null) {
                     if (!pattern.matches(expiry)) {
                         expiry = null;
@@ -381,28 +398,28 @@ public abstract class TradeFormUi {
             boolean expiryChanged = composer1.changed(expiry);
             Object expiryDateValue = composer1.rememberedValue();
             if (expiryChanged || expiryDateValue == empty) {
-                expiryDateValue = StateFactory.mutableStateOf(StringChecks.substringBefore(expiry, "T"));
+                expiryDateValue = SnapshotStateKt.mutableStateOf(StringsKt.substringBefore(expiry, "T", expiry), SnapshotStateKt.structuralEqualityPolicy());
                 composer1.updateRememberedValue(expiryDateValue);
             }
             MutableState expiryDate$delegate = (MutableState) expiryDateValue;
             boolean expiryChanged1 = composer1.changed(expiry);
             Object expiryTimeValue = composer1.rememberedValue();
             if (expiryChanged1 || expiryTimeValue == empty) {
-                expiryTimeValue = StateFactory.mutableStateOf(StringChecks.substringAfter(expiry, "T"));
+                expiryTimeValue = SnapshotStateKt.mutableStateOf(StringsKt.substringAfter(expiry, "T", expiry), SnapshotStateKt.structuralEqualityPolicy());
                 composer1.updateRememberedValue(expiryTimeValue);
             }
             MutableState expiryTime$delegate = (MutableState) expiryTimeValue;
             Object amountValue = composer1.rememberedValue();
             if (amountValue == empty) {
-                amountValue = StateFactory.mutableStateOf("");
+                amountValue = SnapshotStateKt.mutableStateOf("", SnapshotStateKt.structuralEqualityPolicy());
                 composer1.updateRememberedValue(amountValue);
             }
             MutableState amount$delegate = (MutableState) amountValue;
-            String closeTime = CommonHelpers.concat3(StringChecks.trim((String) expiryDate$delegate.getValue()).toString(), "T",
-                    StringChecks.trim((String) expiryTime$delegate.getValue()).toString());
+            String closeTime = StringsKt.trim((CharSequence) (String) expiryDate$delegate.getValue()).toString() + "T" +
+                    StringsKt.trim((CharSequence) (String) expiryTime$delegate.getValue()).toString();
             // The close time only has to match when time close is on.
             boolean closeTimeValid = !(Boolean) timeClose$delegate.getValue() || pattern.matches(closeTime);
-            Double amount = NumberParser.toDoubleOrNull((String) amount$delegate.getValue());
+            Double amount = StringsKt.toDoubleOrNull((String) amount$delegate.getValue());
             // Amounts below 10 count as absent: "9.99" gives null, "10" gives 10.0.
             Double validAmount = amount != null && amount.doubleValue() >= 10.0 ? amount : null;
             // Shifting by 6 and masking with 0xe forwards onDismiss's flags (slot 2) as the
@@ -413,94 +430,94 @@ public abstract class TradeFormUi {
         } else {
             composer1.skipToGroupEnd();
         }
-        ScopeUpdate endRestartGroup = composer1.endRestartGroup();
+        ScopeUpdateScope endRestartGroup = composer1.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.block = new ModifyDialogUpdate(uistate, leg, onDismiss, onConfirm, onAction, $changed);
+            endRestartGroup.updateScope(new ModifyDialogUpdate(uistate, leg, onDismiss, onConfirm, onAction, $changed));
         }
     }
 
     /**
      * Card showing the server's verdict on an order and the figures it computed.
      */
-    public static final void renderOrderPreview(final OrderPreview preview, Composer composer, final int $changed) {
+    public static final void renderOrderPreview(final ManualOrderPreview preview, Composer composer, final int $changed) {
         ComposerImpl composer1 = (ComposerImpl) composer;
         composer1.startRestartGroup(-871976609);
         int $dirty = $changed | (composer1.changed(preview) ? 4 : 2);
-        if (composer1.T($dirty & 1, ($dirty & 3) != 2)) {
+        if ((($dirty & 3) != 2) || !composer1.getSkipping()) {
             AppColors theme = (AppColors) composer1.consume(ThemeLocals.LocalAppColors);
-            String str = preview.status;
+            String str = preview.getVerdict();
             // "approved" uses the success colour and "resized" the warning colour. Any other
             // status uses danger.
             long tint = Intrinsics.areEqual(str, "approved") ? theme.success : Intrinsics.areEqual(str, "resized") ? theme.warning : theme.danger;
-            ModifierCompanion base = ModifierCompanion.INSTANCE;
-            Modifier modifier = ComposeHelpersKt.withPadding(TradeComposables.background(SizeModifiers.fillMaxWidth(base, 1.0F), theme.surface, RoundedShapes.roundedCorner(18.0F)), 14.0F);
-            BoxMeasure measureBlock$iv = ComposeExtensions.columnMeasurePolicy(ComposeHelpers.topArrangement, FormatUtils.start, composer1, 0);
-            int currentCompositeKeyHash$iv = Long.hashCode(composer1.T);
-            CompositionRef localMap = composer1.m();
+            Modifier base = Modifier.Companion;
+            Modifier modifier = ComposeHelpersKt.withSymmetricPaddingOrDefault(TradeComposables.backgroundModifier(SizeModifiers.fillMaxWidth(base, 1.0F), theme.surface, ShapeFactory.cornerRadius(18.0F)), 14.0F, 14.0F, 0);
+            MeasurePolicy measureBlock$iv = ColumnPolicies.columnMeasurePolicy(FlexComposables.top, FormatUtils.startAlignment, composer1, 0);
+            int currentCompositeKeyHash$iv = composer1.getCompoundKeyHash();
+            CompositionLocalMap localMap = composer1.getCurrentCompositionLocalMap();
             Modifier modifier$iv$iv = LayoutFactory.materialize(composer1, modifier);
-            NodeFactory factory = ComposeNodeSlots.constructor;
-            composer1.g0();
-            if (composer1.S) {
-                composer1.l(factory);
+            NodeConstructor factory = ComposeNodeSlots.constructor;
+            composer1.startReusableNode();
+            if (composer1.getInserting()) {
+                composer1.createNode(factory);
             } else {
-                composer1.p0();
+                composer1.useNode();
             }
             NodeSetter setMeasurePolicy = ComposeNodeSlots.setMeasurePolicy;
             NodeSetters.set(composer1, setMeasurePolicy, measureBlock$iv);
-            NodeSetter setLocalMap = ComposeNodeSlots.setLocalMap;
+            NodeSetter setLocalMap = ComposeNodeSlots.setCompositionLocalMap;
             NodeSetters.set(composer1, setLocalMap, localMap);
             Integer keyHashValue = currentCompositeKeyHash$iv;
-            NodeSetter setKeyHash = ComposeNodeSlots.setKeyHash;
+            NodeSetter setKeyHash = ComposeNodeSlots.setCompositeKeyHash;
             NodeSetters.set(composer1, setKeyHash, keyHashValue);
-            NodeUpdate onAttach = ComposeNodeSlots.onAttach;
+            NodeHook onAttach = ComposeNodeSlots.attachCallback;
             NodeSetters.apply(composer1, onAttach);
             NodeSetter setModifier = ComposeNodeSlots.setModifier;
             NodeSetters.set(composer1, setModifier, modifier$iv$iv);
-            VerticalAlignment centerVertically = FormatUtils.centerVertically;
-            MeasurePolicy rowPolicy = RememberHelper.rowMeasurePolicy(ComposeHelpers.startArrangement, centerVertically, composer1, 48);
-            int rowKeyHash = Long.hashCode(composer1.T);
-            CompositionRef rowLocalMap = composer1.m();
+            Alignment.Vertical centerVertically = FormatUtils.centerVertically;
+            MeasurePolicy rowPolicy = RememberHelper.rowMeasurePolicy(FlexComposables.start, centerVertically, composer1, 48);
+            int rowKeyHash = composer1.getCompoundKeyHash();
+            CompositionLocalMap rowLocalMap = composer1.getCurrentCompositionLocalMap();
             Modifier rowModifier = LayoutFactory.materialize(composer1, base);
-            composer1.g0();
-            if (composer1.S) {
-                composer1.l(factory);
+            composer1.startReusableNode();
+            if (composer1.getInserting()) {
+                composer1.createNode(factory);
             } else {
-                composer1.p0();
+                composer1.useNode();
             }
             NodeSetters.set(composer1, setMeasurePolicy, rowPolicy);
             NodeSetters.set(composer1, setLocalMap, rowLocalMap);
-            CommonHelpers.updateKeyHash(rowKeyHash, composer1, setKeyHash, composer1, onAttach);
+            ScopeUtils.updateKeyHash(rowKeyHash, composer1, setKeyHash, composer1, onAttach);
             NodeSetters.set(composer1, setModifier, rowModifier);
             long headerColor = theme.textPrimary;
-            FontWeights semiBold = FontWeights.semiBold;
-            TextWidgets.text("Server preview", new StrokeSpec(1.0F, true), headerColor, 0L, semiBold, null, 0L, null, 0L, 0, false, 0, 0, null, composer1,
+            FontWeight semiBold = FontWeights.semiBold;
+            TextWidgets.Text("Server preview", SizeModifiers.weight(Modifier.Companion, 1.0F), headerColor, 0L, semiBold, null, 0L, null, 0L, 0, false, 0, 0, null, composer1,
                     1572870, 0, 262072);
             // Locale.ROOT keeps the badge text independent of the device language.
-            String statusLabel = preview.status.toUpperCase(Locale.ROOT);
+            String statusLabel = preview.getVerdict().toUpperCase(Locale.ROOT);
             Color2 badgeColor = new Color2(tint);
             // The badge background is the status tint at 14% alpha.
             long badgeBackground = Color2.withAlpha(0.14F, tint);
             ModalDialog.badge(statusLabel, null, null, badgeColor, new Color2(badgeBackground), composer1, 0, 6);
-            composer1.q(true);
-            TextWidgets.text(preview.message, ComposeHelpersKt.withPaddingEdgesOrDefault(base, 0.0F, 8.0F, 0.0F, 0.0F, 13), theme.textSecondary, TextUnits.spFloat(11.5), null, null, 0L, null, 0L, 0, false, 0, 0, null, composer1,
+            composer1.endNode();
+            TextWidgets.Text(preview.getReason(), ComposeHelpersKt.withPaddingOrDefault(base, 0.0F, 8.0F, 0.0F, 0.0F, 13), theme.textSecondary, TextUnits.sp(11.5), null, null, 0L, null, 0L, 0, false, 0, 0, null, composer1,
                     24624, 0, 262120);
-            Spacer.spacer(composer1, SizeModifiers.size(base, 10.0F));
-            renderDetailRow("Final size", FormatUtils.formatMoney(preview.finalSize), composer1, 6);
-            renderDetailRow("Margin", FormatUtils.formatMoney(preview.margin), composer1, 6);
-            renderDetailRow("Leverage", FormatUtils.formatLeverage(preview.leverage), composer1, 6);
-            renderDetailRow("Entry / stop", CommonHelpers.concat3(FormatUtils.formatPrice(preview.entryPrice), " / ", FormatUtils.formatPrice(preview.stopPrice)), composer1, 6);
-            renderDetailRow("Estimated fee", FormatUtils.formatMoney(preview.estimatedFee), composer1, 6);
-            String closeTime = preview.closeTime;
+            AnimationEndAction.Spacer(composer1, SizeModifiers.size(base, 10.0F));
+            renderDetailRow("Final size", FormatUtils.formatMoney(preview.getFinalNotionalUsd()), composer1, 6);
+            renderDetailRow("Margin", FormatUtils.formatMoney(preview.getMarginUsd()), composer1, 6);
+            renderDetailRow("Leverage", FormatUtils.formatLeverage(preview.getFinalLeverage()), composer1, 6);
+            renderDetailRow("Entry / stop", FormatUtils.formatPrice(preview.getEntry()) + " / " + FormatUtils.formatPrice(preview.getProtectiveStop()), composer1, 6);
+            renderDetailRow("Estimated fee", FormatUtils.formatMoney(preview.getFeeUsd()), composer1, 6);
+            String closeTime = preview.getTimeCloseUtc();
             // Shows "Off" when the preview has no close time, otherwise the time followed by "
             // UTC".
             renderDetailRow("Time Close", closeTime != null ? closeTime.concat(" UTC") : "Off", composer1, 6);
-            composer1.q(true);
+            composer1.endNode();
         } else {
             composer1.skipToGroupEnd();
         }
-        ScopeUpdate endRestartGroup = composer1.endRestartGroup();
+        ScopeUpdateScope endRestartGroup = composer1.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.block = new OrderPreviewUpdate($changed, 13, preview);
+            endRestartGroup.updateScope(new OrderPreviewUpdate($changed, 13, preview));
         }
     }
 
@@ -512,40 +529,40 @@ public abstract class TradeFormUi {
         ComposerImpl composer1 = (ComposerImpl) composer;
         composer1.startRestartGroup(-1421403637);
         int $dirty = $changed | (composer1.changed(value) ? 32 : 16);
-        if (composer1.T($dirty & 1, ($dirty & 0x13) != 18)) {
+        if ((($dirty & 0x13) != 18) || !composer1.getSkipping()) {
             AppColors theme = (AppColors) composer1.consume(ThemeLocals.LocalAppColors);
-            Modifier modifier = ComposeHelpersKt.withSymmetricPaddingOrDefault(SizeModifiers.fillMaxWidth(ModifierCompanion.INSTANCE, 1.0F), 0.0F, 2.0F, 1);
-            MeasurePolicy measurepolicy = RememberHelper.rowMeasurePolicy(ComposeHelpers.startArrangement, FormatUtils.top, composer1, 0);
-            int currentCompositeKeyHash$iv = Long.hashCode(composer1.T);
-            CompositionRef localMap = composer1.m();
+            Modifier modifier = ComposeHelpersKt.withSymmetricPaddingOrDefault(SizeModifiers.fillMaxWidth(Modifier.Companion, 1.0F), 0.0F, 2.0F, 1);
+            MeasurePolicy measurepolicy = RememberHelper.rowMeasurePolicy(FlexComposables.start, FormatUtils.top, composer1, 0);
+            int currentCompositeKeyHash$iv = composer1.getCompoundKeyHash();
+            CompositionLocalMap localMap = composer1.getCurrentCompositionLocalMap();
             Modifier modifier$iv$iv = LayoutFactory.materialize(composer1, modifier);
-            NodeFactory factory = ComposeNodeSlots.constructor;
-            composer1.g0();
-            if (composer1.S) {
-                composer1.l(factory);
+            NodeConstructor factory = ComposeNodeSlots.constructor;
+            composer1.startReusableNode();
+            if (composer1.getInserting()) {
+                composer1.createNode(factory);
             } else {
-                composer1.p0();
+                composer1.useNode();
             }
             NodeSetters.set(composer1, ComposeNodeSlots.setMeasurePolicy, measurepolicy);
-            NodeSetters.set(composer1, ComposeNodeSlots.setLocalMap, localMap);
+            NodeSetters.set(composer1, ComposeNodeSlots.setCompositionLocalMap, localMap);
             Integer keyHashValue = currentCompositeKeyHash$iv;
-            NodeSetters.set(composer1, ComposeNodeSlots.setKeyHash, keyHashValue);
-            NodeSetters.apply(composer1, ComposeNodeSlots.onAttach);
+            NodeSetters.set(composer1, ComposeNodeSlots.setCompositeKeyHash, keyHashValue);
+            NodeSetters.apply(composer1, ComposeNodeSlots.attachCallback);
             NodeSetters.set(composer1, ComposeNodeSlots.setModifier, modifier$iv$iv);
             long nameColor = theme.textMuted;
-            long nameSize = TextUnits.spInt(11);
-            TextWidgets.text(name, new StrokeSpec(1.0F, true), nameColor, nameSize, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer1, 24582, 0, 262120);
+            long nameSize = TextUnits.sp(11);
+            TextWidgets.Text(name, SizeModifiers.weight(Modifier.Companion, 1.0F), nameColor, nameSize, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer1, 24582, 0, 262120);
             // Shifting by 3 and masking with 0xe forwards value's flags as the text's first
             // parameter.
-            TextWidgets.text(value, null, theme.textPrimary, TextUnits.spInt(11), FontWeights.medium, null, 0L, null, 0L, 0, false, 0, 0, null, composer1,
+            TextWidgets.Text(value, null, theme.textPrimary, TextUnits.sp(11), FontWeights.medium, null, 0L, null, 0L, 0, false, 0, 0, null, composer1,
                     $dirty >> 3 & 0xe | 0x186000, 0, 262058);
-            composer1.q(true);
+            composer1.endNode();
         } else {
             composer1.skipToGroupEnd();
         }
-        ScopeUpdate endRestartGroup = composer1.endRestartGroup();
+        ScopeUpdateScope endRestartGroup = composer1.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.block = new DetailRowUpdate(name, value, $changed, 2);
+            endRestartGroup.updateScope(new DetailRowUpdate(name, value, $changed, 2));
         }
     }
 
@@ -563,7 +580,7 @@ public abstract class TradeFormUi {
         String result = String.format(Locale.US, "%.8f", Arrays.copyOf(new Object[]{Double.valueOf(d)}, 1));
         // Zeros are stripped first, then a lone '.'. "95.00000000" becomes "95" and "0.50000000"
         // becomes "0.5".
-        return StringChecks.trimEnd(StringChecks.trimEnd(result, '0'), '.');
+        return StringsKt.trimEnd(StringsKt.trimEnd(result, new char[]{'0'}), new char[]{'.'});
     }
 
     // Next 23:30 UTC that is still ahead, as yyyy-MM-ddTHH:mm
@@ -606,6 +623,6 @@ public abstract class TradeFormUi {
             }
         }
         // The cap applies after filtering, so it counts kept characters, not input ones.
-        return StringChecks.takeFirst(18, out.toString());
+        return StringsKt.take(out.toString(), 18);
     }
 }
