@@ -226,3 +226,39 @@ final class DetailRowUpdate implements Function2 {
         return Unit.INSTANCE;
     }
 }
+
+/** Save Time Close of the modify dialog: the toggle's state and the UTC close time it was built with. */
+final class ClickHandler implements Function0 {
+    final Function2 onSave;
+    final String closeTime;
+    final MutableState enabled;
+
+    ClickHandler(Function2 onSave, String closeTime, MutableState enabled, int kind) {
+        this.onSave = onSave;
+        this.closeTime = closeTime;
+        this.enabled = enabled;
+    }
+
+    @Override
+    public Object invoke() {
+        onSave.invoke(enabled.getValue(), closeTime);
+        return Unit.INSTANCE;
+    }
+}
+
+/** Increase position by the entered notional. */
+final class ValueClickHandler implements Function0 {
+    final Double amount;
+    final Function1 onClick;
+
+    ValueClickHandler(int kind, Double amount, Function1 onClick) {
+        this.amount = amount;
+        this.onClick = onClick;
+    }
+
+    @Override
+    public Object invoke() {
+        onClick.invoke(amount);
+        return Unit.INSTANCE;
+    }
+}

@@ -93,8 +93,8 @@ object FontAndUiHelpers {
         supportingText: (@Composable () -> Unit)? = null,
         isError: Boolean = false,
         maxLines: Int = 0,
-        minLines: Int = 0,
-        flags: Int = 0,
+        textColor: Long = 0L,
+        containerColor: Long = 0L,
     ) {
         val colors = AppLocals.colors.current
         OutlinedTextField(

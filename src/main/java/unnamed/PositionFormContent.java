@@ -1,30 +1,45 @@
 package unnamed;
 
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.ColumnScope;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.MeasurePolicy;
 import java.util.List;
 import java.util.Map;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * One class serves two layouts: the first constructor sets stateIndex 0 for the market list, the
  * second sets 1 for the position form. The fields hold different types in each layout, so a
  * field's name does not match what the form branch stores in it.
  */
-public final class PositionFormContent implements ComposeLambda {
+public final class PositionFormContent implements Function3 {
     public final int stateIndex;
     public final Object scope;
     public final String symbol;
     public final Object stateHolder;
-    public final jq2 visibleState;
+    public final MutableState visibleState;
     public final Object options;
-    public final UnaryFunction onClick;
+    public final Function1 onClick;
     public final Object items;
     public final Object labels;
     public final Object entries;
     public final Object timeState;
-    public final FunctionType dialogContent;
+    public final Object dialogContent;
     public final boolean enabled;
     public final Object context;
 
-    public PositionFormContent(ListScrollState listState, String symbol, MarketsViewModel viewModel, jq2 visibleState, DefaultAmount defaultAmount, UnaryFunction onClick, List items, Map labels, List entries, ContentOptions contentOptions, UnaryFunction dialogContent, boolean enabled, xj0 coroutineScope) {
+    public PositionFormContent(ListScrollState listState, String symbol, MarketsViewModel viewModel, MutableState visibleState, DefaultAmount defaultAmount, Function1 onClick, List items, Map labels, List entries, ContentOptions contentOptions, Function1 dialogContent, boolean enabled, CoroutineScope coroutineScope) {
         // Index 0 selects the list branch in invoke; the casts there assume the types passed to
         // this constructor.
         this.stateIndex = 0;
@@ -46,14 +61,14 @@ public final class PositionFormContent implements ComposeLambda {
     @Override
     public final Object invoke(Object scopeArg, Object composerArg, Object changedArg) {
         int index = this.stateIndex;
-        hi4 unit = hi4.a;
-        ComposerEmpty empty = SlotDefaults.EMPTY;
+        Unit unit = Unit.INSTANCE;
+        Object empty = SlotDefaults.empty;
         Object contextRef = this.context;
         Object timeStateRef = this.timeState;
         Object labelsRef = this.labels;
         Object entriesRef = this.entries;
         Object itemsRef = this.items;
-        FunctionType dialogRef = this.dialogContent;
+        Object dialogRef = this.dialogContent;
         Object optionsRef = this.options;
         Object holderRef = this.stateHolder;
         Object scopeRef = this.scope;
@@ -69,24 +84,24 @@ public final class PositionFormContent implements ComposeLambda {
                     Map labelMap = (Map) labelsRef;
                     List entryList = (List) entriesRef;
                     ContentOptions contentOptions = (ContentOptions) timeStateRef;
-                    UnaryFunction dialog = (UnaryFunction) dialogRef;
-                    xj0 coroutineScope = (xj0) contextRef;
+                    Function1 dialog = (Function1) dialogRef;
+                    CoroutineScope coroutineScope = (CoroutineScope) contextRef;
                     ConstraintsScope constraints = (ConstraintsScope) scopeArg;
-                    ComposerApi composerApi = (ComposerApi) composerArg;
+                    Composer composerApi = (Composer) composerArg;
                     int changed = (Integer) changedArg;
                     // Throws NullPointerException at once if the scope argument is null.
                     constraints.getClass();
                     // When neither bit 2 nor bit 4 is set yet, exactly one of them is added from
                     // g(constraints), 4 if it returned true and 2 otherwise.
                     if ((changed & 6) == 0) {
-                        changed |= ((ei1) composerApi).g(constraints) ? 4 : 2;
+                        changed |= ((ComposerImpl) composerApi).changed(constraints) ? 4 : 2;
                     }
                     // 0x13 is 19 and 18 is 16|2, so the work is skipped only when bits 2 and 16
                     // are set and bits 1 and 4 are clear. For example, changed = 18 skips and
                     // changed = 20 runs.
                     boolean shouldRun = (changed & 0x13) != 18;
-                    ei1 composer = (ei1) composerApi;
-                    if (composer.T(changed & 1, shouldRun)) {
+                    ComposerImpl composer = (ComposerImpl) composerApi;
+                    if ((shouldRun || !composer.getSkipping())) {
                         // wide layouts (at least 360) get end padding and the overlay button
                         int wide;
                         // The 360 threshold is inclusive: a max width of exactly 360 counts as
@@ -99,105 +114,104 @@ public final class PositionFormContent implements ComposeLambda {
                         // The 22 end padding keeps list rows clear of the picker that is drawn on
                         // top in wide layouts. Narrow layouts get no padding and no picker.
                         float endPadding = wide != 0 ? 22.0F : 0.0F;
-                        jn2 listModifier = ComposeUtils.padding(SizeModifiers.FILL, 0.0F, 0.0F, endPadding, 0.0F, 11);
+                        Modifier listModifier = ComposeUtils.padding(SizeModifiers.FILL, 0.0F, 0.0F, endPadding, 0.0F, 11);
                         String symbol = this.symbol;
-                        boolean symbolChanged = composer.g(symbol) | composer.i(viewModel);
-                        jq2 visibleState = this.visibleState;
-                        boolean stateChanged = symbolChanged | composer.g(visibleState) | composer.i(defaultAmount);
-                        UnaryFunction onClick = this.onClick;
+                        boolean symbolChanged = composer.changed(symbol) | composer.changedInstance(viewModel);
+                        MutableState visibleState = this.visibleState;
+                        boolean stateChanged = symbolChanged | composer.changed(visibleState) | composer.changedInstance(defaultAmount);
+                        Function1 onClick = this.onClick;
                         // Every input of PositionListContent is checked here. The g/i results are
                         // joined with the non-short-circuit | so that every check runs on each
                         // pass.
-                        boolean inputsChanged = stateChanged | composer.g(onClick) | composer.i(itemList) | composer.i(labelMap) | composer.i(entryList) | composer.i(contentOptions) | composer.g(dialog);
+                        boolean inputsChanged = stateChanged | composer.changed(onClick) | composer.changedInstance(itemList) | composer.changedInstance(labelMap) | composer.changedInstance(entryList) | composer.changedInstance(contentOptions) | composer.changed(dialog);
                         boolean enabled = this.enabled;
-                        boolean anyChanged = inputsChanged | composer.h(enabled);
-                        Object content = composer.Q();
+                        boolean anyChanged = inputsChanged | composer.changed(enabled);
+                        Object content = composer.rememberedValue();
                         // A new PositionListContent is built only when a check reports true or Q()
                         // returned EMPTY. Otherwise the earlier object is handed to lazyColumn
                         // unchanged.
                         if (anyChanged || content == empty) {
                             content = new PositionListContent(symbol, itemList, viewModel, visibleState, defaultAmount, onClick, labelMap, entryList, contentOptions, dialog, enabled);
-                            composer.m0(content);
+                            composer.updateRememberedValue(content);
                         }
-                        LayoutFactory.lazyColumn(listModifier, listState, null, null, null, null, false, null, (UnaryFunction) content, composer, 0, 508);
+                        LayoutFactory.lazyColumn(listModifier, listState, null, null, null, null, false, null, (Function1) content, composer, 0, 508);
                         // Each branch calls c0 with its own number and then q(false), including
                         // the empty else. Keep these pairs matched when you add branches.
                         if (wide != 0) {
-                            composer.c0(-1889973428);
+                            composer.startReplaceGroup(-1889973428);
                             // The scroll action reads the item list, the coroutine scope and the
                             // list state, so any of the three being reported changed rebuilds it.
-                            boolean scrollChanged = composer.i(itemList) | composer.i(coroutineScope) | composer.g(listState);
-                            Object scrollAction = composer.Q();
+                            boolean scrollChanged = composer.changedInstance(itemList) | composer.changedInstance(coroutineScope) | composer.changed(listState);
+                            Object scrollAction = composer.rememberedValue();
                             if (scrollChanged || scrollAction == empty) {
                                 scrollAction = new ScrollAction(itemList, coroutineScope, listState, 0);
-                                composer.m0(scrollAction);
+                                composer.updateRememberedValue(scrollAction);
                             }
-                            UnaryFunction onScroll = (UnaryFunction) scrollAction;
+                            Function1 onScroll = (Function1) scrollAction;
                             OverlayAlignment alignment = FormatUtils.OVERLAY_ALIGNMENT;
-                            TradeComposables.CharacterPicker(0, composer, onScroll, OverlayScope.INSTANCE.align(ModifierCompanion.INSTANCE, alignment));
-                            composer.q(false);
+                            TradeComposables.CharacterPicker(0, composer, onScroll, OverlayScope.INSTANCE.align(Modifier.Companion, alignment));
+                            composer.endReplaceGroup();
                         } else {
-                            composer.c0(-1889560198);
-                            composer.q(false);
+                            composer.startReplaceGroup(-1889560198);
+                            composer.endReplaceGroup();
                         }
                     } else {
-                        composer.W();
+                        composer.skipToGroupEnd();
                     }
                     return unit;
                 }
             default:
                 {
                     PositionScreenState screenState = (PositionScreenState) scopeRef;
-                    IncreaseFormState increaseForm = (IncreaseFormState) holderRef;
+                    PositionModifyState increaseForm = (PositionModifyState) holderRef;
                     AppColors colors = (AppColors) optionsRef;
-                    ih1 onSaveTimeClose = (ih1) dialogRef;
+                    Function2 onSaveTimeClose = (Function2) dialogRef;
                     Double increaseAmount = (Double) itemsRef;
                     PositionLeg leg = (PositionLeg) entriesRef;
-                    jq2 dateState = (jq2) labelsRef;
-                    jq2 timeState = (jq2) timeStateRef;
-                    jq2 notionalState = (jq2) contextRef;
-                    ColumnScopeHolder column = (ColumnScopeHolder) scopeArg;
-                    ComposerApi composerApi = (ComposerApi) composerArg;
+                    MutableState dateState = (MutableState) labelsRef;
+                    MutableState timeState = (MutableState) timeStateRef;
+                    MutableState notionalState = (MutableState) contextRef;
+                    ColumnScope column = (ColumnScope) scopeArg;
+                    Composer composerApi = (Composer) composerArg;
                     int changed = (Integer) changedArg;
                     column.getClass();
                     // 0x11 is 17, so the work is skipped only when bit 16 is set and bit 1 is
                     // clear, for example changed = 16. Values 17 and 0 both run.
                     boolean shouldRun = (changed & 0x11) != 16;
                     int force = changed & 1;
-                    ei1 composer = (ei1) composerApi;
-                    if (composer.T(force, shouldRun)) {
-                        dx rowAlignment = FormatUtils.ROW_ALIGNMENT;
-                        RowArrangement arrangement = ComposeHelpers.START;
-                        pl3 rowPolicy = RememberHelper.remember(arrangement, rowAlignment, composer, 48);
-                        int hashCode = Long.hashCode(composer.T);
-                        CompositionRef localMap = composer.m();
-                        ModifierCompanion modifierBase = ModifierCompanion.INSTANCE;
-                        jn2 rowModifier = LayoutFactory.materialize(composer, modifierBase);
-                        UiNode.COMPANION.getClass();
-                        NodeConstructor constructor = ComposeNodeSlots.CONSTRUCTOR;
+                    ComposerImpl composer = (ComposerImpl) composerApi;
+                    if ((shouldRun || !composer.getSkipping())) {
+                        Alignment.Vertical rowAlignment = FormatUtils.centerVertically;
+                        Arrangement.Horizontal arrangement = FlexComposables.start;
+                        MeasurePolicy rowPolicy = RememberHelper.rowMeasurePolicy(arrangement, rowAlignment, composer, 48);
+                        int hashCode = composer.getCompoundKeyHash();
+                        CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+                        Modifier modifierBase = Modifier.Companion;
+                        Modifier rowModifier = LayoutFactory.materialize(composer, modifierBase);
+                        NodeConstructor constructor = ComposeNodeSlots.constructor;
                         // The node is opened by g0, then l(constructor) or p0 depending on S.
                         // Policy, local map, hash, update and modifier are set in this order. The
                         // node is closed by q(true) only after its children are emitted.
-                        composer.g0();
-                        if (composer.S) {
-                            composer.l(constructor);
+                        composer.startReusableNode();
+                        if (composer.getInserting()) {
+                            composer.createNode(constructor);
                         } else {
-                            composer.p0();
+                            composer.useNode();
                         }
-                        SemanticsMergeFunction setPolicy = ComposeNodeSlots.SET_MEASURE_POLICY;
+                        NodeSetter setPolicy = ComposeNodeSlots.setMeasurePolicy;
                         NodeSetters.set(composer, setPolicy, rowPolicy);
-                        SemanticsMergeFunction setLocalMap = ComposeNodeSlots.SET_LOCAL_MAP;
+                        NodeSetter setLocalMap = ComposeNodeSlots.setCompositionLocalMap;
                         NodeSetters.set(composer, setLocalMap, localMap);
                         Integer hash = hashCode;
-                        SemanticsMergeFunction setHash = ComposeNodeSlots.SET_COMPOSITE_HASH;
+                        NodeSetter setHash = ComposeNodeSlots.setCompositeKeyHash;
                         NodeSetters.set(composer, setHash, hash);
-                        NodeUpdate finishUpdate = ComposeNodeSlots.FINISH_UPDATE;
-                        NodeSetters.update(composer, finishUpdate);
-                        SemanticsMergeFunction setModifier = ComposeNodeSlots.SET_MODIFIER;
+                        NodeHook finishUpdate = ComposeNodeSlots.attachCallback;
+                        NodeSetters.apply(composer, finishUpdate);
+                        NodeSetter setModifier = ComposeNodeSlots.setModifier;
                         NodeSetters.set(composer, setModifier, rowModifier);
                         String sideName = leg.side().name();
-                        PositionLevel side = leg.side();
-                        PositionLevel longSide = PositionLevel.LONG;
+                        PositionSide side = leg.side();
+                        PositionSide longSide = PositionSide.LONG;
                         long sideColor;
                         // LONG legs use the positive colour and every other side uses the negative
                         // one. The badge background uses the same colour at alpha 0.14.
@@ -208,207 +222,207 @@ public final class PositionFormContent implements ComposeLambda {
                         }
                         Color2 badgeText = new Color2(sideColor);
                         long badgeBackground = Color2.withAlpha(0.14F, leg.side() == longSide ? colors.positive : colors.negative);
-                        yl1.h(sideName, null, null, badgeText, new Color2(badgeBackground), composer, 0, 6);
-                        AnimationEndAction.spacer(composer, SizeModifiers.size(modifierBase, 8.0F));
+                        ModalDialog.badge(sideName, null, null, badgeText, new Color2(badgeBackground), composer, 0, 6);
+                        AnimationEndAction.Spacer(composer, SizeModifiers.size(modifierBase, 8.0F));
                         // The caption is the size, a middle dot, then the notional value
                         // |quantity| × price. For example, quantity -2 at price 50 gives 100, so
                         // short legs never show a negative value.
-                        TextViews.label(h04.i(FormatUtils.formatValue(leg.size), " \u00b7 ", FormatUtils.formatAmount(Math.abs(leg.quantity) * leg.price)), null, colors.textSecondary, TextUnits.sp(12), null,
+                        TextWidgets.Text(TradeFormUi.formatDecimal(Math.abs(leg.getSize())) + " \u00b7 " + FormatUtils.formatMoney(Math.abs(leg.getSize()) * leg.getEntry()), null, colors.textSecondary, TextUnits.sp(12), null,
                                 null, 0L, null, 0L, 0, false, 0, 0, null, composer, 24576, 0, 262122);
                         // This closes the row opened above. The spacer after it is outside the
                         // row.
-                        composer.q(true);
-                        AnimationEndAction.spacer(composer, SizeModifiers.size(modifierBase, 16.0F));
+                        composer.endNode();
+                        AnimationEndAction.Spacer(composer, SizeModifiers.size(modifierBase, 16.0F));
                         ActionStatus status = screenState.status;
                         // Syncing takes precedence over the form. While syncing, only the spinner
                         // row is shown, even when increaseForm is present. With neither syncing
                         // nor a form, nothing is drawn between here and the error text.
                         if (status.syncing) {
-                            composer.c0(1732924505);
-                            pl3 syncPolicy = RememberHelper.remember(arrangement, rowAlignment, composer, 48);
-                            int syncHash = Long.hashCode(composer.T);
-                            CompositionRef syncLocalMap = composer.m();
-                            jn2 syncModifier = LayoutFactory.materialize(composer, modifierBase);
-                            composer.g0();
-                            if (composer.S) {
-                                composer.l(constructor);
+                            composer.startReplaceGroup(1732924505);
+                            MeasurePolicy syncPolicy = RememberHelper.rowMeasurePolicy(arrangement, rowAlignment, composer, 48);
+                            int syncHash = composer.getCompoundKeyHash();
+                            CompositionLocalMap syncLocalMap = composer.getCurrentCompositionLocalMap();
+                            Modifier syncModifier = LayoutFactory.materialize(composer, modifierBase);
+                            composer.startReusableNode();
+                            if (composer.getInserting()) {
+                                composer.createNode(constructor);
                             } else {
-                                composer.p0();
+                                composer.useNode();
                             }
                             NodeSetters.set(composer, setPolicy, syncPolicy);
                             NodeSetters.set(composer, setLocalMap, syncLocalMap);
-                            h04.r(syncHash, composer, setHash, composer, finishUpdate);
+                            ScopeUtils.updateKeyHash(syncHash, composer, setHash, composer, finishUpdate);
                             NodeSetters.set(composer, setModifier, syncModifier);
-                            Progress.spinner(SizeModifiers.size(modifierBase, 18.0F), colors.accent, 1.5F, 0L, 0, 0.0F, composer, 390);
-                            AnimationEndAction.spacer(composer, SizeModifiers.size(modifierBase, 10.0F));
-                            TextViews.label("Synchronizing the live position", null, colors.textSecondary, TextUnits.sp(12), null, null, 0L, null, 0L, 0,
+                            ProgressIndicators.CircularProgress(SizeModifiers.size(modifierBase, 18.0F), colors.accent, 1.5F, 0L, 0, 0.0F, composer, 390);
+                            AnimationEndAction.Spacer(composer, SizeModifiers.size(modifierBase, 10.0F));
+                            TextWidgets.Text("Synchronizing the live position", null, colors.textSecondary, TextUnits.sp(12), null, null, 0L, null, 0L, 0,
                                     false, 0, 0, null, composer, 24582, 0, 262122);
-                            composer.q(true);
-                            composer.q(false);
+                            composer.endNode();
+                            composer.endReplaceGroup();
                         } else if (increaseForm != null) {
-                            composer.c0(1733404447);
-                            TextViews.label("TIME CLOSE", null, colors.textMuted, TextUnits.sp(10), null, null, TextUnits.em(1.1), null, 0L, 0, false, 0, 0,
+                            composer.startReplaceGroup(1733404447);
+                            TextWidgets.Text("TIME CLOSE", null, colors.textMuted, TextUnits.sp(10), null, null, TextUnits.em(1.1), null, 0L, 0, false, 0, 0,
                                     null, composer, 100687878, 0, 261866);
-                            jq2 visibleState = this.visibleState;
+                            MutableState visibleState = this.visibleState;
                             // The toggle reads the current value here, and the check below reads
                             // it again to decide whether the date and time fields are shown.
                             boolean visible = (Boolean) visibleState.getValue();
-                            boolean visibleChanged = composer.g(visibleState);
-                            Object onToggle = composer.Q();
+                            boolean visibleChanged = composer.changed(visibleState);
+                            Object onToggle = composer.rememberedValue();
                             if (visibleChanged || onToggle == empty) {
-                                onToggle = new StateUpdater(18, visibleState);
-                                composer.m0(onToggle);
+                                onToggle = new StateInputLambda(25, visibleState);
+                                composer.updateRememberedValue(onToggle);
                             }
-                            yl1.c(visible, (UnaryFunction) onToggle, null, ComposeUtils.composableLambda(1856605787, new ContentLambda(colors, 12), composer), false, composer, 3072,
+                            CheckboxWidgets.labeledCheckbox(visible, (Function1) onToggle, null, ComposeHelpersKt.rememberComposableLambda(1856605787, new StyledContentLambda(colors, 13), composer), false, composer, 3072,
                                     52);
                             if ((Boolean) visibleState.getValue()) {
-                                composer.c0(1733926518);
-                                pl3 fieldsPolicy = RememberHelper.remember(new SpacedArrangement(10.0F, new AlignmentFunction(6)), FormatUtils.FIELDS_ALIGNMENT, composer, 6);
-                                int fieldsHash = Long.hashCode(composer.T);
-                                CompositionRef fieldsLocalMap = composer.m();
-                                jn2 fieldsModifier = LayoutFactory.materialize(composer, modifierBase);
-                                composer.g0();
-                                if (composer.S) {
-                                    composer.l(constructor);
+                                composer.startReplaceGroup(1733926518);
+                                MeasurePolicy fieldsPolicy = RememberHelper.rowMeasurePolicy(ComposeGlue.spacedBy(10.0F), FormatUtils.centerVertically, composer, 6);
+                                int fieldsHash = composer.getCompoundKeyHash();
+                                CompositionLocalMap fieldsLocalMap = composer.getCurrentCompositionLocalMap();
+                                Modifier fieldsModifier = LayoutFactory.materialize(composer, modifierBase);
+                                composer.startReusableNode();
+                                if (composer.getInserting()) {
+                                    composer.createNode(constructor);
                                 } else {
-                                    composer.p0();
+                                    composer.useNode();
                                 }
                                 NodeSetters.set(composer, setPolicy, fieldsPolicy);
                                 NodeSetters.set(composer, setLocalMap, fieldsLocalMap);
-                                h04.r(fieldsHash, composer, setHash, composer, finishUpdate);
+                                ScopeUtils.updateKeyHash(fieldsHash, composer, setHash, composer, finishUpdate);
                                 NodeSetters.set(composer, setModifier, fieldsModifier);
                                 // Date and time share one row with weights 1.35 and 0.85. Each
                                 // weight must be positive and is capped at Float.MAX_VALUE.
                                 String date = (String) dateState.getValue();
                                 float dateWeightValue = 1.35F;
                                 if (!(1.35F > 0.0)) {
-                                    ArgumentCheck.fail("invalid weight; must be greater than zero");
+                                    throw new IllegalArgumentException("invalid weight; must be greater than zero");
                                 }
                                 float maxWeight = Float.MAX_VALUE;
-                                LayoutWeight dateWeight = new LayoutWeight(1.35F > Float.MAX_VALUE ? Float.MAX_VALUE : dateWeightValue, true);
-                                boolean dateChanged = composer.g(dateState);
-                                Object onDateChange = composer.Q();
+                                Modifier dateWeight = SizeModifiers.weight(Modifier.Companion, 1.35F > Float.MAX_VALUE ? Float.MAX_VALUE : dateWeightValue);
+                                boolean dateChanged = composer.changed(dateState);
+                                Object onDateChange = composer.rememberedValue();
                                 if (dateChanged || onDateChange == empty) {
-                                    onDateChange = new StateUpdater(19, dateState);
-                                    composer.m0(onDateChange);
+                                    onDateChange = new StateInputLambda(13, dateState);
+                                    composer.updateRememberedValue(onDateChange);
                                 }
-                                InputFields.textField(date, (UnaryFunction) onDateChange, dateWeight, "UTC date", null, false, null, null, null, 3, 0, null, false,
+                                FontAndUiHelpers.textField(date, (Function1) onDateChange, dateWeight, "UTC date", null, false, null, null, null, 3, 0, null, false,
                                         0, 0L, 0L, composer, 805309440, 0, 65008);
                                 String time = (String) timeState.getValue();
                                 if (!(0.85F > 0.0)) {
-                                    ArgumentCheck.fail("invalid weight; must be greater than zero");
+                                    throw new IllegalArgumentException("invalid weight; must be greater than zero");
                                 }
-                                LayoutWeight timeWeight = new LayoutWeight(maxWeight = !(0.85F > Float.MAX_VALUE) ? 0.85F : maxWeight, true);
-                                boolean timeChanged = composer.g(timeState);
-                                Object onTimeChange = composer.Q();
+                                Modifier timeWeight = SizeModifiers.weight(Modifier.Companion, maxWeight = !(0.85F > Float.MAX_VALUE) ? 0.85F : maxWeight);
+                                boolean timeChanged = composer.changed(timeState);
+                                Object onTimeChange = composer.rememberedValue();
                                 if (timeChanged || onTimeChange == empty) {
-                                    onTimeChange = new StateUpdater(20, timeState);
-                                    composer.m0(onTimeChange);
+                                    onTimeChange = new StateInputLambda(14, timeState);
+                                    composer.updateRememberedValue(onTimeChange);
                                 }
-                                InputFields.textField(time, (UnaryFunction) onTimeChange, timeWeight, "UTC time", null, false, null, null, null, 3, 0, null,
+                                FontAndUiHelpers.textField(time, (Function1) onTimeChange, timeWeight, "UTC time", null, false, null, null, null, 3, 0, null,
                                         false, 0, 0L, 0L, composer, 805309440, 0, 65008);
-                                composer.q(true);
-                                composer.q(false);
+                                composer.endNode();
+                                composer.endReplaceGroup();
                             } else {
-                                composer.c0(1734803911);
-                                composer.q(false);
+                                composer.startReplaceGroup(1734803911);
+                                composer.endReplaceGroup();
                             }
-                            AnimationEndAction.spacer(composer, SizeModifiers.size(modifierBase, 10.0F));
+                            AnimationEndAction.Spacer(composer, SizeModifiers.size(modifierBase, 10.0F));
                             // The save handler captures onSaveTimeClose, the symbol and
                             // visibleState, and it is rebuilt when any of them is reported
                             // changed.
-                            boolean saveChanged = composer.g(onSaveTimeClose) | composer.g(visibleState);
+                            boolean saveChanged = composer.changed(onSaveTimeClose) | composer.changed(visibleState);
                             String symbol = this.symbol;
-                            boolean saveInputsChanged = saveChanged | composer.g(symbol);
-                            Object onSave = composer.Q();
+                            boolean saveInputsChanged = saveChanged | composer.changed(symbol);
+                            Object onSave = composer.rememberedValue();
                             if (saveInputsChanged || onSave == empty) {
                                 onSave = new ClickHandler(onSaveTimeClose, symbol, visibleState, 18);
-                                composer.m0(onSave);
+                                composer.updateRememberedValue(onSave);
                             }
-                            sg1 saveClick = (sg1) onSave;
+                            Function0 saveClick = (Function0) onSave;
                             boolean busy = status.busy;
                             // Whether save can be pressed depends only on the enabled flag.
                             // status.busy only drives the loading state, not whether the button is
                             // enabled.
                             ButtonContent2.LoadingButton("Save Time Close", saveClick, null, this.enabled, busy, composer, 6, 4);
-                            AnimationEndAction.spacer(composer, SizeModifiers.size(modifierBase, 22.0F));
-                            TextViews.label("ADD TO POSITION", null, colors.textMuted, TextUnits.sp(10), null, null, TextUnits.em(1.1), null, 0L, 0, false,
+                            AnimationEndAction.Spacer(composer, SizeModifiers.size(modifierBase, 22.0F));
+                            TextWidgets.Text("ADD TO POSITION", null, colors.textMuted, TextUnits.sp(10), null, null, TextUnits.em(1.1), null, 0L, 0, false,
                                     0, 0, null, composer, 100687878, 0, 261866);
                             long hintColor = colors.textSecondary;
                             long hintSize = TextUnits.sp(11);
-                            TextViews.label("Same side only. The server confirms free collateral and replaces full-size protection before retiring the old stop.",
-                                    ComposeUtils.padding(modifierBase, 0.0F, 7.0F, 0.0F, 10.0F, 5), hintColor, hintSize, null, null, 0L, null, 0L, 0, false,
+                            TextWidgets.Text("Same side only. The server confirms free collateral and replaces full-size protection before retiring the old stop.",
+                                    ComposeHelpersKt.withPaddingOrDefault(modifierBase, 0.0F, 7.0F, 0.0F, 10.0F, 5), hintColor, hintSize, null, null, 0L, null, 0L, 0, false,
                                     0, 0, null, composer, 24630, 0, 262120);
                             String notional = (String) notionalState.getValue();
-                            boolean increaseEnabled = increaseForm.increaseEnabled;
+                            boolean increaseEnabled = increaseForm.getCanIncrease();
                             // Unlike the other handlers, this one is built only when Q() returned
                             // EMPTY. No change check is made on notionalState.
-                            Object onNotionalChange = composer.Q();
+                            Object onNotionalChange = composer.rememberedValue();
                             if (onNotionalChange == empty) {
-                                onNotionalChange = new StateUpdater(21, notionalState);
-                                composer.m0(onNotionalChange);
+                                onNotionalChange = new StateInputLambda(15, notionalState);
+                                composer.updateRememberedValue(onNotionalChange);
                             }
-                            // The field follows increaseForm.increaseEnabled. This is separate
+                            // The field follows increaseForm.getCanIncrease(). This is separate
                             // from the button below, which also needs a parsed amount and a
                             // non-busy status.
-                            InputFields.textField(notional, (UnaryFunction) onNotionalChange, null, "Additional notional (USD)", "Minimum 10", increaseEnabled, null, null,
+                            FontAndUiHelpers.textField(notional, (Function1) onNotionalChange, null, "Additional notional (USD)", "Minimum 10", increaseEnabled, null, null,
                                     null, 9, 0, null, false, 0, 0L, 0L, composer, 805334064, 0, 64964);
-                            String message = increaseForm.increaseMessage;
+                            String message = increaseForm.getIncreaseBlockedReason();
                             // A null message shows nothing. A non-null message is drawn in the
                             // warning colour under the field.
                             if (message == null) {
-                                composer.c0(1736010151);
-                                composer.q(false);
+                                composer.startReplaceGroup(1736010151);
+                                composer.endReplaceGroup();
                             } else {
-                                composer.c0(1736010152);
+                                composer.startReplaceGroup(1736010152);
                                 long warningColor = colors.warning;
                                 long messageSize = TextUnits.sp(11);
-                                TextViews.label(message, ComposeUtils.padding(modifierBase, 0.0F, 6.0F, 0.0F, 0.0F, 13), warningColor, messageSize, null, null, 0L, null, 0L, 0,
+                                TextWidgets.Text(message, ComposeHelpersKt.withPaddingOrDefault(modifierBase, 0.0F, 6.0F, 0.0F, 0.0F, 13), warningColor, messageSize, null, null, 0L, null, 0L, 0,
                                         false, 0, 0, null, composer, 24624, 0, 262120);
-                                composer.q(false);
+                                composer.endReplaceGroup();
                             }
-                            AnimationEndAction.spacer(composer, SizeModifiers.size(modifierBase, 10.0F));
-                            boolean amountChanged = composer.g(increaseAmount);
-                            UnaryFunction onClick = this.onClick;
-                            boolean increaseChanged = amountChanged | composer.g(onClick);
-                            Object onIncrease = composer.Q();
+                            AnimationEndAction.Spacer(composer, SizeModifiers.size(modifierBase, 10.0F));
+                            boolean amountChanged = composer.changed(increaseAmount);
+                            Function1 onClick = this.onClick;
+                            boolean increaseChanged = amountChanged | composer.changed(onClick);
+                            Object onIncrease = composer.rememberedValue();
                             if (increaseChanged || onIncrease == empty) {
                                 // The handler is built even when increaseAmount is null. The
                                 // button below is disabled in that case, so the handler is not
                                 // expected to be triggered with a null amount.
                                 onIncrease = new ValueClickHandler(22, increaseAmount, onClick);
-                                composer.m0(onIncrease);
+                                composer.updateRememberedValue(onIncrease);
                             }
                             // The button is enabled only when increasing is allowed, an amount is
                             // present and no action is busy.
-                            ButtonContent2.ActionButton("Increase position", (sg1) onIncrease, null, increaseForm.increaseEnabled && increaseAmount != null && !status.busy, null, composer, 6, 20);
-                            composer.q(false);
+                            ButtonContent2.TintedButton("Increase position", (Function0) onIncrease, null, increaseForm.getCanIncrease() && increaseAmount != null && !status.busy, null, composer, 6, 20);
+                            composer.endReplaceGroup();
                         } else {
-                            composer.c0(1736466503);
-                            composer.q(false);
+                            composer.startReplaceGroup(1736466503);
+                            composer.endReplaceGroup();
                         }
                         // The error text is shown in every case, including while syncing and when
                         // there is no form.
                         String errorMessage = status.errorMessage;
                         if (errorMessage == null) {
-                            composer.c0(1736495735);
-                            composer.q(false);
+                            composer.startReplaceGroup(1736495735);
+                            composer.endReplaceGroup();
                         } else {
-                            composer.c0(1736495736);
-                            AnimationEndAction.spacer(composer, SizeModifiers.size(modifierBase, 12.0F));
-                            TextViews.label(errorMessage, null, colors.negative, TextUnits.sp(12), null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 24576,
+                            composer.startReplaceGroup(1736495736);
+                            AnimationEndAction.Spacer(composer, SizeModifiers.size(modifierBase, 12.0F));
+                            TextWidgets.Text(errorMessage, null, colors.negative, TextUnits.sp(12), null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 24576,
                                     0, 262122);
-                            composer.q(false);
+                            composer.endReplaceGroup();
                         }
                     } else {
-                        composer.W();
+                        composer.skipToGroupEnd();
                     }
                     return unit;
                 }
         }
     }
 
-    public PositionFormContent(PositionScreenState screenState, IncreaseFormState increaseForm, AppColors colors, jq2 visibleState, ih1 onSaveTimeClose, String symbol, boolean enabled, Double increaseAmount, UnaryFunction onClick, PositionLeg leg, jq2 dateState, jq2 timeState, jq2 notionalState) {
+    public PositionFormContent(PositionScreenState screenState, PositionModifyState increaseForm, AppColors colors, MutableState visibleState, Function2 onSaveTimeClose, String symbol, boolean enabled, Double increaseAmount, Function1 onClick, PositionLeg leg, MutableState dateState, MutableState timeState, MutableState notionalState) {
         // Index 1 selects the form branch. In this layout, items holds the amount, entries the
         // leg, labels the date state, timeState the time state and context the notional state.
         this.stateIndex = 1;

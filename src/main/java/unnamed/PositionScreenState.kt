@@ -12,10 +12,12 @@ data class PositionScreenState(
 
 data class ActionStatus(
     @JvmField val busy: Boolean = false,
+    @JvmField val syncing: Boolean = false,
     @JvmField val loading: Boolean = false,
     @JvmField val sending: Boolean = false,
     @JvmField val blocked: Boolean = false,
     @JvmField val message: String? = null,
+    @JvmField val errorMessage: String? = null,
 )
 
 /** The capacity read for [accountSymbol], the last preview and the position being modified. */
