@@ -28,3 +28,17 @@ data class SuccessState(val deskId: String)
 
 /** A desk that the engine paused with a lock reason; its account is not fetched. */
 fun isExcluded(desk: Desk): Boolean = desk.status == DeskStatus.PAUSED && desk.lockReason != null
+
+/** The home overview: loading, the portfolio, or the error of a first load that failed. */
+sealed interface ScreenState
+
+object LoadingScreenState : ScreenState
+
+data class ContentScreenState(@JvmField val data: PortfolioData) : ScreenState
+
+data class ErrorScreenState(@JvmField val error: AppError) : ScreenState
+
+object AlertHidden
+
+/** A coin's recent closes and their change in percent (null without a full window). */
+data class ChartData(@JvmField val symbol: String, @JvmField val change: Double?, @JvmField val points: List<Float>)

@@ -11,23 +11,23 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.supervisorScope
 
-class PriceViewModel(private val repository: DeskRepository, private val client: ApiClient, private val settings: AppSettings, private val preferences: UserPreferences, private val scheduler: NewsRepository) : ViewModel() {
+internal class PriceViewModel(private val repository: DeskRepository, internal val client: DeskRepository, internal val settings: HlMarketDataSource, private val preferences: DeskPreferences, private val scheduler: NewsRepository) : ViewModel() {
 
     companion object {
         @JvmField
         val TRACKED_SYMBOLS = listOf("BTC", "ETH", "SOL", "HYPE", "XRP", "DOGE", "AVAX", "LINK")
     }
 
-    private val priceState = MutableStateFlow<Any>(PricesLoading)
+    private val priceState = MutableStateFlow<Any>(LoadingScreenState)
     val prices = priceState.asStateFlow()
 
     val refreshingState = MutableStateFlow(false)
     val refreshing = refreshingState.asStateFlow()
 
-    private val networkState = MutableStateFlow(NetworkType.TESTNET)
+    private val networkState = MutableStateFlow(Network.TESTNET)
     val network = networkState.asStateFlow()
 
-    private val balancesState = MutableStateFlow<List<PriceMove>>(emptyList())
+    private val balancesState = MutableStateFlow<List<ChartData>>(emptyList())
     val balances = balancesState.asStateFlow()
 
     private val busyState = MutableStateFlow(false)
@@ -70,22 +70,22 @@ class PriceViewModel(private val repository: DeskRepository, private val client:
      * Keeps the last loaded prices when a later fetch fails; an error shows only if nothing has
      * loaded yet.
      */
-    private suspend fun refreshPrices() {
-        when (val result = repository.fetchOverview()) {
-            is ApiSuccess -> {
+    internal suspend fun refreshPrices() {
+        when (val result = repository.fetchPortfolio()) {
+            is Success -> {
                 val overview = result.value
                 // The network is derived once, from the first successful overview; later overviews
                 // never change it.
                 if (!networkChecked) {
                     networkChecked = true
                     // Any mainnet desk switches the network to mainnet
-                    val tt = if (overview.desks.any { it.network == NetworkType.MAINNET }) NetworkType.MAINNET else NetworkType.TESTNET
+                    val tt = if (overview.desks.any { it.network == Network.MAINNET }) Network.MAINNET else Network.TESTNET
                     networkState.value = tt
                 }
-                priceState.value = PricesLoaded(overview)
+                priceState.value = ContentScreenState(overview)
             }
-            is ApiFailure -> {
-                if (priceState.value !is PricesLoaded) priceState.value = PricesError(result.error)
+            is Failure -> {
+                if (priceState.value !is ContentScreenState) priceState.value = ErrorScreenState(result.error)
             }
         }
 
@@ -110,9 +110,9 @@ class PriceViewModel(private val repository: DeskRepository, private val client:
 
     private suspend fun pickHighlights() {
         // A failed fetch leaves the previous highlights in place.
-        when (val result = scheduler.fetchLatest(10)) {
-            is ApiSuccess -> pendingState.value = result.value
-            is ApiFailure -> Unit
+        when (val result = scheduler.fetchNews(10)) {
+            is Success -> pendingState.value = result.value
+            is Failure -> Unit
         }
     }
 
@@ -120,7 +120,7 @@ class PriceViewModel(private val repository: DeskRepository, private val client:
         // One async per tracked symbol, in parallel; the result keeps the order of
         // TRACKED_SYMBOLS.
         val result = supervisorScope {
-            TRACKED_SYMBOLS.map { symbol -> async { client.fetchPriceMove(symbol) } }.awaitAll()
+            TRACKED_SYMBOLS.map { symbol -> async { PriceChartCoroutine(0, this@PriceViewModel, symbol).invokeSuspend() as ChartData? } }.awaitAll().filterNotNull()
         }
         if (result.isEmpty()) {
             // busy stays on only while no balances have ever been shown.
@@ -133,7 +133,7 @@ class PriceViewModel(private val repository: DeskRepository, private val client:
             val left = withPrice.maxByOrNull { it.change!! }
             val right = withPrice.minByOrNull { it.change!! }
             // Highest and lowest change first, then BTC, then the rest until three are picked
-            val picks = mutableMapOf<String, PriceMove>()
+            val picks = mutableMapOf<String, ChartData>()
             left?.let { picks[it.symbol] = it }
             right?.let { picks[it.symbol] = it }
             byAsset["BTC"]?.let { picks.putIfAbsent(it.symbol, it) }
@@ -145,6 +145,27 @@ class PriceViewModel(private val repository: DeskRepository, private val client:
                 if (picks.size < 3) picks.putIfAbsent(item.symbol, item)
             }
             balancesState.value = picks.values.take(3)
+        }
+    }
+
+    fun load() {
+        viewModelScope.launch { refreshPrices() }
+    }
+
+    fun toggleEquityHidden() {
+        visibleState.value = !visibleState.value
+    }
+
+    fun dismissNudge(id: String) {
+        alertState.value = AlertHidden
+    }
+
+    /** Creates the practice desk, or reuses the one there is, then reloads the overview. */
+    fun startPracticeDesk() {
+        viewModelScope.launch {
+            val result = client.startInstantDesk()
+            errorState.value = result is Failure
+            if (result is Success) refreshPrices()
         }
     }
 

@@ -10,18 +10,27 @@ import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.test.resetMain
 import kotlinx.coroutines.test.setMain
 import kotlinx.coroutines.withTimeout
+import androidx.test.core.app.ApplicationProvider
 import me.quarario.BuildConfig
+import okhttp3.OkHttpClient
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import stubs.backend.BackendStandIn
+import stubs.market.MarketStandIn
 
 /** The home, activity and assets view models against the backend stand-in. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = android.app.Application::class)
 class HomeViewModelsTest {
     private val backend = BackendStandIn.start(URI(BuildConfig.API_BASE_URL).port)
-    private val repository = QuararioRepository(ModuleDefinition.quararioApi(BuildConfig.API_BASE_URL))
+    private val api = ModuleDefinition.quararioApi(BuildConfig.API_BASE_URL)
+    private val repository = QuararioRepository(api)
     private val main = Executors.newSingleThreadExecutor()
 
     @Before
@@ -54,5 +63,29 @@ class HomeViewModelsTest {
         assertEquals(Network.TESTNET, data.desks.single().network)
         assertTrue(data.testnet.equityUsd > 0)
         assertTrue(vm.quotes.awaitFirst { it[created] is QuoteLoaded }[created] is QuoteLoaded)
+    }
+
+    @Test
+    fun homeShowsPortfolioDesksMoversAndLatestNews() = MarketStandIn.start(URI(BuildConfig.HL_MAINNET_URL).port).use {
+        val desk = runBlocking {
+            val desk = (repository.createDesk("Alpha", DeskMode.NORMAL, DeskAutonomy.AUTONOMOUS, Network.TESTNET, " ") as Success).value
+            // Each closed position makes a news item.
+            val draft = ManualOrderDraft("SOL", PositionSide.LONG, 600.0, 5.0, 145.0, OrderType.MARKET, null, null, null)
+            repeat(11) { repository.submitManualOrder(desk.id, draft); repository.closePosition(desk.id, "SOL") }
+            desk
+        }
+        val vm = PriceViewModel(repository, repository, HlMarketDataSource(OkHttpClient()),
+            DeskPreferences(ApplicationProvider.getApplicationContext()), NewsRepository(api))
+        val data = (vm.prices.awaitFirst { it is ContentScreenState } as ContentScreenState).data
+        assertEquals(listOf(desk.id), data.desks.map { it.id })
+        assertTrue(data.testnet.equityUsd > 0)
+        assertEquals(3, vm.balances.awaitFirst { it.isNotEmpty() }.size)
+        assertEquals(10, vm.pending.awaitFirst { it.isNotEmpty() }.size)
+
+        // The network is derived from the first overview only: a later mainnet desk leaves it on testnet.
+        runBlocking { repository.createDesk("Main", DeskMode.NORMAL, DeskAutonomy.AUTONOMOUS, Network.MAINNET, " ") }
+        vm.startPracticeDesk()
+        vm.prices.awaitFirst { (it as ContentScreenState).data.desks.size == 3 }
+        assertEquals(Network.TESTNET, vm.network.value)
     }
 }
