@@ -42,3 +42,42 @@ object AlertHidden
 
 /** A coin's recent closes and their change in percent (null without a full window). */
 data class ChartData(@JvmField val symbol: String, @JvmField val change: Double?, @JvmField val points: List<Float>)
+
+/** What the activity feed shows: everything, or only proposals, fills or alerts (refreshAll's branches, in order). */
+enum class FeedFilter { ALL, PROPOSALS, FILLS, ALERTS }
+
+enum class SortFilter { ALL }
+
+enum class TimePeriod { D7 }
+
+enum class TypeFilter { ALL }
+
+object DetailsLoading
+
+/** The activity feed's loaded events; [next] is the cursor of the older page. */
+data class DetailsLoaded(val loading: Boolean, val next: String?, val endReached: Boolean, val items: List<ActivityEvent>)
+
+data class DetailsFailed(val error: AppError)
+
+object ProposalsLoading
+
+data class ProposalsLoaded(val awaiting: List<CopilotProposal>, val history: List<ProposalRecord>, val failures: Int)
+
+/** A proposal that waits for the user's approval on a co-pilot desk. */
+data class CopilotProposal(val proposal: Proposal, val desk: Desk)
+
+data class ProposalRecord(val proposal: Proposal, val deskId: String, val deskName: String)
+
+object SectionsLoading
+
+/** Loaded items; [failures] counts the desks whose part failed. */
+data class LoadedState(val failures: Int, val items: List<Any>)
+
+/** A desk's trade in the fills list. */
+data class ItemWrapper(val trade: Candidate, val desk: Desk)
+
+object AlertsLoading
+
+data class AlertsList(val alerts: List<Alert>)
+
+data class AlertsFailure(val error: AppError)

@@ -20,7 +20,7 @@ class MediaViewModel(
     val filterState: ActivityRepository,
     val repository: DeskRepository,
     val syncSource: AlertRepository,
-    val settings: ChartApiProvider,
+    val settings: HlMarketDataSource,
 ) : ViewModel() {
 
     val _filterFlow = MutableStateFlow(FeedFilter.ALL)
@@ -85,12 +85,7 @@ class MediaViewModel(
     var loadPending = false
 
     init {
-        viewModelScope.launch(
-            block = MediaLaunchTask(this@MediaViewModel, null, 1) as suspend CoroutineScope.() -> Unit
-        )
-        viewModelScope.launch(
-            block = MediaLaunchTask(this@MediaViewModel, null, 3) as suspend CoroutineScope.() -> Unit
-        )
+        viewModelScope.launch { refreshAll() }
     }
 
     /**
@@ -115,7 +110,7 @@ class MediaViewModel(
     suspend fun loadTags() {
         when (val result = syncSource.listAlerts()) {
             is Success -> {
-                _alerts.value = AlertsList(result.value.sortedWith(ComparatorWrapper(SortComparator(6), 1)))
+                _alerts.value = AlertsList(result.value.sortedByDescending { it.createdAt })
             }
             is Failure -> {
                 // The error state is only set when there is no list yet, so a failed refresh keeps
@@ -155,9 +150,7 @@ class MediaViewModel(
                 } else {
                     // coroutineScope returns only after every child the loader launches has
                     // finished. A failing child cancels its siblings and rethrows here.
-                    coroutineScope(
-                        ProposalLoader(items, this, null, 0) as suspend CoroutineScope.() -> Unit
-                    )
+                    coroutineScope { loadFills(items, this@MediaViewModel) }
                 }
             }
             is Failure -> {
@@ -172,15 +165,13 @@ class MediaViewModel(
         when (val result = loadFavorites()) {
             is Success -> {
                 val items = result.value
-                coroutineScope(
-                    ProposalLoader(items, this, null, 1) as suspend CoroutineScope.() -> Unit
-                )
+                coroutineScope { loadProposals(items, this@MediaViewModel) }
             }
             is Failure -> {
                 // A favorites failure lands in the tags state, and it keeps tags that are already
                 // loaded.
                 if (_tags.value !is ProposalsLoaded) {
-                    _tags.value = ErrorResult(result.error)
+                    _tags.value = ErrorState(result.error)
                 }
             }
         }

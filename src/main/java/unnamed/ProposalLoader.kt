@@ -10,9 +10,9 @@ import kotlinx.coroutines.flow.update
  * count.
  */
 internal suspend fun CoroutineScope.loadFills(items: List<Desk>, model: MediaViewModel) {
-    val fillsState = model.fillsState
+    val fillsState = model._sections
     val jobs = items.map { desk ->
-        async { FetchJob(desk, model, JobType.FILLS).fetch() }
+        async { desk to model.repository.getDeskTrades(desk.id) }
     }
     val results = jobs.awaitAll()
 
@@ -34,15 +34,15 @@ internal suspend fun CoroutineScope.loadFills(items: List<Desk>, model: MediaVie
             fillsState.value = ErrorState(firstError?.error ?: AppError(ErrorKind.UNKNOWN, "Couldn't load fills."))
         }
     } else {
-        fills.sortWith(SelectorComparator(SortComparator(7), 2))
+        fills.sortByDescending { it.trade.openedAt }
         fillsState.value = LoadedState(failures, fills)
     }
 }
 
 internal suspend fun CoroutineScope.loadProposals(items: List<Desk>, model: MediaViewModel) {
-    val proposalsState = model.proposalsState
+    val proposalsState = model._tags
     val jobs = items.map { desk ->
-        async { FetchJob(desk, model, JobType.PROPOSALS).fetch() }
+        async { desk to model.repository.getDeskProposals(desk.id) }
     }
     val results = jobs.awaitAll()
 
@@ -53,7 +53,7 @@ internal suspend fun CoroutineScope.loadProposals(items: List<Desk>, model: Medi
     results.forEach { (desk, result) ->
         when (result) {
             is Success -> result.value.forEach { proposal ->
-                if (proposal.isPending() && desk.autonomy == Autonomy.COPILOT) {
+                if (proposal.approval == "pending" && desk.autonomy == DeskAutonomy.COPILOT) {
                     awaiting.add(CopilotProposal(proposal, desk))
                 }
                 history.add(ProposalRecord(proposal, desk.id, desk.name))
@@ -66,21 +66,21 @@ internal suspend fun CoroutineScope.loadProposals(items: List<Desk>, model: Medi
     if (failures == items.size && items.isNotEmpty()) {
         if (proposalsState.value !is ProposalsLoaded) {
             val firstError = results.map { it.second }.firstOrNull { it is Failure } as? Failure
-            proposalsState.value = ErrorResult(firstError?.error ?: AppError(ErrorKind.UNKNOWN, "Couldn't load proposals."))
+            proposalsState.value = ErrorState(firstError?.error ?: AppError(ErrorKind.UNKNOWN, "Couldn't load proposals."))
         }
     } else {
         if (awaiting.size > 1) {
-            awaiting.sortWith(SortComparator(8))
+            awaiting.sortByDescending { it.proposal.createdAt }
         }
         if (history.size > 1) {
-            history.sortWith(SortComparator(9))
+            history.sortByDescending { it.proposal.createdAt }
         }
 
         // History is cut to 60 after sorting, so only the first 60 in sort order remain.
         proposalsState.value = ProposalsLoaded(awaiting, history.take(60), failures)
-        model.awaitingCount.value = awaiting.size
+        model.pageState.value = awaiting.size
         // Drop selections for proposals that are no longer awaiting
         val activeKeys = awaiting.map { it.proposal.id }.toSet()
-        model.proposalSelections.update { selected -> selected.filterKeys { it in activeKeys } }
+        model._groups.update { selected -> selected.filterKeys { it in activeKeys } }
     }
 }

@@ -10,7 +10,7 @@ import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.test.resetMain
 import kotlinx.coroutines.test.setMain
 import kotlinx.coroutines.withTimeout
-import androidx.test.core.app.ApplicationProvider
+import android.content.ContextWrapper
 import me.quarario.BuildConfig
 import okhttp3.OkHttpClient
 import org.junit.After
@@ -18,20 +18,17 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
-import org.junit.runner.RunWith
-import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 import stubs.backend.BackendStandIn
 import stubs.market.MarketStandIn
 
 /** The home, activity and assets view models against the backend stand-in. */
-@RunWith(RobolectricTestRunner::class)
-@Config(application = android.app.Application::class)
 class HomeViewModelsTest {
     private val backend = BackendStandIn.start(URI(BuildConfig.API_BASE_URL).port)
     private val api = ModuleDefinition.quararioApi(BuildConfig.API_BASE_URL)
     private val repository = QuararioRepository(api)
     private val main = Executors.newSingleThreadExecutor()
+    /** DeskPreferences keeps its Context; the home reads nothing from it. */
+    private val context = object : ContextWrapper(null) { override fun getApplicationContext() = this }
 
     @Before
     fun setUp() = Dispatchers.setMain(main.asCoroutineDispatcher())
@@ -75,7 +72,7 @@ class HomeViewModelsTest {
             desk
         }
         val vm = PriceViewModel(repository, repository, HlMarketDataSource(OkHttpClient()),
-            DeskPreferences(ApplicationProvider.getApplicationContext()), NewsRepository(api))
+            DeskPreferences(context), NewsRepository(api))
         val data = (vm.prices.awaitFirst { it is ContentScreenState } as ContentScreenState).data
         assertEquals(listOf(desk.id), data.desks.map { it.id })
         assertTrue(data.testnet.equityUsd > 0)
@@ -87,5 +84,26 @@ class HomeViewModelsTest {
         vm.startPracticeDesk()
         vm.prices.awaitFirst { (it as ContentScreenState).data.desks.size == 3 }
         assertEquals(Network.TESTNET, vm.network.value)
+    }
+
+    @Test
+    fun activityFeedPagesAndProposalsAwaitingApproval() {
+        val desk = runBlocking {
+            val desk = (repository.createDesk("Co", DeskMode.NORMAL, DeskAutonomy.COPILOT, Network.TESTNET, " ") as Success).value
+            val draft = ManualOrderDraft("SOL", PositionSide.LONG, 600.0, 5.0, 145.0, OrderType.MARKET, null, null, null)
+            repeat(16) { repository.submitManualOrder(desk.id, draft); repository.closePosition(desk.id, "SOL") }
+            repository.runDeskProposal(desk.id)
+            desk
+        }
+        val vm = MediaViewModel(repository, repository, AlertRepository(api), HlMarketDataSource(OkHttpClient()))
+        val feed = vm.details.awaitFirst { it is DetailsLoaded } as DetailsLoaded
+        assertEquals(30, feed.items.size)
+        // The feed's cursor reads on to the older events.
+        val older = runBlocking { (repository.fetchActivity(30, feed.next) as Success).value }
+        assertTrue(older.events.isNotEmpty() && older.events.all { it.ts <= feed.items.last().ts })
+
+        val proposals = vm.tags.awaitFirst { it is ProposalsLoaded } as ProposalsLoaded
+        assertEquals(listOf(desk.id), proposals.awaiting.map { it.desk.id })
+        assertEquals(1, vm.pageState.awaitFirst { it == 1 })
     }
 }
