@@ -169,7 +169,6 @@ fun heightIn(m: Modifier, min: Float): Modifier = m.heightIn(min = min.dp)
 fun border(m: Modifier, width: Float, color: Long, shape: Shape): Modifier =
     m.border(width.dp, color(color), shape)
 
-fun size(m: Modifier, size: Float): Modifier = m.size(size.dp)
 
 /** A linear gradient over boxed colours, with optional stops, between two packed offsets (x in the high 32 bits). */
 fun linearGradient(colors: List<Color2>, stops: List<Float>?, start: Long, end: Long): Brush {

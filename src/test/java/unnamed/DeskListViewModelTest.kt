@@ -33,8 +33,10 @@ class DeskListViewModelTest {
     @After
     fun tearDown() {
         store.clear()
-        Dispatchers.resetMain()
+        // The cleared view models' last work drains before Main is reset.
         main.shutdown()
+        main.awaitTermination(5, java.util.concurrent.TimeUnit.SECONDS)
+        Dispatchers.resetMain()
     }
 
     private fun viewModel(repository: DeskRepository) = DeskListViewModel(repository).also { store.put("$it", it) }
