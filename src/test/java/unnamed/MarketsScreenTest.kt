@@ -1,17 +1,18 @@
 package unnamed
 
-import androidx.compose.runtime.collectAsState
-import androidx.compose.runtime.getValue
 import android.content.ComponentName
 import androidx.activity.ComponentActivity
 import androidx.compose.ui.test.junit4.createComposeRule
+import androidx.compose.ui.test.assertCountEquals
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onFirst
 import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
 import java.net.URI
 import me.quarario.BuildConfig
 import okhttp3.OkHttpClient
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
@@ -67,20 +68,15 @@ class MarketsScreenTest {
     }
 
     @Test
-    fun venueListShowsTheStandInsMarkets() {
+    fun marketsScreenShowsTheStandInsMarkets() {
         val vm = viewModel()
-        compose.setContent {
-            AppTheme {
-                val state by vm.markets.collectAsState()
-                venueContent(state, emptyMap(), emptyList(), MarketSort.VOLUME, {}, emptyMap(), true, ToastHost(), vm, {})
-            }
-        }
-        vm.refresh()
-        val data = vm.awaitLoaded()
-        assertTrue(data.markets.any { it.hasDex() })
-        compose.onNodeWithText("BTC").assertExists()
-        // HIP-3 markets stay off the venue list.
-        compose.onNodeWithText("GOLD").assertDoesNotExist()
+        compose.setContent { AppTheme { MarketsScreen(onOpenMarket = {}, viewModel = vm) } }
+        vm.awaitLoaded()
+        compose.onAllNodesWithText("BTC").onFirst().assertExists()
+        // HIP-3 markets have their own tab.
+        compose.onAllNodesWithText("GOLD").assertCountEquals(0)
+        compose.onNodeWithText("HIP-3").performClick()
+        compose.onNodeWithText("GOLD").assertExists()
     }
 
     @Test
