@@ -77,6 +77,10 @@ class MarketsScreenTest {
         compose.onAllNodesWithText("GOLD").assertCountEquals(0)
         compose.onNodeWithText("HIP-3").performClick()
         compose.onNodeWithText("GOLD").assertExists()
+        // A category chip keeps only that class of HIP-3 market.
+        compose.onNodeWithText("Stocks").performClick()
+        compose.onNodeWithText("TSLA").assertExists()
+        compose.onAllNodesWithText("GOLD").assertCountEquals(0)
     }
 
     @Test
