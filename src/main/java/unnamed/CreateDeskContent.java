@@ -1,15 +1,39 @@
 package unnamed;
 
+import androidx.compose.foundation.layout.ColumnScope;
+import androidx.compose.material.icons.Icons;
+import androidx.compose.material.icons.rounded.CheckKt;
+import androidx.compose.material.icons.rounded.WarningKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.vector.ImageVector;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.text.TextStyle;
+import androidx.compose.ui.text.font.FontFamily;
+import androidx.compose.ui.text.font.FontWeight;
+
 import java.util.Iterator;
 import java.util.List;
 import java.util.Locale;
+
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
+import kotlin.text.StringsKt;
 
 /**
  * One of six form sections, chosen by caseIndex and drawn into a column. The fields hold the desk
  * state, colors and view model that every section reads. Each call with a cleared skip check
  * returns Unit.
  */
-public final class CreateDeskContent implements ComposeLambda {
+public final class CreateDeskContent implements Function3 {
     public final int caseIndex;
     public final AppColors colors;
     public final DeskConfig state;
@@ -32,9 +56,9 @@ public final class CreateDeskContent implements ComposeLambda {
         // Horizons 0 and 1 keep NORMAL, and only horizon 2 overwrites it. Changing it here changes
         // that mapping too.
         DeskMode deskMode = DeskMode.NORMAL;
-        Modifier.Companion companion = Modifier.Companion.instance;
+        Modifier.Companion companion = Modifier.Companion;
         Unit unit = Unit.INSTANCE;
-        ComposerEmpty composerEmpty = ComposerCompanion.Empty;
+        Object composerEmpty = SlotDefaults.empty;
         DeskConfig deskConfig = this.state;
         AppColors appColors = this.colors;
         switch (i) {
@@ -48,19 +72,19 @@ public final class CreateDeskContent implements ComposeLambda {
                 // while 17 or 0 runs it. Bit 0 is also passed on to shouldExecute.
                 boolean dirty = (intValue & 17) != 16;
                 ComposerImpl composerImpl = (ComposerImpl) composer;
-                if (composerImpl.shouldExecute(intValue & 1, dirty)) {
+                if (dirty || !composerImpl.getSkipping()) {
                     String provider = deskConfig.modelProvider;
                     // Each of the three branches opens and closes its own replace group under a
                     // distinct key. Even the empty branch does this, so switching provider swaps
                     // whole groups instead of mismatching slots.
                     if (provider == null) {
                         composerImpl.startReplaceGroup(1001996050);
-                        TextWidgets.text("Pick a model above. Larkspur AI needs no setup; bring-your-own models are connected with your API key in the web app.", null, appColors.primaryText, TextSizes.spInt(13), null, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 24576, 0, 262122);
-                        composerImpl.endGroup(false);
+                        TextWidgets.Text("Pick a model above. Larkspur AI needs no setup; bring-your-own models are connected with your API key in the web app.", null, appColors.primaryText, TextUnits.sp(13), null, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 24576, 0, 262122);
+                        composerImpl.endReplaceGroup();
                     } else if (provider.equals("ours")) {
                         composerImpl.startReplaceGroup(997404483);
-                        TextWidgets.text("No key needed. We run the model for you. Larkspur AI is part of the Pro and Ultra plans; your plan is checked when the desk is created.", null, appColors.primaryText, TextSizes.spInt(13), null, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 24576, 0, 262122);
-                        ThreadParkSupport.spacer(composerImpl, SizeModifiers.height(companion, 14.0f));
+                        TextWidgets.Text("No key needed. We run the model for you. Larkspur AI is part of the Pro and Ultra plans; your plan is checked when the desk is created.", null, appColors.primaryText, TextUnits.sp(13), null, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 24576, 0, 262122);
+                        AnimationEndAction.Spacer(composerImpl, SizeModifiers.height(companion, 14.0f));
                         String modelId = deskConfig.modelId;
                         DeskViewModel deskViewModel = this.viewModel;
                         // The callback is rebuilt only when the view model instance changes or the
@@ -71,21 +95,25 @@ public final class CreateDeskContent implements ComposeLambda {
                         // This is the model-id field. An empty entry means the provider's default
                         // model is used, as the hint below states.
                         if (changed || rememberedValue == composerEmpty) {
-                            rememberedValue = new StateActionHandler(1, deskViewModel, DeskViewModel.class, "onModelIdChange", "onModelIdChange(Ljava/lang/String;)V", 0, 18);
+                            DeskViewModel target = deskViewModel;
+                            rememberedValue = (Function1<String, Unit>) text -> {
+                                target.onModelIdChange(text);
+                                return Unit.INSTANCE;
+                            };
                             composerImpl.updateRememberedValue(rememberedValue);
                         }
-                        FontAndUiHelpers.expandableButton(modelId, (UnaryFunction) rememberedValue, null, "Model (optional)", "Leave blank for the default", false, null, null, null, 0, 0, null, false, 0, 0L, 0L, composerImpl, 27648, 0, 65508);
-                        ThreadParkSupport.spacer(composerImpl, SizeModifiers.height(companion, 6.0f));
+                        FontAndUiHelpers.expandableButton(modelId, (Function1) rememberedValue, null, "Model (optional)", "Leave blank for the default", false, null, null, null, 0, 0, null, false, 0, 0L, 0L, composerImpl, 27648, 0, 65508);
+                        AnimationEndAction.Spacer(composerImpl, SizeModifiers.height(companion, 6.0f));
                         long l = appColors.mutedText;
-                        long hintSize = TextSizes.spInt(11);
-                        TextStyle defaultStyle = TextStyleFactory.defaultStyle;
-                        TextWidgets.text("Leave blank to use the provider default.", null, l, hintSize, null, FontFamilies.fontFamily, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 24582, 0, 261994);
-                        composerImpl.endGroup(false);
+                        long hintSize = TextUnits.sp(11);
+                        TextStyle defaultStyle = TextStyle.Companion.getDefault();
+                        TextWidgets.Text("Leave blank to use the provider default.", null, l, hintSize, null, FontFamily.Companion.getMonospace(), 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 24582, 0, 261994);
+                        composerImpl.endReplaceGroup();
                     } else {
                         // Any other provider draws nothing, but the group is still opened and
                         // closed to keep the slot table balanced.
                         composerImpl.startReplaceGroup(998288913);
-                        composerImpl.endGroup(false);
+                        composerImpl.endReplaceGroup();
                     }
                 } else {
                     composerImpl.skipToGroupEnd();
@@ -99,36 +127,36 @@ public final class CreateDeskContent implements ComposeLambda {
                 columnScope.getClass();
                 boolean dirty = (intValue & 17) != 16;
                 ComposerImpl composerImpl = (ComposerImpl) composer;
-                if (composerImpl.shouldExecute(intValue & 1, dirty)) {
-                    MeasureBlocks topStart = FormatUtils.topStart;
-                    MeasurePolicy remember = RememberHelper.remember(ComposeHelpers.renderTabs, topStart, composerImpl, 48);
-                    int hashCode = Long.hashCode(composerImpl.compositeKey);
-                    CompositionRef cref = composerImpl.compositionRef();
-                    Modifier ofPolicy = Factories.materialize(composerImpl, companion);
-                    NodeConstants.nodeFlags.getClass();
-                    NodeFactory factory = ComposeNodeSlots.constructor;
+                if (dirty || !composerImpl.getSkipping()) {
+                    Alignment topStart = FormatUtils.topStart;
+                    MeasurePolicy remember = RememberHelper.rowMeasurePolicy(FlexComposables.start, FormatUtils.top, composerImpl, 48);
+                    int hashCode = composerImpl.getCompoundKeyHash();
+                    CompositionLocalMap cref = composerImpl.getCurrentCompositionLocalMap();
+                    Modifier ofPolicy = LayoutFactory.materializeModifier(composerImpl, companion);
+                    NodeConstructor factory = NodeConstants.constructor;
                     // The pattern starts a reusable node, creates it when inserting or reuses it
                     // otherwise, then sets the measure policy, composition, key hash and modifier.
                     // It holds the warning icon and the title. The node stays open until the group
                     // is ended.
                     composerImpl.startReusableNode();
-                    if (composerImpl.inserting) {
+                    if (composerImpl.getInserting()) {
                         composerImpl.createNode(factory);
                     } else {
                         composerImpl.useNode();
                     }
-                    NodeSetters.set(composerImpl, ComposeNodeSlots.setMeasurePolicy, remember);
-                    NodeSetters.set(composerImpl, ComposeNodeSlots.setCompositionRef, cref);
+                    NodeSetters.set(composerImpl, NodeConstants.setMeasurePolicy, remember);
+                    NodeSetters.set(composerImpl, NodeConstants.setLocals, cref);
                     Integer compositeKeyHash = hashCode;
-                    NodeSetters.set(composerImpl, ComposeNodeSlots.setCompositeKey, compositeKeyHash);
-                    NodeSetters.reset(composerImpl, ComposeNodeSlots.resetSlots);
-                    NodeSetters.set(composerImpl, ComposeNodeSlots.setModifier, ofPolicy);
-                    ButtonConfig alertTriangleIcon = UiUtils.getAlertTriangleIcon();
+                    NodeSetters.set(composerImpl, NodeConstants.setKeyHash, compositeKeyHash);
+                    NodeSetters.apply(composerImpl, NodeConstants.keyHashHook);
+                    NodeSetters.set(composerImpl, NodeConstants.setModifier, ofPolicy);
+                    ImageVector alertTriangleIcon = WarningKt.getWarning(Icons.Rounded.INSTANCE);
                     long warning = appColors.warning;
-                    ButtonWidgets.icon(alertTriangleIcon, null, SizeModifiers.width(companion, 18.0f), warning, composerImpl, 432, 0);
-                    ThreadParkSupport.spacer(composerImpl, SizeModifiers.width(companion, 8.0f));
-                    TextWidgets.text("Mainnet risk acknowledgement", null, appColors.headingText, TextSizes.spInt(14), FontWeights.emphasized, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 1597446, 0, 262058);
-                    ComposeEnd.verticalSpacer(composerImpl, true, companion, 8.0f, composerImpl);
+                    es1.a(alertTriangleIcon, null, SizeModifiers.width(companion, 18.0f), warning, composerImpl, 432, 0);
+                    AnimationEndAction.Spacer(composerImpl, SizeModifiers.width(companion, 8.0f));
+                    TextWidgets.Text("Mainnet risk acknowledgement", null, appColors.headingText, TextUnits.sp(14), FontWeights.semiBold, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 1597446, 0, 262058);
+                    composerImpl.endNode();
+                    AnimationEndAction.Spacer(composerImpl, SizeModifiers.height(companion, 8.0f));
                     boolean mainnetAccepted = deskConfig.mainnetAcknowledged;
                     // The switch can be toggled only while the acknowledgement is not locked. The
                     // current accepted value is always shown.
@@ -140,7 +168,7 @@ public final class CreateDeskContent implements ComposeLambda {
                         rememberedValue = new ViewModelCallback(deskViewModel, 0);
                         composerImpl.updateRememberedValue(rememberedValue);
                     }
-                    ResultKt.switchControl(mainnetAccepted, (UnaryFunction) rememberedValue, null, ComposeHelpersKt.rememberComposableLambda(-1857283042, new IndexedStateLambda(appColors, 5), composerImpl), z, composerImpl, 3072, 36);
+                    ResultKt.switchControl(mainnetAccepted, (Function1) rememberedValue, null, ComposeHelpersKt.rememberComposableLambda(-1857283042, new IndexedStateLambda(appColors, 5), composerImpl), z, composerImpl, 3072, 36);
                 } else {
                     composerImpl.skipToGroupEnd();
                 }
@@ -153,48 +181,51 @@ public final class CreateDeskContent implements ComposeLambda {
                 columnScope.getClass();
                 boolean dirty = (intValue & 17) != 16;
                 ComposerImpl composerImpl = (ComposerImpl) composer;
-                if (composerImpl.shouldExecute(intValue & 1, dirty)) {
+                if (dirty || !composerImpl.getSkipping()) {
                     long accent = appColors.accent;
-                    long labelSize = TextSizes.spDouble(10.5);
-                    TextStyle defaultStyle = TextStyleFactory.defaultStyle;
-                    long letterSpacing = TextSizes.spInt(1);
-                    TextWidgets.text("NOT SURE? DESCRIBE IT IN YOUR OWN WORDS", null, accent, labelSize, null, FontFamilies.fontFamily, letterSpacing, null, 0L, 0, false, 0, 0, null, composerImpl, 100687878, 0, 261738);
-                    ThreadParkSupport.spacer(composerImpl, SizeModifiers.height(companion, 10.0f));
+                    long labelSize = TextUnits.sp(10.5);
+                    TextStyle defaultStyle = TextStyle.Companion.getDefault();
+                    long letterSpacing = TextUnits.sp(1);
+                    TextWidgets.Text("NOT SURE? DESCRIBE IT IN YOUR OWN WORDS", null, accent, labelSize, null, FontFamily.Companion.getMonospace(), letterSpacing, null, 0L, 0, false, 0, 0, null, composerImpl, 100687878, 0, 261738);
+                    AnimationEndAction.Spacer(composerImpl, SizeModifiers.height(companion, 10.0f));
                     String styleText = deskConfig.styleText;
                     DeskViewModel deskViewModel = this.viewModel;
                     boolean changed = composerImpl.changedInstance(deskViewModel);
                     Object rememberedValue = composerImpl.rememberedValue();
                     if (changed || rememberedValue == composerEmpty) {
-                        rememberedValue = new StateActionHandler(1, deskViewModel, DeskViewModel.class, "onStyleTextChange", "onStyleTextChange(Ljava/lang/String;)V", 0, 16);
+                        DeskViewModel target = deskViewModel;
+                            rememberedValue = (Function1<String, Unit>) text -> {
+                                target.onStyleTextChange(text);
+                                return Unit.INSTANCE;
+                            };
                         composerImpl.updateRememberedValue(rememberedValue);
                     }
-                    FontAndUiHelpers.expandableButton(styleText, (UnaryFunction) rememberedValue, null, null, "e.g. \"careful, protect my capital\" or \"santai saja, jaga modal\"", false, null, null, null, 0, 0, null, false, 0, 0L, 0L, composerImpl, 24576, 0, 65516);
+                    FontAndUiHelpers.expandableButton(styleText, (Function1) rememberedValue, null, null, "e.g. \"careful, protect my capital\" or \"santai saja, jaga modal\"", false, null, null, null, 0, 0, null, false, 0, 0L, 0L, composerImpl, 24576, 0, 65516);
                     // This is a bordered box at least 34 tall below the free-text field. It shows
                     // the detected-mode chip or a hint.
                     Modifier m = SizeModifiers.minHeight(34.0f, 2, StringUtils.borderModifier(companion, 8.0f, composerImpl, companion, 1.0f));
-                    BoxShapeFormatter initialScroll = ScrollStates.rememberScrollState(FormatUtils.initialScroll, false);
-                    int hashCode = Long.hashCode(composerImpl.compositeKey);
-                    CompositionRef cref = composerImpl.compositionRef();
-                    Modifier ofPolicy = Factories.materialize(composerImpl, m);
-                    NodeConstants.nodeFlags.getClass();
-                    NodeFactory factory = ComposeNodeSlots.constructor;
+                    MeasurePolicy initialScroll = ScrollStates.boxMeasurePolicy(FormatUtils.centerStart, false);
+                    int hashCode = composerImpl.getCompoundKeyHash();
+                    CompositionLocalMap cref = composerImpl.getCurrentCompositionLocalMap();
+                    Modifier ofPolicy = LayoutFactory.materializeModifier(composerImpl, m);
+                    NodeConstructor factory = NodeConstants.constructor;
                     composerImpl.startReusableNode();
-                    if (composerImpl.inserting) {
+                    if (composerImpl.getInserting()) {
                         composerImpl.createNode(factory);
                     } else {
                         composerImpl.useNode();
                     }
-                    NodeSetters.set(composerImpl, ComposeNodeSlots.setMeasurePolicy, initialScroll);
-                    NodeSetters.set(composerImpl, ComposeNodeSlots.setCompositionRef, cref);
+                    NodeSetters.set(composerImpl, NodeConstants.setMeasurePolicy, initialScroll);
+                    NodeSetters.set(composerImpl, NodeConstants.setLocals, cref);
                     Integer compositeKeyHash = hashCode;
-                    NodeSetters.set(composerImpl, ComposeNodeSlots.setCompositeKey, compositeKeyHash);
-                    NodeSetters.reset(composerImpl, ComposeNodeSlots.resetSlots);
-                    NodeSetters.set(composerImpl, ComposeNodeSlots.setModifier, ofPolicy);
+                    NodeSetters.set(composerImpl, NodeConstants.setKeyHash, compositeKeyHash);
+                    NodeSetters.apply(composerImpl, NodeConstants.keyHashHook);
+                    NodeSetters.set(composerImpl, NodeConstants.setModifier, ofPolicy);
                     List chillWords = ModeKeywords.chill;
                     // The text is trimmed and lowercased with Locale.ROOT, so matching does not
                     // depend on the device language. Locale-specific case rules would otherwise
                     // change which keywords match.
-                    String normalized = StringChecks.trim(styleText).toString().toLowerCase(Locale.ROOT);
+                    String normalized = StringsKt.trim(styleText).toString().toLowerCase(Locale.ROOT);
                     normalized.getClass();
                     DeskMode detected;
                     // Pick the mode whose keywords occur most often in the description
@@ -210,8 +241,8 @@ public final class CreateDeskContent implements ComposeLambda {
                                 // A counter that wraps past Integer.MAX_VALUE turns negative, so
                                 // the count-overflow failure is thrown instead of continuing with
                                 // a wrong score.
-                                if (StringChecks.contains(normalized, (String) iterator.next(), false) && ++chillCount < 0) {
-                                    CollectionUtils.throwCountOverflow();
+                                if (StringsKt.contains(normalized, (String) iterator.next(), false) && ++chillCount < 0) {
+                                    CollectionsKt.throwCountOverflow();
                                     throw null;
                                 }
                             }
@@ -226,8 +257,8 @@ public final class CreateDeskContent implements ComposeLambda {
                             Iterator iterator = normal.iterator();
                             normalCount = 0;
                             while (iterator.hasNext()) {
-                                if (StringChecks.contains(normalized, (String) iterator.next(), false) && ++normalCount < 0) {
-                                    CollectionUtils.throwCountOverflow();
+                                if (StringsKt.contains(normalized, (String) iterator.next(), false) && ++normalCount < 0) {
+                                    CollectionsKt.throwCountOverflow();
                                     throw null;
                                 }
                             }
@@ -242,8 +273,8 @@ public final class CreateDeskContent implements ComposeLambda {
                             Iterator iterator = aggressive.iterator();
                             aggressiveCount = 0;
                             while (iterator.hasNext()) {
-                                if (StringChecks.contains(normalized, (String) iterator.next(), false) && ++aggressiveCount < 0) {
-                                    CollectionUtils.throwCountOverflow();
+                                if (StringsKt.contains(normalized, (String) iterator.next(), false) && ++aggressiveCount < 0) {
+                                    CollectionsKt.throwCountOverflow();
                                     throw null;
                                 }
                             }
@@ -258,8 +289,8 @@ public final class CreateDeskContent implements ComposeLambda {
                             Iterator iterator = extreme.iterator();
                             extremeCount = 0;
                             while (iterator.hasNext()) {
-                                if (StringChecks.contains(normalized, (String) iterator.next(), false) && ++extremeCount < 0) {
-                                    CollectionUtils.throwCountOverflow();
+                                if (StringsKt.contains(normalized, (String) iterator.next(), false) && ++extremeCount < 0) {
+                                    CollectionsKt.throwCountOverflow();
                                     throw null;
                                 }
                             }
@@ -272,7 +303,7 @@ public final class CreateDeskContent implements ComposeLambda {
                         scores[2] = aggressiveScore;
                         Integer extremeTotal = extremeCount;
                         scores[3] = new Pair(DeskMode.EXTREME, extremeTotal);
-                        Iterator iterator = CollectionUtils.listOf(scores).iterator();
+                        Iterator iterator = CollectionsKt.listOf(scores).iterator();
                         Object best;
                         if (!iterator.hasNext()) {
                             best = null;
@@ -309,7 +340,7 @@ public final class CreateDeskContent implements ComposeLambda {
                         // The chip shows a check and "selected" only when the desk's current mode
                         // equals the detected one. Otherwise it offers "tap to select".
                         boolean z = deskConfig.mode == detected;
-                        Modifier chip = ModifierBackgrounds.backgroundModifier(ComposeHelpers.cardColors(companion, ShapeFactory.cornerRadius(8.0f)), Color2.withAlpha(0.12f, appColors.accent), ShapeDefaults.rounded);
+                        Modifier chip = TradeComposables.backgroundModifier(ComposeHelpers.cardColors(companion, ShapeFactory.cornerRadius(8.0f)), Color2.withAlpha(0.12f, appColors.accent), ShapeDefaults.rounded);
                         // The click callback captures the detected mode. It is keyed on the mode
                         // ordinal as well as the view model, so a new detection rebuilds it.
                         boolean chipChanged = composerImpl.changedInstance(deskViewModel) | composerImpl.changed(detected.ordinal());
@@ -318,52 +349,51 @@ public final class CreateDeskContent implements ComposeLambda {
                             onSelect = new DispatchTask(deskViewModel, detected, 1);
                             composerImpl.updateRememberedValue(onSelect);
                         }
-                        Modifier m2 = ComposeHelpersKt.withSymmetricPadding(Mapper.clickable(chip, false, null, (Function0) onSelect, 3), 10.0f, 6.0f);
-                        MeasureBlocks topStart = FormatUtils.topStart;
-                        MeasurePolicy measurePolicy = RememberHelper.remember(new SpacingValue(6.0f, new Assertions(6)), topStart, composerImpl, 54);
-                        int chipHash = Long.hashCode(composerImpl.compositeKey);
-                        CompositionRef ref = composerImpl.compositionRef();
-                        Modifier chipMaterialized = Factories.materialize(composerImpl, m2);
-                        NodeConstants.nodeFlags.getClass();
-                        NodeFactory chipFactory = ComposeNodeSlots.constructor;
+                        Modifier m2 = ComposeHelpersKt.padding(Mapper.clickable(chip, false, null, (Function0) onSelect, 3), 10.0f, 6.0f, 0);
+                        Alignment topStart = FormatUtils.topStart;
+                        MeasurePolicy measurePolicy = RememberHelper.rowMeasurePolicy(ComposeGlue.spacedBy(6.0f), FormatUtils.top, composerImpl, 54);
+                        int chipHash = composerImpl.getCompoundKeyHash();
+                        CompositionLocalMap ref = composerImpl.getCurrentCompositionLocalMap();
+                        Modifier chipMaterialized = LayoutFactory.materializeModifier(composerImpl, m2);
+                        NodeConstructor chipFactory = NodeConstants.constructor;
                         composerImpl.startReusableNode();
-                        if (composerImpl.inserting) {
+                        if (composerImpl.getInserting()) {
                             composerImpl.createNode(chipFactory);
                         } else {
                             composerImpl.useNode();
                         }
-                        NodeSetters.set(composerImpl, ComposeNodeSlots.setMeasurePolicy, measurePolicy);
-                        NodeSetters.set(composerImpl, ComposeNodeSlots.setCompositionRef, ref);
+                        NodeSetters.set(composerImpl, NodeConstants.setMeasurePolicy, measurePolicy);
+                        NodeSetters.set(composerImpl, NodeConstants.setLocals, ref);
                         Integer chipKeyHash = chipHash;
-                        NodeSetters.set(composerImpl, ComposeNodeSlots.setCompositeKey, chipKeyHash);
-                        NodeSetters.reset(composerImpl, ComposeNodeSlots.resetSlots);
-                        NodeSetters.set(composerImpl, ComposeNodeSlots.setModifier, chipMaterialized);
+                        NodeSetters.set(composerImpl, NodeConstants.setKeyHash, chipKeyHash);
+                        NodeSetters.apply(composerImpl, NodeConstants.keyHashHook);
+                        NodeSetters.set(composerImpl, NodeConstants.setModifier, chipMaterialized);
                         if (z) {
                             composerImpl.startReplaceGroup(998100362);
-                            ButtonConfig checkIcon = UiUtils.getCheckIcon();
+                            ImageVector checkIcon = CheckKt.getCheck(Icons.Rounded.INSTANCE);
                             long detailLabel = appColors.accent;
-                            ButtonWidgets.icon(checkIcon, null, SizeModifiers.width(companion, 13.0f), detailLabel, composerImpl, 432, 0);
-                            composerImpl.endGroup(false);
+                            es1.a(checkIcon, null, SizeModifiers.width(companion, 13.0f), detailLabel, composerImpl, 432, 0);
+                            composerImpl.endReplaceGroup();
                         } else {
                             composerImpl.startReplaceGroup(998384663);
-                            composerImpl.endGroup(false);
+                            composerImpl.endReplaceGroup();
                         }
-                        TextWidgets.text("Sounds like " + detected.label + " \u00B7 " + (z ? "selected" : "tap to select"), null, appColors.accent, TextSizes.spInt(12), FontWeights.emphasized, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 1597440, 0, 262058);
+                        TextWidgets.Text("Sounds like " + detected.label + " \u00B7 " + (z ? "selected" : "tap to select"), null, appColors.accent, TextUnits.sp(12), FontWeights.semiBold, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 1597440, 0, 262058);
                         // The first endGroup closes the chip's row node and the second closes the
                         // replace group opened for this branch.
-                        composerImpl.endGroup(true);
-                        composerImpl.endGroup(false);
-                    } else if (StringChecks.hasWords(styleText)) {
+                        composerImpl.endNode();
+                        composerImpl.endReplaceGroup();
+                    } else if (!StringsKt.isBlank(styleText)) {
                         composerImpl.startReplaceGroup(-560178512);
-                        TextWidgets.text("Your words pick the mode; the cards below show what each one enforces.", null, appColors.mutedText, TextSizes.spDouble(11.5), null, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 24582, 0, 262122);
-                        composerImpl.endGroup(false);
+                        TextWidgets.Text("Your words pick the mode; the cards below show what each one enforces.", null, appColors.mutedText, TextUnits.sp(11.5), null, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 24582, 0, 262122);
+                        composerImpl.endReplaceGroup();
                     } else {
                         composerImpl.startReplaceGroup(-560171276);
-                        TextWidgets.text("Keep going, mention how bold or careful you want it and I'll match a mode.", null, appColors.mutedText, TextSizes.spDouble(11.5), null, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 24582, 0, 262122);
-                        composerImpl.endGroup(false);
+                        TextWidgets.Text("Keep going, mention how bold or careful you want it and I'll match a mode.", null, appColors.mutedText, TextUnits.sp(11.5), null, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 24582, 0, 262122);
+                        composerImpl.endReplaceGroup();
                     }
                     // This closes the bordered box node opened for the suggestion area.
-                    composerImpl.endGroup(true);
+                    composerImpl.endNode();
                 } else {
                     composerImpl.skipToGroupEnd();
                 }
@@ -376,36 +406,36 @@ public final class CreateDeskContent implements ComposeLambda {
                 columnScope.getClass();
                 boolean dirty = (intValue & 17) != 16;
                 ComposerImpl composerImpl = (ComposerImpl) composer;
-                if (composerImpl.shouldExecute(intValue & 1, dirty)) {
+                if (dirty || !composerImpl.getSkipping()) {
                     // This is a centered row holding the two muted labels above the instant-desk
                     // pitch.
-                    MeasurePolicy measurePolicy = RememberHelper.remember(new SpacingValue(6.0f, new Assertions(6)), FormatUtils.center, composerImpl, 6);
-                    int hashCode = Long.hashCode(composerImpl.compositeKey);
-                    CompositionRef ref = composerImpl.compositionRef();
-                    Modifier materialized = Factories.materialize(composerImpl, companion);
-                    NodeConstants.nodeFlags.getClass();
-                    NodeFactory factory = ComposeNodeSlots.constructor;
+                    MeasurePolicy measurePolicy = RememberHelper.rowMeasurePolicy(ComposeGlue.spacedBy(6.0f), FormatUtils.centerVertically, composerImpl, 6);
+                    int hashCode = composerImpl.getCompoundKeyHash();
+                    CompositionLocalMap ref = composerImpl.getCurrentCompositionLocalMap();
+                    Modifier materialized = LayoutFactory.materializeModifier(composerImpl, companion);
+                    NodeConstructor factory = NodeConstants.constructor;
                     composerImpl.startReusableNode();
-                    if (composerImpl.inserting) {
+                    if (composerImpl.getInserting()) {
                         composerImpl.createNode(factory);
                     } else {
                         composerImpl.useNode();
                     }
-                    NodeSetters.set(composerImpl, ComposeNodeSlots.setMeasurePolicy, measurePolicy);
-                    NodeSetters.set(composerImpl, ComposeNodeSlots.setCompositionRef, ref);
+                    NodeSetters.set(composerImpl, NodeConstants.setMeasurePolicy, measurePolicy);
+                    NodeSetters.set(composerImpl, NodeConstants.setLocals, ref);
                     Integer compositeKeyHash = hashCode;
-                    NodeSetters.set(composerImpl, ComposeNodeSlots.setCompositeKey, compositeKeyHash);
-                    NodeSetters.reset(composerImpl, ComposeNodeSlots.resetSlots);
-                    NodeSetters.set(composerImpl, ComposeNodeSlots.setModifier, materialized);
+                    NodeSetters.set(composerImpl, NodeConstants.setKeyHash, compositeKeyHash);
+                    NodeSetters.apply(composerImpl, NodeConstants.keyHashHook);
+                    NodeSetters.set(composerImpl, NodeConstants.setModifier, materialized);
                     long l = appColors.mutedText;
                     UiUtils.ColoredLabel("NO WALLET NEEDED", null, null, new Color2(l), composerImpl, 6, 22);
                     long l2 = appColors.mutedText;
                     UiUtils.ColoredLabel("PRACTICE FUNDS ONLY", null, null, new Color2(l2), composerImpl, 6, 22);
-                    ComposeEnd.verticalSpacer(composerImpl, true, companion, 10.0f, composerImpl);
-                    TextWidgets.text("Watch the AI trade in the next minute.", null, appColors.headingText, TextSizes.spInt(19), FontWeights.emphasized, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 1597446, 0, 262058);
-                    ThreadParkSupport.spacer(composerImpl, SizeModifiers.height(companion, 6.0f));
-                    TextWidgets.text("One tap creates a practice desk with free testnet USDC already loaded. The AI scans the market and trades on its own; you watch every decision live. Nothing real is at risk.", null, appColors.primaryText, TextSizes.spDouble(13.5), null, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 24576, 0, 262122);
-                    ThreadParkSupport.spacer(composerImpl, SizeModifiers.height(companion, 12.0f));
+                    composerImpl.endNode();
+                    AnimationEndAction.Spacer(composerImpl, SizeModifiers.height(companion, 10.0f));
+                    TextWidgets.Text("Watch the AI trade in the next minute.", null, appColors.headingText, TextUnits.sp(19), FontWeights.semiBold, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 1597446, 0, 262058);
+                    AnimationEndAction.Spacer(composerImpl, SizeModifiers.height(companion, 6.0f));
+                    TextWidgets.Text("One tap creates a practice desk with free testnet USDC already loaded. The AI scans the market and trades on its own; you watch every decision live. Nothing real is at risk.", null, appColors.primaryText, TextUnits.sp(13.5), null, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 24576, 0, 262122);
+                    AnimationEndAction.Spacer(composerImpl, SizeModifiers.height(companion, 12.0f));
                     // While a desk is being created, the button label changes and the loading flag
                     // is passed on. The same creating flag drives both.
                     String finalText = deskConfig.creating ? "Setting up your desk..." : "Start my practice desk";
@@ -415,27 +445,32 @@ public final class CreateDeskContent implements ComposeLambda {
                     if (changed || rememberedValue == composerEmpty) {
                         // This callback does not depend on any argument. It is rebuilt only when
                         // the view model instance changes.
-                        rememberedValue = new FunctionReference0(0, deskViewModel, DeskViewModel.class, "startInstantDesk", "startInstantDesk()V", 0, 27);
+                        DeskViewModel target = deskViewModel;
+                        rememberedValue = (Function0<Unit>) () -> {
+                            target.startInstantDesk();
+                            return Unit.INSTANCE;
+                        };
                         composerImpl.updateRememberedValue(rememberedValue);
                     }
                     ButtonContent2.LoadingButton(finalText, (Function0) rememberedValue, null, false, deskConfig.creating, composerImpl, 0, 12);
-                    ThreadParkSupport.spacer(composerImpl, SizeModifiers.height(companion, 8.0f));
+                    AnimationEndAction.Spacer(composerImpl, SizeModifiers.height(companion, 8.0f));
                     long l3 = appColors.mutedText;
-                    long hintSize = TextSizes.spDouble(10.5);
-                    TextStyle defaultStyle = TextStyleFactory.defaultStyle;
-                    TextWidgets.text("~30 seconds \u00B7 practice funds only", null, l3, hintSize, null, FontFamilies.fontFamily, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 24582, 0, 261994);
+                    long hintSize = TextUnits.sp(10.5);
+                    TextStyle defaultStyle = TextStyle.Companion.getDefault();
+                    TextWidgets.Text("~30 seconds \u00B7 practice funds only", null, l3, hintSize, null, FontFamily.Companion.getMonospace(), 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 24582, 0, 261994);
                     // The error text appears only when errorMessage is non-null. Both branches end
                     // one group, so the group count is the same either way.
                     if (deskConfig.errorMessage != null) {
-                        ComposeEnd.keyedSpacer(composerImpl, 965364141, companion, 6.0f, composerImpl);
-                        TextWidgets.text(deskConfig.errorMessage, null, appColors.negative, TextSizes.spInt(12), null, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 24576, 0, 262122);
-                        composerImpl.endGroup(false);
+                        composerImpl.startReplaceGroup(965364141);
+                        AnimationEndAction.Spacer(composerImpl, SizeModifiers.height(companion, 6.0f));
+                        TextWidgets.Text(deskConfig.errorMessage, null, appColors.negative, TextUnits.sp(12), null, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 24576, 0, 262122);
+                        composerImpl.endReplaceGroup();
                     } else {
                         composerImpl.startReplaceGroup(965487149);
-                        composerImpl.endGroup(false);
+                        composerImpl.endReplaceGroup();
                     }
-                    ThreadParkSupport.spacer(composerImpl, SizeModifiers.height(companion, 14.0f));
-                    TextWidgets.text("The practice wallet is created and held by Larkspur and only ever holds testnet play money. Trading real funds always uses your own wallet, with keys only you control.", null, appColors.mutedText, TextSizes.spDouble(10.5), null, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 24576, 0, 262122);
+                    AnimationEndAction.Spacer(composerImpl, SizeModifiers.height(companion, 14.0f));
+                    TextWidgets.Text("The practice wallet is created and held by Larkspur and only ever holds testnet play money. Trading real funds always uses your own wallet, with keys only you control.", null, appColors.mutedText, TextUnits.sp(10.5), null, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 24576, 0, 262122);
                 } else {
                     composerImpl.skipToGroupEnd();
                 }
@@ -448,7 +483,7 @@ public final class CreateDeskContent implements ComposeLambda {
                 columnScope.getClass();
                 boolean dirty = (intValue & 17) != 16;
                 ComposerImpl composerImpl = (ComposerImpl) composer;
-                if (composerImpl.shouldExecute(intValue & 1, dirty)) {
+                if (dirty || !composerImpl.getSkipping()) {
                     DeskMode mode = deskConfig.mode;
                     // Without a chosen mode, the confirmation switch is drawn fixed off and
                     // disabled. Its callback has no captured state, so it is remembered once and
@@ -460,8 +495,8 @@ public final class CreateDeskContent implements ComposeLambda {
                             rememberedValue = new SwitchFunction(4);
                             composerImpl.updateRememberedValue(rememberedValue);
                         }
-                        ResultKt.switchControl(false, (UnaryFunction) rememberedValue, null, ComposeHelpersKt.rememberComposableLambda(885110500, new IndexedStateLambda(appColors, 6), composerImpl), false, composerImpl, 27702, 36);
-                        composerImpl.endGroup(false);
+                        ResultKt.switchControl(false, (Function1) rememberedValue, null, ComposeHelpersKt.rememberComposableLambda(885110500, new IndexedStateLambda(appColors, 6), composerImpl), false, composerImpl, 27702, 36);
+                        composerImpl.endReplaceGroup();
                     } else {
                         composerImpl.startReplaceGroup(-1968210155);
                         // The card colors come from the default table for the chosen mode. The
@@ -475,8 +510,8 @@ public final class CreateDeskContent implements ComposeLambda {
                             rememberedValue = new ViewModelCallback(deskViewModel, 1);
                             composerImpl.updateRememberedValue(rememberedValue);
                         }
-                        ResultKt.switchControl(modeConfirmed, (UnaryFunction) rememberedValue, null, ComposeHelpersKt.rememberComposableLambda(-227908101, new ComposeLambda2(11, appColors, modeColors), composerImpl), false, composerImpl, 3072, 52);
-                        composerImpl.endGroup(false);
+                        ResultKt.switchControl(modeConfirmed, (Function1) rememberedValue, null, ComposeHelpersKt.rememberComposableLambda(-227908101, new ComposeLambda2(11, appColors, modeColors), composerImpl), false, composerImpl, 3072, 52);
+                        composerImpl.endReplaceGroup();
                     }
                 } else {
                     composerImpl.skipToGroupEnd();
@@ -487,43 +522,42 @@ public final class CreateDeskContent implements ComposeLambda {
                 ColumnScope columnScope = (ColumnScope) p0;
                 Composer composer = (Composer) p1;
                 int intValue = (Integer) p2;
-                MeasureBlocks centre = FormatUtils.center;
+                Alignment centre = FormatUtils.center;
                 columnScope.getClass();
                 boolean dirty = (intValue & 17) != 16;
                 int skipBit = intValue & 1;
                 ComposerImpl composerImpl = (ComposerImpl) composer;
-                if (!composerImpl.shouldExecute(skipBit, dirty)) {
+                if (!(dirty || !composerImpl.getSkipping())) {
                     composerImpl.skipToGroupEnd();
                     return unit;
                 }
                 long accent = appColors.accent;
-                long labelSize = TextSizes.spDouble(10.5);
-                TextStyle defaultStyle = TextStyleFactory.defaultStyle;
-                long letterSpacing = TextSizes.spInt(1);
-                FontFamily fontFamily = FontFamilies.fontFamily;
-                TextWidgets.text("OR START FROM A VIEW YOU HOLD", null, accent, labelSize, null, fontFamily, letterSpacing, null, 0L, 0, false, 0, 0, null, composerImpl, 100687878, 0, 261738);
-                ThreadParkSupport.spacer(composerImpl, SizeModifiers.height(companion, 10.0f));
-                TextWidgets.text("I think", null, appColors.primaryText, TextSizes.spInt(14), null, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 24582, 0, 262122);
+                long labelSize = TextUnits.sp(10.5);
+                TextStyle defaultStyle = TextStyle.Companion.getDefault();
+                long letterSpacing = TextUnits.sp(1);
+                FontFamily fontFamily = FontFamily.Companion.getMonospace();
+                TextWidgets.Text("OR START FROM A VIEW YOU HOLD", null, accent, labelSize, null, fontFamily, letterSpacing, null, 0L, 0, false, 0, 0, null, composerImpl, 100687878, 0, 261738);
+                AnimationEndAction.Spacer(composerImpl, SizeModifiers.height(companion, 10.0f));
+                TextWidgets.Text("I think", null, appColors.primaryText, TextUnits.sp(14), null, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 24582, 0, 262122);
                 // The scrollable bordered row holds one chip per symbol in ModeTable.choices.
                 Modifier m3 = LazyKt.withScrollbar(StringUtils.borderModifier(companion, 8.0f, composerImpl, companion, 1.0f), LazyKt.rememberPlaceholderState(composerImpl), false);
-                MeasurePolicy measurePolicy = RememberHelper.remember(new SpacingValue(8.0f, new Assertions(6)), centre, composerImpl, 6);
-                int hashCode = Long.hashCode(composerImpl.compositeKey);
-                CompositionRef cref = composerImpl.compositionRef();
-                Modifier m4 = Factories.materialize(composerImpl, m3);
-                NodeConstants.nodeFlags.getClass();
-                NodeFactory factory = ComposeNodeSlots.constructor;
+                MeasurePolicy measurePolicy = RememberHelper.rowMeasurePolicy(ComposeGlue.spacedBy(8.0f), FormatUtils.centerVertically, composerImpl, 6);
+                int hashCode = composerImpl.getCompoundKeyHash();
+                CompositionLocalMap cref = composerImpl.getCurrentCompositionLocalMap();
+                Modifier m4 = LayoutFactory.materializeModifier(composerImpl, m3);
+                NodeConstructor factory = NodeConstants.constructor;
                 composerImpl.startReusableNode();
-                if (composerImpl.inserting) {
+                if (composerImpl.getInserting()) {
                     composerImpl.createNode(factory);
                 } else {
                     composerImpl.useNode();
                 }
-                NodeSetters.set(composerImpl, ComposeNodeSlots.setMeasurePolicy, measurePolicy);
-                NodeSetters.set(composerImpl, ComposeNodeSlots.setCompositionRef, cref);
+                NodeSetters.set(composerImpl, NodeConstants.setMeasurePolicy, measurePolicy);
+                NodeSetters.set(composerImpl, NodeConstants.setLocals, cref);
                 Integer compositeKeyHash = hashCode;
-                NodeSetters.set(composerImpl, ComposeNodeSlots.setCompositeKey, compositeKeyHash);
-                NodeSetters.reset(composerImpl, ComposeNodeSlots.resetSlots);
-                NodeSetters.set(composerImpl, ComposeNodeSlots.setModifier, m4);
+                NodeSetters.set(composerImpl, NodeConstants.setKeyHash, compositeKeyHash);
+                NodeSetters.apply(composerImpl, NodeConstants.keyHashHook);
+                NodeSetters.set(composerImpl, NodeConstants.setModifier, m4);
                 // The replace group wraps the whole loop, so the number of chips can change
                 // between compositions. It is closed after the loop, before the row node is ended.
                 composerImpl.startReplaceGroup(1779883772);
@@ -541,69 +575,71 @@ public final class CreateDeskContent implements ComposeLambda {
                     // This calls equals on deskConfig.symbol, so the symbol must be non-null here.
                     // A selected chip gets the accent background and the selected text color.
                     boolean choiceSelected = deskConfig.symbol.equals(symbol);
-                    Modifier modifier = ModifierBackgrounds.backgroundModifier(ComposeHelpers.cardColors(companion, ShapeFactory.cornerRadius(8.0f)), choiceSelected ? appColors.accent : appColors.inactive, ShapeDefaults.rounded);
+                    Modifier modifier = TradeComposables.backgroundModifier(ComposeHelpers.cardColors(companion, ShapeFactory.cornerRadius(8.0f)), choiceSelected ? appColors.accent : appColors.inactive, ShapeDefaults.rounded);
                     // Each chip's click callback captures its own symbol. It is rebuilt when
                     // either the symbol at this position or the view model changes.
                     boolean changed = composerImpl.changedInstance(deskViewModel) | composerImpl.changed(symbol);
                     Object rememberedValue = composerImpl.rememberedValue();
                     if (changed || rememberedValue == composerEmpty) {
-                        rememberedValue = new ViewModelAction(15, deskViewModel, symbol);
+                        DeskViewModel target = deskViewModel;
+                        rememberedValue = (Function0<Unit>) () -> {
+                            target.setSymbol(symbol);
+                            return Unit.INSTANCE;
+                        };
                         composerImpl.updateRememberedValue(rememberedValue);
                     }
-                    Modifier m5 = ComposeHelpersKt.withSymmetricPadding(Mapper.clickable(modifier, false, null, (Function0) rememberedValue, 3), 9.0f, 7.0f);
-                    MeasureBlocks topStart = FormatUtils.topStart;
-                    MeasurePolicy selectionTof = RememberHelper.remember(new SpacingValue(7.0f, new Assertions(6)), topStart, composerImpl, 54);
-                    int companionIndex = Long.hashCode(composerImpl.compositeKey);
-                    CompositionRef selectionDefinition = composerImpl.compositionRef();
-                    Modifier modifierValue = Factories.materialize(composerImpl, m5);
-                    NodeConstants.nodeFlags.getClass();
-                    NodeFactory setter21 = ComposeNodeSlots.constructor;
+                    Modifier m5 = ComposeHelpersKt.padding(Mapper.clickable(modifier, false, null, (Function0) rememberedValue, 3), 9.0f, 7.0f, 0);
+                    Alignment topStart = FormatUtils.topStart;
+                    MeasurePolicy selectionTof = RememberHelper.rowMeasurePolicy(ComposeGlue.spacedBy(7.0f), FormatUtils.top, composerImpl, 54);
+                    int companionIndex = composerImpl.getCompoundKeyHash();
+                    CompositionLocalMap selectionDefinition = composerImpl.getCurrentCompositionLocalMap();
+                    Modifier modifierValue = LayoutFactory.materializeModifier(composerImpl, m5);
+                    NodeConstructor setter21 = NodeConstants.constructor;
                     composerImpl.startReusableNode();
-                    if (composerImpl.inserting) {
+                    if (composerImpl.getInserting()) {
                         composerImpl.createNode(setter21);
                     } else {
                         composerImpl.useNode();
                     }
-                    NodeSetters.set(composerImpl, ComposeNodeSlots.setMeasurePolicy, selectionTof);
-                    NodeSetters.set(composerImpl, ComposeNodeSlots.setCompositionRef, selectionDefinition);
+                    NodeSetters.set(composerImpl, NodeConstants.setMeasurePolicy, selectionTof);
+                    NodeSetters.set(composerImpl, NodeConstants.setLocals, selectionDefinition);
                     Integer arg = companionIndex;
-                    NodeSetters.set(composerImpl, ComposeNodeSlots.setCompositeKey, arg);
-                    NodeSetters.reset(composerImpl, ComposeNodeSlots.resetSlots);
-                    NodeSetters.set(composerImpl, ComposeNodeSlots.setModifier, modifierValue);
+                    NodeSetters.set(composerImpl, NodeConstants.setKeyHash, arg);
+                    NodeSetters.apply(composerImpl, NodeConstants.keyHashHook);
+                    NodeSetters.set(composerImpl, NodeConstants.setModifier, modifierValue);
                     MarketUiKt.MarketLogo(symbol, null, 22.0f, null, composerImpl, 384, 10);
                     long symColor = choiceSelected ? appColors.selectedText : appColors.primaryText;
-                    long symSize = TextSizes.spDouble(12.5);
-                    TextStyle chipStyle = TextStyleFactory.defaultStyle;
-                    TextWidgets.text(symbol, null, symColor, symSize, FontWeights.emphasized, fontFamily, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 1597440, 0, 261930);
+                    long symSize = TextUnits.sp(12.5);
+                    TextStyle chipStyle = TextStyle.Companion.getDefault();
+                    TextWidgets.Text(symbol, null, symColor, symSize, FontWeights.semiBold, fontFamily, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 1597440, 0, 261930);
                     // This closes the chip's row node, and each iteration opens and closes exactly
                     // one.
-                    composerImpl.endGroup(true);
+                    composerImpl.endNode();
                 }
                 // The first endGroup closes the loop's replace group and the second closes the
                 // symbol row node.
-                composerImpl.endGroup(false);
-                composerImpl.endGroup(true);
-                ThreadParkSupport.spacer(composerImpl, SizeModifiers.height(companion, 10.0f));
-                TextWidgets.text("will go", null, appColors.primaryText, TextSizes.spInt(14), null, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 24582, 0, 262122);
+                composerImpl.endReplaceGroup();
+                composerImpl.endNode();
+                AnimationEndAction.Spacer(composerImpl, SizeModifiers.height(companion, 10.0f));
+                TextWidgets.Text("will go", null, appColors.primaryText, TextUnits.sp(14), null, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 24582, 0, 262122);
                 Modifier m6 = StringUtils.borderModifier(companion, 8.0f, composerImpl, companion, 1.0f);
-                MeasurePolicy directionPolicy = RememberHelper.remember(new SpacingValue(10.0f, new Assertions(6)), centre, composerImpl, 6);
-                int directionHash = Long.hashCode(composerImpl.compositeKey);
-                CompositionRef build = composerImpl.compositionRef();
-                Modifier companion3 = Factories.materialize(composerImpl, m6);
-                NodeConstants.nodeFlags.getClass();
-                NodeFactory settings = ComposeNodeSlots.constructor;
+                MeasurePolicy directionPolicy = RememberHelper.rowMeasurePolicy(ComposeGlue.spacedBy(10.0f), FormatUtils.centerVertically, composerImpl, 6);
+                int directionHash = composerImpl.getCompoundKeyHash();
+                CompositionLocalMap build = composerImpl.getCurrentCompositionLocalMap();
+                Modifier companion3 = LayoutFactory.materializeModifier(composerImpl, m6);
+                NodeConstructor settings = NodeConstants.constructor;
                 composerImpl.startReusableNode();
-                if (composerImpl.inserting) {
+                if (composerImpl.getInserting()) {
                     composerImpl.createNode(settings);
                 } else {
                     composerImpl.useNode();
                 }
-                NodeSetters.set(composerImpl, ComposeNodeSlots.setMeasurePolicy, directionPolicy);
-                NodeSetters.set(composerImpl, ComposeNodeSlots.setCompositionRef, build);
+                NodeSetters.set(composerImpl, NodeConstants.setMeasurePolicy, directionPolicy);
+                NodeSetters.set(composerImpl, NodeConstants.setLocals, build);
                 Integer directionKeyHash = directionHash;
-                NodeSetters.set(composerImpl, ComposeNodeSlots.setCompositeKey, directionKeyHash);
-                NodeSetters.reset(composerImpl, ComposeNodeSlots.resetSlots);
-                NodeSetters.set(composerImpl, ComposeNodeSlots.setModifier, companion3);
+                NodeSetters.set(composerImpl, NodeConstants.setKeyHash, directionKeyHash);
+                NodeSetters.apply(composerImpl, NodeConstants.keyHashHook);
+                NodeSetters.set(composerImpl, NodeConstants.setModifier, companion3);
                 long l = appColors.positive;
                 PositionSide side = deskConfig.side;
                 Horizon horizon = deskConfig.horizon;
@@ -621,9 +657,9 @@ public final class CreateDeskContent implements ComposeLambda {
                 // The weight must be greater than zero, or the check fails. The value 1.0 passes,
                 // and larger values are capped at Float.MAX_VALUE. Both tiles use the same value.
                 if (!(1.0F > 0.0)) {
-                    ArgumentChecks.fail("invalid weight; must be greater than zero");
+                    throw new IllegalArgumentException("invalid weight; must be greater than zero");
                 }
-                TradingDeskUi.StatusLabel("Up", l, isLong, onDragStarted2, new StrokeSpec(1.0F > Float.MAX_VALUE ? Float.MAX_VALUE : 1.0F, true), composerImpl, 6);
+                TradingDeskUi.StatusLabel("Up", l, isLong, onDragStarted2, SizeModifiers.weight(companion, 1.0F > Float.MAX_VALUE ? Float.MAX_VALUE : 1.0F), composerImpl, 6);
                 long shortTile = appColors.negative;
                 boolean isShort = side == PositionSide.SHORT;
                 boolean downChanged = composerImpl.changedInstance(deskViewModel);
@@ -634,21 +670,26 @@ public final class CreateDeskContent implements ComposeLambda {
                 }
                 Function0 onDragStarted3 = (Function0) onDown;
                 if (!(1.0F > 0.0)) {
-                    ArgumentChecks.fail("invalid weight; must be greater than zero");
+                    throw new IllegalArgumentException("invalid weight; must be greater than zero");
                 }
-                TradingDeskUi.StatusLabel("Down", shortTile, isShort, onDragStarted3, new StrokeSpec(1.0F > Float.MAX_VALUE ? Float.MAX_VALUE : 1.0F, true), composerImpl, 6);
-                ComposeEnd.verticalSpacer(composerImpl, true, companion, 10.0f, composerImpl);
+                TradingDeskUi.StatusLabel("Down", shortTile, isShort, onDragStarted3, SizeModifiers.weight(companion, 1.0F > Float.MAX_VALUE ? Float.MAX_VALUE : 1.0F), composerImpl, 6);
+                composerImpl.endNode();
+                AnimationEndAction.Spacer(composerImpl, SizeModifiers.height(companion, 10.0f));
                 // The horizon chips are built from a one-element list, so DEFAULT is the only
                 // horizon offered here. The selection is still read from the desk state.
-                List horizons = CollectionUtils2.singletonList(Horizon.DEFAULT);
+                List horizons = CollectionsKt.listOf(Horizon.DEFAULT);
                 Horizon selectedHorizon = deskConfig.horizon;
                 boolean horizonChanged = composerImpl.changedInstance(deskViewModel);
                 Object onHorizon = composerImpl.rememberedValue();
                 if (horizonChanged || onHorizon == composerEmpty) {
-                    onHorizon = new StateActionHandler(1, deskViewModel, DeskViewModel.class, "setBuilderHorizon", "setBuilderHorizon(Lme/quarario/ui/create/Horizon;)V", 0, 17);
+                    DeskViewModel target = deskViewModel;
+                    onHorizon = (Function1<Horizon, Unit>) chosen -> {
+                        target.setBuilderHorizon(chosen);
+                        return Unit.INSTANCE;
+                    };
                     composerImpl.updateRememberedValue(onHorizon);
                 }
-                UnaryFunction sideSelector = (UnaryFunction) onHorizon;
+                Function1 sideSelector = (Function1) onHorizon;
                 // The labeler for the chips captures nothing, so it is remembered once on the
                 // first composition.
                 Object horizonLabeler = composerImpl.rememberedValue();
@@ -656,7 +697,7 @@ public final class CreateDeskContent implements ComposeLambda {
                     horizonLabeler = new SwitchFunction(5);
                     composerImpl.updateRememberedValue(horizonLabeler);
                 }
-                CoroutineScopeHolder.StatusChips(horizons, selectedHorizon, sideSelector, (UnaryFunction) horizonLabeler, SizeModifiers.weight(companion, 1.0f), null, false, composerImpl, 27648, 96);
+                CoroutineScopeHolder.StatusChips(horizons, selectedHorizon, sideSelector, (Function1) horizonLabeler, SizeModifiers.weight(companion, 1.0f), null, false, composerImpl, 27648, 96);
                 // The suggestion block appears only after a side is chosen. Otherwise an empty
                 // group under another key keeps the structure balanced.
                 if (side != null) {
@@ -670,8 +711,7 @@ public final class CreateDeskContent implements ComposeLambda {
                     if (ordinal != 0 && ordinal != 1) {
                         if (ordinal != 2) {
                             // An ordinal outside 0 to 2 fails and returns null instead of Unit.
-                            Assertions.fail();
-                            return null;
+                            throw new NoWhenBranchMatchedException();
                         }
                         deskMode = DeskMode.CHILL;
                     }
@@ -679,12 +719,12 @@ public final class CreateDeskContent implements ComposeLambda {
                     // reads "Setup: long X, <horizon label> view. Suggested mode: <CHILL
                     // label>..."
                     String detailLabel = deskMode.label;
-                    ThreadParkSupport.spacer(composerImpl, SizeModifiers.height(companion, 16.0f));
+                    AnimationEndAction.Spacer(composerImpl, SizeModifiers.height(companion, 16.0f));
                     String sideText = side == positionSide ? "long" : "short";
                     String deskSymbol = deskConfig.symbol;
                     String id = horizon.label;
-                    TextWidgets.text(ComposeEnd.joinText(StringUtils.concatAll("Setup: ", sideText, " ", deskSymbol, ", "), id, " view. Suggested mode: ", detailLabel, ". No outcome is guaranteed; the mode only sets the risk limits."), null, appColors.primaryText, TextSizes.spDouble(12.5), null, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 24576, 0, 262122);
-                    ThreadParkSupport.spacer(composerImpl, SizeModifiers.height(companion, 8.0f));
+                    TextWidgets.Text("Setup: " + sideText + " " + deskSymbol + ", " + id + " view. Suggested mode: " + detailLabel + ". No outcome is guaranteed; the mode only sets the risk limits.", null, appColors.primaryText, TextUnits.sp(12.5), null, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 24576, 0, 262122);
+                    AnimationEndAction.Spacer(composerImpl, SizeModifiers.height(companion, 8.0f));
                     boolean selected2;
                     if (deskConfig.mode == deskMode) {
                         selected2 = true;
@@ -694,10 +734,10 @@ public final class CreateDeskContent implements ComposeLambda {
                     // Once the suggested mode is already chosen, the text becomes "<label>
                     // selected" and clicking is disabled. Otherwise it reads "Use <label> mode"
                     // and is clickable.
-                    String label = selected2 ? detailLabel.concat(" selected") : StringUtils.join("Use ", detailLabel, " mode");
+                    String label = selected2 ? detailLabel.concat(" selected") : "Use " + detailLabel + " mode";
                     long buttonColor = appColors.accent;
-                    long buttonSize = TextSizes.spInt(13);
-                    FontWeight emphasized = FontWeights.emphasized;
+                    long buttonSize = TextUnits.sp(13);
+                    FontWeight emphasized = FontWeights.semiBold;
                     Modifier sMod = ComposeHelpers.cardColors(companion, ShapeFactory.cornerRadius(8.0f));
                     boolean enabled = !selected2;
                     // The callback captures the suggested mode. It is keyed on its ordinal so that
@@ -708,12 +748,12 @@ public final class CreateDeskContent implements ComposeLambda {
                         onUse = new DispatchTask(deskViewModel, deskMode, 2);
                         composerImpl.updateRememberedValue(onUse);
                     }
-                    TextWidgets.text(label, ComposeHelpersKt.withSymmetricPaddingOrDefault(Mapper.clickable(sMod, enabled, null, (Function0) onUse, 2), 0.0f, 6.0f, 1), buttonColor, buttonSize, emphasized, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 1597440, 0, 262056);
-                    composerImpl.endGroup(false);
+                    TextWidgets.Text(label, ComposeHelpersKt.withSymmetricPaddingOrDefault(Mapper.clickable(sMod, enabled, null, (Function0) onUse, 2), 0.0f, 6.0f, 1), buttonColor, buttonSize, emphasized, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 1597440, 0, 262056);
+                    composerImpl.endReplaceGroup();
                     return unit;
                 }
                 composerImpl.startReplaceGroup(-1550843468);
-                composerImpl.endGroup(false);
+                composerImpl.endReplaceGroup();
                 return unit;
             }
         }

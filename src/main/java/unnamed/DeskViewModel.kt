@@ -102,6 +102,8 @@ class DeskViewModel(private val repository: QuararioRepository) : ViewModel() {
 
     fun setSide(side: PositionSide) = state.update { it.copy(side = side, horizon = it.horizon ?: Horizon.DEFAULT) }
 
+    fun setSymbol(symbol: String) = state.update { it.copy(symbol = symbol) }
+
     fun setBuilderHorizon(horizon: Horizon) = state.update { it.copy(horizon = horizon) }
 
     fun onNameChange(name: String) = state.update { it.copy(name = name) }
