@@ -6,14 +6,14 @@ import kotlinx.coroutines.awaitAll
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.isActive
 
-class MarketFetchAll(private val viewModel: PriceViewModel) {
+internal class MarketFetchAll(private val viewModel: PriceViewModel) {
     /**
      * One async per coin runs concurrently in scope. Null results are dropped; the rest keep COINS
      * order.
      */
-    suspend fun fetchAll(scope: CoroutineScope): List<Any> =
-        PriceViewModel.COINS.map { coin ->
-            scope.async { viewModel.refreshPrices(coin) }
+    suspend fun fetchAll(scope: CoroutineScope): List<ChartData> =
+        PriceViewModel.TRACKED_SYMBOLS.map { coin ->
+            scope.async { PriceChartCoroutine(0, viewModel, coin).invokeSuspend() as ChartData? }
         }.awaitAll().filterNotNull()
 
     /**
@@ -21,12 +21,12 @@ class MarketFetchAll(private val viewModel: PriceViewModel) {
      * before and after each poll.
      */
     suspend fun pollUntilInactive(scope: CoroutineScope) {
-        viewModel.loadPrices()
+        viewModel.refreshPrices()
         if (!scope.isActive) return
         delay(15_000L)
         while (true) {
             if (scope.isActive) {
-                viewModel.pollPrices()
+                viewModel.refreshPrices()
             }
             if (!scope.isActive) break
             delay(15_000L)

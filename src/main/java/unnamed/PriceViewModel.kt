@@ -61,9 +61,7 @@ internal class PriceViewModel(private val repository: DeskRepository, internal v
     private var balanceCountdown = 0
 
     init {
-        viewModelScope.launch {
-            refreshPrices()
-        }
+        pollJob = viewModelScope.launch { MarketFetchAll(this@PriceViewModel).pollUntilInactive(this) }
     }
 
     /**
@@ -120,7 +118,7 @@ internal class PriceViewModel(private val repository: DeskRepository, internal v
         // One async per tracked symbol, in parallel; the result keeps the order of
         // TRACKED_SYMBOLS.
         val result = supervisorScope {
-            TRACKED_SYMBOLS.map { symbol -> async { PriceChartCoroutine(0, this@PriceViewModel, symbol).invokeSuspend() as ChartData? } }.awaitAll().filterNotNull()
+            MarketFetchAll(this@PriceViewModel).fetchAll(this)
         }
         if (result.isEmpty()) {
             // busy stays on only while no balances have ever been shown.
