@@ -1,9 +1,29 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.CompositionLocal;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.vector.ImageVector;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.text.TextStyle;
+
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
+import java.util.Objects;
 import java.util.RandomAccess;
+
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.SlidingWindowKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Draws the alert condition form: a grid of alert types, then either a price section or a desk and
@@ -40,51 +60,51 @@ public final class AlertConditionForm implements Function3 {
     @Override
     public final Object invoke(Object scope, Object composerArg, Object changedArg) {
         int changed = (Integer) changedArg;
-        Alignment center = LayoutDefaults.center;
-        VerticalAlignment centerVertically = LayoutDefaults.centerVertically;
-        VerticalAlignment top = LayoutDefaults.top;
-        HorizontalAlignment start = LayoutDefaults.start;
+        Alignment center = FormatUtils.center;
+        Alignment.Vertical centerVertically = FormatUtils.centerVertically;
+        Alignment.Vertical top = FormatUtils.top;
+        Alignment.Horizontal start = FormatUtils.startAlignment;
         // The body runs unless the two low flag bits of changedArg are exactly 0x10. Bit 0 is also
         // passed on separately as the force flag.
         boolean shouldRun = (changed & 0x11) != 16;
         int forced = changed & 1;
         ComposerImpl composer = (ComposerImpl) composerArg;
-        if (composer.shouldExecute(forced, shouldRun)) {
+        if (shouldRun || !composer.getSkipping()) {
             AppColors palette = this.palette;
             long labelColor = palette.textMuted;
             long surfaceColor = palette.surface;
-            Texts.text("TYPE", null, labelColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, ((Typography) composer.consume(TypographyLocals.localTypography)).labelSmall, composer, 6, 0,
+            TextWidgets.Text("TYPE", null, labelColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, ((AppTypography) composer.consume(TypographyLocals.localTypography)).labelSmall, composer, 6, 0,
                     131066);
             CompositionLocal spacingLocal = SpacingLocals.localSpacing;
             composer.consume(spacingLocal);
-            EmptyModifier modifier = EmptyModifier.INSTANCE;
-            Spacers.spacer(composer, SizeModifiers.height(modifier, 8.0F));
+            Modifier modifier = Modifier.Companion;
+            AnimationEndAction.Spacer(composer, SizeModifiers.height(modifier, 8.0F));
             composer.consume(spacingLocal);
-            ColumnPolicy columnPolicy = Columns.measurePolicy(new SpacedArrangement(8.0F, new SpacingAlignment(6)), start, composer, 0);
-            int keyHash = Long.hashCode(composer.compoundKeyHash);
-            LocalMap localMap = composer.currentLocalMap();
-            Modifier materialized = ModifierMaterializer.materialize(composer, modifier);
-            NodeFactory factory = NodeOps.constructor;
+            MeasurePolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(ComposeGlue.spacedBy(8.0F), start, composer, 0);
+            int keyHash = composer.getCompoundKeyHash();
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+            Modifier materialized = LayoutFactory.materialize(composer, modifier);
+            NodeConstructor factory = ComposeNodeSlots.constructor;
             // Each layout node follows the same order: start the node, create it on first
             // insertion or reuse it otherwise, then apply policy, locals, key hash, the update
             // hook and the modifier. Every start must be closed by a matching end in reverse
             // order.
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(factory);
             } else {
                 composer.useNode();
             }
-            NodeUpdater.set(composer, NodeOps.setMeasurePolicy, columnPolicy);
-            NodeUpdater.set(composer, NodeOps.setLocalMap, localMap);
-            NodeUpdater.set(composer, NodeOps.setKeyHash, keyHash);
-            NodeUpdater.run(composer, NodeOps.onNodeUpdated);
-            NodeUpdater.set(composer, NodeOps.setModifier, materialized);
+            NodeUpdater.set(composer, ComposeNodeSlots.setMeasurePolicy, columnPolicy);
+            NodeUpdater.set(composer, ComposeNodeSlots.setCompositionLocalMap, localMap);
+            NodeUpdater.set(composer, ComposeNodeSlots.setCompositeKeyHash, keyHash);
+            NodeUpdater.reconcile(composer, ComposeNodeSlots.attachCallback);
+            NodeUpdater.set(composer, ComposeNodeSlots.setModifier, materialized);
             composer.startReplaceGroup(688306774);
             // Split the alert types into rows of two
-            List options = AlertSheetParts.alertTypes;
+            List options = AlertCardsKt.alertTypes;
             // Window size 2 and step 2 match the chunking below: rows of two with no overlap.
-            Windowing.checkWindowSize(2, 2);
+            SlidingWindowKt.checkWindowSizeStep(2, 2);
             ArrayList rows;
             // Random-access lists are chunked by index. Any other list goes through an iterator.
             // Both give the same rows: five options give [0,1], [2,3], [4].
@@ -116,9 +136,9 @@ public final class AlertConditionForm implements Function3 {
                 Iterator chunks;
                 // An empty options list gives no rows, so the column is emitted with no children.
                 if (!iterator.hasNext()) {
-                    chunks = EmptyIterator.INSTANCE;
+                    chunks = kotlin.collections.EmptyIterator.INSTANCE;
                 } else {
-                    chunks = SequenceBuilders.iterator(new WindowedIteratorBlock(iterator, null));
+                    chunks = SlidingWindowKt.windowedIterator(iterator, 2, 2, true, false);
                 }
                 while (chunks.hasNext()) {
                     rows.add((List) chunks.next());
@@ -127,14 +147,14 @@ public final class AlertConditionForm implements Function3 {
             int rowCount = rows.size();
             int rowIndex = 0;
             MutableState thresholdState;
-            State kindState;
-            EmptyValue empty;
+            MutableState kindState;
+            Object empty;
             // kindState, thresholdState and empty are assigned before the break so that they are
             // set after the loop even when there are zero rows. Code after the loop reads them.
             while (true) {
                 kindState = this.selectedKind$delegate;
                 thresholdState = thresholdText$delegate;
-                empty = ComposerDefaults.EMPTY;
+                empty = SlotDefaults.empty;
                 if (rowIndex >= rowCount) {
                     break;
                 }
@@ -142,22 +162,22 @@ public final class AlertConditionForm implements Function3 {
                 rowIndex++;
                 Iterable rowOptions = (List) row;
                 composer.consume(SpacingLocals.localSpacing);
-                RowPolicy rowPolicy = Rows.measurePolicy(new SpacedArrangement(8.0F, new SpacingAlignment(6)), top, composer, 0);
-                int rowKeyHash = Long.hashCode(composer.compoundKeyHash);
-                LocalMap rowLocalMap = composer.currentLocalMap();
-                Modifier rowMaterialized = ModifierMaterializer.materialize(composer, modifier);
-                NodeFactory rowFactory = NodeOps.constructor;
+                MeasurePolicy rowPolicy = RowLayouts.rowMeasurePolicy(ComposeGlue.spacedBy(8.0F), top, composer, 0);
+                int rowKeyHash = composer.getCompoundKeyHash();
+                CompositionLocalMap rowLocalMap = composer.getCurrentCompositionLocalMap();
+                Modifier rowMaterialized = LayoutFactory.materialize(composer, modifier);
+                NodeConstructor rowFactory = ComposeNodeSlots.constructor;
                 composer.startReusableNode();
-                if (composer.inserting) {
+                if (composer.getInserting()) {
                     composer.createNode(rowFactory);
                 } else {
                     composer.useNode();
                 }
-                NodeUpdater.set(composer, NodeOps.setMeasurePolicy, rowPolicy);
-                NodeUpdater.set(composer, NodeOps.setLocalMap, rowLocalMap);
-                NodeUpdater.set(composer, NodeOps.setKeyHash, rowKeyHash);
-                NodeUpdater.run(composer, NodeOps.onNodeUpdated);
-                NodeUpdater.set(composer, NodeOps.setModifier, rowMaterialized);
+                NodeUpdater.set(composer, ComposeNodeSlots.setMeasurePolicy, rowPolicy);
+                NodeUpdater.set(composer, ComposeNodeSlots.setCompositionLocalMap, rowLocalMap);
+                NodeUpdater.set(composer, ComposeNodeSlots.setCompositeKeyHash, rowKeyHash);
+                NodeUpdater.reconcile(composer, ComposeNodeSlots.attachCallback);
+                NodeUpdater.set(composer, ComposeNodeSlots.setModifier, rowMaterialized);
                 composer.startReplaceGroup(-1147937071);
                 for (AlertTypeOption option : (Iterable<AlertTypeOption>) rowOptions) {
                     AlertKind kind = option.kind;
@@ -173,7 +193,7 @@ public final class AlertConditionForm implements Function3 {
                     }
                     // Each chip has weight 1 with fill, so the chips in one row share its width
                     // evenly. The selected chip gets the surfaceSelected colour.
-                    Modifier chipBackground = Backgrounds.background(SizeModifiers.minHeight(44.0F, 2, new LayoutWeight(1.0F, true)), selected ? palette.surfaceSelected : surfaceColor, Shapes.rounded(10.0F));
+                    Modifier chipBackground = TradeComposables.backgroundModifier(AlertGlue.heightIn(44.0F, SizeModifiers.weight(Modifier.Companion, 1.0F)), selected ? palette.surfaceSelected : surfaceColor, Shapes.rounded(10.0F));
                     // rememberedValue takes no key, so it reads the next cached slot by position.
                     // The click lambda is rebuilt only when the option changes or the slot is
                     // still empty. Keep the order of these calls stable.
@@ -183,28 +203,28 @@ public final class AlertConditionForm implements Function3 {
                         onClick = new TypeSelectLambda(option, kindState, thresholdState, 0);
                         composer.updateRememberedValue(onClick);
                     }
-                    Modifier clickable = Clickables.clickable(chipBackground, false, null, (Function0) onClick, 3);
+                    Modifier clickable = Mapper.clickable(chipBackground, false, null, (Function0) onClick, 3);
                     CompositionLocal chipSpacingLocal = SpacingLocals.localSpacing;
                     composer.consume(chipSpacingLocal);
-                    Modifier padded = LayoutHelpers.paddingHorizontal(clickable, 12.0F, 0.0F, 2);
+                    Modifier padded = ComposeHelpersKt.padding(clickable, 12.0F, 0.0F, 2);
                     composer.consume(chipSpacingLocal);
-                    RowPolicy chipPolicy = Rows.measurePolicy(new SpacedArrangement(4.0F, new SpacingAlignment(6)), centerVertically, composer, 48);
-                    int chipKeyHash = Long.hashCode(composer.compoundKeyHash);
-                    LocalMap chipLocalMap = composer.currentLocalMap();
-                    Modifier chipMaterialized = ModifierMaterializer.materialize(composer, padded);
-                    NodeFactory chipFactory = NodeOps.constructor;
+                    MeasurePolicy chipPolicy = RowLayouts.rowMeasurePolicy(ComposeGlue.spacedBy(4.0F), centerVertically, composer, 48);
+                    int chipKeyHash = composer.getCompoundKeyHash();
+                    CompositionLocalMap chipLocalMap = composer.getCurrentCompositionLocalMap();
+                    Modifier chipMaterialized = LayoutFactory.materialize(composer, padded);
+                    NodeConstructor chipFactory = ComposeNodeSlots.constructor;
                     composer.startReusableNode();
-                    if (composer.inserting) {
+                    if (composer.getInserting()) {
                         composer.createNode(chipFactory);
                     } else {
                         composer.useNode();
                     }
-                    NodeUpdater.set(composer, NodeOps.setMeasurePolicy, chipPolicy);
-                    NodeUpdater.set(composer, NodeOps.setLocalMap, chipLocalMap);
-                    NodeUpdater.set(composer, NodeOps.setKeyHash, chipKeyHash);
-                    NodeUpdater.run(composer, NodeOps.onNodeUpdated);
-                    NodeUpdater.set(composer, NodeOps.setModifier, chipMaterialized);
-                    Icons.icon(up ? AppIcons.arrowUp() : AppIcons.arrowDown(), null, SizeModifiers.size(modifier, 16.0F), iconTint, composer, 432, 0);
+                    NodeUpdater.set(composer, ComposeNodeSlots.setMeasurePolicy, chipPolicy);
+                    NodeUpdater.set(composer, ComposeNodeSlots.setCompositionLocalMap, chipLocalMap);
+                    NodeUpdater.set(composer, ComposeNodeSlots.setCompositeKeyHash, chipKeyHash);
+                    NodeUpdater.reconcile(composer, ComposeNodeSlots.attachCallback);
+                    NodeUpdater.set(composer, ComposeNodeSlots.setModifier, chipMaterialized);
+                    IconWidgets.icon(up ? AppIcons.arrowUp() : AppIcons.arrowDown(), null, AlertGlue.size(modifier, 16.0F), iconTint, composer, 432, 0);
                     String label = option.label;
                     long textColor;
                     if (selected) {
@@ -212,21 +232,21 @@ public final class AlertConditionForm implements Function3 {
                     } else {
                         textColor = palette.textSecondary;
                     }
-                    Texts.text(label, null, textColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, ((Typography) composer.consume(TypographyLocals.localTypography)).bodyMedium, composer, 0, 0,
+                    TextWidgets.Text(label, null, textColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, ((AppTypography) composer.consume(TypographyLocals.localTypography)).bodyMedium, composer, 0, 0,
                             131066);
                     // Closes the chip node. The two ends after the loop close the row's replace
                     // group and then the row node.
-                    composer.end(true);
+                    composer.endNode();
                 }
-                composer.end(false);
-                composer.end(true);
+                composer.endReplaceGroup();
+                composer.endNode();
             }
             // Closes the type grid's replace group and then its column node, matching the opens
             // before the chunking.
-            composer.end(false);
-            composer.end(true);
-            Spacings.current(composer);
-            Spacers.spacer(composer, SizeModifiers.height(modifier, 16.0F));
+            composer.endReplaceGroup();
+            composer.endNode();
+            composer.consume(SpacingLocals.localSpacing);
+            AnimationEndAction.Spacer(composer, SizeModifiers.height(modifier, 16.0F));
             // The kind chosen in the grid decides which section follows. Price kinds get the
             // symbol and reference price section. Every other kind gets the desk and day PnL
             // section.
@@ -239,10 +259,10 @@ public final class AlertConditionForm implements Function3 {
                 composer.startReplaceGroup(361079641);
                 long symbolLabelColor = palette.textMuted;
                 CompositionLocal typographyLocal = TypographyLocals.localTypography;
-                Texts.text("SYMBOL", null, symbolLabelColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, ((Typography) composer.consume(typographyLocal)).labelSmall, composer, 6, 0,
+                TextWidgets.Text("SYMBOL", null, symbolLabelColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, ((AppTypography) composer.consume(typographyLocal)).labelSmall, composer, 6, 0,
                         131066);
-                ComposeSnippets.heightSpacer(composer, modifier, 8.0F, composer);
-                Modifier symbolBackground = Backgrounds.background(SizeModifiers.minHeight(52.0F, 2, SizeModifiers.fillMaxWidth(modifier, 1.0F)), surfaceColor, Shapes.rounded(12.0F));
+                AnimationEndAction.Spacer(composer, SizeModifiers.height(modifier, 8.0F));
+                Modifier symbolBackground = TradeComposables.backgroundModifier(AlertGlue.heightIn(52.0F, SizeModifiers.fillMaxWidth(modifier, 1.0F)), surfaceColor, Shapes.rounded(12.0F));
                 Object onSymbolClick = composer.rememberedValue();
                 // Remembered only while the slot is empty, never rebuilt. The lambda keeps the
                 // onEdit state object rather than a value read at this point.
@@ -250,44 +270,44 @@ public final class AlertConditionForm implements Function3 {
                     onSymbolClick = new DismissLambda(4, onEdit$delegate);
                     composer.updateRememberedValue(onSymbolClick);
                 }
-                Modifier symbolClickable = Clickables.clickable(symbolBackground, false, null, (Function0) onSymbolClick, 3);
-                Spacings.current(composer);
-                Modifier symbolPadded = LayoutHelpers.paddingHorizontal(symbolClickable, 20.0F, 0.0F, 2);
-                RowPolicy symbolRowPolicy = Rows.measurePolicy(Arrangements.start, centerVertically, composer, 48);
-                int symbolKeyHash = Long.hashCode(composer.compoundKeyHash);
-                LocalMap symbolLocalMap = composer.currentLocalMap();
-                Modifier symbolMaterialized = ModifierMaterializer.materialize(composer, symbolPadded);
-                NodeFactory nodeFactory = NodeOps.constructor;
+                Modifier symbolClickable = Mapper.clickable(symbolBackground, false, null, (Function0) onSymbolClick, 3);
+                composer.consume(SpacingLocals.localSpacing);
+                Modifier symbolPadded = ComposeHelpersKt.padding(symbolClickable, 20.0F, 0.0F, 2);
+                MeasurePolicy symbolRowPolicy = RowLayouts.rowMeasurePolicy(FlexComposables.start, centerVertically, composer, 48);
+                int symbolKeyHash = composer.getCompoundKeyHash();
+                CompositionLocalMap symbolLocalMap = composer.getCurrentCompositionLocalMap();
+                Modifier symbolMaterialized = LayoutFactory.materialize(composer, symbolPadded);
+                NodeConstructor nodeFactory = ComposeNodeSlots.constructor;
                 composer.startReusableNode();
-                if (composer.inserting) {
+                if (composer.getInserting()) {
                     composer.createNode(nodeFactory);
                 } else {
                     composer.useNode();
                 }
-                NodeSetter setMeasurePolicy = NodeOps.setMeasurePolicy;
+                NodeSetter setMeasurePolicy = ComposeNodeSlots.setMeasurePolicy;
                 NodeUpdater.set(composer, setMeasurePolicy, symbolRowPolicy);
-                NodeSetter setLocalMap = NodeOps.setLocalMap;
+                NodeSetter setLocalMap = ComposeNodeSlots.setCompositionLocalMap;
                 NodeUpdater.set(composer, setLocalMap, symbolLocalMap);
-                NodeSetter setKeyHash = NodeOps.setKeyHash;
+                NodeSetter setKeyHash = ComposeNodeSlots.setCompositeKeyHash;
                 NodeUpdater.set(composer, setKeyHash, symbolKeyHash);
-                NodeAction onNodeUpdated = NodeOps.onNodeUpdated;
-                NodeUpdater.run(composer, onNodeUpdated);
-                NodeSetter setModifier = NodeOps.setModifier;
+                NodeAction onNodeUpdated = ComposeNodeSlots.attachCallback;
+                NodeUpdater.reconcile(composer, onNodeUpdated);
+                NodeSetter setModifier = ComposeNodeSlots.setModifier;
                 NodeUpdater.set(composer, setModifier, symbolMaterialized);
                 State symbolState = this.selectedSymbol$delegate;
-                SymbolIcons.symbolIcon((String) symbolState.getValue(), null, 30.0F, null, composer, 384, 10);
-                Spacings.current(composer);
-                Spacers.spacer(composer, SizeModifiers.size(modifier, 8.0F));
+                CoinIcons.coinIcon((String) symbolState.getValue(), null, 30.0F, null, composer, 384, 10);
+                composer.consume(SpacingLocals.localSpacing);
+                AnimationEndAction.Spacer(composer, AlertGlue.size(modifier, 8.0F));
                 String symbol = (String) symbolState.getValue();
-                TextStyle symbolStyle = TextStyles.create(15, FontWeights.semiBold, 4);
+                TextStyle symbolStyle = TextStyles.textStyle(15, FontWeights.semiBold, 4);
                 long symbolColor = palette.textPrimary;
-                Texts.text(symbol, new LayoutWeight(1.0F, true), symbolColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, symbolStyle, composer, 0, 0,
+                TextWidgets.Text(symbol, SizeModifiers.weight(Modifier.Companion, 1.0F), symbolColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, symbolStyle, composer, 0, 0,
                         131064);
-                Texts.text("Change", null, palette.accent, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, ((Typography) composer.consume(typographyLocal)).bodyMedium, composer, 6, 0,
+                TextWidgets.Text("Change", null, palette.accent, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, ((AppTypography) composer.consume(typographyLocal)).bodyMedium, composer, 6, 0,
                         131066);
-                composer.end(true);
-                Spacings.current(composer);
-                Spacers.spacer(composer, SizeModifiers.height(modifier, 16.0F));
+                composer.endNode();
+                composer.consume(SpacingLocals.localSpacing);
+                AnimationEndAction.Spacer(composer, SizeModifiers.height(modifier, 16.0F));
                 String thresholdValue = (String) thresholdState.getValue();
                 // A non-null conditionId takes precedence over defaultThresholdText as the field's
                 // supporting text.
@@ -297,42 +317,41 @@ public final class AlertConditionForm implements Function3 {
                     onThresholdChange = new ThresholdEditLambda(0, thresholdState);
                     composer.updateRememberedValue(onThresholdChange);
                 }
-                TradeControls.PositiveNumberInputField(thresholdValue, (Function1) onThresholdChange, null, "Threshold", "0.00", false, supportingText, null, LayoutHelpers.rememberLambda(1359147078, new ThresholdSuffix(palette, 0), composer),
-                        9, 0, null, false, 0, 0L, 0L, composer, 905997360, 0, 64676);
-                ComposeSnippets.heightSpacer(composer, modifier, 4.0F, composer);
+                TradeControls.PositiveNumberInputField(thresholdValue, (Function1) onThresholdChange, "Threshold", "0.00", supportingText, ComposeHelpersKt.rememberComposableLambda(1359147078, AlertsUi.ThresholdSuffix(palette, 0), composer), composer, 0);
+                AnimationEndAction.Spacer(composer, SizeModifiers.height(modifier, 4.0F));
                 Double referencePrice = this.initialReferencePrice;
                 // With no reference price, the percent chips cannot be computed, so a manual-entry
                 // hint is shown in their place.
                 if (referencePrice != null) {
                     composer.startReplaceGroup(362618667);
-                    String refText = "Ref: ".concat(LayoutDefaults.formatPrice(referencePrice));
-                    TextStyle refStyle = TextStyles.create(12, null, 6);
-                    Texts.text(refText, null, palette.textMuted, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, refStyle, composer, 0, 0, 131066);
-                    Spacings.current(composer);
-                    Spacers.spacer(composer, SizeModifiers.height(modifier, 8.0F));
+                    String refText = "Ref: ".concat(AlertFormats.formatPrice(referencePrice));
+                    TextStyle refStyle = TextStyles.textStyle(12, null, 6);
+                    TextWidgets.Text(refText, null, palette.textMuted, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, refStyle, composer, 0, 0, 131066);
+                    composer.consume(SpacingLocals.localSpacing);
+                    AnimationEndAction.Spacer(composer, SizeModifiers.height(modifier, 8.0F));
                     // Percent offsets from the reference price
                     Iterable percents;
                     // PRICE_ABOVE offers offsets above the reference price. Any other price kind
                     // offers offsets below it.
                     if ((AlertKind) kindState.getValue() == AlertKind.PRICE_ABOVE) {
-                        percents = Lists.of(new Integer[]{5, 10, 15, 20});
+                        percents = CollectionsKt.listOf(new Integer[]{5, 10, 15, 20});
                     } else {
-                        percents = Lists.of(new Integer[]{-20, -15, -10, -5});
+                        percents = CollectionsKt.listOf(new Integer[]{-20, -15, -10, -5});
                     }
-                    Spacings.current(composer);
-                    RowPolicy chipsPolicy = Rows.measurePolicy(new SpacedArrangement(8.0F, new SpacingAlignment(6)), top, composer, 0);
-                    int chipsKeyHash = Long.hashCode(composer.compoundKeyHash);
-                    LocalMap chipsLocalMap = composer.currentLocalMap();
-                    Modifier chipsMaterialized = ModifierMaterializer.materialize(composer, modifier);
+                    composer.consume(SpacingLocals.localSpacing);
+                    MeasurePolicy chipsPolicy = RowLayouts.rowMeasurePolicy(ComposeGlue.spacedBy(8.0F), top, composer, 0);
+                    int chipsKeyHash = composer.getCompoundKeyHash();
+                    CompositionLocalMap chipsLocalMap = composer.getCurrentCompositionLocalMap();
+                    Modifier chipsMaterialized = LayoutFactory.materialize(composer, modifier);
                     composer.startReusableNode();
-                    if (composer.inserting) {
+                    if (composer.getInserting()) {
                         composer.createNode(nodeFactory);
                     } else {
                         composer.useNode();
                     }
                     NodeUpdater.set(composer, setMeasurePolicy, chipsPolicy);
                     NodeUpdater.set(composer, setLocalMap, chipsLocalMap);
-                    ComposeSnippets.setKeyHash(chipsKeyHash, composer, setKeyHash, composer, onNodeUpdated);
+                    ScopeUtils.updateKeyHash(chipsKeyHash, composer, setKeyHash, composer, onNodeUpdated);
                     NodeUpdater.set(composer, setModifier, chipsMaterialized);
                     composer.startReplaceGroup(-671403050);
                     for (Number number : (Iterable<Number>) percents) {
@@ -343,71 +362,73 @@ public final class AlertConditionForm implements Function3 {
                         double target = (percent / 100.0 + 1.0) * referencePrice;
                         // Only positive percents get a "+" prefix. Negative values already print
                         // their own minus sign.
-                        String chipLabel = percent > 0 ? ComposeShortcuts.prefixSuffix(percent, "+", "%") : ComposeShortcuts.withSuffix(percent, "%");
-                        Modifier chipBackground = Backgrounds.background(modifier, surfaceColor, Shapes.rounded(8.0F));
+                        String chipLabel = percent > 0 ? "+" + percent + "%" : percent + "%";
+                        Modifier chipBackground = TradeComposables.backgroundModifier(modifier, surfaceColor, Shapes.rounded(8.0F));
                         // The chip lambda carries the computed target, so it is rebuilt whenever
                         // the reference price or the percent changes that target.
-                        boolean targetChanged = composer.changedDouble(target);
+                        boolean targetChanged = composer.changed(target);
                         Object onChipClick = composer.rememberedValue();
                         if (targetChanged || onChipClick == empty) {
                             onChipClick = new RefPriceLambda(target, thresholdState);
                             composer.updateRememberedValue(onChipClick);
                         }
-                        Modifier chipModifier = LayoutHelpers.padding(Clickables.clickable(chipBackground, false, null, (Function0) onChipClick, 3), 12.0F, 7.0F);
-                        BoxPolicy boxPolicy = Boxes.measurePolicy(center, false);
-                        int chipKeyHash = Long.hashCode(composer.compoundKeyHash);
-                        LocalMap chipLocalMap = composer.currentLocalMap();
-                        Modifier chipMaterialized = ModifierMaterializer.materialize(composer, chipModifier);
-                        NodeFactory chipFactory = NodeOps.constructor;
+                        Modifier chipModifier = ComposeHelpersKt.padding(Mapper.clickable(chipBackground, false, null, (Function0) onChipClick, 3), 12.0F, 7.0F, 0);
+                        MeasurePolicy boxPolicy = ScrollStates.boxMeasurePolicy(center, false);
+                        int chipKeyHash = composer.getCompoundKeyHash();
+                        CompositionLocalMap chipLocalMap = composer.getCurrentCompositionLocalMap();
+                        Modifier chipMaterialized = LayoutFactory.materialize(composer, chipModifier);
+                        NodeConstructor chipFactory = ComposeNodeSlots.constructor;
                         composer.startReusableNode();
-                        if (composer.inserting) {
+                        if (composer.getInserting()) {
                             composer.createNode(chipFactory);
                         } else {
                             composer.useNode();
                         }
-                        NodeUpdater.set(composer, NodeOps.setMeasurePolicy, boxPolicy);
-                        NodeUpdater.set(composer, NodeOps.setLocalMap, chipLocalMap);
-                        NodeUpdater.set(composer, NodeOps.setKeyHash, chipKeyHash);
-                        NodeUpdater.run(composer, NodeOps.onNodeUpdated);
-                        NodeUpdater.set(composer, NodeOps.setModifier, chipMaterialized);
-                        TextStyle chipStyle = TextStyles.create(12, null, 6);
-                        Texts.text(chipLabel, null, palette.textSecondary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, chipStyle, composer, 0, 0, 131066);
-                        composer.end(true);
+                        NodeUpdater.set(composer, ComposeNodeSlots.setMeasurePolicy, boxPolicy);
+                        NodeUpdater.set(composer, ComposeNodeSlots.setCompositionLocalMap, chipLocalMap);
+                        NodeUpdater.set(composer, ComposeNodeSlots.setCompositeKeyHash, chipKeyHash);
+                        NodeUpdater.reconcile(composer, ComposeNodeSlots.attachCallback);
+                        NodeUpdater.set(composer, ComposeNodeSlots.setModifier, chipMaterialized);
+                        TextStyle chipStyle = TextStyles.textStyle(12, null, 6);
+                        TextWidgets.Text(chipLabel, null, palette.textSecondary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, chipStyle, composer, 0, 0, 131066);
+                        composer.endNode();
                     }
                     // Closes, in order, the chip list's replace group, the chips row node and the
                     // reference-price replace group opened above.
-                    ComposeShortcuts.endGroups(composer, false, true, false);
+                    composer.endReplaceGroup();
+                    composer.endNode();
+                    composer.endReplaceGroup();
                 } else {
                     composer.startReplaceGroup(363641357);
-                    Texts.text("Ref price unavailable. You can still enter a target manually.", null, palette.textMuted, 0L, null, null,
-                            0L, null, 0L, 0, false, 0, 0, ((Typography) composer.consume(typographyLocal)).bodySmall, composer, 6, 0, 131066);
-                    composer.end(false);
+                    TextWidgets.Text("Ref price unavailable. You can still enter a target manually.", null, palette.textMuted, 0L, null, null,
+                            0L, null, 0L, 0, false, 0, 0, ((AppTypography) composer.consume(typographyLocal)).bodySmall, composer, 6, 0, 131066);
+                    composer.endReplaceGroup();
                 }
                 // Closes the price branch's replace group.
-                composer.end(false);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(363958642);
-                Texts.text("DESK", null, palette.textMuted, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, ((Typography) composer.consume(TypographyLocals.localTypography)).labelSmall, composer, 6, 0,
+                TextWidgets.Text("DESK", null, palette.textMuted, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, ((AppTypography) composer.consume(TypographyLocals.localTypography)).labelSmall, composer, 6, 0,
                         131066);
-                Spacings.current(composer);
-                Spacers.spacer(composer, SizeModifiers.height(modifier, 8.0F));
-                Spacings.current(composer);
-                ColumnPolicy deskPolicy = Columns.measurePolicy(new SpacedArrangement(4.0F, new SpacingAlignment(6)), start, composer, 0);
-                int deskKeyHash = Long.hashCode(composer.compoundKeyHash);
-                LocalMap deskLocalMap = composer.currentLocalMap();
-                Modifier deskMaterialized = ModifierMaterializer.materialize(composer, modifier);
-                NodeFactory deskFactory = NodeOps.constructor;
+                composer.consume(SpacingLocals.localSpacing);
+                AnimationEndAction.Spacer(composer, SizeModifiers.height(modifier, 8.0F));
+                composer.consume(SpacingLocals.localSpacing);
+                MeasurePolicy deskPolicy = ColumnPolicies.columnMeasurePolicy(ComposeGlue.spacedBy(4.0F), start, composer, 0);
+                int deskKeyHash = composer.getCompoundKeyHash();
+                CompositionLocalMap deskLocalMap = composer.getCurrentCompositionLocalMap();
+                Modifier deskMaterialized = LayoutFactory.materialize(composer, modifier);
+                NodeConstructor deskFactory = ComposeNodeSlots.constructor;
                 composer.startReusableNode();
-                if (composer.inserting) {
+                if (composer.getInserting()) {
                     composer.createNode(deskFactory);
                 } else {
                     composer.useNode();
                 }
-                NodeUpdater.set(composer, NodeOps.setMeasurePolicy, deskPolicy);
-                NodeUpdater.set(composer, NodeOps.setLocalMap, deskLocalMap);
-                NodeUpdater.set(composer, NodeOps.setKeyHash, deskKeyHash);
-                NodeUpdater.run(composer, NodeOps.onNodeUpdated);
-                NodeUpdater.set(composer, NodeOps.setModifier, deskMaterialized);
+                NodeUpdater.set(composer, ComposeNodeSlots.setMeasurePolicy, deskPolicy);
+                NodeUpdater.set(composer, ComposeNodeSlots.setCompositionLocalMap, deskLocalMap);
+                NodeUpdater.set(composer, ComposeNodeSlots.setCompositeKeyHash, deskKeyHash);
+                NodeUpdater.reconcile(composer, ComposeNodeSlots.attachCallback);
+                NodeUpdater.set(composer, ComposeNodeSlots.setModifier, deskMaterialized);
                 MutableState deskSelection = this.deskSelection$delegate;
                 // A null desk selection stands for "Any desk", so that row is marked when no desk
                 // id is stored.
@@ -417,13 +438,13 @@ public final class AlertConditionForm implements Function3 {
                     onAnyDesk = new DismissLambda(5, deskSelection);
                     composer.updateRememberedValue(onAnyDesk);
                 }
-                AlertSheetParts.optionRow("Any desk", anyDesk, (Function0) onAnyDesk, null, composer, 390, 8);
+                AlertCardsKt.renderSectionHeader("Any desk", anyDesk, (Function0) onAnyDesk, null, composer, 390, 8);
                 composer.startReplaceGroup(1871363843);
                 for (Desk desk : (List<Desk>) this.deskList) {
                     String name = desk.name;
                     String networkLabel = desk.network.label;
                     // A desk row is marked when the stored selection equals that desk's id.
-                    boolean deskSelected = Equality.areEqual((String) deskSelection.getValue(), desk.id);
+                    boolean deskSelected = Objects.equals((String) deskSelection.getValue(), desk.id);
                     // The select lambda captures the desk, so it is rebuilt when a different desk
                     // instance occupies this position.
                     boolean deskChanged = composer.changedInstance(desk);
@@ -432,13 +453,13 @@ public final class AlertConditionForm implements Function3 {
                         onDeskClick = new DeskSelectLambda(desk, deskSelection, 0);
                         composer.updateRememberedValue(onDeskClick);
                     }
-                    AlertSheetParts.optionRow(name, deskSelected, (Function0) onDeskClick, networkLabel, composer, 0, 0);
+                    AlertCardsKt.renderSectionHeader(name, deskSelected, (Function0) onDeskClick, networkLabel, composer, 0, 0);
                 }
-                composer.end(false);
-                composer.end(true);
+                composer.endReplaceGroup();
+                composer.endNode();
                 CompositionLocal deskSpacingLocal = SpacingLocals.localSpacing;
                 composer.consume(deskSpacingLocal);
-                Spacers.spacer(composer, SizeModifiers.height(modifier, 16.0F));
+                AnimationEndAction.Spacer(composer, SizeModifiers.height(modifier, 16.0F));
                 String thresholdValue = (String) thresholdState.getValue();
                 AlertKind kind = (AlertKind) kindState.getValue();
                 AlertKind pnlAbove = AlertKind.PNL_ABOVE;
@@ -451,62 +472,61 @@ public final class AlertConditionForm implements Function3 {
                     onThresholdChange = new ThresholdEditLambda(1, thresholdState);
                     composer.updateRememberedValue(onThresholdChange);
                 }
-                TradeControls.PositiveNumberInputField(thresholdValue, (Function1) onThresholdChange, null, "Day PnL threshold", placeholder, false, supportingText, null,
-                        LayoutHelpers.rememberLambda(1121779279, new ThresholdSuffix(palette, 1), composer), 9, 0, null, false, 0, 0L, 0L, composer, 905972784, 0, 64676);
+                TradeControls.PositiveNumberInputField(thresholdValue, (Function1) onThresholdChange, "Day PnL threshold", placeholder, supportingText, ComposeHelpersKt.rememberComposableLambda(1121779279, AlertsUi.ThresholdSuffix(palette, 1), composer), composer, 0);
                 composer.consume(deskSpacingLocal);
-                Spacers.spacer(composer, SizeModifiers.height(modifier, 8.0F));
+                AnimationEndAction.Spacer(composer, SizeModifiers.height(modifier, 8.0F));
                 // Percent presets for the day PnL threshold
                 Iterable percents = (AlertKind) kindState.getValue() == pnlAbove
-                        ? Lists.of(new Integer[]{2, 5, 10})
-                        : Lists.of(new Integer[]{-1, -2, -5});
+                        ? CollectionsKt.listOf(new Integer[]{2, 5, 10})
+                        : CollectionsKt.listOf(new Integer[]{-1, -2, -5});
                 composer.consume(deskSpacingLocal);
-                RowPolicy chipsPolicy = Rows.measurePolicy(new SpacedArrangement(8.0F, new SpacingAlignment(6)), top, composer, 0);
-                int chipsKeyHash = Long.hashCode(composer.compoundKeyHash);
-                LocalMap chipsLocalMap = composer.currentLocalMap();
-                Modifier chipsMaterialized = ModifierMaterializer.materialize(composer, modifier);
-                NodeFactory chipsFactory = NodeOps.constructor;
+                MeasurePolicy chipsPolicy = RowLayouts.rowMeasurePolicy(ComposeGlue.spacedBy(8.0F), top, composer, 0);
+                int chipsKeyHash = composer.getCompoundKeyHash();
+                CompositionLocalMap chipsLocalMap = composer.getCurrentCompositionLocalMap();
+                Modifier chipsMaterialized = LayoutFactory.materialize(composer, modifier);
+                NodeConstructor chipsFactory = ComposeNodeSlots.constructor;
                 composer.startReusableNode();
-                if (composer.inserting) {
+                if (composer.getInserting()) {
                     composer.createNode(chipsFactory);
                 } else {
                     composer.useNode();
                 }
-                NodeUpdater.set(composer, NodeOps.setMeasurePolicy, chipsPolicy);
-                NodeUpdater.set(composer, NodeOps.setLocalMap, chipsLocalMap);
-                NodeUpdater.set(composer, NodeOps.setKeyHash, chipsKeyHash);
-                NodeUpdater.run(composer, NodeOps.onNodeUpdated);
-                NodeUpdater.set(composer, NodeOps.setModifier, chipsMaterialized);
+                NodeUpdater.set(composer, ComposeNodeSlots.setMeasurePolicy, chipsPolicy);
+                NodeUpdater.set(composer, ComposeNodeSlots.setCompositionLocalMap, chipsLocalMap);
+                NodeUpdater.set(composer, ComposeNodeSlots.setCompositeKeyHash, chipsKeyHash);
+                NodeUpdater.reconcile(composer, ComposeNodeSlots.attachCallback);
+                NodeUpdater.set(composer, ComposeNodeSlots.setModifier, chipsMaterialized);
                 composer.startReplaceGroup(-643800463);
                 for (Number number : (Iterable<Number>) percents) {
                     int percent = number.intValue();
-                    Modifier chipBackground = Backgrounds.background(modifier, surfaceColor, Shapes.rounded(8.0F));
+                    Modifier chipBackground = TradeComposables.backgroundModifier(modifier, surfaceColor, Shapes.rounded(8.0F));
                     // The lambda captures the percent, so a changed preset value rebuilds it.
-                    boolean percentChanged = composer.changedInt(percent);
+                    boolean percentChanged = composer.changed(percent);
                     Object onChipClick = composer.rememberedValue();
                     if (percentChanged || onChipClick == empty) {
                         onChipClick = new DayPnlLambda(percent, thresholdState, 0);
                         composer.updateRememberedValue(onChipClick);
                     }
-                    Modifier chipModifier = LayoutHelpers.padding(Clickables.clickable(chipBackground, false, null, (Function0) onChipClick, 3), 12.0F, 7.0F);
-                    BoxPolicy boxPolicy = Boxes.measurePolicy(center, false);
-                    int chipKeyHash = Long.hashCode(composer.compoundKeyHash);
-                    LocalMap chipLocalMap = composer.getCurrentLocalMap();
-                    Modifier chipMaterialized = ModifierMaterializer.materialize(composer, chipModifier);
-                    NodeFactory chipFactory = NodeOps.getConstructor();
+                    Modifier chipModifier = ComposeHelpersKt.padding(Mapper.clickable(chipBackground, false, null, (Function0) onChipClick, 3), 12.0F, 7.0F, 0);
+                    MeasurePolicy boxPolicy = ScrollStates.boxMeasurePolicy(center, false);
+                    int chipKeyHash = composer.getCompoundKeyHash();
+                    CompositionLocalMap chipLocalMap = composer.getCurrentCompositionLocalMap();
+                    Modifier chipMaterialized = LayoutFactory.materialize(composer, chipModifier);
+                    NodeConstructor chipFactory = ComposeNodeSlots.constructor;
                     composer.startReusableNode();
-                    if (composer.isInserting()) {
+                    if (composer.getInserting()) {
                         composer.createNode(chipFactory);
                     } else {
                         composer.useNode();
                     }
-                    NodeUpdater.set(composer, NodeOps.getSetMeasurePolicy(), boxPolicy);
-                    NodeUpdater.set(composer, NodeOps.getSetLocalMap(), chipLocalMap);
-                    NodeUpdater.set(composer, NodeOps.getSetKeyHash(), chipKeyHash);
-                    NodeUpdater.run(composer, NodeOps.getOnNodeUpdated());
-                    NodeUpdater.set(composer, NodeOps.getSetModifier(), chipMaterialized);
-                    String chipLabel = percent > 0 ? ComposeShortcuts.prefixSuffix(percent, "+", "%") : ComposeShortcuts.withSuffix(percent, "%");
-                    TextStyle chipStyle = TextStyles.create(12, null, 6);
-                    Texts.text(chipLabel, null, palette.bodyColor(), 0L, null, null, 0L, null, 0L, 0, false, 0, 0, chipStyle, composer, 0, 0, 131066);
+                    NodeUpdater.set(composer, ComposeNodeSlots.setMeasurePolicy, boxPolicy);
+                    NodeUpdater.set(composer, ComposeNodeSlots.setCompositionLocalMap, chipLocalMap);
+                    NodeUpdater.set(composer, ComposeNodeSlots.setCompositeKeyHash, chipKeyHash);
+                    NodeUpdater.reconcile(composer, ComposeNodeSlots.attachCallback);
+                    NodeUpdater.set(composer, ComposeNodeSlots.setModifier, chipMaterialized);
+                    String chipLabel = percent > 0 ? "+" + percent + "%" : percent + "%";
+                    TextStyle chipStyle = TextStyles.textStyle(12, null, 6);
+                    TextWidgets.Text(chipLabel, null, palette.bodyColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, chipStyle, composer, 0, 0, 131066);
                     // Closes the chip box. The three ends after the loop close the chip group, the
                     // chips row node and the desk branch group.
                     composer.endNode();
@@ -517,58 +537,59 @@ public final class AlertConditionForm implements Function3 {
             }
             CompositionLocal frequencySpacingLocal = SpacingLocals.localSpacing;
             composer.consume(frequencySpacingLocal);
-            Spacers.spacer(composer, SizeModifiers.height(modifier, 16.0F));
+            AnimationEndAction.Spacer(composer, SizeModifiers.height(modifier, 16.0F));
             composer.consume(frequencySpacingLocal);
-            RowPolicy frequencyPolicy = Rows.measurePolicy(new SpacedArrangement(8.0F, new SpacingAlignment(6)), centerVertically, composer, 48);
-            int frequencyKeyHash = Long.hashCode(Composers.keyHashOf(composer));
-            LocalMap frequencyLocalMap = composer.getCurrentLocalMap();
-            Modifier frequencyMaterialized = ModifierMaterializer.materialize(composer, modifier);
-            NodeFactory frequencyFactory = NodeOps.getConstructor();
+            MeasurePolicy frequencyPolicy = RowLayouts.rowMeasurePolicy(ComposeGlue.spacedBy(8.0F), centerVertically, composer, 48);
+            int frequencyKeyHash = composer.getCompoundKeyHash();
+            CompositionLocalMap frequencyLocalMap = composer.getCurrentCompositionLocalMap();
+            Modifier frequencyMaterialized = LayoutFactory.materialize(composer, modifier);
+            NodeConstructor frequencyFactory = ComposeNodeSlots.constructor;
             composer.startReusableNode();
-            if (composer.isInserting()) {
+            if (composer.getInserting()) {
                 composer.createNode(frequencyFactory);
             } else {
                 composer.useNode();
             }
-            NodeUpdater.set(composer, NodeOps.getSetMeasurePolicy(), frequencyPolicy);
-            NodeUpdater.set(composer, NodeOps.getSetLocalMap(), frequencyLocalMap);
-            NodeUpdater.set(composer, NodeOps.getSetKeyHash(), frequencyKeyHash);
-            NodeUpdater.run(composer, NodeOps.getOnNodeUpdated());
-            NodeUpdater.set(composer, NodeOps.getSetModifier(), frequencyMaterialized);
+            NodeUpdater.set(composer, ComposeNodeSlots.setMeasurePolicy, frequencyPolicy);
+            NodeUpdater.set(composer, ComposeNodeSlots.setCompositionLocalMap, frequencyLocalMap);
+            NodeUpdater.set(composer, ComposeNodeSlots.setCompositeKeyHash, frequencyKeyHash);
+            NodeUpdater.reconcile(composer, ComposeNodeSlots.attachCallback);
+            NodeUpdater.set(composer, ComposeNodeSlots.setModifier, frequencyMaterialized);
             ImageVector frequencyIcon = AppIcons.clock();
-            long iconTint = palette.subtleColor();
-            Icons.icon(frequencyIcon, null, SizeModifiers.size(modifier, 16.0F), iconTint, composer, 432, 0);
-            ColumnPolicy textsPolicy = Columns.measurePolicy(Arrangements.top, start, composer, 0);
-            int textsKeyHash = Long.hashCode(Composers.keyHashOf(composer));
-            LocalMap textsLocalMap = composer.getCurrentLocalMap();
-            Modifier textsMaterialized = ModifierMaterializer.materialize(composer, modifier);
-            NodeFactory textsFactory = NodeOps.getConstructor();
+            long iconTint = palette.subtleColor;
+            IconWidgets.icon(frequencyIcon, null, AlertGlue.size(modifier, 16.0F), iconTint, composer, 432, 0);
+            MeasurePolicy textsPolicy = ColumnPolicies.columnMeasurePolicy(FlexComposables.top, start, composer, 0);
+            int textsKeyHash = composer.getCompoundKeyHash();
+            CompositionLocalMap textsLocalMap = composer.getCurrentCompositionLocalMap();
+            Modifier textsMaterialized = LayoutFactory.materialize(composer, modifier);
+            NodeConstructor textsFactory = ComposeNodeSlots.constructor;
             composer.startReusableNode();
-            if (composer.isInserting()) {
+            if (composer.getInserting()) {
                 composer.createNode(textsFactory);
             } else {
                 composer.useNode();
             }
-            NodeUpdater.set(composer, NodeOps.getSetMeasurePolicy(), textsPolicy);
-            NodeUpdater.set(composer, NodeOps.getSetLocalMap(), textsLocalMap);
-            NodeUpdater.set(composer, NodeOps.getSetKeyHash(), textsKeyHash);
-            NodeUpdater.run(composer, NodeOps.getOnNodeUpdated());
-            NodeUpdater.set(composer, NodeOps.getSetModifier(), textsMaterialized);
-            long frequencyColor = palette.bodyColor();
+            NodeUpdater.set(composer, ComposeNodeSlots.setMeasurePolicy, textsPolicy);
+            NodeUpdater.set(composer, ComposeNodeSlots.setCompositionLocalMap, textsLocalMap);
+            NodeUpdater.set(composer, ComposeNodeSlots.setCompositeKeyHash, textsKeyHash);
+            NodeUpdater.reconcile(composer, ComposeNodeSlots.attachCallback);
+            NodeUpdater.set(composer, ComposeNodeSlots.setModifier, textsMaterialized);
+            long frequencyColor = palette.bodyColor;
             CompositionLocal typographyLocal = TypographyLocals.localTypography;
-            Texts.text("Frequency: One time", null, frequencyColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, ((Typography) composer.consume(typographyLocal)).titleSmall, composer,
+            TextWidgets.Text("Frequency: One time", null, frequencyColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, ((AppTypography) composer.consume(typographyLocal)).bodyStrong, composer,
                     6, 0, 131066);
-            Texts.text("Alerts fire once, then switch off.", null, palette.subtleColor(), 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
-                    ((Typography) composer.consume(typographyLocal)).caption(), composer, 6, 0, 131066);
+            TextWidgets.Text("Alerts fire once, then switch off.", null, palette.subtleColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
+                    ((AppTypography) composer.consume(typographyLocal)).caption, composer, 6, 0, 131066);
             composer.endNode();
             composer.endNode();
             // Both outcomes open a replace group with their own key, so the group layout stays
             // consistent when limitReached flips.
             if (this.limitReached) {
                 composer.startReplaceGroup(366597982);
-                ComposeShortcuts.spacerHeight((Spacing) composer.consume(frequencySpacingLocal), modifier, 8.0F, composer);
-                Texts.text("Alert limit reached (20 active). Remove one first.", null, palette.negative, 0L, null, null, 0L, null, 0L, 0,
-                        false, 0, 0, ((Typography) composer.consume(typographyLocal)).caption(), composer, 6, 0, 131066);
+                composer.consume(frequencySpacingLocal);
+                AnimationEndAction.Spacer(composer, SizeModifiers.height(modifier, 8.0F));
+                TextWidgets.Text("Alert limit reached (20 active). Remove one first.", null, palette.negative, 0L, null, null, 0L, null, 0L, 0,
+                        false, 0, 0, ((AppTypography) composer.consume(typographyLocal)).caption, composer, 6, 0, 131066);
                 composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(366850725);

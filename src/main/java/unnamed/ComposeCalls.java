@@ -214,6 +214,8 @@ final class FormatUtils {
     static final Alignment.Horizontal centerHorizontally = Alignment.Companion.getCenterHorizontally();
     static final Alignment.Horizontal startAlignment = Alignment.Companion.getStart();
     static final Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
+    static final Alignment center = Alignment.Companion.getCenter();
+    static final Alignment.Vertical top = Alignment.Companion.getTop();
 }
 
 final class FlexComposables {
