@@ -47,7 +47,7 @@ import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
-
+import androidx.compose.ui.graphics.vector.ImageVector;
 /**
  * Thin calls of the real Compose API that pass the composer explicitly (the Java side of
  * ComposeGlue.kt), under the names the lowered Java calls them by.
@@ -167,6 +167,10 @@ final class TextWidgets {
 }
 
 final class SizeModifiers {
+    static Modifier size(Modifier m, float size) {
+        return ComposeGlue.size(m, size);
+    }
+
     static final Modifier fillMaxSize = ComposeGlue.fillMaxSize(Modifier.Companion);
 
     static Modifier fillMaxWidth(Modifier m, float fraction) {
@@ -213,6 +217,11 @@ final class TradeComposables {
 }
 
 final class LayoutFactory {
+    // orders: a HIP-3 symbol ("xyz:AAPL") shown without its dex.
+    static String displaySymbol(String symbol) {
+        return kotlin.text.StringsKt.substringAfter(symbol, ':', symbol);
+    }
+
     static Modifier materializeModifier(Composer composer, Modifier m) {
         return ComposedModifierKt.materializeModifier(composer, m);
     }
@@ -231,6 +240,20 @@ final class LayoutFactory {
 }
 
 final class FormatUtils {
+    // orders: the ticket's money, price and leverage texts (Locale.US: '.' whatever the device).
+    static String formatMoney(double value) {
+        return (value < 0 ? "-$" : "$") + String.format(java.util.Locale.US, "%,.2f", Math.abs(value));
+    }
+
+    static String formatPrice(double value) {
+        double abs = Math.abs(value);
+        return String.format(java.util.Locale.US, abs >= 100 ? "%,.2f" : abs >= 1 ? "%.4f" : "%.6f", value);
+    }
+
+    static String formatLeverage(double value) {
+        return java.math.BigDecimal.valueOf(value).stripTrailingZeros().toPlainString() + "x";
+    }
+
     static final Alignment topStart = Alignment.Companion.getTopStart();
     static final Alignment topCenter = Alignment.Companion.getTopCenter();
     static final Alignment.Horizontal centerHorizontally = Alignment.Companion.getCenterHorizontally();
@@ -427,6 +450,10 @@ final class zw3 {
     static Modifier e(Modifier m, float size) {
         return ComposeGlue.size(m, size);
     }
+
+    static Modifier i(Modifier m, float width) {
+        return SizeModifiers.width(m, width);
+    }
 }
 
 final class sz {
@@ -470,6 +497,10 @@ final class po3 {
     static long h(double value) {
         return TextUnitKt.getEm(value);
     }
+
+    static long i(int value) {
+        return TextUnits.sp(value);
+    }
 }
 
 final class y21 {
@@ -478,6 +509,9 @@ final class y21 {
     static final Alignment l = Alignment.Companion.getCenterStart();
     static final Alignment.Vertical o = Alignment.Companion.getCenterVertically();
     static final Alignment.Horizontal r = Alignment.Companion.getStart();
+    static final Alignment m = Alignment.Companion.getBottomCenter();
+    static final Alignment.Vertical p = Alignment.Companion.getCenterVertically();
+    static final Alignment.Horizontal s = Alignment.Companion.getCenterHorizontally();
 }
 
 final class fc3 {
@@ -486,10 +520,15 @@ final class fc3 {
     static Modifier w(Modifier m, Shape shape) {
         return ClipKt.clip(m, shape);
     }
+    static final Arrangement.Horizontal g = Arrangement.INSTANCE.getStart();
 }
 
 final class gl3 {
     static final Shape a = RoundedCornerShapeKt.getCircleShape();
+
+    static Shape b(float radius) {
+        return ShapeFactory.cornerRadius(radius);
+    }
 }
 
 final class yt4 {
@@ -515,6 +554,14 @@ final class pp0 {
     static <T> T e0(int key, Object block, Composer composer) {
         return ComposeHelpersKt.rememberComposableLambda(key, block, composer);
     }
+
+    static Modifier X(Modifier m, float horizontal, float vertical) {
+        return ComposeHelpersKt.padding(m, horizontal, vertical, 0);
+    }
+
+    static Modifier Y(Modifier m, float horizontal, float vertical, int mask) {
+        return ComposeHelpersKt.padding(m, horizontal, vertical, mask);
+    }
 }
 
 final class px1 {
@@ -539,5 +586,19 @@ final class kz {
 
     static void R() {
         CollectionsKt.throwIndexOverflow();
+    }
+}
+
+/** material3 Icon (`defaults` bit 2: no modifier). */
+final class es1 {
+    static void a(ImageVector image, String description, Modifier modifier, long tint, Composer composer, int changed, int defaults) {
+        ComposeGlue.icon(image, description, (defaults & 4) != 0 ? null : modifier, tint, composer, 0);
+    }
+}
+
+/** `i`: material3 HorizontalDivider (`defaults` bit 1: no modifier). */
+final class ph0 {
+    static void i(Modifier modifier, float thickness, long color, Composer composer, int changed, int defaults) {
+        ComposeGlue.divider((defaults & 1) != 0 ? null : modifier, thickness, color, composer, 0);
     }
 }

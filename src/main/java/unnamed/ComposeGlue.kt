@@ -15,6 +15,7 @@ import androidx.compose.foundation.layout.size
 import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.graphics.Brush
 import androidx.compose.foundation.layout.heightIn
+import androidx.compose.foundation.verticalScroll
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.runtime.State
@@ -32,6 +33,7 @@ import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.layout.wrapContentHeight
 import androidx.compose.material3.Text
@@ -106,6 +108,7 @@ fun fillMaxSize(m: Modifier): Modifier = m.fillMaxSize()
 fun fillMaxWidth(m: Modifier, fraction: Float): Modifier = m.fillMaxWidth(fraction)
 fun height(m: Modifier, height: Float): Modifier = m.height(height.dp)
 fun width(m: Modifier, width: Float): Modifier = m.width(width.dp)
+fun size(m: Modifier, size: Float): Modifier = m.size(size.dp)
 fun defaultMinSize(m: Modifier, minWidth: Float, minHeight: Float, mask: Int): Modifier =
     m.defaultMinSize(if (mask and 1 != 0) Dp.Unspecified else minWidth.dp, if (mask and 2 != 0) Dp.Unspecified else minHeight.dp)
 fun clickable(m: Modifier, enabled: Boolean, onClickLabel: String?, onClick: () -> Unit): Modifier =
@@ -166,7 +169,6 @@ fun heightIn(m: Modifier, min: Float): Modifier = m.heightIn(min = min.dp)
 fun border(m: Modifier, width: Float, color: Long, shape: Shape): Modifier =
     m.border(width.dp, color(color), shape)
 
-fun size(m: Modifier, size: Float): Modifier = m.size(size.dp)
 
 /** A linear gradient over boxed colours, with optional stops, between two packed offsets (x in the high 32 bits). */
 fun linearGradient(colors: List<Color2>, stops: List<Float>?, start: Long, end: Long): Brush {
@@ -184,3 +186,17 @@ fun <T> infiniteRepeatable(spec: DurationBasedAnimationSpec<T>, mode: RepeatMode
     androidx.compose.animation.core.infiniteRepeatable(spec, mode)
 /** A text style of the given size in sp and weight (none: the default). */
 fun textStyle(sizeSp: Int, weight: FontWeight?): TextStyle = TextStyle(fontSize = sizeSp.sp, fontWeight = weight)
+fun verticalScroll(m: Modifier, state: androidx.compose.foundation.ScrollState, enabled: Boolean): Modifier = m.verticalScroll(state, enabled)
+
+@Composable
+fun rememberSnackbarHostState(): androidx.compose.material3.SnackbarHostState =
+    remember { androidx.compose.material3.SnackbarHostState() }
+
+/** material3 Icon with a packed tint; `defaults` bit 2 leaves the modifier out. */
+@Composable
+fun icon(image: androidx.compose.ui.graphics.vector.ImageVector, description: String?, modifier: Modifier?, tint: Long) =
+    androidx.compose.material3.Icon(image, description, modifier ?: Modifier, color(tint))
+
+@Composable
+fun divider(modifier: Modifier?, thickness: Float, color: Long) =
+    androidx.compose.material3.HorizontalDivider(modifier ?: Modifier, thickness.dp, color(color))
