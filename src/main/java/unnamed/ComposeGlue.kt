@@ -107,6 +107,7 @@ fun fillMaxSize(m: Modifier): Modifier = m.fillMaxSize()
 fun fillMaxWidth(m: Modifier, fraction: Float): Modifier = m.fillMaxWidth(fraction)
 fun height(m: Modifier, height: Float): Modifier = m.height(height.dp)
 fun width(m: Modifier, width: Float): Modifier = m.width(width.dp)
+fun size(m: Modifier, size: Float): Modifier = m.size(size.dp)
 fun defaultMinSize(m: Modifier, minWidth: Float, minHeight: Float, mask: Int): Modifier =
     m.defaultMinSize(if (mask and 1 != 0) Dp.Unspecified else minWidth.dp, if (mask and 2 != 0) Dp.Unspecified else minHeight.dp)
 fun clickable(m: Modifier, enabled: Boolean, onClickLabel: String?, onClick: () -> Unit): Modifier =
