@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
 /**
  * All three kinds make the same call, selecting target on receiver, and return Unit.
  */
