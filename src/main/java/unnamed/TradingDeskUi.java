@@ -24,7 +24,22 @@ import android.view.autofill.AutofillId;
 import android.view.autofill.AutofillValue;
 import android.widget.ImageView;
 
+import androidx.compose.foundation.shape.RoundedCornerShapeKt;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.runtime.State;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.draw.ClipKt;
+import androidx.compose.ui.graphics.RectangleShapeKt;
 import androidx.compose.ui.input.pointer.PointerInputEventHandler;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
+import androidx.compose.ui.text.TextStyle;
+import androidx.compose.ui.text.font.FontFamily;
 
 import com.google.android.material.internal.CheckableImageButton;
 import com.google.android.material.textfield.TextInputLayout;
@@ -42,6 +57,11 @@ import java.util.Set;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicInteger;
 
+import kotlin.Pair;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 import kotlinx.serialization.json.Json;
 import kotlinx.serialization.json.JsonArray;
 import kotlinx.serialization.json.JsonElement;
@@ -78,13 +98,13 @@ public abstract class TradingDeskUi {
                 : dirty;
         // Bit 0 forces the body to run. Otherwise the body is skipped only when both parameters
         // are reported unchanged (2 and 16, together 18).
-        if (composerImpl.shouldExecute(dirty2 & 1, (dirty2 & 0x13) != 18)) {
+        if ((dirty2 & 0x13) != 18 || !composerImpl.getSkipping()) {
             AppColors colors = (AppColors) composerImpl.consume(AppLocals.colors);
             SectionTitle("Set the limits the desk lives by.",
                     "The risk engine enforces these numbers on every trade. Pick a mode, then confirm you understand it.",
                     composerImpl, 54);
-            ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
-            AnimationEndAction.spacer(composerImpl, SizeModifiers.height(modifierCompanion, 16.0F));
+            Modifier.Companion modifierCompanion = Modifier.Companion;
+            AnimationEndAction.Spacer(composerImpl, SizeModifiers.height(modifierCompanion, 16.0F));
             RiskMode[] riskModes = new RiskMode[2];
             RiskMode proMode = RiskMode.PRO;
             RiskMode simpleMode = RiskMode.SIMPLE;
@@ -99,20 +119,20 @@ public abstract class TradingDeskUi {
             // same callback instance.
             int viewModelChanged = viewModelBits != 32 && ((dirty2 & 0x40) == 0 || !composerImpl.changedInstance(viewModel)) ? 0 : 1;
             Object setRiskPathValue = composerImpl.rememberedValue();
-            EmptySlot empty = SlotDefaults.EMPTY;
+            Object empty = SlotDefaults.empty;
             if (viewModelChanged != 0 || setRiskPathValue == empty) {
                 StateActionHandler setRiskPathHandler = new StateActionHandler(1, viewModel, DeskViewModel.class, "setRiskPath", "setRiskPath(Lme/quarario/ui/create/RiskPath;)V", 0, 20);
                 composerImpl.updateRememberedValue(setRiskPathHandler);
                 setRiskPathValue = setRiskPathHandler;
             }
-            UnaryFunction onRiskModeSelected = (UnaryFunction) setRiskPathValue;
+            Function1 onRiskModeSelected = (Function1) setRiskPathValue;
             Object labelValue = composerImpl.rememberedValue();
             if (labelValue == empty) {
                 labelValue = new SwitchFunction(3);
                 composerImpl.updateRememberedValue(labelValue);
             }
-            ChipComponents.StatusChips(riskModeList, selectedRiskMode, onRiskModeSelected, (UnaryFunction) labelValue, SizeModifiers.fillMaxWidth(modifierCompanion, 1.0F), ChipStyle.Pill, false, composerImpl, 224262, 64);
-            AnimationEndAction.spacer(composerImpl, SizeModifiers.height(modifierCompanion, 16.0F));
+            ChipComponents.StatusChips(riskModeList, selectedRiskMode, onRiskModeSelected, (Function1) labelValue, SizeModifiers.fillMaxWidth(modifierCompanion, 1.0F), ChipStyle.Pill, false, composerImpl, 224262, 64);
+            AnimationEndAction.Spacer(composerImpl, SizeModifiers.height(modifierCompanion, 16.0F));
             // The two branches use different group keys, so remembered state from one branch is
             // never reused by the other. The empty group keeps the structure of both paths alike.
             if (config.riskPath == simpleMode) {
@@ -121,13 +141,13 @@ public abstract class TradingDeskUi {
                 // (0x40), and forwards its changed bits.
                 int childFlags = dirty2 & 0xe | 0x40 | viewModelBits;
                 ModeDescriptionSection(config, viewModel, composerImpl, childFlags);
-                AnimationEndAction.spacer(composerImpl, SizeModifiers.height(modifierCompanion, 12.0F));
+                AnimationEndAction.Spacer(composerImpl, SizeModifiers.height(modifierCompanion, 12.0F));
                 ExecutionSection(config, viewModel, composerImpl, childFlags);
-                AnimationEndAction.spacer(composerImpl, SizeModifiers.height(modifierCompanion, 16.0F));
-                composerImpl.end(false);
+                AnimationEndAction.Spacer(composerImpl, SizeModifiers.height(modifierCompanion, 16.0F));
+                composerImpl.endReplaceGroup();
             } else {
                 composerImpl.startReplaceGroup(477979863);
-                composerImpl.end(false);
+                composerImpl.endReplaceGroup();
             }
             composerImpl.startReplaceGroup(1955082115);
             EnumEntryList entries = DeskMode.entries;
@@ -145,18 +165,18 @@ public abstract class TradingDeskUi {
                     composerImpl.updateRememberedValue(onClickValue);
                 }
                 ModeOption(deskMode, selected, (Function0) onClickValue, composerImpl, 0);
-                AnimationEndAction.spacer(composerImpl, SizeModifiers.height(modifierCompanion, 12.0F));
+                AnimationEndAction.Spacer(composerImpl, SizeModifiers.height(modifierCompanion, 12.0F));
             }
-            composerImpl.end(false);
+            composerImpl.endReplaceGroup();
             MaxLeverageSection(config, viewModel, composerImpl, dirty2 & 0xe | 0x40 | viewModelBits);
         } else {
             composerImpl.skipToGroupEnd();
         }
         // A non-null scope gets a block that re-runs this function with the same arguments when it
         // has to recompose.
-        CompositionRef restartScope = composerImpl.endRestartGroup();
+        ScopeUpdateScope restartScope = composerImpl.endRestartGroup();
         if (restartScope != null) {
-            restartScope.updateBlock = new ScopeBlock(config, viewModel, changedFlags, 1);
+            restartScope.updateScope(new ScopeBlock(config, viewModel, changedFlags, 1));
         }
     }
 
@@ -194,22 +214,22 @@ public abstract class TradingDeskUi {
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(-1387799225);
         int dirty = (composerImpl.changed(config) ? 4 : 2) | changedFlags;
-        if (composerImpl.shouldExecute(dirty & 1, (dirty & 3) != 2)) {
+        if ((dirty & 3) != 2 || !composerImpl.getSkipping()) {
             AppColors colors = (AppColors) composerImpl.consume(AppLocals.colors);
-            Context context = (Context) composerImpl.consume(AndroidLocals.LOCAL_CONTEXT);
+            Context context = (Context) composerImpl.consume(AndroidCompositionLocals_androidKt.getLocalContext());
             SectionTitle("Connect the trading wallet.",
                     "This is what turns your desk live. It is a trade-only agent: it can place orders and can never withdraw your funds.",
                     composerImpl, 6);
-            ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
-            AnimationEndAction.spacer(composerImpl, SizeModifiers.height(modifierCompanion, 16.0F));
+            Modifier.Companion modifierCompanion = Modifier.Companion;
+            AnimationEndAction.Spacer(composerImpl, SizeModifiers.height(modifierCompanion, 16.0F));
             Banners.Banner("NO WALLET \u00b7 This desk stays paused and trades nothing until a wallet is connected.", BannerTone.Warn,
                     null, null, composerImpl, 54, 28);
-            AnimationEndAction.spacer(composerImpl, SizeModifiers.height(modifierCompanion, 16.0F));
+            AnimationEndAction.Spacer(composerImpl, SizeModifiers.height(modifierCompanion, 16.0F));
             InfoSection("1 \u00b7 Create a trade-only agent wallet",
                     CollectionUtils.listOf(new String[]{"Open Hyperliquid and connect your main wallet.",
                     "Go to More, then API / Agent Wallets.", "Generate an agent and approve it with one signature.",
                     "Copy the agent private key and your account address."}), composerImpl, 54);
-            AnimationEndAction.spacer(composerImpl, SizeModifiers.height(modifierCompanion, 12.0F));
+            AnimationEndAction.Spacer(composerImpl, SizeModifiers.height(modifierCompanion, 12.0F));
             // Distinct group keys per branch keep the remembered content of the testnet and
             // mainnet steps apart.
             if (config.network == Network.TESTNET) {
@@ -218,25 +238,25 @@ public abstract class TradingDeskUi {
                         CollectionUtils.listOf(new String[]{"Open the Hyperliquid testnet app.",
                         "Claim mock USDC from the faucet. The faucet's anti-bot rule needs the same address to hold a small real mainnet balance first.",
                         "Deposit the mock USDC into perps."}), composerImpl, 6);
-                composerImpl.end(false);
+                composerImpl.endReplaceGroup();
             } else {
                 composerImpl.startReplaceGroup(-569979543);
                 InfoSection("2 \u00b7 Fund your perps balance (mainnet)",
                         CollectionUtils.listOf(new String[]{"Deposit real USDC into perps. This is real money at leverage.",
                         "Start small: the desk can only lose what sits in this account."}), composerImpl, 54);
-                composerImpl.end(false);
+                composerImpl.endReplaceGroup();
             }
             CommonUi.Card(StringUtils.spacedFillMaxWidth(modifierCompanion, 12.0F, composerImpl, modifierCompanion, 1.0F), 0.0F, null, false, null,
-                    ComposeHelpers.rememberComposableLambda(-247671834, new CardContentLambda(config, colors, context, 7), composerImpl), composerImpl, 1572870, 62);
-            AnimationEndAction.spacer(composerImpl, SizeModifiers.height(modifierCompanion, 12.0F));
-            TextComposables.Text("You can finish this after the desk is created. The desk stays paused, and trades nothing, until a wallet is connected.",
+                    ComposeHelpersKt.rememberComposableLambda(-247671834, new CardContentLambda(config, colors, context, 7), composerImpl), composerImpl, 1572870, 62);
+            AnimationEndAction.Spacer(composerImpl, SizeModifiers.height(modifierCompanion, 12.0F));
+            TextWidgets.Text("You can finish this after the desk is created. The desk stays paused, and trades nothing, until a wallet is connected.",
                     null, colors.textMuted, TextUnits.sp(11.5), null, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 24576, 0, 262122);
         } else {
             composerImpl.skipToGroupEnd();
         }
-        CompositionRef restartScope = composerImpl.endRestartGroup();
+        ScopeUpdateScope restartScope = composerImpl.endRestartGroup();
         if (restartScope != null) {
-            restartScope.updateBlock = new WalletSectionRestart(changedFlags, 3, config);
+            restartScope.updateScope(new WalletSectionRestart(changedFlags, 3, config));
         }
     }
 
@@ -276,17 +296,17 @@ public abstract class TradingDeskUi {
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(356747536);
         // With no parameters, any non-zero flag word counts as a reason to run.
-        if (composerImpl.shouldExecute(changedFlags & 1, changedFlags != 0)) {
+        if (changedFlags != 0 || !composerImpl.getSkipping()) {
             AppColors colors = (AppColors) composerImpl.consume(AppLocals.colors);
-            Context context = (Context) composerImpl.consume(AndroidLocals.LOCAL_CONTEXT);
-            CommonUi.Card(SizeModifiers.fillMaxWidth(ModifierCompanion.INSTANCE, 1.0F), 0.0F, null, false, null, ComposeHelpers.rememberComposableLambda(-1302356561, new PlanCardContent(colors, context, 1), composerImpl), composerImpl,
+            Context context = (Context) composerImpl.consume(AndroidCompositionLocals_androidKt.getLocalContext());
+            CommonUi.Card(SizeModifiers.fillMaxWidth(Modifier.Companion, 1.0F), 0.0F, null, false, null, ComposeHelpersKt.rememberComposableLambda(-1302356561, new PlanCardContent(colors, context, 1), composerImpl), composerImpl,
                     1572870, 62);
         } else {
             composerImpl.skipToGroupEnd();
         }
-        CompositionRef restartScope = composerImpl.endRestartGroup();
+        ScopeUpdateScope restartScope = composerImpl.endRestartGroup();
         if (restartScope != null) {
-            restartScope.updateBlock = new IndexedRestart(changedFlags, 13);
+            restartScope.updateScope(new IndexedRestart(changedFlags, 13));
         }
     }
 
@@ -303,17 +323,17 @@ public abstract class TradingDeskUi {
         composerImpl.startRestartGroup(18155031);
         int dirty = (composerImpl.changed("Mainnet trades real USDC with leverage. Positions can be liquidated and losses can reach your full margin. Deskpilot is not a broker and gives no financial advice. The 25-rule risk engine still enforces your limits on every trade. The network is fixed for the life of the desk; switching later means creating a new desk.")
                 ? 4 : 2) | changedFlags;
-        if (composerImpl.shouldExecute(dirty & 1, (dirty & 3) != 2)) {
+        if ((dirty & 3) != 2 || !composerImpl.getSkipping()) {
             AppColors colors = (AppColors) composerImpl.consume(AppLocals.colors);
-            Modifier modifier = SizeModifiers.fillMaxWidth(ModifierCompanion.INSTANCE, 1.0F);
+            Modifier modifier = SizeModifiers.fillMaxWidth(Modifier.Companion, 1.0F);
             long background = Color2.withAlpha(0.12F, colors.warning);
-            CommonUi.Card(modifier, 0.0F, new Color2(background), false, null, ComposeHelpers.rememberComposableLambda(-925544296, new WarningCardContent(colors, 5), composerImpl), composerImpl, 1572870, 58);
+            CommonUi.Card(modifier, 0.0F, new Color2(background), false, null, ComposeHelpersKt.rememberComposableLambda(-925544296, new WarningCardContent(colors, 5), composerImpl), composerImpl, 1572870, 58);
         } else {
             composerImpl.skipToGroupEnd();
         }
-        CompositionRef restartScope = composerImpl.endRestartGroup();
+        ScopeUpdateScope restartScope = composerImpl.endRestartGroup();
         if (restartScope != null) {
-            restartScope.updateBlock = new IndexedRestart(changedFlags, 14);
+            restartScope.updateScope(new IndexedRestart(changedFlags, 14));
         }
     }
 
@@ -938,18 +958,18 @@ public abstract class TradingDeskUi {
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(1735054653);
         int dirty = changedFlags | (composerImpl.changed(icon) ? 4 : 2) | (composerImpl.changed(selected) ? 16384 : 8192) | (composerImpl.changedInstance(onClick) ? 131072 : 65536);
-        if (composerImpl.shouldExecute(dirty & 1, (0x12493 & dirty) != 74898)) {
+        if ((0x12493 & dirty) != 74898 || !composerImpl.getSkipping()) {
             AppColors colors = (AppColors) composerImpl.consume(AppLocals.colors);
             // selected moves from slot 4 to the card's slot 3 (shift right by 3). onClick already
             // sits in slot 5 and passes unshifted.
-            CommonUi.Card(SizeModifiers.fillMaxWidth(ModifierCompanion.INSTANCE, 1.0F), 0.0F, null, selected, onClick, ComposeHelpers.rememberComposableLambda(-134820738, new OptionCardContent(selected, colors, icon, description, title, badge), composerImpl), composerImpl,
+            CommonUi.Card(SizeModifiers.fillMaxWidth(Modifier.Companion, 1.0F), 0.0F, null, selected, onClick, ComposeHelpersKt.rememberComposableLambda(-134820738, new OptionCardContent(selected, colors, icon, description, title, badge), composerImpl), composerImpl,
                     dirty >> 3 & 0x1c00 | 0x180006 | dirty & 0x70000, 22);
         } else {
             composerImpl.skipToGroupEnd();
         }
-        CompositionRef restartScope = composerImpl.endRestartGroup();
+        ScopeUpdateScope restartScope = composerImpl.endRestartGroup();
         if (restartScope != null) {
-            restartScope.updateBlock = new OptionCardRestart(icon, title, badge, description, selected, onClick, changedFlags);
+            restartScope.updateScope(new OptionCardRestart(icon, title, badge, description, selected, onClick, changedFlags));
         }
     }
 
@@ -985,9 +1005,9 @@ public abstract class TradingDeskUi {
         composerImpl.startRestartGroup(-1353562852);
         int dirty = changedFlags | (composerImpl.changed(chartState) ? 4 : 2) | (composerImpl.changed(color) ? 32 : 16);
         boolean colorChangedValue = true;
-        if (composerImpl.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
+        if ((dirty & 0x13) != 18 || !composerImpl.getSkipping()) {
             Object pathValue = composerImpl.rememberedValue();
-            EmptySlot empty = SlotDefaults.EMPTY;
+            Object empty = SlotDefaults.empty;
             // The path is created once and reused for every draw.
             if (pathValue == empty) {
                 GraphicsPath newPath = Paths.create();
@@ -1010,7 +1030,7 @@ public abstract class TradingDeskUi {
                 drawLambdaValue = new StateLambdas(chartState, 17);
                 composerImpl.updateRememberedValue(drawLambdaValue);
             }
-            UnaryFunction onBuildCache = (UnaryFunction) drawLambdaValue;
+            Function1 onBuildCache = (Function1) drawLambdaValue;
             AtomicInteger semanticsIds = SemanticsHelpers.idCounter;
             Modifier modifier = SizeModifiers.size(new DrawCacheElement(onBuildCache), 16.0F);
             // The drawer is rebuilt when the state, the animated progress holder, the colour or
@@ -1022,13 +1042,13 @@ public abstract class TradingDeskUi {
                 composerImpl.updateRememberedValue(drawer);
                 drawerValue = drawer;
             }
-            DrawHelpers.Canvas(0, composerImpl, (UnaryFunction) drawerValue, modifier);
+            DrawHelpers.Canvas(0, composerImpl, (Function1) drawerValue, modifier);
         } else {
             composerImpl.skipToGroupEnd();
         }
-        CompositionRef restartScope = composerImpl.endRestartGroup();
+        ScopeUpdateScope restartScope = composerImpl.endRestartGroup();
         if (restartScope != null) {
-            restartScope.updateBlock = new ChartCardRestart(chartState, color, changedFlags, 2);
+            restartScope.updateScope(new ChartCardRestart(chartState, color, changedFlags, 2));
         }
     }
 
@@ -1058,16 +1078,16 @@ public abstract class TradingDeskUi {
         if ((changedFlags & 0x30) == 0) {
             dirty |= ((changedFlags & 0x40) == 0 ? composerImpl.changed(viewModel) : composerImpl.changedInstance(viewModel)) ? 32 : 16;
         }
-        if (composerImpl.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
+        if ((dirty & 0x13) != 18 || !composerImpl.getSkipping()) {
             AppColors colors = (AppColors) composerImpl.consume(AppLocals.colors);
-            CommonUi.Card(SizeModifiers.fillMaxWidth(ModifierCompanion.INSTANCE, 1.0F), 0.0F, null, false, null, ComposeHelpers.rememberComposableLambda(1043509293, new DeskSectionContent(colors, config, viewModel, 2), composerImpl), composerImpl,
+            CommonUi.Card(SizeModifiers.fillMaxWidth(Modifier.Companion, 1.0F), 0.0F, null, false, null, ComposeHelpersKt.rememberComposableLambda(1043509293, new DeskSectionContent(colors, config, viewModel, 2), composerImpl), composerImpl,
                     1572870, 62);
         } else {
             composerImpl.skipToGroupEnd();
         }
-        CompositionRef restartScope = composerImpl.endRestartGroup();
+        ScopeUpdateScope restartScope = composerImpl.endRestartGroup();
         if (restartScope != null) {
-            restartScope.updateBlock = new ScopeBlock(config, viewModel, changedFlags, 3);
+            restartScope.updateScope(new ScopeBlock(config, viewModel, changedFlags, 3));
         }
     }
 
@@ -1083,9 +1103,9 @@ public abstract class TradingDeskUi {
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(2091241836);
         int dirty = changedFlags | (composerImpl.changed(color) ? 32 : 16) | (composerImpl.changed(selected) ? 256 : 128) | (composerImpl.changedInstance(onClick) ? 2048 : 1024) | (composerImpl.changed(modifier) ? 16384 : 8192);
-        if (composerImpl.shouldExecute(dirty & 1, (dirty & 0x2493) != 9362)) {
+        if ((dirty & 0x2493) != 9362 || !composerImpl.getSkipping()) {
             AppColors colors = (AppColors) composerImpl.consume(AppLocals.colors);
-            Modifier clipped = LayoutHelpers.clip(SizeModifiers.height(modifier, 44.0F), Shapes.rounded(10.0F));
+            Modifier clipped = ClipKt.clip(SizeModifiers.height(modifier, 44.0F), ShapeFactory.cornerRadius(10.0F));
             long background;
             if (selected) {
                 background = color;
@@ -1093,36 +1113,36 @@ public abstract class TradingDeskUi {
                 colors.getClass();
                 background = Color2.withAlpha(0.12F, color);
             }
-            Modifier clickableModifier = ClickHelpers.clickable(DrawHelpers.background(clipped, background, ShapeDefaults.RECTANGLE), false, null, onClick, 3);
-            MeasurePolicy measurePolicy = BoxHelpers.boxMeasurePolicy(UiDefaults.CENTER, false);
-            int keyHash = Long.hashCode(composerImpl.compoundKeyHash);
-            CompositionLocalMap localMap = composerImpl.currentCompositionLocalMap();
-            Modifier materialized = ComposeInternals.materializeModifier(composerImpl, clickableModifier);
+            Modifier clickableModifier = ClickHelpers.clickable(DrawHelpers.background(clipped, background, RectangleShapeKt.getRectangleShape()), false, null, onClick, 3);
+            MeasurePolicy measurePolicy = ScrollStates.boxMeasurePolicy(FormatUtils.center, false);
+            int keyHash = composerImpl.getCompoundKeyHash();
+            CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
+            Modifier materialized = LayoutFactory.materializeModifier(composerImpl, clickableModifier);
             UiNodeDefaults.COMPANION.getClass();
-            NodeFactory factory = UiNodeSetters.CONSTRUCTOR;
+            NodeConstructor factory = NodeConstants.constructor;
             composerImpl.startReusableNode();
             // A node is created on first insertion. Later runs reuse the existing node and only
             // reapply its policy, locals, key hash and modifier.
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(factory);
             } else {
                 composerImpl.useNode();
             }
-            NodeSetters.set(composerImpl, UiNodeSetters.SET_MEASURE_POLICY, measurePolicy);
-            NodeSetters.set(composerImpl, UiNodeSetters.SET_LOCALS, localMap);
+            NodeSetters.set(composerImpl, NodeConstants.setMeasurePolicy, measurePolicy);
+            NodeSetters.set(composerImpl, NodeConstants.setLocals, localMap);
             Integer keyHashBoxed = keyHash;
-            NodeSetters.set(composerImpl, UiNodeSetters.SET_KEY_HASH, keyHashBoxed);
-            NodeSetters.apply(composerImpl, UiNodeSetters.APPLY_UPDATES);
-            NodeSetters.set(composerImpl, UiNodeSetters.SET_MODIFIER, materialized);
-            TextComposables.Text(text, null, selected ? Color2.WHITE : color, TextUnits.sp(14), FontWeights.SEMI_BOLD, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 1597446, 0,
+            NodeSetters.set(composerImpl, NodeConstants.setKeyHash, keyHashBoxed);
+            NodeSetters.apply(composerImpl, NodeConstants.keyHashHook);
+            NodeSetters.set(composerImpl, NodeConstants.setModifier, materialized);
+            TextWidgets.Text(text, null, selected ? Color2.WHITE : color, TextUnits.sp(14), FontWeights.SEMI_BOLD, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 1597446, 0,
                     262058);
-            composerImpl.end(true);
+            composerImpl.endNode();
         } else {
             composerImpl.skipToGroupEnd();
         }
-        CompositionRef restartScope = composerImpl.endRestartGroup();
+        ScopeUpdateScope restartScope = composerImpl.endRestartGroup();
         if (restartScope != null) {
-            restartScope.updateBlock = new ChipRestart(text, color, selected, onClick, modifier, changedFlags);
+            restartScope.updateScope(new ChipRestart(text, color, selected, onClick, modifier, changedFlags));
         }
     }
 
@@ -1148,16 +1168,16 @@ public abstract class TradingDeskUi {
         } else {
             dirty = changedFlags;
         }
-        if (composerImpl.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
+        if ((dirty & 0x13) != 18 || !composerImpl.getSkipping()) {
             AppColors colors = (AppColors) composerImpl.consume(AppLocals.colors);
-            CommonUi.Card(SizeModifiers.fillMaxWidth(ModifierCompanion.INSTANCE, 1.0F), 0.0F, null, false, null, ComposeHelpers.rememberComposableLambda(-773865870, new CardContentLambda(title, colors, lines, 6), composerImpl), composerImpl,
+            CommonUi.Card(SizeModifiers.fillMaxWidth(Modifier.Companion, 1.0F), 0.0F, null, false, null, ComposeHelpersKt.rememberComposableLambda(-773865870, new CardContentLambda(title, colors, lines, 6), composerImpl), composerImpl,
                     1572870, 62);
         } else {
             composerImpl.skipToGroupEnd();
         }
-        CompositionRef restartScope = composerImpl.endRestartGroup();
+        ScopeUpdateScope restartScope = composerImpl.endRestartGroup();
         if (restartScope != null) {
-            restartScope.updateBlock = new InfoSectionRestart(title, changedFlags, 5, lines);
+            restartScope.updateScope(new InfoSectionRestart(title, changedFlags, 5, lines));
         }
     }
 
@@ -1184,9 +1204,9 @@ public abstract class TradingDeskUi {
      * Price chart with optional interval chips, an EMA legend, a touchable candle canvas, and an
      * OHLC row for the touched or last candle. An empty candle list shows an empty state instead.
      */
-    public static final void CandleChartSection(List candles, Modifier modifier, List overlays, List movingAveragePeriods, boolean showGrid, boolean showAxis, ChartInterval interval, UnaryFunction onIntervalSelected, Composer composer,
+    public static final void CandleChartSection(List candles, Modifier modifier, List overlays, List movingAveragePeriods, boolean showGrid, boolean showAxis, ChartInterval interval, Function1 onIntervalSelected, Composer composer,
             int changedFlags) {
-        HorizontalArrangement rowStart = LayoutHelpers.ROW_START;
+        HorizontalArrangement rowStart = FlexComposables.start;
         candles.getClass();
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(851683239);
@@ -1205,37 +1225,37 @@ public abstract class TradingDeskUi {
         }
         List resultOverlays;
         List resultPeriods;
-        if (composerImpl.shouldExecute(dirty2 & 1, (0x2492493 & dirty2) != 38347922)) {
+        if ((0x2492493 & dirty2) != 38347922 || !composerImpl.getSkipping()) {
             List periods = CollectionUtils.listOf(new Integer[]{7, 25, 99});
             AppColors colors = (AppColors) composerImpl.consume(AppLocals.colors);
-            Boolean reduceMotionBoxed = (Boolean) composerImpl.consume(MotionLocals.REDUCE_MOTION);
+            Boolean reduceMotionBoxed = (Boolean) composerImpl.consume(AccessibilityLocals.reduceMotion);
             boolean reduceMotion = reduceMotionBoxed;
-            ColumnMeasurePolicy columnPolicy = ColumnHelpers.columnMeasurePolicy(LayoutHelpers.COLUMN_TOP, UiDefaults.START, composerImpl, 0);
-            int keyHash = Long.hashCode(composerImpl.compoundKeyHash);
-            CompositionLocalMap localMap = composerImpl.currentCompositionLocalMap();
-            Modifier materialized = ComposeInternals.materializeModifier(composerImpl, modifier);
+            MeasurePolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(FlexComposables.top, FormatUtils.startAlignment, composerImpl, 0);
+            int keyHash = composerImpl.getCompoundKeyHash();
+            CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
+            Modifier materialized = LayoutFactory.materializeModifier(composerImpl, modifier);
             UiNodeDefaults.COMPANION.getClass();
-            NodeFactory factory = UiNodeSetters.CONSTRUCTOR;
+            NodeConstructor factory = NodeConstants.constructor;
             composerImpl.startReusableNode();
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(factory);
             } else {
                 composerImpl.useNode();
             }
-            NodeSetter setMeasurePolicy = UiNodeSetters.SET_MEASURE_POLICY;
+            NodeSetter setMeasurePolicy = NodeConstants.setMeasurePolicy;
             NodeSetters.set(composerImpl, setMeasurePolicy, columnPolicy);
-            NodeSetter setLocals = UiNodeSetters.SET_LOCALS;
+            NodeSetter setLocals = NodeConstants.setLocals;
             NodeSetters.set(composerImpl, setLocals, localMap);
             Integer keyHashBoxed = keyHash;
-            NodeSetter setKeyHash = UiNodeSetters.SET_KEY_HASH;
+            NodeSetter setKeyHash = NodeConstants.setKeyHash;
             NodeSetters.set(composerImpl, setKeyHash, keyHashBoxed);
-            NodeUpdater applyUpdates = UiNodeSetters.APPLY_UPDATES;
+            NodeHook applyUpdates = NodeConstants.keyHashHook;
             NodeSetters.apply(composerImpl, applyUpdates);
-            NodeSetter setModifier = UiNodeSetters.SET_MODIFIER;
+            NodeSetter setModifier = NodeConstants.setModifier;
             NodeSetters.set(composerImpl, setModifier, materialized);
             composerImpl.startReplaceGroup(-2140523512);
-            EmptySlot empty = SlotDefaults.EMPTY;
-            ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
+            Object empty = SlotDefaults.empty;
+            Modifier.Companion modifierCompanion = Modifier.Companion;
             // Interval chips appear only when a selection callback is given.
             if (onIntervalSelected != null) {
                 composerImpl.startReplaceGroup(-2140880354);
@@ -1245,30 +1265,30 @@ public abstract class TradingDeskUi {
                     labelValue = new LabelLambdas(1);
                     composerImpl.updateRememberedValue(labelValue);
                 }
-                UnaryFunction intervalLabel = (UnaryFunction) labelValue;
+                Function1 intervalLabel = (Function1) labelValue;
                 Modifier chipsModifier = SizeModifiers.fillMaxWidth(modifierCompanion, 1.0F);
                 int shifted = dirty2 >> 18;
                 // Moves the interval and callback change bits from this function's slots into the
                 // chip row's slots.
                 ChipComponents.StatusChips(intervals, interval, onIntervalSelected, intervalLabel, chipsModifier, null, false, composerImpl, shifted & 0x70 | 0x6c00 | shifted & 0x380, 96);
                 ((UpTypography) composerImpl.consume(AppLocals.spacing)).getClass();
-                AnimationEndAction.spacer(composerImpl, SizeModifiers.height(modifierCompanion, 8.0F));
-                composerImpl.end(false);
+                AnimationEndAction.Spacer(composerImpl, SizeModifiers.height(modifierCompanion, 8.0F));
+                composerImpl.endReplaceGroup();
             } else {
                 composerImpl.startReplaceGroup(-2140554575);
-                composerImpl.end(false);
+                composerImpl.endReplaceGroup();
             }
             boolean noCandles = candles.isEmpty();
             EmptyList emptyOverlays = EmptyList.INSTANCE;
             if (noCandles) {
                 composerImpl.startReplaceGroup(-2140517437);
                 CommonComposables.EmptyState("No candles", null, "Chart data is not available for this market yet.", null, null, composerImpl, 390, 26);
-                composerImpl.end(false);
-                composerImpl.end(false);
+                composerImpl.endReplaceGroup();
+                composerImpl.endReplaceGroup();
                 resultPeriods = periods;
             } else {
                 composerImpl.startReplaceGroup(-2140380975);
-                composerImpl.end(false);
+                composerImpl.endReplaceGroup();
                 Color2[] lineColorArray = new Color2[3];
                 long accent = colors.accent;
                 long mutedColor = colors.textMuted;
@@ -1281,19 +1301,19 @@ public abstract class TradingDeskUi {
                 if (!periods.isEmpty()) {
                     composerImpl.startReplaceGroup(-2140036348);
                     Modifier legendModifier = ScrollHelpers.horizontalScroll(SizeModifiers.fillMaxWidth(modifierCompanion, 1.0F), ScrollHelpers.rememberScrollState(composerImpl), false);
-                    RowMeasurePolicy legendPolicy = RowHelpers.rowMeasurePolicy(rowStart, UiDefaults.CENTER_VERTICALLY, composerImpl, 48);
-                    int legendKeyHash = Long.hashCode(composerImpl.compoundKeyHash);
-                    CompositionLocalMap legendLocals = composerImpl.currentCompositionLocalMap();
-                    Modifier legendMaterialized = ComposeInternals.materializeModifier(composerImpl, legendModifier);
+                    MeasurePolicy legendPolicy = RowLayouts.rowMeasurePolicy(rowStart, FormatUtils.centerVertically, composerImpl, 48);
+                    int legendKeyHash = composerImpl.getCompoundKeyHash();
+                    CompositionLocalMap legendLocals = composerImpl.getCurrentCompositionLocalMap();
+                    Modifier legendMaterialized = LayoutFactory.materializeModifier(composerImpl, legendModifier);
                     composerImpl.startReusableNode();
-                    if (composerImpl.inserting) {
+                    if (composerImpl.getInserting()) {
                         composerImpl.createNode(factory);
                     } else {
                         composerImpl.useNode();
                     }
                     NodeSetters.set(composerImpl, setMeasurePolicy, legendPolicy);
                     NodeSetters.set(composerImpl, setLocals, legendLocals);
-                    StringUtils.setKeyHash(legendKeyHash, composerImpl, setKeyHash, composerImpl, applyUpdates);
+                    ScopeUtils.updateKeyHash(legendKeyHash, composerImpl, setKeyHash, composerImpl, applyUpdates);
                     NodeSetters.set(composerImpl, setModifier, legendMaterialized);
                     composerImpl.startReplaceGroup(1615745485);
                     Iterator periodIterator = periods.iterator();
@@ -1321,26 +1341,26 @@ public abstract class TradingDeskUi {
                             lineColorValue = new Color2(fallback);
                         }
                         long lineColor = ((Color2) lineColorValue).value;
-                        BoxHelpers.Box(DrawHelpers.background(LayoutHelpers.clip(SizeModifiers.size(modifierCompanion, 6.0F), Shapes.CIRCLE), lineColor, ShapeDefaults.RECTANGLE), composerImpl, 0);
+                        BoxHelpers.Box(DrawHelpers.background(ClipKt.clip(SizeModifiers.size(modifierCompanion, 6.0F), RoundedCornerShapeKt.getCircleShape()), lineColor, RectangleShapeKt.getRectangleShape()), composerImpl, 0);
                         LocalKey spacingLocal = AppLocals.spacing;
                         ((UpTypography) composerImpl.consume(spacingLocal)).getClass();
-                        AnimationEndAction.spacer(composerImpl, SizeModifiers.width(modifierCompanion, 2.0F));
+                        AnimationEndAction.Spacer(composerImpl, SizeModifiers.width(modifierCompanion, 2.0F));
                         Double lastEma = (Double) ListUtils.lastOrNull(ema);
                         // An empty EMA list shows 0.0.
-                        TextComposables.Text("MA(" + period + ") " + UiDefaults.formatPrice(lastEma != null ? lastEma.doubleValue() : 0.0), null, lineColor, 0L, null,
+                        TextWidgets.Text("MA(" + period + ") " + UiDefaults.formatPrice(lastEma != null ? lastEma.doubleValue() : 0.0), null, lineColor, 0L, null,
                                 null, 0L, null, 0L, 0, false, 1, 0, TextStyles.sized(10, null, 6), composerImpl, 0, 27648, 106490);
                         ((UpTypography) composerImpl.consume(spacingLocal)).getClass();
-                        AnimationEndAction.spacer(composerImpl, SizeModifiers.width(modifierCompanion, 12.0F));
+                        AnimationEndAction.Spacer(composerImpl, SizeModifiers.width(modifierCompanion, 12.0F));
                         periodIndex = nextIndex;
                     }
-                    composerImpl.end(false);
-                    composerImpl.end(true);
+                    composerImpl.endReplaceGroup();
+                    composerImpl.endNode();
                     ((UpTypography) composerImpl.consume(AppLocals.spacing)).getClass();
-                    AnimationEndAction.spacer(composerImpl, SizeModifiers.height(modifierCompanion, 4.0F));
-                    composerImpl.end(false);
+                    AnimationEndAction.Spacer(composerImpl, SizeModifiers.height(modifierCompanion, 4.0F));
+                    composerImpl.endReplaceGroup();
                 } else {
                     composerImpl.startReplaceGroup(-2138886031);
-                    composerImpl.end(false);
+                    composerImpl.endReplaceGroup();
                 }
                 Object touchValue = composerImpl.rememberedValue();
                 if (touchValue == empty) {
@@ -1399,7 +1419,7 @@ public abstract class TradingDeskUi {
                     semanticsValue = new ContentDescriptionSetter(contentDescription, 5);
                     composerImpl.updateRememberedValue(semanticsValue);
                 }
-                Modifier semanticsModifier = SemanticsHelpers.semantics(chartModifier, false, (UnaryFunction) semanticsValue);
+                Modifier semanticsModifier = SemanticsHelpers.semantics(chartModifier, false, (Function1) semanticsValue);
                 composerImpl.startReplaceGroup(-2137692469);
                 Object pointerValue = composerImpl.rememberedValue();
                 if (pointerValue == empty) {
@@ -1408,7 +1428,7 @@ public abstract class TradingDeskUi {
                 }
                 // Keyed on candles, so the pointer handler restarts when the data changes.
                 Modifier pointerModifier = PointerInputs.pointerInput(modifierCompanion, candles, (PointerInputEventHandler) pointerValue);
-                composerImpl.end(false);
+                composerImpl.endReplaceGroup();
                 Modifier canvasModifier = semanticsModifier.then(pointerModifier);
                 boolean gridChanged = (0xe000 & dirty2) == 16384;
                 boolean candlesChanged = ((dirty2 & 0xe) == 4 || (dirty2 & 8) != 0 && composerImpl.changedInstance(candles)) | gridChanged;
@@ -1442,7 +1462,7 @@ public abstract class TradingDeskUi {
                     lastCandle = lastForDrawer;
                     composerImpl.updateRememberedValue(drawer);
                 }
-                DrawHelpers.Canvas(0, composerImpl, (UnaryFunction) drawer, canvasModifier);
+                DrawHelpers.Canvas(0, composerImpl, (Function1) drawer, canvasModifier);
                 OffsetValue touch = (OffsetValue) touchPosition.getValue();
                 float width = widthState.floatValue();
                 CandleData selectedCandle;
@@ -1462,24 +1482,24 @@ public abstract class TradingDeskUi {
                 }
                 ComposeShortcuts.verticalSpace((UpTypography) composerImpl.consume(AppLocals.spacing), modifierCompanion, 4.0F, composerImpl);
                 Modifier ohlcModifier = ScrollHelpers.horizontalScroll(SizeModifiers.fillMaxWidth(modifierCompanion, 1.0F), ScrollHelpers.rememberScrollState(composerImpl), false);
-                RowMeasurePolicy ohlcPolicy = RowHelpers.rowMeasurePolicy(rowStart, UiDefaults.TOP, composerImpl, 0);
-                int ohlcKeyHash = Long.hashCode(composerImpl.compoundKeyHash);
-                CompositionLocalMap ohlcLocals = composerImpl.currentCompositionLocalMap();
-                Modifier ohlcMaterialized = ComposeInternals.materializeModifier(composerImpl, ohlcModifier);
+                MeasurePolicy ohlcPolicy = RowLayouts.rowMeasurePolicy(rowStart, FormatUtils.top, composerImpl, 0);
+                int ohlcKeyHash = composerImpl.getCompoundKeyHash();
+                CompositionLocalMap ohlcLocals = composerImpl.getCurrentCompositionLocalMap();
+                Modifier ohlcMaterialized = LayoutFactory.materializeModifier(composerImpl, ohlcModifier);
                 UiNodeDefaults.COMPANION.getClass();
-                NodeFactory ohlcFactory = UiNodeSetters.CONSTRUCTOR;
+                NodeConstructor ohlcFactory = NodeConstants.constructor;
                 composerImpl.startReusableNode();
-                if (composerImpl.inserting) {
+                if (composerImpl.getInserting()) {
                     composerImpl.createNode(ohlcFactory);
                 } else {
                     composerImpl.useNode();
                 }
-                NodeSetters.set(composerImpl, UiNodeSetters.SET_MEASURE_POLICY, ohlcPolicy);
-                NodeSetters.set(composerImpl, UiNodeSetters.SET_LOCALS, ohlcLocals);
+                NodeSetters.set(composerImpl, NodeConstants.setMeasurePolicy, ohlcPolicy);
+                NodeSetters.set(composerImpl, NodeConstants.setLocals, ohlcLocals);
                 Integer ohlcKeyHashBoxed = ohlcKeyHash;
-                NodeSetters.set(composerImpl, UiNodeSetters.SET_KEY_HASH, ohlcKeyHashBoxed);
-                NodeSetters.apply(composerImpl, UiNodeSetters.APPLY_UPDATES);
-                NodeSetters.set(composerImpl, UiNodeSetters.SET_MODIFIER, ohlcMaterialized);
+                NodeSetters.set(composerImpl, NodeConstants.setKeyHash, ohlcKeyHashBoxed);
+                NodeSetters.apply(composerImpl, NodeConstants.keyHashHook);
+                NodeSetters.set(composerImpl, NodeConstants.setModifier, ohlcMaterialized);
                 composerImpl.startReplaceGroup(2132483774);
                 Pair[] ohlcPairs = new Pair[4];
                 String openText = "O ".concat(UiDefaults.formatPrice(selectedCandle.open));
@@ -1497,14 +1517,14 @@ public abstract class TradingDeskUi {
                 Color2 closeColor = new Color2(closeAccent);
                 ohlcPairs[3] = new Pair(closeText, closeColor);
                 for (Pair pair : (List<Pair>) CollectionUtils.listOf(ohlcPairs)) {
-                    TextComposables.Text((String) pair.first, null, ((Color2) pair.second).value, 0L, null, null, 0L, null, 0L, 0, false, 1, 0,
+                    TextWidgets.Text((String) pair.first, null, ((Color2) pair.second).value, 0L, null, null, 0L, null, 0L, 0, false, 1, 0,
                             TextStyles.sized(11, null, 6), composerImpl, 0, 27648, 106490);
                     ((UpTypography) composerImpl.consume(AppLocals.spacing)).getClass();
-                    AnimationEndAction.spacer(composerImpl, SizeModifiers.width(modifierCompanion, 8.0F));
+                    AnimationEndAction.Spacer(composerImpl, SizeModifiers.width(modifierCompanion, 8.0F));
                 }
                 ComposeShortcuts.endGroups(composerImpl, false, true, false);
             }
-            composerImpl.end(true);
+            composerImpl.endNode();
             showGrid = true;
             resultOverlays = emptyOverlays;
             showAxis = true;
@@ -1513,9 +1533,9 @@ public abstract class TradingDeskUi {
             resultOverlays = overlays;
             resultPeriods = movingAveragePeriods;
         }
-        CompositionRef restartScope = composerImpl.endRestartGroup();
+        ScopeUpdateScope restartScope = composerImpl.endRestartGroup();
         if (restartScope != null) {
-            restartScope.updateBlock = new CandleChartRestart(candles, modifier, resultOverlays, resultPeriods, showGrid, showAxis, interval, onIntervalSelected, changedFlags);
+            restartScope.updateScope(new CandleChartRestart(candles, modifier, resultOverlays, resultPeriods, showGrid, showAxis, interval, onIntervalSelected, changedFlags));
         }
     }
 
@@ -1650,7 +1670,7 @@ public abstract class TradingDeskUi {
         String resolvedSubtitle;
         Modifier resolvedModifier;
         Function0 resolvedClick;
-        if (composerImpl.shouldExecute(dirty3 & 1, (dirty3 & 0x2092493) != 34153618)) {
+        if ((dirty3 & 0x2092493) != 34153618 || !composerImpl.getSkipping()) {
             resolvedClick = null;
             // The defaults are: no subtitle, no leading or trailing content, no dot, no click, and
             // the divider shown.
@@ -1667,9 +1687,9 @@ public abstract class TradingDeskUi {
             }
             showDivider = (defaultFlags & 0x80) != 0 ? true : showDivider;
             AppColors colors = (AppColors) composerImpl.consume(AppLocals.colors);
-            boolean reduceMotion = (Boolean) composerImpl.consume(MotionLocals.REDUCE_MOTION);
+            boolean reduceMotion = (Boolean) composerImpl.consume(AccessibilityLocals.reduceMotion);
             Object interactionValue = composerImpl.rememberedValue();
-            EmptySlot empty = SlotDefaults.EMPTY;
+            Object empty = SlotDefaults.empty;
             InteractionSource interactionSource = (InteractionSource) (interactionValue == empty ? StringUtils.rememberInteractionSource(composerImpl) : interactionValue);
             long pressColor;
             // The pressed highlight appears only on rows that have a click action.
@@ -1680,36 +1700,36 @@ public abstract class TradingDeskUi {
             }
             TweenSpec colorSpec = AnimationSpecs.colorSpec();
             ValueHolder animatedBackground = ColorAnimations.animateColorAsState(pressColor, reduceMotion ? new SnapSpec() : colorSpec, "rowPress", composerImpl, 384);
-            ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
+            Modifier.Companion modifierCompanion = Modifier.Companion;
             Modifier columnModifier = SizeModifiers.fillMaxWidth(modifierCompanion, 1.0F);
-            VerticalArrangement columnTop = LayoutHelpers.COLUMN_TOP;
-            HorizontalAlignment start = UiDefaults.START;
-            ColumnMeasurePolicy columnPolicy = ColumnHelpers.columnMeasurePolicy(columnTop, start, composerImpl, 0);
-            int keyHash = Long.hashCode(composerImpl.compoundKeyHash);
-            CompositionLocalMap localMap = composerImpl.currentCompositionLocalMap();
-            Modifier columnMaterialized = ComposeInternals.materializeModifier(composerImpl, columnModifier);
+            VerticalArrangement columnTop = FlexComposables.top;
+            HorizontalAlignment start = FormatUtils.startAlignment;
+            MeasurePolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(columnTop, start, composerImpl, 0);
+            int keyHash = composerImpl.getCompoundKeyHash();
+            CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
+            Modifier columnMaterialized = LayoutFactory.materializeModifier(composerImpl, columnModifier);
             UiNodeDefaults.COMPANION.getClass();
-            NodeFactory factory = UiNodeSetters.CONSTRUCTOR;
+            NodeConstructor factory = NodeConstants.constructor;
             composerImpl.startReusableNode();
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(factory);
             } else {
                 composerImpl.useNode();
             }
-            NodeSetter setMeasurePolicy = UiNodeSetters.SET_MEASURE_POLICY;
+            NodeSetter setMeasurePolicy = NodeConstants.setMeasurePolicy;
             NodeSetters.set(composerImpl, setMeasurePolicy, columnPolicy);
-            NodeSetter setLocals = UiNodeSetters.SET_LOCALS;
+            NodeSetter setLocals = NodeConstants.setLocals;
             NodeSetters.set(composerImpl, setLocals, localMap);
             Integer keyHashBoxed = keyHash;
-            NodeSetter setKeyHash = UiNodeSetters.SET_KEY_HASH;
+            NodeSetter setKeyHash = NodeConstants.setKeyHash;
             NodeSetters.set(composerImpl, setKeyHash, keyHashBoxed);
-            NodeUpdater applyUpdates = UiNodeSetters.APPLY_UPDATES;
+            NodeHook applyUpdates = NodeConstants.keyHashHook;
             NodeSetters.apply(composerImpl, applyUpdates);
-            NodeSetter setModifier = UiNodeSetters.SET_MODIFIER;
+            NodeSetter setModifier = NodeConstants.setModifier;
             NodeSetters.set(composerImpl, setModifier, columnMaterialized);
             Modifier rowBase = SizeModifiers.fillMaxWidth(modifierCompanion, 1.0F);
             long backgroundColor = ((Color2) animatedBackground.getValue()).value;
-            Shape rectangle = ShapeDefaults.RECTANGLE;
+            Shape rectangle = RectangleShapeKt.getRectangleShape();
             Modifier rowBackground = DrawHelpers.background(rowBase, backgroundColor, rectangle).then(resolvedClick != null ? ClickHelpers.clickableWithSource(modifierCompanion, true, interactionSource, resolvedClick) : modifierCompanion);
             Object rowSemanticsValue = composerImpl.rememberedValue();
             if (rowSemanticsValue == empty) {
@@ -1718,131 +1738,131 @@ public abstract class TradingDeskUi {
             }
             // The row's semantics merge its children into a single accessibility node. The row is
             // at least 60 dp tall.
-            Modifier rowMinHeight = SizeModifiers.minHeight(60.0F, 2, SemanticsHelpers.semantics(rowBackground, true, (UnaryFunction) rowSemanticsValue));
+            Modifier rowMinHeight = SizeModifiers.minHeight(60.0F, 2, SemanticsHelpers.semantics(rowBackground, true, (Function1) rowSemanticsValue));
             LocalKey spacingLocal = AppLocals.spacing;
             ((UpTypography) composerImpl.consume(spacingLocal)).getClass();
             ((UpTypography) composerImpl.consume(spacingLocal)).getClass();
             Modifier rowPadded = ComposeHelpers.padding(rowMinHeight, 20.0F, 8.0F);
-            VerticalAlignment centerVertically = UiDefaults.CENTER_VERTICALLY;
-            RowMeasurePolicy rowPolicy = RowHelpers.rowMeasurePolicy(LayoutHelpers.ROW_START, centerVertically, composerImpl, 48);
-            int rowKeyHash = Long.hashCode(composerImpl.compoundKeyHash);
-            CompositionLocalMap rowLocals = composerImpl.currentCompositionLocalMap();
-            Modifier rowMaterialized = ComposeInternals.materializeModifier(composerImpl, rowPadded);
+            VerticalAlignment centerVertically = FormatUtils.centerVertically;
+            MeasurePolicy rowPolicy = RowLayouts.rowMeasurePolicy(FlexComposables.start, centerVertically, composerImpl, 48);
+            int rowKeyHash = composerImpl.getCompoundKeyHash();
+            CompositionLocalMap rowLocals = composerImpl.getCurrentCompositionLocalMap();
+            Modifier rowMaterialized = LayoutFactory.materializeModifier(composerImpl, rowPadded);
             composerImpl.startReusableNode();
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(factory);
             } else {
                 composerImpl.useNode();
             }
             NodeSetters.set(composerImpl, setMeasurePolicy, rowPolicy);
             NodeSetters.set(composerImpl, setLocals, rowLocals);
-            StringUtils.setKeyHash(rowKeyHash, composerImpl, setKeyHash, composerImpl, applyUpdates);
+            ScopeUtils.updateKeyHash(rowKeyHash, composerImpl, setKeyHash, composerImpl, applyUpdates);
             NodeSetters.set(composerImpl, setModifier, rowMaterialized);
             if (leadingContent != null) {
                 composerImpl.startReplaceGroup(-1206840343);
-                MeasurePolicy leadingPolicy = BoxHelpers.boxMeasurePolicy(UiDefaults.CENTER, false);
-                int leadingKeyHash = Long.hashCode(composerImpl.compoundKeyHash);
-                CompositionLocalMap leadingLocals = composerImpl.currentCompositionLocalMap();
-                Modifier leadingMaterialized = ComposeInternals.materializeModifier(composerImpl, modifierCompanion);
+                MeasurePolicy leadingPolicy = ScrollStates.boxMeasurePolicy(FormatUtils.center, false);
+                int leadingKeyHash = composerImpl.getCompoundKeyHash();
+                CompositionLocalMap leadingLocals = composerImpl.getCurrentCompositionLocalMap();
+                Modifier leadingMaterialized = LayoutFactory.materializeModifier(composerImpl, modifierCompanion);
                 composerImpl.startReusableNode();
-                if (composerImpl.inserting) {
+                if (composerImpl.getInserting()) {
                     composerImpl.createNode(factory);
                 } else {
                     composerImpl.useNode();
                 }
                 NodeSetters.set(composerImpl, setMeasurePolicy, leadingPolicy);
                 NodeSetters.set(composerImpl, setLocals, leadingLocals);
-                StringUtils.setKeyHash(leadingKeyHash, composerImpl, setKeyHash, composerImpl, applyUpdates);
+                ScopeUtils.updateKeyHash(leadingKeyHash, composerImpl, setKeyHash, composerImpl, applyUpdates);
                 NodeSetters.set(composerImpl, setModifier, leadingMaterialized);
                 leadingContent.invoke(composerImpl, dirty3 >> 9 & 0xe);
-                composerImpl.end(true);
+                composerImpl.endNode();
                 ((UpTypography) composerImpl.consume(spacingLocal)).getClass();
-                AnimationEndAction.spacer(composerImpl, SizeModifiers.width(modifierCompanion, 12.0F));
-                composerImpl.end(false);
+                AnimationEndAction.Spacer(composerImpl, SizeModifiers.width(modifierCompanion, 12.0F));
+                composerImpl.endReplaceGroup();
             } else {
                 composerImpl.startReplaceGroup(-1206695232);
-                composerImpl.end(false);
+                composerImpl.endReplaceGroup();
             }
             LayoutWeight weight = new LayoutWeight(1.0F, true);
-            ColumnMeasurePolicy textColumnPolicy = ColumnHelpers.columnMeasurePolicy(new SpacedArrangement(2.0F, new SharedLambdas(6)), start, composerImpl, 6);
-            int textColumnKeyHash = Long.hashCode(composerImpl.compoundKeyHash);
-            CompositionLocalMap textColumnLocals = composerImpl.currentCompositionLocalMap();
-            Modifier textColumnMaterialized = ComposeInternals.materializeModifier(composerImpl, weight);
+            MeasurePolicy textColumnPolicy = ColumnPolicies.columnMeasurePolicy(new SpacedArrangement(2.0F, new SharedLambdas(6)), start, composerImpl, 6);
+            int textColumnKeyHash = composerImpl.getCompoundKeyHash();
+            CompositionLocalMap textColumnLocals = composerImpl.getCurrentCompositionLocalMap();
+            Modifier textColumnMaterialized = LayoutFactory.materializeModifier(composerImpl, weight);
             composerImpl.startReusableNode();
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(factory);
             } else {
                 composerImpl.useNode();
             }
             NodeSetters.set(composerImpl, setMeasurePolicy, textColumnPolicy);
             NodeSetters.set(composerImpl, setLocals, textColumnLocals);
-            StringUtils.setKeyHash(textColumnKeyHash, composerImpl, setKeyHash, composerImpl, applyUpdates);
+            ScopeUtils.updateKeyHash(textColumnKeyHash, composerImpl, setKeyHash, composerImpl, applyUpdates);
             NodeSetters.set(composerImpl, setModifier, textColumnMaterialized);
             ((UpTypography) composerImpl.consume(spacingLocal)).getClass();
-            RowMeasurePolicy titleRowPolicy = RowHelpers.rowMeasurePolicy(new SpacedArrangement(4.0F, new SharedLambdas(6)), centerVertically, composerImpl, 48);
-            int titleRowKeyHash = Long.hashCode(composerImpl.compoundKeyHash);
-            CompositionLocalMap titleRowLocals = composerImpl.currentCompositionLocalMap();
-            Modifier titleRowMaterialized = ComposeInternals.materializeModifier(composerImpl, modifierCompanion);
+            MeasurePolicy titleRowPolicy = RowLayouts.rowMeasurePolicy(new SpacedArrangement(4.0F, new SharedLambdas(6)), centerVertically, composerImpl, 48);
+            int titleRowKeyHash = composerImpl.getCompoundKeyHash();
+            CompositionLocalMap titleRowLocals = composerImpl.getCurrentCompositionLocalMap();
+            Modifier titleRowMaterialized = LayoutFactory.materializeModifier(composerImpl, modifierCompanion);
             composerImpl.startReusableNode();
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(factory);
             } else {
                 composerImpl.useNode();
             }
             NodeSetters.set(composerImpl, setMeasurePolicy, titleRowPolicy);
             NodeSetters.set(composerImpl, setLocals, titleRowLocals);
-            StringUtils.setKeyHash(titleRowKeyHash, composerImpl, setKeyHash, composerImpl, applyUpdates);
+            ScopeUtils.updateKeyHash(titleRowKeyHash, composerImpl, setKeyHash, composerImpl, applyUpdates);
             NodeSetters.set(composerImpl, setModifier, titleRowMaterialized);
             long titleColor = colors.textPrimary;
             LocalKey typographyLocal = TypographyLocals.typography;
-            TextComposables.Text(title, null, titleColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, ((AppTypography) composerImpl.consume(typographyLocal)).rowTitle, composerImpl, dirty3 & 0xe, 0,
+            TextWidgets.Text(title, null, titleColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, ((AppTypography) composerImpl.consume(typographyLocal)).rowTitle, composerImpl, dirty3 & 0xe, 0,
                     131066);
             if (showDot) {
                 composerImpl.startReplaceGroup(-843883966);
-                BoxHelpers.Box(DrawHelpers.background(LayoutHelpers.clip(SizeModifiers.size(modifierCompanion, 6.0F), Shapes.CIRCLE), colors.indicator, rectangle), composerImpl, 0);
-                composerImpl.end(false);
+                BoxHelpers.Box(DrawHelpers.background(ClipKt.clip(SizeModifiers.size(modifierCompanion, 6.0F), RoundedCornerShapeKt.getCircleShape()), colors.indicator, rectangle), composerImpl, 0);
+                composerImpl.endReplaceGroup();
             } else {
                 composerImpl.startReplaceGroup(-843768646);
-                composerImpl.end(false);
+                composerImpl.endReplaceGroup();
             }
-            composerImpl.end(true);
+            composerImpl.endNode();
             if (resolvedSubtitle != null) {
                 composerImpl.startReplaceGroup(-1644156497);
-                TextComposables.Text(resolvedSubtitle, null, colors.textSecondary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, ((AppTypography) composerImpl.consume(typographyLocal)).rowSubtitle, composerImpl,
+                TextWidgets.Text(resolvedSubtitle, null, colors.textSecondary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, ((AppTypography) composerImpl.consume(typographyLocal)).rowSubtitle, composerImpl,
                         dirty3 >> 6 & 0xe, 0, 131066);
-                composerImpl.end(false);
+                composerImpl.endReplaceGroup();
             } else {
                 composerImpl.startReplaceGroup(-1643903754);
-                composerImpl.end(false);
+                composerImpl.endReplaceGroup();
             }
-            composerImpl.end(true);
+            composerImpl.endNode();
             if (trailingContent != null) {
                 composerImpl.startReplaceGroup(-1205699419);
                 ((UpTypography) composerImpl.consume(spacingLocal)).getClass();
-                AnimationEndAction.spacer(composerImpl, SizeModifiers.width(modifierCompanion, 12.0F));
-                MeasurePolicy trailingPolicy = BoxHelpers.boxMeasurePolicy(UiDefaults.CENTER_END, false);
-                int trailingKeyHash = Long.hashCode(composerImpl.compoundKeyHash);
-                CompositionLocalMap trailingLocals = composerImpl.currentCompositionLocalMap();
-                Modifier trailingMaterialized = ComposeInternals.materializeModifier(composerImpl, modifierCompanion);
+                AnimationEndAction.Spacer(composerImpl, SizeModifiers.width(modifierCompanion, 12.0F));
+                MeasurePolicy trailingPolicy = ScrollStates.boxMeasurePolicy(UiDefaults.CENTER_END, false);
+                int trailingKeyHash = composerImpl.getCompoundKeyHash();
+                CompositionLocalMap trailingLocals = composerImpl.getCurrentCompositionLocalMap();
+                Modifier trailingMaterialized = LayoutFactory.materializeModifier(composerImpl, modifierCompanion);
                 composerImpl.startReusableNode();
-                if (composerImpl.inserting) {
+                if (composerImpl.getInserting()) {
                     composerImpl.createNode(factory);
                 } else {
                     composerImpl.useNode();
                 }
                 NodeSetters.set(composerImpl, setMeasurePolicy, trailingPolicy);
                 NodeSetters.set(composerImpl, setLocals, trailingLocals);
-                StringUtils.setKeyHash(trailingKeyHash, composerImpl, setKeyHash, composerImpl, applyUpdates);
+                ScopeUtils.updateKeyHash(trailingKeyHash, composerImpl, setKeyHash, composerImpl, applyUpdates);
                 NodeSetters.set(composerImpl, setModifier, trailingMaterialized);
                 trailingContent.invoke(composerImpl, dirty3 >> 12 & 0xe);
-                composerImpl.end(true);
-                composerImpl.end(false);
+                composerImpl.endNode();
+                composerImpl.endReplaceGroup();
             } else {
                 composerImpl.startReplaceGroup(-1205550464);
-                composerImpl.end(false);
+                composerImpl.endReplaceGroup();
             }
-            composerImpl.end(true);
-            composerImpl.end(true);
+            composerImpl.endNode();
+            composerImpl.endNode();
             resolvedModifier = modifierCompanion;
             enabled = true;
         } else {
@@ -1851,9 +1871,9 @@ public abstract class TradingDeskUi {
             resolvedSubtitle = subtitle;
             resolvedClick = clickParam;
         }
-        CompositionRef restartScope = composerImpl.endRestartGroup();
+        ScopeUpdateScope restartScope = composerImpl.endRestartGroup();
         if (restartScope != null) {
-            restartScope.updateBlock = new MarketRowRestart(title, resolvedModifier, resolvedSubtitle, leadingContent, trailingContent, showDot, resolvedClick, showDivider, enabled, changedFlags, defaultFlags);
+            restartScope.updateScope(new MarketRowRestart(title, resolvedModifier, resolvedSubtitle, leadingContent, trailingContent, showDot, resolvedClick, showDivider, enabled, changedFlags, defaultFlags));
         }
     }
 
@@ -1868,7 +1888,7 @@ public abstract class TradingDeskUi {
      * A 36 dp rounded square. Bit 1 of defaultFlags means the modifier was omitted, and the plain
      * Modifier is used.
      */
-    public static final void BadgeContainer(Modifier modifier, ComposableLambda content, Composer composer, int changedFlags, int defaultFlags) {
+    public static final void BadgeContainer(Modifier modifier, Function2 content, Composer composer, int changedFlags, int defaultFlags) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(199435935);
         int modifierDefault = defaultFlags & 1;
@@ -1878,37 +1898,37 @@ public abstract class TradingDeskUi {
         } else {
             dirty = (composerImpl.changed(modifier) ? 4 : 2) | changedFlags;
         }
-        if (composerImpl.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
+        if ((dirty & 0x13) != 18 || !composerImpl.getSkipping()) {
             if (modifierDefault != 0) {
-                modifier = ModifierCompanion.INSTANCE;
+                modifier = Modifier.Companion;
             }
-            Modifier boxModifier = DrawHelpers.background(LayoutHelpers.clip(SizeModifiers.size(modifier, 36.0F), Shapes.rounded(10.0F)), ((AppColors) composerImpl.consume(AppLocals.colors)).surfaceHighlight, ShapeDefaults.RECTANGLE);
-            MeasurePolicy measurePolicy = BoxHelpers.boxMeasurePolicy(UiDefaults.CENTER, false);
-            int keyHash = Long.hashCode(composerImpl.compoundKeyHash);
-            CompositionLocalMap localMap = composerImpl.currentCompositionLocalMap();
-            Modifier materialized = ComposeInternals.materializeModifier(composerImpl, boxModifier);
+            Modifier boxModifier = DrawHelpers.background(ClipKt.clip(SizeModifiers.size(modifier, 36.0F), ShapeFactory.cornerRadius(10.0F)), ((AppColors) composerImpl.consume(AppLocals.colors)).surfaceHighlight, RectangleShapeKt.getRectangleShape());
+            MeasurePolicy measurePolicy = ScrollStates.boxMeasurePolicy(FormatUtils.center, false);
+            int keyHash = composerImpl.getCompoundKeyHash();
+            CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
+            Modifier materialized = LayoutFactory.materializeModifier(composerImpl, boxModifier);
             UiNodeDefaults.COMPANION.getClass();
-            NodeFactory factory = UiNodeSetters.CONSTRUCTOR;
+            NodeConstructor factory = NodeConstants.constructor;
             composerImpl.startReusableNode();
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(factory);
             } else {
                 composerImpl.useNode();
             }
-            NodeSetters.set(composerImpl, UiNodeSetters.SET_MEASURE_POLICY, measurePolicy);
-            NodeSetters.set(composerImpl, UiNodeSetters.SET_LOCALS, localMap);
+            NodeSetters.set(composerImpl, NodeConstants.setMeasurePolicy, measurePolicy);
+            NodeSetters.set(composerImpl, NodeConstants.setLocals, localMap);
             Integer keyHashBoxed = keyHash;
-            NodeSetters.set(composerImpl, UiNodeSetters.SET_KEY_HASH, keyHashBoxed);
-            NodeSetters.apply(composerImpl, UiNodeSetters.APPLY_UPDATES);
-            NodeSetters.set(composerImpl, UiNodeSetters.SET_MODIFIER, materialized);
+            NodeSetters.set(composerImpl, NodeConstants.setKeyHash, keyHashBoxed);
+            NodeSetters.apply(composerImpl, NodeConstants.keyHashHook);
+            NodeSetters.set(composerImpl, NodeConstants.setModifier, materialized);
             content.invoke(composerImpl, Integer.valueOf(6));
-            composerImpl.end(true);
+            composerImpl.endNode();
         } else {
             composerImpl.skipToGroupEnd();
         }
-        CompositionRef restartScope = composerImpl.endRestartGroup();
+        ScopeUpdateScope restartScope = composerImpl.endRestartGroup();
         if (restartScope != null) {
-            restartScope.updateBlock = new BadgeRestart(modifier, content, changedFlags, defaultFlags);
+            restartScope.updateScope(new BadgeRestart(modifier, content, changedFlags, defaultFlags));
         }
     }
 
@@ -1931,15 +1951,15 @@ public abstract class TradingDeskUi {
         if ((changedFlags & 0x30) == 0) {
             dirty |= ((changedFlags & 0x40) == 0 ? composerImpl.changed(viewModel) : composerImpl.changedInstance(viewModel)) ? 32 : 16;
         }
-        if (composerImpl.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
+        if ((dirty & 0x13) != 18 || !composerImpl.getSkipping()) {
             AppColors colors = (AppColors) composerImpl.consume(AppLocals.colors);
-            SectionComposables.TitledSection("Fastest start", null, null, ComposeHelpers.rememberComposableLambda(1012682165, new DeskSectionContent(colors, config, viewModel, 3), composerImpl), composerImpl, 24582, 14);
+            SectionComposables.TitledSection("Fastest start", null, null, ComposeHelpersKt.rememberComposableLambda(1012682165, new DeskSectionContent(colors, config, viewModel, 3), composerImpl), composerImpl, 24582, 14);
         } else {
             composerImpl.skipToGroupEnd();
         }
-        CompositionRef restartScope = composerImpl.endRestartGroup();
+        ScopeUpdateScope restartScope = composerImpl.endRestartGroup();
         if (restartScope != null) {
-            restartScope.updateBlock = new ScopeBlock(config, viewModel, changedFlags, 4);
+            restartScope.updateScope(new ScopeBlock(config, viewModel, changedFlags, 4));
         }
     }
 
@@ -1955,7 +1975,7 @@ public abstract class TradingDeskUi {
      * Provides a PinnableItem to content. The item is recreated when key or pinnedItems change,
      * and its index is updated on every run.
      */
-    public static final void ProvidePinnableItem(Object key, int index, PinnableItemList pinnedItems, ComposableLambda content, Composer composer, int changedFlags) {
+    public static final void ProvidePinnableItem(Object key, int index, PinnableItemList pinnedItems, Function2 content, Composer composer, int changedFlags) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(872548579);
         int dirty;
@@ -1973,10 +1993,10 @@ public abstract class TradingDeskUi {
         if ((changedFlags & 0xc00) == 0) {
             dirty |= composerImpl.changedInstance(content) ? 2048 : 1024;
         }
-        if (composerImpl.shouldExecute(dirty & 1, (dirty & 0x493) != 1170)) {
+        if ((dirty & 0x493) != 1170 || !composerImpl.getSkipping()) {
             boolean invalid = composerImpl.changed(key) | composerImpl.changed(pinnedItems);
             Object itemValue = composerImpl.rememberedValue();
-            EmptySlot empty = SlotDefaults.EMPTY;
+            Object empty = SlotDefaults.empty;
             if (invalid || itemValue == empty) {
                 itemValue = new PinnableItem(key, pinnedItems);
                 composerImpl.updateRememberedValue(itemValue);
@@ -1987,7 +2007,7 @@ public abstract class TradingDeskUi {
             ProvidableLocal pinnableLocal = PinnableLocals.LOCAL_PINNABLE_CONTAINER;
             PinnableItem parent = (PinnableItem) composerImpl.consume(pinnableLocal);
             Snapshot snapshot = SnapshotHelpers.current();
-            UnaryFunction readObserver;
+            Function1 readObserver;
             if (snapshot != null) {
                 readObserver = snapshot.readObserver();
             } else {
@@ -2023,14 +2043,14 @@ public abstract class TradingDeskUi {
                 disposeValue = new StateLambdas(item, 3);
                 composerImpl.updateRememberedValue(disposeValue);
             }
-            ComposeHelpers.DisposableEffect(item, (UnaryFunction) disposeValue, composerImpl);
+            ComposeHelpers.DisposableEffect(item, (Function1) disposeValue, composerImpl);
             SectionComposables.CompositionLocalProvider(pinnableLocal.provides(item), content, composerImpl, dirty >> 6 & 0x70 | 8);
         } else {
             composerImpl.skipToGroupEnd();
         }
-        CompositionRef restartScope = composerImpl.endRestartGroup();
+        ScopeUpdateScope restartScope = composerImpl.endRestartGroup();
         if (restartScope != null) {
-            restartScope.updateBlock = new PinnableItemRestart(key, index, pinnedItems, content, changedFlags, 1);
+            restartScope.updateScope(new PinnableItemRestart(key, index, pinnedItems, content, changedFlags, 1));
         }
     }
 
@@ -2046,25 +2066,25 @@ public abstract class TradingDeskUi {
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(980124200);
         int dirty = changedFlags | (composerImpl.changed(deskMode.ordinal()) ? 4 : 2) | (composerImpl.changed(selected) ? 32 : 16) | (composerImpl.changedInstance(onClick) ? 256 : 128);
-        if (composerImpl.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
+        if ((dirty & 0x93) != 146 || !composerImpl.getSkipping()) {
             AppColors colors = (AppColors) composerImpl.consume(AppLocals.colors);
             Map modeDetailsMap = DeskCatalog.modeDetails;
             deskMode.getClass();
             ModeDetails details = (ModeDetails) MapUtils.getValue(deskMode, DeskCatalog.modeDetails);
             // selected moves from slot 1 to the card's slot 3 (shift left by 6), and onClick from
             // slot 2 to slot 5 (shift left by 9).
-            CommonUi.Card(SizeModifiers.fillMaxWidth(ModifierCompanion.INSTANCE, 1.0F), 0.0F, null, selected, onClick, ComposeHelpers.rememberComposableLambda(1913852713, new ModeOptionContent(details, colors, deskMode, selected, 0), composerImpl), composerImpl,
+            CommonUi.Card(SizeModifiers.fillMaxWidth(Modifier.Companion, 1.0F), 0.0F, null, selected, onClick, ComposeHelpersKt.rememberComposableLambda(1913852713, new ModeOptionContent(details, colors, deskMode, selected, 0), composerImpl), composerImpl,
                     dirty << 6 & 0x1c00 | 0x180006 | dirty << 9 & 0x70000, 22);
         } else {
             composerImpl.skipToGroupEnd();
         }
-        CompositionRef restartScope = composerImpl.endRestartGroup();
+        ScopeUpdateScope restartScope = composerImpl.endRestartGroup();
         if (restartScope != null) {
-            restartScope.updateBlock = new OptionRestart(deskMode, selected, onClick, changedFlags, 1);
+            restartScope.updateScope(new OptionRestart(deskMode, selected, onClick, changedFlags, 1));
         }
     }
 
-    public static final CombinedHandler combineHandlers(Function2 handler, UnaryFunction callback) {
+    public static final CombinedHandler combineHandlers(Function2 handler, Function1 callback) {
         HandlerAdapter adapter = new HandlerAdapter(3, handler);
         ScrollHelpers.checkArity(1, callback);
         return new CombinedHandler(19, adapter, callback);
@@ -2082,16 +2102,16 @@ public abstract class TradingDeskUi {
         if ((changedFlags & 0x30) == 0) {
             dirty |= ((changedFlags & 0x40) == 0 ? composerImpl.changed(viewModel) : composerImpl.changedInstance(viewModel)) ? 32 : 16;
         }
-        if (composerImpl.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
+        if ((dirty & 0x13) != 18 || !composerImpl.getSkipping()) {
             AppColors colors = (AppColors) composerImpl.consume(AppLocals.colors);
-            CommonUi.Card(SizeModifiers.fillMaxWidth(ModifierCompanion.INSTANCE, 1.0F), 0.0F, null, false, null, ComposeHelpers.rememberComposableLambda(1795714942, new DeskSectionContent(config, viewModel, colors, 4), composerImpl), composerImpl,
+            CommonUi.Card(SizeModifiers.fillMaxWidth(Modifier.Companion, 1.0F), 0.0F, null, false, null, ComposeHelpersKt.rememberComposableLambda(1795714942, new DeskSectionContent(config, viewModel, colors, 4), composerImpl), composerImpl,
                     1572870, 62);
         } else {
             composerImpl.skipToGroupEnd();
         }
-        CompositionRef restartScope = composerImpl.endRestartGroup();
+        ScopeUpdateScope restartScope = composerImpl.endRestartGroup();
         if (restartScope != null) {
-            restartScope.updateBlock = new ScopeBlock(config, viewModel, changedFlags, 6);
+            restartScope.updateScope(new ScopeBlock(config, viewModel, changedFlags, 6));
         }
     }
 
@@ -2133,26 +2153,26 @@ public abstract class TradingDeskUi {
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(-1786490737);
         int dirty = (composerImpl.changedInstance(prefs) ? 4 : 2) | changedFlags;
-        if (composerImpl.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
+        if ((dirty & 0x13) != 18 || !composerImpl.getSkipping()) {
             AppColors colors = (AppColors) composerImpl.consume(AppLocals.colors);
-            Context context = (Context) composerImpl.consume(AndroidLocals.LOCAL_CONTEXT);
+            Context context = (Context) composerImpl.consume(AndroidCompositionLocals_androidKt.getLocalContext());
             // Whether notifications are enabled is read each time the body runs, not observed, so
             // it updates only on recomposition.
             boolean areNotificationsEnabled = new NotificationAccess(context).manager.areNotificationsEnabled();
             // Each preference flow is collected as state, so a change recomposes the screen.
-            MutableState alertState = ComposeUtils.collectAsState(prefs.alertSetting, composerImpl);
-            MutableState fillState = ComposeUtils.collectAsState(prefs.fillSetting, composerImpl);
-            MutableState riskState = ComposeUtils.collectAsState(prefs.riskSetting, composerImpl);
-            MutableState digestState = ComposeUtils.collectAsState(prefs.digestSetting, composerImpl);
+            State alertState = SnapshotStateKt.collectAsState(prefs.alertSetting, null, composerImpl, 0, 1);
+            State fillState = SnapshotStateKt.collectAsState(prefs.fillSetting, null, composerImpl, 0, 1);
+            State riskState = SnapshotStateKt.collectAsState(prefs.riskSetting, null, composerImpl, 0, 1);
+            State digestState = SnapshotStateKt.collectAsState(prefs.digestSetting, null, composerImpl, 0, 1);
             ScreenScaffolds.DetailScreen(onBack, null, "Notifications", true, null,
-                    ComposeHelpers.rememberComposableLambda(-1615089060, new NotificationsContent(areNotificationsEnabled, colors, context, prefs, alertState, fillState, riskState, digestState), composerImpl), composerImpl,
+                    ComposeHelpersKt.rememberComposableLambda(-1615089060, new NotificationsContent(areNotificationsEnabled, colors, context, prefs, alertState, fillState, riskState, digestState), composerImpl), composerImpl,
                     200070, 18);
         } else {
             composerImpl.skipToGroupEnd();
         }
-        CompositionRef restartScope = composerImpl.endRestartGroup();
+        ScopeUpdateScope restartScope = composerImpl.endRestartGroup();
         if (restartScope != null) {
-            restartScope.updateBlock = new NotificationsRestart(prefs, changedFlags, 3, onBack);
+            restartScope.updateScope(new NotificationsRestart(prefs, changedFlags, 3, onBack));
         }
     }
 
@@ -2192,29 +2212,29 @@ public abstract class TradingDeskUi {
     public static final void OrSetupSection(Composer composer, int changedFlags) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(1175896681);
-        if (composerImpl.shouldExecute(changedFlags & 1, (changedFlags & 3) != 2)) {
+        if ((changedFlags & 3) != 2 || !composerImpl.getSkipping()) {
             AppColors colors = (AppColors) composerImpl.consume(AppLocals.colors);
-            ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
+            Modifier.Companion modifierCompanion = Modifier.Companion;
             Modifier rowModifier = SizeModifiers.fillMaxWidth(modifierCompanion, 1.0F);
-            VerticalAlignment centerVertically = UiDefaults.CENTER_VERTICALLY;
-            RowMeasurePolicy rowPolicy = RowHelpers.rowMeasurePolicy(LayoutHelpers.ROW_START, centerVertically, composerImpl, 48);
-            int keyHash = Long.hashCode(composerImpl.compoundKeyHash);
-            CompositionLocalMap localMap = composerImpl.currentCompositionLocalMap();
-            Modifier materialized = ComposeInternals.materializeModifier(composerImpl, rowModifier);
+            VerticalAlignment centerVertically = FormatUtils.centerVertically;
+            MeasurePolicy rowPolicy = RowLayouts.rowMeasurePolicy(FlexComposables.start, centerVertically, composerImpl, 48);
+            int keyHash = composerImpl.getCompoundKeyHash();
+            CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
+            Modifier materialized = LayoutFactory.materializeModifier(composerImpl, rowModifier);
             UiNodeDefaults.COMPANION.getClass();
-            NodeFactory factory = UiNodeSetters.CONSTRUCTOR;
+            NodeConstructor factory = NodeConstants.constructor;
             composerImpl.startReusableNode();
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(factory);
             } else {
                 composerImpl.useNode();
             }
-            NodeSetters.set(composerImpl, UiNodeSetters.SET_MEASURE_POLICY, rowPolicy);
-            NodeSetters.set(composerImpl, UiNodeSetters.SET_LOCALS, localMap);
+            NodeSetters.set(composerImpl, NodeConstants.setMeasurePolicy, rowPolicy);
+            NodeSetters.set(composerImpl, NodeConstants.setLocals, localMap);
             Integer keyHashBoxed = keyHash;
-            NodeSetters.set(composerImpl, UiNodeSetters.SET_KEY_HASH, keyHashBoxed);
-            NodeSetters.apply(composerImpl, UiNodeSetters.APPLY_UPDATES);
-            NodeSetters.set(composerImpl, UiNodeSetters.SET_MODIFIER, materialized);
+            NodeSetters.set(composerImpl, NodeConstants.setKeyHash, keyHashBoxed);
+            NodeSetters.apply(composerImpl, NodeConstants.keyHashHook);
+            NodeSetters.set(composerImpl, NodeConstants.setModifier, materialized);
             if (!(1.0F > 0.0)) {
                 Requirements.fail("invalid weight; must be greater than zero");
             }
@@ -2223,19 +2243,19 @@ public abstract class TradingDeskUi {
             CommonUi.Divider(new LayoutWeight(1.0F > Float.MAX_VALUE ? Float.MAX_VALUE : 1.0F, true), 1.0F, colors.divider, composerImpl, 48, 0);
             long mutedColor = colors.textMuted;
             long fontSize = TextUnits.sp(11);
-            TextComposables.Text("or set up with your own wallet", ComposeHelpers.paddingDefault(modifierCompanion, 12.0F, 0.0F, 2), mutedColor, fontSize, null, null, 0L, null, 0L, 0,
+            TextWidgets.Text("or set up with your own wallet", ComposeHelpers.paddingDefault(modifierCompanion, 12.0F, 0.0F, 2), mutedColor, fontSize, null, null, 0L, null, 0L, 0,
                     false, 0, 0, null, composerImpl, 24630, 0, 262120);
             if (!(1.0F > 0.0)) {
                 Requirements.fail("invalid weight; must be greater than zero");
             }
             CommonUi.Divider(new LayoutWeight(1.0F > Float.MAX_VALUE ? Float.MAX_VALUE : 1.0F, true), 1.0F, colors.divider, composerImpl, 48, 0);
-            composerImpl.end(true);
+            composerImpl.endNode();
         } else {
             composerImpl.skipToGroupEnd();
         }
-        CompositionRef restartScope = composerImpl.endRestartGroup();
+        ScopeUpdateScope restartScope = composerImpl.endRestartGroup();
         if (restartScope != null) {
-            restartScope.updateBlock = new IndexedRestart(changedFlags, 15);
+            restartScope.updateScope(new IndexedRestart(changedFlags, 15));
         }
     }
 
@@ -2246,38 +2266,38 @@ public abstract class TradingDeskUi {
         int dirty = changedFlags | (composerImpl.changed(provider) ? 4 : 2) | (composerImpl.changed(selected) ? 32 : 16);
         Function0 clickAction = onClick;
         int dirty2 = dirty | (composerImpl.changedInstance(onClick) ? 256 : 128);
-        if (composerImpl.shouldExecute(dirty2 & 1, (dirty2 & 0x93) != 146)) {
+        if ((dirty2 & 0x93) != 146 || !composerImpl.getSkipping()) {
             AppColors colors = (AppColors) composerImpl.consume(AppLocals.colors);
-            ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
+            Modifier.Companion modifierCompanion = Modifier.Companion;
             // An unavailable provider is dimmed to 60% and gets no click action.
             Modifier rowModifier = CollectionUtils.alpha(SizeModifiers.fillMaxWidth(modifierCompanion, 1.0F), available ? 1.0F : 0.6F);
-            RowMeasurePolicy rowPolicy = RowHelpers.rowMeasurePolicy(LayoutHelpers.ROW_START, UiDefaults.TOP, composerImpl, 0);
-            int keyHash = Long.hashCode(composerImpl.compoundKeyHash);
-            CompositionLocalMap localMap = composerImpl.currentCompositionLocalMap();
-            Modifier materialized = ComposeInternals.materializeModifier(composerImpl, rowModifier);
+            MeasurePolicy rowPolicy = RowLayouts.rowMeasurePolicy(FlexComposables.start, FormatUtils.top, composerImpl, 0);
+            int keyHash = composerImpl.getCompoundKeyHash();
+            CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
+            Modifier materialized = LayoutFactory.materializeModifier(composerImpl, rowModifier);
             UiNodeDefaults.COMPANION.getClass();
-            NodeFactory factory = UiNodeSetters.CONSTRUCTOR;
+            NodeConstructor factory = NodeConstants.constructor;
             composerImpl.startReusableNode();
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(factory);
             } else {
                 composerImpl.useNode();
             }
-            NodeSetters.set(composerImpl, UiNodeSetters.SET_MEASURE_POLICY, rowPolicy);
-            NodeSetters.set(composerImpl, UiNodeSetters.SET_LOCALS, localMap);
+            NodeSetters.set(composerImpl, NodeConstants.setMeasurePolicy, rowPolicy);
+            NodeSetters.set(composerImpl, NodeConstants.setLocals, localMap);
             Integer keyHashBoxed = keyHash;
-            NodeSetters.set(composerImpl, UiNodeSetters.SET_KEY_HASH, keyHashBoxed);
-            NodeSetters.apply(composerImpl, UiNodeSetters.APPLY_UPDATES);
-            NodeSetters.set(composerImpl, UiNodeSetters.SET_MODIFIER, materialized);
-            CommonUi.Card(SizeModifiers.fillMaxWidth(modifierCompanion, 1.0F), 0.0F, null, selected, available ? clickAction : null, ComposeHelpers.rememberComposableLambda(1260152743, new ProviderOptionContent(0, provider, colors, selected), composerImpl), composerImpl,
+            NodeSetters.set(composerImpl, NodeConstants.setKeyHash, keyHashBoxed);
+            NodeSetters.apply(composerImpl, NodeConstants.keyHashHook);
+            NodeSetters.set(composerImpl, NodeConstants.setModifier, materialized);
+            CommonUi.Card(SizeModifiers.fillMaxWidth(modifierCompanion, 1.0F), 0.0F, null, selected, available ? clickAction : null, ComposeHelpersKt.rememberComposableLambda(1260152743, new ProviderOptionContent(0, provider, colors, selected), composerImpl), composerImpl,
                     dirty2 << 6 & 0x1c00 | 0x180006, 22);
-            composerImpl.end(true);
+            composerImpl.endNode();
         } else {
             composerImpl.skipToGroupEnd();
         }
-        CompositionRef restartScope = composerImpl.endRestartGroup();
+        ScopeUpdateScope restartScope = composerImpl.endRestartGroup();
         if (restartScope != null) {
-            restartScope.updateBlock = new OptionRestart(provider, selected, onClick, changedFlags, 0);
+            restartScope.updateScope(new OptionRestart(provider, selected, onClick, changedFlags, 0));
         }
     }
 
@@ -2285,7 +2305,7 @@ public abstract class TradingDeskUi {
      * Box with pull-to-refresh. When defaults apply, state becomes a saveable RefreshState,
      * alignment becomes TOP_START, and the indicator becomes the default one.
      */
-    public static final void PullToRefreshBox(boolean refreshing, Function0 onRefresh, Modifier modifier, RefreshState state, BoxAlignment contentAlignment, Function3 indicator, ComposableLambda content, Composer composer, int changedFlags) {
+    public static final void PullToRefreshBox(boolean refreshing, Function0 onRefresh, Modifier modifier, RefreshState state, Alignment contentAlignment, Function3 indicator, Function3 content, Composer composer, int changedFlags) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(-532332839);
         int dirty;
@@ -2307,7 +2327,7 @@ public abstract class TradingDeskUi {
         RefreshState resolvedState;
         BoxAlignment resolvedAlignment;
         Function3 resolvedIndicator;
-        if (composerImpl.shouldExecute(dirty2 & 1, (0x92493 & dirty2) != 599186)) {
+        if ((0x92493 & dirty2) != 599186 || !composerImpl.getSkipping()) {
             composerImpl.startDefaults();
             int dirty3;
             // Bit 0 together with valid defaults means the values from the earlier run stand, and
@@ -2321,7 +2341,7 @@ public abstract class TradingDeskUi {
             } else {
                 Object[] inputs = new Object[0];
                 Object factoryValue = composerImpl.rememberedValue();
-                if (factoryValue == SlotDefaults.EMPTY) {
+                if (factoryValue == SlotDefaults.empty) {
                     factoryValue = new RefreshStateFactory(20);
                     composerImpl.updateRememberedValue(factoryValue);
                 }
@@ -2330,49 +2350,49 @@ public abstract class TradingDeskUi {
                 // configuration changes.
                 resolvedState = (RefreshState) UiUtils.rememberSaveable(inputs, RefreshState.SAVER, stateFactory, composerImpl, 384);
                 dirty3 = dirty2 & ~0x1c00;
-                resolvedAlignment = UiDefaults.TOP_START;
-                resolvedIndicator = ComposeHelpers.rememberComposableLambda(1028036671, new RefreshIndicatorContent(resolvedState, refreshing), composerImpl);
+                resolvedAlignment = FormatUtils.topStart;
+                resolvedIndicator = ComposeHelpersKt.rememberComposableLambda(1028036671, new RefreshIndicatorContent(resolvedState, refreshing), composerImpl);
             }
             composerImpl.endDefaults();
             float threshold = RefreshDefaults.THRESHOLD;
             Modifier boxModifier = modifier.then(new PullToRefreshElement(refreshing, onRefresh, resolvedState, threshold));
-            MeasurePolicy measurePolicy = BoxHelpers.boxMeasurePolicy(resolvedAlignment, false);
+            MeasurePolicy measurePolicy = ScrollStates.boxMeasurePolicy(resolvedAlignment, false);
             int keyHash = KeyHashes.current(composerImpl);
-            CompositionLocalMap localMap = composerImpl.currentCompositionLocalMap();
-            Modifier materialized = ComposeInternals.materializeModifier(composerImpl, boxModifier);
+            CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
+            Modifier materialized = LayoutFactory.materializeModifier(composerImpl, boxModifier);
             UiNodeDefaults.COMPANION.getClass();
-            NodeFactory factory = UiNodeSetters.CONSTRUCTOR;
+            NodeConstructor factory = NodeConstants.constructor;
             composerImpl.startReusableNode();
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(factory);
             } else {
                 composerImpl.useNode();
             }
-            NodeSetters.set(composerImpl, UiNodeSetters.SET_MEASURE_POLICY, measurePolicy);
-            NodeSetters.set(composerImpl, UiNodeSetters.SET_LOCALS, localMap);
-            NodeSetter setKeyHash = UiNodeSetters.SET_KEY_HASH;
+            NodeSetters.set(composerImpl, NodeConstants.setMeasurePolicy, measurePolicy);
+            NodeSetters.set(composerImpl, NodeConstants.setLocals, localMap);
+            NodeSetter setKeyHash = NodeConstants.setKeyHash;
             // The key hash is written only for a new node, or when it differs from the remembered
             // one.
-            if (composerImpl.inserting || !CommonComposables.areEqual(composerImpl.rememberedValue(), keyHash)) {
+            if (composerImpl.getInserting() || !CommonComposables.areEqual(composerImpl.rememberedValue(), keyHash)) {
                 StringUtils.updateKeyHash(keyHash, composerImpl, keyHash, setKeyHash);
             }
-            NodeSetters.set(composerImpl, UiNodeSetters.SET_MODIFIER, materialized);
+            NodeSetters.set(composerImpl, NodeConstants.setModifier, materialized);
             Integer contentFlags = dirty3 >> 15 & 0x70 | 6;
             BoxScopeImpl boxScope = BoxScopeImpl.INSTANCE;
             // Content is emitted before the indicator, so the indicator draws on top inside the
             // box.
             content.invoke(boxScope, composerImpl, contentFlags);
             resolvedIndicator.invoke(boxScope, composerImpl, dirty3 >> 12 & 0x70 | 6);
-            composerImpl.end(true);
+            composerImpl.endNode();
         } else {
             composerImpl.skipToGroupEnd();
             resolvedState = state;
             resolvedAlignment = contentAlignment;
             resolvedIndicator = indicator;
         }
-        CompositionRef restartScope = composerImpl.endRestartGroup();
+        ScopeUpdateScope restartScope = composerImpl.endRestartGroup();
         if (restartScope != null) {
-            restartScope.updateBlock = new PullToRefreshRestart(refreshing, onRefresh, modifier, resolvedState, resolvedAlignment, resolvedIndicator, content, changedFlags);
+            restartScope.updateScope(new PullToRefreshRestart(refreshing, onRefresh, modifier, resolvedState, resolvedAlignment, resolvedIndicator, content, changedFlags));
         }
     }
 
@@ -2673,69 +2693,69 @@ public abstract class TradingDeskUi {
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(-859523418);
         int dirty = changedFlags | (composerImpl.changed(value) ? 32 : 16);
-        if (composerImpl.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
+        if ((dirty & 0x13) != 18 || !composerImpl.getSkipping()) {
             AppColors colors = (AppColors) composerImpl.consume(AppLocals.colors);
-            Modifier rowModifier = ComposeHelpers.paddingDefault(SizeModifiers.fillMaxWidth(ModifierCompanion.INSTANCE, 1.0F), 0.0F, 6.0F, 1);
-            VerticalAlignment centerVertically = UiDefaults.CENTER_VERTICALLY;
-            RowMeasurePolicy rowPolicy = RowHelpers.rowMeasurePolicy(LayoutHelpers.ROW_START, centerVertically, composerImpl, 48);
-            int keyHash = Long.hashCode(composerImpl.compoundKeyHash);
-            CompositionLocalMap localMap = composerImpl.currentCompositionLocalMap();
-            Modifier materialized = ComposeInternals.materializeModifier(composerImpl, rowModifier);
+            Modifier rowModifier = ComposeHelpers.paddingDefault(SizeModifiers.fillMaxWidth(Modifier.Companion, 1.0F), 0.0F, 6.0F, 1);
+            VerticalAlignment centerVertically = FormatUtils.centerVertically;
+            MeasurePolicy rowPolicy = RowLayouts.rowMeasurePolicy(FlexComposables.start, centerVertically, composerImpl, 48);
+            int keyHash = composerImpl.getCompoundKeyHash();
+            CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
+            Modifier materialized = LayoutFactory.materializeModifier(composerImpl, rowModifier);
             UiNodeDefaults.COMPANION.getClass();
-            NodeFactory factory = UiNodeSetters.CONSTRUCTOR;
+            NodeConstructor factory = NodeConstants.constructor;
             composerImpl.startReusableNode();
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(factory);
             } else {
                 composerImpl.useNode();
             }
-            NodeSetters.set(composerImpl, UiNodeSetters.SET_MEASURE_POLICY, rowPolicy);
-            NodeSetters.set(composerImpl, UiNodeSetters.SET_LOCALS, localMap);
+            NodeSetters.set(composerImpl, NodeConstants.setMeasurePolicy, rowPolicy);
+            NodeSetters.set(composerImpl, NodeConstants.setLocals, localMap);
             Integer keyHashBoxed = keyHash;
-            NodeSetters.set(composerImpl, UiNodeSetters.SET_KEY_HASH, keyHashBoxed);
-            NodeSetters.apply(composerImpl, UiNodeSetters.APPLY_UPDATES);
-            NodeSetters.set(composerImpl, UiNodeSetters.SET_MODIFIER, materialized);
+            NodeSetters.set(composerImpl, NodeConstants.setKeyHash, keyHashBoxed);
+            NodeSetters.apply(composerImpl, NodeConstants.keyHashHook);
+            NodeSetters.set(composerImpl, NodeConstants.setModifier, materialized);
             // Locale.ROOT keeps the upper-casing independent of the device locale, so "i" becomes
             // "I" even on Turkish devices.
             String upperLabel = label.toUpperCase(Locale.ROOT);
             upperLabel.getClass();
             long mutedColor = colors.textMuted;
             long labelSize = TextUnits.sp(10);
-            TextStyle defaultStyle = TextStyles.DEFAULT;
+            TextStyle defaultStyle = TextStyle.Companion.getDefault();
             long letterSpacing = TextUnits.sp(0.8);
             LayoutWeight weight = new LayoutWeight(1.0F, true);
-            FontFamily monospace = FontFamilies.MONOSPACE;
-            TextComposables.Text(upperLabel, weight, mutedColor, labelSize, null, monospace, letterSpacing, null, 0L, 0, false, 0, 0, null, composerImpl, 100687872, 0, 261736);
-            TextComposables.Text(value, null, colors.textPrimary, TextUnits.sp(12.5), null, monospace, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, dirty >> 3 & 0xe | 0x6000,
+            FontFamily monospace = FontFamily.Companion.getMonospace();
+            TextWidgets.Text(upperLabel, weight, mutedColor, labelSize, null, monospace, letterSpacing, null, 0L, 0, false, 0, 0, null, composerImpl, 100687872, 0, 261736);
+            TextWidgets.Text(value, null, colors.textPrimary, TextUnits.sp(12.5), null, monospace, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, dirty >> 3 & 0xe | 0x6000,
                     0, 261994);
-            composerImpl.end(true);
+            composerImpl.endNode();
         } else {
             composerImpl.skipToGroupEnd();
         }
-        CompositionRef restartScope = composerImpl.endRestartGroup();
+        ScopeUpdateScope restartScope = composerImpl.endRestartGroup();
         if (restartScope != null) {
-            restartScope.updateBlock = new LabelRowRestart(label, value, changedFlags, 0);
+            restartScope.updateScope(new LabelRowRestart(label, value, changedFlags, 0));
         }
     }
 
     public static final void UppercaseLabel(String text, Composer composer, int changedFlags) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(-679483714);
-        if (composerImpl.shouldExecute(changedFlags & 1, (changedFlags & 3) != 2)) {
+        if ((changedFlags & 3) != 2 || !composerImpl.getSkipping()) {
             // Locale.ROOT keeps the upper-casing independent of the device locale.
             String upperText = text.toUpperCase(Locale.ROOT);
             upperText.getClass();
             long mutedColor = ((AppColors) composerImpl.consume(AppLocals.colors)).textMuted;
             TextStyle labelStyle = ((AppTypography) composerImpl.consume(TypographyLocals.typography)).sectionLabel;
             ((UpTypography) composerImpl.consume(AppLocals.spacing)).getClass();
-            TextComposables.Text(upperText, ComposeHelpers.paddingEdges(ModifierCompanion.INSTANCE, 0.0F, 0.0F, 0.0F, 4.0F, 7), mutedColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, labelStyle, composerImpl,
+            TextWidgets.Text(upperText, ComposeHelpers.paddingEdges(Modifier.Companion, 0.0F, 0.0F, 0.0F, 4.0F, 7), mutedColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, labelStyle, composerImpl,
                     0, 0, 131064);
         } else {
             composerImpl.skipToGroupEnd();
         }
-        CompositionRef restartScope = composerImpl.endRestartGroup();
+        ScopeUpdateScope restartScope = composerImpl.endRestartGroup();
         if (restartScope != null) {
-            restartScope.updateBlock = new LabelRestart(text, changedFlags, 4);
+            restartScope.updateScope(new LabelRestart(text, changedFlags, 4));
         }
     }
 
@@ -2743,28 +2763,28 @@ public abstract class TradingDeskUi {
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(-1254730097);
         int dirty = (composerImpl.changed(checked) ? 4 : 2) | changedFlags;
-        if (composerImpl.shouldExecute(dirty & 1, (dirty & 3) != 2)) {
+        if ((dirty & 3) != 2 || !composerImpl.getSkipping()) {
             AppColors colors = (AppColors) composerImpl.consume(AppLocals.colors);
-            ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
-            Modifier circleModifier = DrawHelpers.background(LayoutHelpers.clip(SizeModifiers.size(modifierCompanion, 22.0F), Shapes.CIRCLE), checked ? colors.accent : colors.inactive, ShapeDefaults.RECTANGLE);
-            MeasurePolicy measurePolicy = BoxHelpers.boxMeasurePolicy(UiDefaults.CENTER, false);
-            int keyHash = Long.hashCode(composerImpl.compoundKeyHash);
-            CompositionLocalMap localMap = composerImpl.currentCompositionLocalMap();
-            Modifier materialized = ComposeInternals.materializeModifier(composerImpl, circleModifier);
+            Modifier.Companion modifierCompanion = Modifier.Companion;
+            Modifier circleModifier = DrawHelpers.background(ClipKt.clip(SizeModifiers.size(modifierCompanion, 22.0F), RoundedCornerShapeKt.getCircleShape()), checked ? colors.accent : colors.inactive, RectangleShapeKt.getRectangleShape());
+            MeasurePolicy measurePolicy = ScrollStates.boxMeasurePolicy(FormatUtils.center, false);
+            int keyHash = composerImpl.getCompoundKeyHash();
+            CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
+            Modifier materialized = LayoutFactory.materializeModifier(composerImpl, circleModifier);
             UiNodeDefaults.COMPANION.getClass();
-            NodeFactory factory = UiNodeSetters.CONSTRUCTOR;
+            NodeConstructor factory = NodeConstants.constructor;
             composerImpl.startReusableNode();
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(factory);
             } else {
                 composerImpl.useNode();
             }
-            NodeSetters.set(composerImpl, UiNodeSetters.SET_MEASURE_POLICY, measurePolicy);
-            NodeSetters.set(composerImpl, UiNodeSetters.SET_LOCALS, localMap);
+            NodeSetters.set(composerImpl, NodeConstants.setMeasurePolicy, measurePolicy);
+            NodeSetters.set(composerImpl, NodeConstants.setLocals, localMap);
             Integer keyHashBoxed = keyHash;
-            NodeSetters.set(composerImpl, UiNodeSetters.SET_KEY_HASH, keyHashBoxed);
-            NodeSetters.apply(composerImpl, UiNodeSetters.APPLY_UPDATES);
-            NodeSetters.set(composerImpl, UiNodeSetters.SET_MODIFIER, materialized);
+            NodeSetters.set(composerImpl, NodeConstants.setKeyHash, keyHashBoxed);
+            NodeSetters.apply(composerImpl, NodeConstants.keyHashHook);
+            NodeSetters.set(composerImpl, NodeConstants.setModifier, materialized);
             // The check icon is drawn only when checked. The empty group keeps the two branches
             // structurally alike.
             if (checked) {
@@ -2772,18 +2792,18 @@ public abstract class TradingDeskUi {
                 ImageVector checkIcon = UiUtils.checkIcon();
                 long iconColor = colors.onAccent;
                 IconComposables.Icon(checkIcon, null, SizeModifiers.size(modifierCompanion, 14.0F), iconColor, composerImpl, 432, 0);
-                composerImpl.end(false);
+                composerImpl.endReplaceGroup();
             } else {
                 composerImpl.startReplaceGroup(-41713555);
-                composerImpl.end(false);
+                composerImpl.endReplaceGroup();
             }
-            composerImpl.end(true);
+            composerImpl.endNode();
         } else {
             composerImpl.skipToGroupEnd();
         }
-        CompositionRef restartScope = composerImpl.endRestartGroup();
+        ScopeUpdateScope restartScope = composerImpl.endRestartGroup();
         if (restartScope != null) {
-            restartScope.updateBlock = new CheckIndicatorRestart(checked, changedFlags);
+            restartScope.updateScope(new CheckIndicatorRestart(checked, changedFlags));
         }
     }
 
@@ -3130,16 +3150,16 @@ public abstract class TradingDeskUi {
         if ((changedFlags & 0x30) == 0) {
             dirty |= ((changedFlags & 0x40) == 0 ? composerImpl.changed(viewModel) : composerImpl.changedInstance(viewModel)) ? 32 : 16;
         }
-        if (composerImpl.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
+        if ((dirty & 0x13) != 18 || !composerImpl.getSkipping()) {
             AppColors colors = (AppColors) composerImpl.consume(AppLocals.colors);
-            CommonUi.Card(SizeModifiers.fillMaxWidth(ModifierCompanion.INSTANCE, 1.0F), 0.0F, null, false, null, ComposeHelpers.rememberComposableLambda(400740302, new DeskSectionContent(colors, config, viewModel, 5), composerImpl), composerImpl,
+            CommonUi.Card(SizeModifiers.fillMaxWidth(Modifier.Companion, 1.0F), 0.0F, null, false, null, ComposeHelpersKt.rememberComposableLambda(400740302, new DeskSectionContent(colors, config, viewModel, 5), composerImpl), composerImpl,
                     1572870, 62);
         } else {
             composerImpl.skipToGroupEnd();
         }
-        CompositionRef restartScope = composerImpl.endRestartGroup();
+        ScopeUpdateScope restartScope = composerImpl.endRestartGroup();
         if (restartScope != null) {
-            restartScope.updateBlock = new ScopeBlock(config, viewModel, changedFlags, 7);
+            restartScope.updateScope(new ScopeBlock(config, viewModel, changedFlags, 7));
         }
     }
 
@@ -3196,13 +3216,13 @@ public abstract class TradingDeskUi {
         if ((changedFlags & 0x30) == 0) {
             dirty |= ((changedFlags & 0x40) == 0 ? composerImpl.changed(viewModel) : composerImpl.changedInstance(viewModel)) ? 32 : 16;
         }
-        if (composerImpl.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
+        if ((dirty & 0x13) != 18 || !composerImpl.getSkipping()) {
             AppColors colors = (AppColors) composerImpl.consume(AppLocals.colors);
             SectionTitle("Pick the AI that proposes trades.",
                     "It reads the tape and suggests trades. The risk engine still checks every one. You can switch later.",
                     composerImpl, 54);
-            ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
-            AnimationEndAction.spacer(composerImpl, SizeModifiers.height(modifierCompanion, 20.0F));
+            Modifier.Companion modifierCompanion = Modifier.Companion;
+            AnimationEndAction.Spacer(composerImpl, SizeModifiers.height(modifierCompanion, 20.0F));
             composerImpl.startReplaceGroup(-1377084344);
             for (NavigationItemInput provider : (List<NavigationItemInput>) DeskCatalog.providers) {
                 // A provider counts as selected when its id equals config.modelId.
@@ -3210,25 +3230,25 @@ public abstract class TradingDeskUi {
                 // Rebuilt when viewModel changed or this provider instance changed.
                 boolean invalid = ((dirty & 0x70) == 32 || (dirty & 0x40) != 0 && composerImpl.changedInstance(viewModel)) | composerImpl.changedInstance(provider);
                 Object onClickValue = composerImpl.rememberedValue();
-                if (invalid || onClickValue == SlotDefaults.EMPTY) {
+                if (invalid || onClickValue == SlotDefaults.empty) {
                     onClickValue = new SelectModelAction(16, viewModel, provider);
                     composerImpl.updateRememberedValue(onClickValue);
                 }
                 ProviderOption(provider, selected, (Function0) onClickValue, composerImpl, 0);
-                AnimationEndAction.spacer(composerImpl, SizeModifiers.height(modifierCompanion, 10.0F));
+                AnimationEndAction.Spacer(composerImpl, SizeModifiers.height(modifierCompanion, 10.0F));
             }
             ComposeShortcuts.endGroupWithSpacer(composerImpl, false, modifierCompanion, 6.0F, composerImpl);
-            CommonUi.Card(SizeModifiers.fillMaxWidth(modifierCompanion, 1.0F), 0.0F, null, false, null, ComposeHelpers.rememberComposableLambda(-1152028687, new DeskSectionContent(config, colors, viewModel), composerImpl), composerImpl, 1572870,
+            CommonUi.Card(SizeModifiers.fillMaxWidth(modifierCompanion, 1.0F), 0.0F, null, false, null, ComposeHelpersKt.rememberComposableLambda(-1152028687, new DeskSectionContent(config, colors, viewModel), composerImpl), composerImpl, 1572870,
                     62);
-            AnimationEndAction.spacer(composerImpl, SizeModifiers.height(modifierCompanion, 12.0F));
-            TextComposables.Text("Bring-your-own models (Claude, GPT, Gemini, Grok, Qwen, DeepSeek, self-hosted) use your encrypted API key, which is added in the web app at deskpilot.example. Desks you create there work in this app too.",
+            AnimationEndAction.Spacer(composerImpl, SizeModifiers.height(modifierCompanion, 12.0F));
+            TextWidgets.Text("Bring-your-own models (Claude, GPT, Gemini, Grok, Qwen, DeepSeek, self-hosted) use your encrypted API key, which is added in the web app at deskpilot.example. Desks you create there work in this app too.",
                     null, colors.textMuted, TextUnits.sp(11.5), null, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 24576, 0, 262122);
         } else {
             composerImpl.skipToGroupEnd();
         }
-        CompositionRef restartScope = composerImpl.endRestartGroup();
+        ScopeUpdateScope restartScope = composerImpl.endRestartGroup();
         if (restartScope != null) {
-            restartScope.updateBlock = new ScopeBlock(config, viewModel, changedFlags, 0);
+            restartScope.updateScope(new ScopeBlock(config, viewModel, changedFlags, 0));
         }
     }
 
@@ -3276,13 +3296,13 @@ public abstract class TradingDeskUi {
             dirty = changedFlags;
         }
         int dirty2 = (changedFlags & 0x30) == 0 ? dirty | (((changedFlags & 0x40) == 0 ? composerImpl.changed(viewModel) : composerImpl.changedInstance(viewModel)) ? 32 : 16) : dirty;
-        if (composerImpl.shouldExecute(dirty2 & 1, (dirty2 & 0x13) != 18)) {
+        if ((dirty2 & 0x13) != 18 || !composerImpl.getSkipping()) {
             AppColors colors = (AppColors) composerImpl.consume(AppLocals.colors);
             SectionTitle("How should it run?",
                     "Co-pilot asks you before every trade. Autonomous trades on its own inside the limits you set.", composerImpl,
                     54);
-            ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
-            AnimationEndAction.spacer(composerImpl, SizeModifiers.height(modifierCompanion, 20.0F));
+            Modifier.Companion modifierCompanion = Modifier.Companion;
+            AnimationEndAction.Spacer(composerImpl, SizeModifiers.height(modifierCompanion, 20.0F));
             ImageVector autonomousIcon = IconCache.autonomousIcon();
             boolean autonomousSelected = runMode == RunMode.AUTONOMOUS;
             int viewModelBits = dirty2 & 0x70;
@@ -3290,13 +3310,13 @@ public abstract class TradingDeskUi {
             // Each card's click action is rebuilt only on first composition or when viewModel
             // changed.
             Object autonomousClickValue = composerImpl.rememberedValue();
-            EmptySlot empty = SlotDefaults.EMPTY;
+            Object empty = SlotDefaults.empty;
             if (viewModelChanged != 0 || autonomousClickValue == empty) {
                 autonomousClickValue = new DeskAction(viewModel, 4);
                 composerImpl.updateRememberedValue(autonomousClickValue);
             }
             SelectableOptionCard(autonomousIcon, "Autonomous", null, "It trades on its own, inside the limits above.", autonomousSelected, (Function0) autonomousClickValue, composerImpl, 3504);
-            AnimationEndAction.spacer(composerImpl, SizeModifiers.height(modifierCompanion, 12.0F));
+            AnimationEndAction.Spacer(composerImpl, SizeModifiers.height(modifierCompanion, 12.0F));
             ImageVector copilotIcon = UiUtils.checkIcon();
             boolean copilotSelected = runMode == RunMode.COPILOT;
             int viewModelChanged2 = viewModelBits != 32 && ((dirty2 & 0x40) == 0 || !composerImpl.changedInstance(viewModel)) ? 0 : 1;
@@ -3306,20 +3326,20 @@ public abstract class TradingDeskUi {
                 composerImpl.updateRememberedValue(copilotClickValue);
             }
             SelectableOptionCard(copilotIcon, "Co-pilot", null, "It proposes. You approve every trade before it fills.", copilotSelected, (Function0) copilotClickValue, composerImpl, 3504);
-            AnimationEndAction.spacer(composerImpl, SizeModifiers.height(modifierCompanion, 12.0F));
+            AnimationEndAction.Spacer(composerImpl, SizeModifiers.height(modifierCompanion, 12.0F));
             long warningColor = colors.warning;
             long fontSize = TextUnits.sp(11);
-            TextStyle defaultStyle = TextStyles.DEFAULT;
-            TextComposables.Text("Autonomous trading is part of the paid plans. If your plan runs desks in co-pilot only, the desk is created in co-pilot and the confirmation screen shows the effective mode.",
-                    null, warningColor, fontSize, null, FontFamilies.MONOSPACE, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 24576, 0, 261994);
-            CommonUi.Card(StringUtils.spacedFillMaxWidth(modifierCompanion, 16.0F, composerImpl, modifierCompanion, 1.0F), 0.0F, null, false, null, ComposeHelpers.rememberComposableLambda(870824640, new AutonomyNoteContent(colors, config, 6), composerImpl), composerImpl,
+            TextStyle defaultStyle = TextStyle.Companion.getDefault();
+            TextWidgets.Text("Autonomous trading is part of the paid plans. If your plan runs desks in co-pilot only, the desk is created in co-pilot and the confirmation screen shows the effective mode.",
+                    null, warningColor, fontSize, null, FontFamily.Companion.getMonospace(), 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 24576, 0, 261994);
+            CommonUi.Card(StringUtils.spacedFillMaxWidth(modifierCompanion, 16.0F, composerImpl, modifierCompanion, 1.0F), 0.0F, null, false, null, ComposeHelpersKt.rememberComposableLambda(870824640, new AutonomyNoteContent(colors, config, 6), composerImpl), composerImpl,
                     1572870, 62);
         } else {
             composerImpl.skipToGroupEnd();
         }
-        CompositionRef restartScope = composerImpl.endRestartGroup();
+        ScopeUpdateScope restartScope = composerImpl.endRestartGroup();
         if (restartScope != null) {
-            restartScope.updateBlock = new ScopeBlock(config, viewModel, changedFlags, 8);
+            restartScope.updateScope(new ScopeBlock(config, viewModel, changedFlags, 8));
         }
     }
 
@@ -3351,19 +3371,19 @@ public abstract class TradingDeskUi {
         } else {
             dirty = changedFlags;
         }
-        if (composerImpl.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
+        if ((dirty & 0x13) != 18 || !composerImpl.getSkipping()) {
             AppColors colors = (AppColors) composerImpl.consume(AppLocals.colors);
-            TextComposables.Text(title, null, colors.textPrimary, TextUnits.sp(26), FontWeights.SEMI_BOLD, null, TextUnits.sp(-0.4), null, TextUnits.sp(32), 0, false, 0, 0, null, composerImpl,
+            TextWidgets.Text(title, null, colors.textPrimary, TextUnits.sp(26), FontWeights.SEMI_BOLD, null, TextUnits.sp(-0.4), null, TextUnits.sp(32), 0, false, 0, 0, null, composerImpl,
                     1597446, 48, 259754);
-            AnimationEndAction.spacer(composerImpl, SizeModifiers.height(ModifierCompanion.INSTANCE, 8.0F));
-            TextComposables.Text(subtitle, null, colors.textSecondary, TextUnits.sp(15), null, null, 0L, null, TextUnits.sp(21), 0, false, 0, 0, null, composerImpl,
+            AnimationEndAction.Spacer(composerImpl, SizeModifiers.height(Modifier.Companion, 8.0F));
+            TextWidgets.Text(subtitle, null, colors.textSecondary, TextUnits.sp(15), null, null, 0L, null, TextUnits.sp(21), 0, false, 0, 0, null, composerImpl,
                     dirty >> 3 & 0xe | 0x6000, 48, 260074);
         } else {
             composerImpl.skipToGroupEnd();
         }
-        CompositionRef restartScope = composerImpl.endRestartGroup();
+        ScopeUpdateScope restartScope = composerImpl.endRestartGroup();
         if (restartScope != null) {
-            restartScope.updateBlock = new TitleRestart(title, subtitle, changedFlags, 1);
+            restartScope.updateScope(new TitleRestart(title, subtitle, changedFlags, 1));
         }
     }
 
@@ -3390,18 +3410,18 @@ public abstract class TradingDeskUi {
             dirty = changedFlags;
         }
         int dirty2 = (changedFlags & 0x30) == 0 ? dirty | (((changedFlags & 0x40) == 0 ? composerImpl.changed(viewModel) : composerImpl.changedInstance(viewModel)) ? 32 : 16) : dirty;
-        if (composerImpl.shouldExecute(dirty2 & 1, (dirty2 & 0x13) != 18)) {
+        if ((dirty2 & 0x13) != 18 || !composerImpl.getSkipping()) {
             AppColors colors = (AppColors) composerImpl.consume(AppLocals.colors);
             int viewModelBits = dirty2 & 0x70;
             FastestStartSection(config, viewModel, composerImpl, dirty2 & 0xe | 0x40 | viewModelBits);
-            ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
-            AnimationEndAction.spacer(composerImpl, SizeModifiers.height(modifierCompanion, 20.0F));
+            Modifier.Companion modifierCompanion = Modifier.Companion;
+            AnimationEndAction.Spacer(composerImpl, SizeModifiers.height(modifierCompanion, 20.0F));
             OrSetupSection(composerImpl, 6);
-            AnimationEndAction.spacer(composerImpl, SizeModifiers.height(modifierCompanion, 20.0F));
+            AnimationEndAction.Spacer(composerImpl, SizeModifiers.height(modifierCompanion, 20.0F));
             SectionTitle("Where does this desk trade?",
                     "Pick practice funds or real money. Nothing here trades until you finish setup and connect a wallet.",
                     composerImpl, 54);
-            AnimationEndAction.spacer(composerImpl, SizeModifiers.height(modifierCompanion, 20.0F));
+            AnimationEndAction.Spacer(composerImpl, SizeModifiers.height(modifierCompanion, 20.0F));
             ImageVector scienceIcon = IconCache.scienceIcon;
             // The icon is built on first use and cached in a static field, so later compositions
             // reuse it.
@@ -3432,18 +3452,18 @@ public abstract class TradingDeskUi {
                 scienceIcon = builder.build();
                 IconCache.scienceIcon = scienceIcon;
             }
-            ComposableLambda testnetBadge = ComposeHelpers.rememberComposableLambda(-895892092, new NetworkBadgeContent(colors, 3), composerImpl);
+            ComposableLambda testnetBadge = ComposeHelpersKt.rememberComposableLambda(-895892092, new NetworkBadgeContent(colors, 3), composerImpl);
             boolean testnetSelected = network == Network.TESTNET;
             int viewModelChanged = viewModelBits != 32 && ((dirty2 & 0x40) == 0 || !composerImpl.changedInstance(viewModel)) ? 0 : 1;
             Object testnetClickValue = composerImpl.rememberedValue();
-            EmptySlot empty = SlotDefaults.EMPTY;
+            Object empty = SlotDefaults.empty;
             if (viewModelChanged != 0 || testnetClickValue == empty) {
                 testnetClickValue = new DeskAction(viewModel, 2);
                 composerImpl.updateRememberedValue(testnetClickValue);
             }
             SelectableOptionCard(scienceIcon, "Testnet", testnetBadge, "Free mock USDC from the faucet. No real money at risk. The best place to start.", testnetSelected,
                     (Function0) testnetClickValue, composerImpl, 3504);
-            AnimationEndAction.spacer(composerImpl, SizeModifiers.height(modifierCompanion, 12.0F));
+            AnimationEndAction.Spacer(composerImpl, SizeModifiers.height(modifierCompanion, 12.0F));
             ImageVector accountBalanceIcon = DrawHelpers.accountBalanceIcon;
             if (accountBalanceIcon == null) {
                 ImageVectorBuilder builder = new ImageVectorBuilder("Rounded.AccountBalance", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
@@ -3496,7 +3516,7 @@ public abstract class TradingDeskUi {
                 accountBalanceIcon = builder.build();
                 DrawHelpers.accountBalanceIcon = accountBalanceIcon;
             }
-            ComposableLambda mainnetBadge = ComposeHelpers.rememberComposableLambda(1439535341, new NetworkBadgeContent(colors, 4), composerImpl);
+            ComposableLambda mainnetBadge = ComposeHelpersKt.rememberComposableLambda(1439535341, new NetworkBadgeContent(colors, 4), composerImpl);
             Network mainnet = Network.MAINNET;
             boolean mainnetSelected = network == mainnet;
             int viewModelChanged2 = viewModelBits != 32 && ((dirty2 & 0x40) == 0 || !composerImpl.changedInstance(viewModel)) ? 0 : 1;
@@ -3509,47 +3529,47 @@ public abstract class TradingDeskUi {
                     "Live Hyperliquid with real USDC. Leverage can liquidate. You confirm the risk before the wallet goes live.",
                     mainnetSelected, (Function0) mainnetClickValue, composerImpl, 3504);
             Modifier noteModifier = SizeModifiers.minHeight(34.0F, 2, StringUtils.spacedFillMaxWidth(modifierCompanion, 8.0F, composerImpl, modifierCompanion, 1.0F));
-            MeasurePolicy measurePolicy = BoxHelpers.boxMeasurePolicy(UiDefaults.TOP_START, false);
-            int keyHash = Long.hashCode(composerImpl.compoundKeyHash);
-            CompositionLocalMap localMap = composerImpl.currentCompositionLocalMap();
-            Modifier materialized = ComposeInternals.materializeModifier(composerImpl, noteModifier);
+            MeasurePolicy measurePolicy = ScrollStates.boxMeasurePolicy(FormatUtils.topStart, false);
+            int keyHash = composerImpl.getCompoundKeyHash();
+            CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
+            Modifier materialized = LayoutFactory.materializeModifier(composerImpl, noteModifier);
             UiNodeDefaults.COMPANION.getClass();
-            NodeFactory factory = UiNodeSetters.CONSTRUCTOR;
+            NodeConstructor factory = NodeConstants.constructor;
             composerImpl.startReusableNode();
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(factory);
             } else {
                 composerImpl.useNode();
             }
-            NodeSetters.set(composerImpl, UiNodeSetters.SET_MEASURE_POLICY, measurePolicy);
-            NodeSetters.set(composerImpl, UiNodeSetters.SET_LOCALS, localMap);
+            NodeSetters.set(composerImpl, NodeConstants.setMeasurePolicy, measurePolicy);
+            NodeSetters.set(composerImpl, NodeConstants.setLocals, localMap);
             Integer keyHashBoxed = keyHash;
-            NodeSetters.set(composerImpl, UiNodeSetters.SET_KEY_HASH, keyHashBoxed);
-            NodeSetters.apply(composerImpl, UiNodeSetters.APPLY_UPDATES);
-            NodeSetters.set(composerImpl, UiNodeSetters.SET_MODIFIER, materialized);
+            NodeSetters.set(composerImpl, NodeConstants.setKeyHash, keyHashBoxed);
+            NodeSetters.apply(composerImpl, NodeConstants.keyHashHook);
+            NodeSetters.set(composerImpl, NodeConstants.setModifier, materialized);
             String note = network == mainnet
                     ? "Real money. The desk trades with leverage and losses can reach your full margin. You review and accept the risk disclosure before the desk is created."
                     : "You can run testnet and mainnet desks side by side. Each desk picks its own network.";
             long mutedColor = colors.textMuted;
             long fontSize = TextUnits.sp(11);
-            TextStyle defaultStyle = TextStyles.DEFAULT;
-            TextComposables.Text(note, null, mutedColor, fontSize, null, FontFamilies.MONOSPACE, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 24576, 0, 261994);
-            composerImpl.end(true);
+            TextStyle defaultStyle = TextStyle.Companion.getDefault();
+            TextWidgets.Text(note, null, mutedColor, fontSize, null, FontFamily.Companion.getMonospace(), 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 24576, 0, 261994);
+            composerImpl.endNode();
             // MainnetWarning follows the note only while mainnet is selected.
             if (network == mainnet) {
                 ComposeShortcuts.startGroupWithSpacer(composerImpl, 861071131, modifierCompanion, 8.0F, composerImpl);
                 MainnetWarning(composerImpl, 0);
-                composerImpl.end(false);
+                composerImpl.endReplaceGroup();
             } else {
                 composerImpl.startReplaceGroup(861536255);
-                composerImpl.end(false);
+                composerImpl.endReplaceGroup();
             }
         } else {
             composerImpl.skipToGroupEnd();
         }
-        CompositionRef restartScope = composerImpl.endRestartGroup();
+        ScopeUpdateScope restartScope = composerImpl.endRestartGroup();
         if (restartScope != null) {
-            restartScope.updateBlock = new ScopeBlock(config, viewModel, changedFlags, 2);
+            restartScope.updateScope(new ScopeBlock(config, viewModel, changedFlags, 2));
         }
     }
 
@@ -3580,16 +3600,16 @@ public abstract class TradingDeskUi {
         if ((changedFlags & 0x30) == 0) {
             dirty |= ((changedFlags & 0x40) == 0 ? composerImpl.changed(viewModel) : composerImpl.changedInstance(viewModel)) ? 32 : 16;
         }
-        if (composerImpl.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
+        if ((dirty & 0x13) != 18 || !composerImpl.getSkipping()) {
             AppColors colors = (AppColors) composerImpl.consume(AppLocals.colors);
             SectionTitle("Review your desk.",
                     "This is the contract the risk engine will enforce. Everything except the network can be changed later.",
                     composerImpl, 6);
-            ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
-            AnimationEndAction.spacer(composerImpl, SizeModifiers.height(modifierCompanion, 20.0F));
+            Modifier.Companion modifierCompanion = Modifier.Companion;
+            AnimationEndAction.Spacer(composerImpl, SizeModifiers.height(modifierCompanion, 20.0F));
             int viewModelChanged = (dirty & 0x70) != 32 && ((dirty & 0x40) == 0 || !composerImpl.changedInstance(viewModel)) ? 0 : 1;
             Object onNameChangeValue = composerImpl.rememberedValue();
-            if (viewModelChanged != 0 || onNameChangeValue == SlotDefaults.EMPTY) {
+            if (viewModelChanged != 0 || onNameChangeValue == SlotDefaults.empty) {
                 StateActionHandler onNameChangeHandler = new StateActionHandler(1, viewModel, DeskViewModel.class, "onNameChange", "onNameChange(Ljava/lang/String;)V", 0, 19);
                 composerImpl.updateRememberedValue(onNameChangeHandler);
                 onNameChangeValue = onNameChangeHandler;
@@ -3597,40 +3617,40 @@ public abstract class TradingDeskUi {
             // The name error shows only for a non-blank name shorter than 2 characters after
             // trimming; a blank name shows no error. The field is disabled while the desk is
             // submitting.
-            TextFields.LabeledTextField(name, (UnaryFunction) onNameChangeValue, null, "Name", "e.g. Momentum Alpha", !config.submitting,
+            TextFields.LabeledTextField(name, (Function1) onNameChangeValue, null, "Name", "e.g. Momentum Alpha", !config.submitting,
                     !StringExtensions.isBlank(name) && StringExtensions.trimText(name).toString().length() < 2 ? "Give your desk a name (at least 2 characters)."
                     : null, null, null, 0, 0, null, false, 0, 0L, 0L, composerImpl, 27648, 0, 65412);
-            CommonUi.Card(StringUtils.spacedFillMaxWidth(modifierCompanion, 16.0F, composerImpl, modifierCompanion, 1.0F), 0.0F, null, false, null, ComposeHelpers.rememberComposableLambda(-606331260, new ReviewSummaryContent(config, 2), composerImpl), composerImpl,
+            CommonUi.Card(StringUtils.spacedFillMaxWidth(modifierCompanion, 16.0F, composerImpl, modifierCompanion, 1.0F), 0.0F, null, false, null, ComposeHelpersKt.rememberComposableLambda(-606331260, new ReviewSummaryContent(config, 2), composerImpl), composerImpl,
                     1572870, 62);
-            AnimationEndAction.spacer(composerImpl, SizeModifiers.height(modifierCompanion, 8.0F));
-            TextComposables.Text("These are your requested settings. The confirmation screen shows the effective values after your plan is applied.",
+            AnimationEndAction.Spacer(composerImpl, SizeModifiers.height(modifierCompanion, 8.0F));
+            TextWidgets.Text("These are your requested settings. The confirmation screen shows the effective values after your plan is applied.",
                     null, colors.textMuted, TextUnits.sp(11), null, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 24576, 0, 262122);
             // The mainnet risk card appears only for mainnet desks.
             if (config.network == Network.MAINNET) {
                 ComposeShortcuts.startGroupWithSpacer(composerImpl, -959079333, modifierCompanion, 16.0F, composerImpl);
                 Modifier cardModifier = SizeModifiers.fillMaxWidth(modifierCompanion, 1.0F);
                 long background = Color2.withAlpha(0.12F, colors.warning);
-                CommonUi.Card(cardModifier, 0.0F, new Color2(background), false, null, ComposeHelpers.rememberComposableLambda(-2064077025, new DeskSectionContent(config, viewModel, colors, 1), composerImpl), composerImpl, 1572870,
+                CommonUi.Card(cardModifier, 0.0F, new Color2(background), false, null, ComposeHelpersKt.rememberComposableLambda(-2064077025, new DeskSectionContent(config, viewModel, colors, 1), composerImpl), composerImpl, 1572870,
                         58);
-                composerImpl.end(false);
+                composerImpl.endReplaceGroup();
             } else {
                 composerImpl.startReplaceGroup(-957755075);
-                composerImpl.end(false);
+                composerImpl.endReplaceGroup();
             }
             if (config.showPlanHint) {
                 ComposeShortcuts.startGroupWithSpacer(composerImpl, -957723207, modifierCompanion, 16.0F, composerImpl);
                 ContextPanel(composerImpl, 0);
-                composerImpl.end(false);
+                composerImpl.endReplaceGroup();
             } else {
                 composerImpl.startReplaceGroup(-957657859);
-                composerImpl.end(false);
+                composerImpl.endReplaceGroup();
             }
         } else {
             composerImpl.skipToGroupEnd();
         }
-        CompositionRef restartScope = composerImpl.endRestartGroup();
+        ScopeUpdateScope restartScope = composerImpl.endRestartGroup();
         if (restartScope != null) {
-            restartScope.updateBlock = new ScopeBlock(config, viewModel, changedFlags, 5);
+            restartScope.updateScope(new ScopeBlock(config, viewModel, changedFlags, 5));
         }
     }
 
