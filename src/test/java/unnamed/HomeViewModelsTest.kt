@@ -106,4 +106,19 @@ class HomeViewModelsTest {
         assertEquals(listOf(desk.id), proposals.awaiting.map { it.desk.id })
         assertEquals(1, vm.pageState.awaitFirst { it == 1 })
     }
+
+    @Test
+    fun failedReloadsKeepWhatIsShown() {
+        val desk = runBlocking { (repository.startInstantDesk() as Success).value }
+        val home = PriceViewModel(repository, repository, HlMarketDataSource(OkHttpClient()), DeskPreferences(context), NewsRepository(api))
+        val media = MediaViewModel(repository, repository, AlertRepository(api), HlMarketDataSource(OkHttpClient()))
+        home.prices.awaitFirst { it is ContentScreenState }
+        media.favorites.awaitFirst { it.isNotEmpty() }
+        backend.close()
+        runBlocking {
+            home.refreshPrices()
+            assertTrue(home.prices.value is ContentScreenState)
+            assertEquals(listOf(desk.deskId), (media.loadFavorites() as Success).value.map { it.id })
+        }
+    }
 }
