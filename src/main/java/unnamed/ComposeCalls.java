@@ -1,5 +1,16 @@
 package unnamed;
 
+import androidx.compose.animation.core.AnimationSpecKt;
+import androidx.compose.animation.core.DurationBasedAnimationSpec;
+import androidx.compose.animation.core.Easing;
+import androidx.compose.animation.core.InfiniteRepeatableSpec;
+import androidx.compose.animation.core.RepeatMode;
+import androidx.compose.animation.core.TweenSpec;
+import androidx.compose.foundation.BackgroundKt;
+import androidx.compose.foundation.shape.RoundedCornerShapeKt;
+import androidx.compose.ui.draw.ClipKt;
+import androidx.compose.ui.graphics.Brush;
+import androidx.compose.ui.graphics.GraphicsLayerModifierKt;
 import androidx.compose.foundation.interaction.InteractionSource;
 import androidx.compose.foundation.interaction.InteractionSourceKt;
 import androidx.compose.foundation.interaction.MutableInteractionSource;
@@ -28,13 +39,15 @@ import androidx.compose.ui.text.font.FontFamily;
 import androidx.compose.ui.text.font.FontWeight;
 import androidx.compose.ui.unit.TextUnitKt;
 
+import java.util.List;
 import java.util.Objects;
 
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
-
+import androidx.compose.ui.graphics.vector.ImageVector;
 /**
  * Thin calls of the real Compose API that pass the composer explicitly (the Java side of
  * ComposeGlue.kt), under the names the lowered Java calls them by.
@@ -154,6 +167,10 @@ final class TextWidgets {
 }
 
 final class SizeModifiers {
+    static Modifier size(Modifier m, float size) {
+        return ComposeGlue.size(m, size);
+    }
+
     static final Modifier fillMaxSize = ComposeGlue.fillMaxSize(Modifier.Companion);
 
     static Modifier fillMaxWidth(Modifier m, float fraction) {
@@ -200,6 +217,11 @@ final class TradeComposables {
 }
 
 final class LayoutFactory {
+    // orders: a HIP-3 symbol ("xyz:AAPL") shown without its dex.
+    static String displaySymbol(String symbol) {
+        return kotlin.text.StringsKt.substringAfter(symbol, ':', symbol);
+    }
+
     static Modifier materializeModifier(Composer composer, Modifier m) {
         return ComposedModifierKt.materializeModifier(composer, m);
     }
@@ -218,6 +240,20 @@ final class LayoutFactory {
 }
 
 final class FormatUtils {
+    // orders: the ticket's money, price and leverage texts (Locale.US: '.' whatever the device).
+    static String formatMoney(double value) {
+        return (value < 0 ? "-$" : "$") + String.format(java.util.Locale.US, "%,.2f", Math.abs(value));
+    }
+
+    static String formatPrice(double value) {
+        double abs = Math.abs(value);
+        return String.format(java.util.Locale.US, abs >= 100 ? "%,.2f" : abs >= 1 ? "%.4f" : "%.6f", value);
+    }
+
+    static String formatLeverage(double value) {
+        return java.math.BigDecimal.valueOf(value).stripTrailingZeros().toPlainString() + "x";
+    }
+
     static final Alignment topStart = Alignment.Companion.getTopStart();
     static final Alignment topCenter = Alignment.Companion.getTopCenter();
     static final Alignment.Horizontal centerHorizontally = Alignment.Companion.getCenterHorizontally();
@@ -359,5 +395,210 @@ final class ScopeUtils {
     static void updateKeyHash(int keyHash, Composer composer, Function2 setter, Composer hookComposer, Function1 hook) {
         NodeSetters.set(composer, setter, keyHash);
         NodeSetters.applyHook(hookComposer, hook);
+    }
+}
+
+// Short (obfuscated) holder names of the ei1/fe0-style files (ui-choices.md section 7): each a
+// helper with only the called members, over the calls above or the real API.
+
+final class ee0 {
+    static final Object a = SlotDefaults.empty;
+}
+
+final class vd0 {
+    static final NodeFactoryImpl b = NodeConstants.constructor;
+    static final NodeProperty c = NodeConstants.setModifier;
+    static final NodeProperty d = NodeConstants.setLocals;
+    static final NodeProperty e = NodeConstants.setMeasurePolicy;
+    static final NodeProperty f = NodeConstants.setKeyHash;
+    static final NodeHookImpl g = NodeConstants.keyHashHook;
+}
+
+final class bp3 {
+    static void s(Composer composer, Function2 setter, Object value) {
+        NodeSetters.set(composer, setter, value);
+    }
+
+    static void q(Composer composer, Function1 hook) {
+        NodeSetters.applyHook(composer, hook);
+    }
+}
+
+final class h04 {
+    static void r(int keyHash, Composer composer, Function2 setter, Composer hookComposer, Function1 hook) {
+        ScopeUtils.updateKeyHash(keyHash, composer, setter, hookComposer, hook);
+    }
+}
+
+final class de0 {
+    static Modifier I(Composer composer, Modifier m) {
+        return ComposedModifierKt.materializeModifier(composer, m);
+    }
+}
+
+final class zw3 {
+    static final Modifier c = SizeModifiers.fillMaxSize;
+
+    static Modifier a(Modifier m, float fraction) {
+        return ComposeGlue.fillMaxWidth(m, fraction);
+    }
+
+    static Modifier b(Modifier m, float height) {
+        return ComposeGlue.height(m, height);
+    }
+
+    static Modifier e(Modifier m, float size) {
+        return ComposeGlue.size(m, size);
+    }
+
+    static Modifier i(Modifier m, float width) {
+        return SizeModifiers.width(m, width);
+    }
+}
+
+final class sz {
+    static void a(Modifier modifier, Composer composer, int changed) {
+        BoxKt.Box(modifier, composer, changed);
+    }
+
+    static MeasurePolicy d(Alignment alignment, boolean propagateMinConstraints) {
+        return BoxKt.maybeCachedBoxMeasurePolicy(alignment, propagateMinConstraints);
+    }
+}
+
+final class t90 {
+    static MeasurePolicy a(Arrangement.Vertical arrangement, Alignment.Horizontal alignment, Composer composer, int changed) {
+        return ColumnKt.columnMeasurePolicy(arrangement, alignment, composer, changed);
+    }
+}
+
+final class ol3 {
+    static MeasurePolicy a(Arrangement.Horizontal arrangement, Alignment.Vertical alignment, Composer composer, int changed) {
+        return RowKt.rowMeasurePolicy(arrangement, alignment, composer, changed);
+    }
+}
+
+final class tn3 {
+    static void h(Composer composer, Modifier modifier) {
+        SpacerKt.Spacer(modifier, composer, 0);
+    }
+}
+
+final class ra4 {
+    static void b(String text, Modifier modifier, long color, long fontSize, FontWeight fontWeight, FontFamily fontFamily,
+                  long letterSpacing, TextAlignment textAlign, long lineHeight, int overflow, boolean softWrap, int maxLines,
+                  int minLines, TextStyle style, Composer composer, int changed, int changed1, int defaults) {
+        TextWidgets.Text(text, modifier, color, fontSize, fontWeight, fontFamily, letterSpacing, textAlign, lineHeight,
+                overflow, softWrap, maxLines, minLines, style, composer, changed, changed1, defaults);
+    }
+}
+
+final class po3 {
+    static long h(double value) {
+        return TextUnitKt.getEm(value);
+    }
+
+    static long i(int value) {
+        return TextUnits.sp(value);
+    }
+}
+
+final class y21 {
+    static final Alignment b = Alignment.Companion.getTopStart();
+    static final Alignment f = Alignment.Companion.getCenter();
+    static final Alignment l = Alignment.Companion.getCenterStart();
+    static final Alignment.Vertical o = Alignment.Companion.getCenterVertically();
+    static final Alignment.Horizontal r = Alignment.Companion.getStart();
+    static final Alignment m = Alignment.Companion.getBottomCenter();
+    static final Alignment.Vertical p = Alignment.Companion.getCenterVertically();
+    static final Alignment.Horizontal s = Alignment.Companion.getCenterHorizontally();
+}
+
+final class fc3 {
+    static final Arrangement.Vertical i = Arrangement.INSTANCE.getTop();
+
+    static Modifier w(Modifier m, Shape shape) {
+        return ClipKt.clip(m, shape);
+    }
+    static final Arrangement.Horizontal g = Arrangement.INSTANCE.getStart();
+}
+
+final class gl3 {
+    static final Shape a = RoundedCornerShapeKt.getCircleShape();
+
+    static Shape b(float radius) {
+        return ShapeFactory.cornerRadius(radius);
+    }
+}
+
+final class yt4 {
+    // The lowered mask marks shape and alpha as omitted (6): a rectangle at full alpha.
+    static Modifier O(Modifier m, Brush brush, Shape shape, int mask) {
+        return BackgroundKt.background(m, brush, (mask & 2) != 0 ? RectangleShapeKt.getRectangleShape() : shape, 1.0F);
+    }
+
+    static Modifier P(Modifier m, long color, Shape shape) {
+        return ComposeGlue.background(m, color, shape);
+    }
+}
+
+final class pp0 {
+    static Modifier J(Modifier m, Function1 block) {
+        return GraphicsLayerModifierKt.graphicsLayer(m, block);
+    }
+
+    static Modifier W(Modifier m, float all) {
+        return ComposeGlue.padding(m, all, all, 0);
+    }
+
+    static <T> T e0(int key, Object block, Composer composer) {
+        return ComposeHelpersKt.rememberComposableLambda(key, block, composer);
+    }
+
+    static Modifier X(Modifier m, float horizontal, float vertical) {
+        return ComposeHelpersKt.padding(m, horizontal, vertical, 0);
+    }
+
+    static Modifier Y(Modifier m, float horizontal, float vertical, int mask) {
+        return ComposeHelpersKt.padding(m, horizontal, vertical, mask);
+    }
+}
+
+final class px1 {
+    static long f(long argb) {
+        return ComposeGlue.packed(argb);
+    }
+}
+
+final class kz {
+    static List H(Object[] items) {
+        return CollectionsKt.listOf(items);
+    }
+
+    // Mask 2: the delay is the default (none).
+    static TweenSpec U(int duration, int delay, Easing easing, int mask) {
+        return AnimationSpecKt.tween(duration, (mask & 2) != 0 ? 0 : delay, easing);
+    }
+
+    static InfiniteRepeatableSpec C(DurationBasedAnimationSpec spec, RepeatMode mode, int mask) {
+        return ComposeGlue.infiniteRepeatable(spec, mode);
+    }
+
+    static void R() {
+        CollectionsKt.throwIndexOverflow();
+    }
+}
+
+/** material3 Icon (`defaults` bit 2: no modifier). */
+final class es1 {
+    static void a(ImageVector image, String description, Modifier modifier, long tint, Composer composer, int changed, int defaults) {
+        ComposeGlue.icon(image, description, (defaults & 4) != 0 ? null : modifier, tint, composer, 0);
+    }
+}
+
+/** `i`: material3 HorizontalDivider (`defaults` bit 1: no modifier). */
+final class ph0 {
+    static void i(Modifier modifier, float thickness, long color, Composer composer, int changed, int defaults) {
+        ComposeGlue.divider((defaults & 1) != 0 ? null : modifier, thickness, color, composer, 0);
     }
 }

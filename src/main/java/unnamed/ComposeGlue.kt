@@ -4,11 +4,18 @@ package unnamed
 
 import androidx.compose.animation.animateColorAsState
 import androidx.compose.animation.core.AnimationSpec
+import androidx.compose.animation.core.DurationBasedAnimationSpec
+import androidx.compose.animation.core.InfiniteRepeatableSpec
+import androidx.compose.animation.core.RepeatMode
 import androidx.compose.animation.core.FiniteAnimationSpec
 import androidx.compose.animation.core.tween
 import androidx.compose.foundation.background
 import androidx.compose.foundation.border
+import androidx.compose.foundation.layout.size
+import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.graphics.Brush
 import androidx.compose.foundation.layout.heightIn
+import androidx.compose.foundation.verticalScroll
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.runtime.State
@@ -100,6 +107,7 @@ fun fillMaxSize(m: Modifier): Modifier = m.fillMaxSize()
 fun fillMaxWidth(m: Modifier, fraction: Float): Modifier = m.fillMaxWidth(fraction)
 fun height(m: Modifier, height: Float): Modifier = m.height(height.dp)
 fun width(m: Modifier, width: Float): Modifier = m.width(width.dp)
+fun size(m: Modifier, size: Float): Modifier = m.size(size.dp)
 fun defaultMinSize(m: Modifier, minWidth: Float, minHeight: Float, mask: Int): Modifier =
     m.defaultMinSize(if (mask and 1 != 0) Dp.Unspecified else minWidth.dp, if (mask and 2 != 0) Dp.Unspecified else minHeight.dp)
 fun clickable(m: Modifier, enabled: Boolean, onClickLabel: String?, onClick: () -> Unit): Modifier =
@@ -159,3 +167,35 @@ fun rounded(radius: Float): Shape = androidx.compose.foundation.shape.RoundedCor
 fun heightIn(m: Modifier, min: Float): Modifier = m.heightIn(min = min.dp)
 fun border(m: Modifier, width: Float, color: Long, shape: Shape): Modifier =
     m.border(width.dp, color(color), shape)
+
+
+/** A linear gradient over boxed colours, with optional stops, between two packed offsets (x in the high 32 bits). */
+fun linearGradient(colors: List<Color2>, stops: List<Float>?, start: Long, end: Long): Brush {
+    val s = Offset(Float.fromBits((start ushr 32).toInt()), Float.fromBits(start.toInt()))
+    val e = Offset(Float.fromBits((end ushr 32).toInt()), Float.fromBits(end.toInt()))
+    return if (stops == null) {
+        Brush.linearGradient(colors.map { color(it.value) }, s, e)
+    } else {
+        Brush.linearGradient(*stops.zip(colors) { f, c -> f to color(c.value) }.toTypedArray(), start = s, end = e)
+    }
+}
+
+fun verticalGradient(colors: List<Color2>): Brush = Brush.verticalGradient(colors.map { color(it.value) })
+fun <T> infiniteRepeatable(spec: DurationBasedAnimationSpec<T>, mode: RepeatMode): InfiniteRepeatableSpec<T> =
+    androidx.compose.animation.core.infiniteRepeatable(spec, mode)
+/** A text style of the given size in sp and weight (none: the default). */
+fun textStyle(sizeSp: Int, weight: FontWeight?): TextStyle = TextStyle(fontSize = sizeSp.sp, fontWeight = weight)
+fun verticalScroll(m: Modifier, state: androidx.compose.foundation.ScrollState, enabled: Boolean): Modifier = m.verticalScroll(state, enabled)
+
+@Composable
+fun rememberSnackbarHostState(): androidx.compose.material3.SnackbarHostState =
+    remember { androidx.compose.material3.SnackbarHostState() }
+
+/** material3 Icon with a packed tint; `defaults` bit 2 leaves the modifier out. */
+@Composable
+fun icon(image: androidx.compose.ui.graphics.vector.ImageVector, description: String?, modifier: Modifier?, tint: Long) =
+    androidx.compose.material3.Icon(image, description, modifier ?: Modifier, color(tint))
+
+@Composable
+fun divider(modifier: Modifier?, thickness: Float, color: Long) =
+    androidx.compose.material3.HorizontalDivider(modifier ?: Modifier, thickness.dp, color(color))
