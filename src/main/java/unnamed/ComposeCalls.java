@@ -468,7 +468,7 @@ final class ra4 {
 
 final class po3 {
     static long h(double value) {
-        return TextUnitKt.getEm(value);
+        return TextUnitKt.getSp(value);
     }
 }
 

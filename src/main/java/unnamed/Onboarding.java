@@ -211,7 +211,7 @@ public abstract class Onboarding {
                     TextUnits.sp(25),
                     FontWeights.bold,
                     null,
-                    TextUnits.em(-0.4),
+                    TextUnits.sp(-0.4),
                     null,
                     0L,
                     0, false,
