@@ -351,8 +351,8 @@ public final class TradingScreenContent2 implements Function3 {
             NodeUpdater.set(composer, NodeConstants.setModifier, materialized);
             // The title wraps the number of proposals, so 3 proposals become the count 3 between
             // "Needs your approval (" and ")". state must be PendingApprovals.
-            String title = LayoutShortcuts.wrapCount(((PendingApprovals) state).proposals.size(),
-                    "Needs your approval (", ")");
+            String title = "Needs your approval (" + ((PendingApprovals) state).proposals.size()
+                    + ")";
             long warning = palette.warning;
             CompositionLocal typographyKey = TypographyLocals.LOCAL_TYPOGRAPHY;
             TextStyle titleStyle = ((AppTypography) composer.consume(typographyKey)).title;
