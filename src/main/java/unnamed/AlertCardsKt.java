@@ -236,7 +236,7 @@ public abstract class AlertCardsKt {
      * Alerts screen body: loading skeletons, an error card or the alert list. It also hosts the
      * delete confirmation and the create-alert form, both kept in remembered state.
      */
-    public static final void renderAlertsContent(AlertsState state, Map desks, Set deletingIds, boolean creating,
+    public static final void renderAlertsContent(Object state, Map desks, Set deletingIds, boolean creating,
             String createError, Map prices, List symbolList, long now, Function0 onRetry, Function1 onDelete,
             CreateAlertCallback onCreate, Function1 onFormVisibility, Function0 onFormDismissed,
             Function0 onSecondaryAction, int resetKey, Composer composer, int changed) {
@@ -332,7 +332,7 @@ public abstract class AlertCardsKt {
                 composerImpl.startReplaceGroup(-2066040710);
                 // dirty >> 21 & 0x70 moves onRetry's slot from bits 25-27 down to bits 4-6, which
                 // is the errorCard slot for its second argument.
-                PlaceholderWidgets.errorCard(((AlertsFailure) state).error, onRetry, null, composerImpl,
+                PlaceholderWidgets.errorCard(((AlertsFailure) state).getError(), onRetry, null, composerImpl,
                         8 | dirty >> 21 & 0x70, 4);
                 composerImpl.endReplaceGroup();
             } else {
@@ -341,7 +341,7 @@ public abstract class AlertCardsKt {
                     throw new IllegalStateException("Unknown alerts state");
                 }
                 composerImpl.startReplaceGroup(377422303);
-                List alerts = ((AlertsList) state).alerts;
+                List alerts = ((AlertsList) state).getAlerts();
                 int activeCount;
                 if (alerts.isEmpty()) {
                     activeCount = 0;
@@ -426,7 +426,7 @@ public abstract class AlertCardsKt {
                 }
                 int activeCount;
                 if (loaded != null) {
-                    List alerts = loaded.alerts;
+                    List alerts = loaded.getAlerts();
                     if (alerts.isEmpty()) {
                         activeCount = 0;
                     } else {

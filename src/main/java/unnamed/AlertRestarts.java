@@ -29,13 +29,13 @@ final class AlertRowRestart implements Function2<Composer, Integer, Unit> {
 }
 
 final class AlertsScreenRestart implements Function2<Composer, Integer, Unit> {
-    private final AlertsState state; private final Map desks; private final Set deletingIds; private final boolean creating;
+    private final Object state; private final Map desks; private final Set deletingIds; private final boolean creating;
     private final String createError; private final Map prices; private final List symbolList; private final long now;
     private final Function0 onRetry; private final Function1 onDelete; private final CreateAlertCallback onCreate;
     private final Function1 onFormVisibility; private final Function0 onFormDismissed; private final Function0 onSecondaryAction;
     private final int resetKey; private final int changed;
 
-    AlertsScreenRestart(AlertsState state, Map desks, Set deletingIds, boolean creating, String createError, Map prices, List symbolList,
+    AlertsScreenRestart(Object state, Map desks, Set deletingIds, boolean creating, String createError, Map prices, List symbolList,
             long now, Function0 onRetry, Function1 onDelete, CreateAlertCallback onCreate, Function1 onFormVisibility,
             Function0 onFormDismissed, Function0 onSecondaryAction, int resetKey, int changed) {
         this.state = state; this.desks = desks; this.deletingIds = deletingIds; this.creating = creating; this.createError = createError;

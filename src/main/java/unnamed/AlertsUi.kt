@@ -56,11 +56,6 @@ import java.util.Locale
 // The alerts screen's states, its widgets and the lambdas that AlertCardsKt and AlertConditionForm
 // build (their Java calls them by these names).
 
-sealed interface AlertsState
-data object AlertsLoading : AlertsState
-data class AlertsList(@JvmField val alerts: List<Alert>) : AlertsState
-data class AlertsFailure(@JvmField val error: AppError) : AlertsState
-
 /** One entry of the create sheet's type grid; `up` is true for the two "above" kinds. */
 class AlertTypeOption(@JvmField val kind: AlertKind, @JvmField val label: String, @JvmField val up: Boolean)
 
@@ -230,7 +225,7 @@ fun AlertTitleLambda(above: Boolean, inactive: Boolean, colors: AppColors, accen
 
 /** The list: a header with the active count and "New alert", an empty note, then one row per alert. */
 class AlertListContent(
-    private val state: AlertsState, private val activeCount: Int, private val formOpen: MutableState<Boolean>,
+    private val state: Any, private val activeCount: Int, private val formOpen: MutableState<Boolean>,
     private val deletingIds: Set<String>, private val now: Long, private val desks: Map<String, Desk>,
     private val pendingDelete: MutableState<Alert?>, private val colors: AppColors, private val onSecondaryAction: () -> Unit,
 ) : (LazyListScope) -> Unit {

@@ -16,7 +16,7 @@ import org.koin.androidx.compose.koinViewModel
 
 /** The alerts screen's state over AlertRepository: the list, create (max 20 active) and delete. */
 class AlertsViewModel(private val repository: AlertRepository) : ViewModel() {
-    val state = MutableStateFlow<AlertsState>(AlertsLoading)
+    val state = MutableStateFlow<Any>(AlertsLoading)
     val deletingIds = MutableStateFlow<Set<String>>(emptySet())
     val creating = MutableStateFlow(false)
     val createError = MutableStateFlow<String?>(null)
