@@ -22,8 +22,8 @@ class AlertRepository(private val api: QuararioApi) {
     suspend fun createAlert(
         alert: AlertKind,
         threshold: Double,
-        symbol: String,
-        deskId: String,
+        symbol: String?,
+        deskId: String?,
     ): Result<String> {
         val request = CreateAlertRequest(
             kind      = alert.apiValue,

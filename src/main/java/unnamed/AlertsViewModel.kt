@@ -44,7 +44,7 @@ class AlertsViewModel(private val repository: AlertRepository) : ViewModel() {
         viewModelScope.launch {
             creating.value = true
             createError.value = null
-            when (val result = repository.createAlert(kind, threshold, symbol.orEmpty(), deskId.orEmpty())) {
+            when (val result = repository.createAlert(kind, threshold, symbol, deskId)) {
                 is Success -> {
                     resetKey.value += 1
                     load()

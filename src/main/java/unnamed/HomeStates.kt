@@ -76,3 +76,8 @@ data class LoadedState(val failures: Int, val items: List<Any>)
 /** A desk's trade in the fills list. */
 data class ItemWrapper(val trade: Candidate, val desk: Desk)
 
+object AlertsLoading
+
+data class AlertsList(val alerts: List<Alert>)
+
+data class AlertsFailure(val error: AppError)
