@@ -47,10 +47,23 @@ class Portfolio(val balance: List<Balance>, val positions: List<Position>)
 class AppDependencies {
     val lastPrices = MutableStateFlow<Map<String, Double>>(emptyMap())
     val markPrices = MutableStateFlow<Map<String, Double>>(emptyMap())
+
+    /** Publishes the marks of freshly loaded [data] at once, before the stream's next poll. */
+    fun refreshPrices(data: MarketsData) {
+        val marks = data.markets.associate { it.symbol to it.mark }
+        markPrices.value = markPrices.value + marks
+        lastPrices.value = lastPrices.value + marks
+    }
+
+    /** Drops the prices of the network being left, so none is shown under the next one. */
+    fun setMarketFlow() {
+        markPrices.value = emptyMap()
+        lastPrices.value = emptyMap()
+    }
 }
 
-/** The app's settings as the market view models receive them. */
-class AppSettings
+/** The market view models' market-data source (PriceViewModel's `settings` is the same HlMarketDataSource). */
+typealias AppSettings = HlMarketDataSource
 
 /** The market-data client of the view models: streams the prices of watched markets into [prices]. */
 class ApiClient(private val repository: MarketRepository, private val prices: AppDependencies) {
@@ -75,15 +88,8 @@ class ApiClient(private val repository: MarketRepository, private val prices: Ap
 /** The account the market directory knows of: it holds none, so nothing is emitted. */
 val MarketRepository.portfolio: Flow<Portfolio> get() = emptyFlow()
 
-// MarketsViewModel's other calls on the market directory. It is stateless (each fetch reads the
-// venue afresh), so switching symbols or flows and opening a market have nothing to keep.
-suspend fun MarketRepository.refreshPrices(data: MarketsData) = Unit
-
+// Nothing in the tree says what the market directory does when a market is opened.
 suspend fun MarketRepository.openMarket(symbol: String) = Unit
-
-suspend fun MarketRepository.setSymbols(network: Network) = Unit
-
-suspend fun MarketRepository.setMarketFlow() = Unit
 
 /** The directory only reads markets; orders are placed through a desk. */
 suspend fun MarketRepository.placeOrder(data: MarketsData): OrderState = OrderState.Failed("Orders are placed from a desk.")

@@ -123,7 +123,7 @@ class MarketsViewModel(
                 // At most one price refresh runs at a time; further successes while it is active
                 // start no new one.
                 if (refreshJob?.isActive != true) {
-                    refreshJob = viewModelScope.launch { repository.refreshPrices(data) }
+                    refreshJob = viewModelScope.launch { dependencies.refreshPrices(data) }
                 }
             }
             is ApiResult.Failure -> {
@@ -193,8 +193,8 @@ class MarketsViewModel(
         _markets.value = MarketsState.Loading
 
         // Switch symbol flows
-        viewModelScope.launch { repository.setSymbols(network) }
-        viewModelScope.launch { repository.setMarketFlow() }
+        viewModelScope.launch { loadMarkets() }
+        viewModelScope.launch { dependencies.setMarketFlow() }
 
         // Reset polling state so updateWatchlist() restarts with new network
         marketsJob?.cancel()

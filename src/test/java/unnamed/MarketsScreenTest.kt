@@ -13,6 +13,7 @@ import me.quarario.BuildConfig
 import okhttp3.OkHttpClient
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
@@ -54,7 +55,7 @@ class MarketsScreenTest {
     private fun viewModel(): MarketsViewModel {
         val repository = MarketRepository(OkHttpClient())
         val prices = AppDependencies()
-        return MarketsViewModel(repository, AppSettings(), prices, ApiClient(repository, prices))
+        return MarketsViewModel(repository, AppSettings(OkHttpClient()), prices, ApiClient(repository, prices))
     }
 
     private fun MarketsViewModel.awaitLoaded(): MarketsData {
@@ -95,5 +96,22 @@ class MarketsScreenTest {
         Thread.sleep(500)
         compose.waitForIdle()
         assertEquals(MarketsState.Loaded(data), vm.markets.value)
+    }
+
+    @Test
+    fun aLoadPublishesItsMarksAndANetworkSwitchLoadsThatNetwork() {
+        val testnet = MarketStandIn.start(URI(BuildConfig.HL_TESTNET_URL).port)
+        try {
+            val vm = viewModel()
+            vm.refresh()
+            val data = vm.awaitLoaded()
+            compose.waitForIdle()
+            // No stream runs: the marks come from the load itself.
+            assertEquals(data.markets.first { it.symbol == "BTC" }.mark, vm.markPrices.value["BTC"])
+            vm.setNetwork(Network.TESTNET)
+            assertEquals(Network.TESTNET, vm.awaitLoaded().network)
+        } finally {
+            testnet.close()
+        }
     }
 }
