@@ -27,12 +27,15 @@ import android.widget.ImageView;
 import androidx.compose.foundation.shape.RoundedCornerShapeKt;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocal;
 import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.SnapshotStateKt;
 import androidx.compose.runtime.State;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.vector.ImageVector;
 import androidx.compose.ui.draw.ClipKt;
 import androidx.compose.ui.graphics.RectangleShapeKt;
 import androidx.compose.ui.input.pointer.PointerInputEventHandler;
@@ -58,6 +61,12 @@ import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicInteger;
 
 import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.text.StringsKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.math.MathKt;
+import kotlin.ranges.RangesKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
@@ -121,7 +130,10 @@ public abstract class TradingDeskUi {
             Object setRiskPathValue = composerImpl.rememberedValue();
             Object empty = SlotDefaults.empty;
             if (viewModelChanged != 0 || setRiskPathValue == empty) {
-                StateActionHandler setRiskPathHandler = new StateActionHandler(1, viewModel, DeskViewModel.class, "setRiskPath", "setRiskPath(Lme/quarario/ui/create/RiskPath;)V", 0, 20);
+                Function1<RiskMode, Unit> setRiskPathHandler = path -> {
+                    viewModel.setRiskPath(path);
+                    return Unit.INSTANCE;
+                };
                 composerImpl.updateRememberedValue(setRiskPathHandler);
                 setRiskPathValue = setRiskPathHandler;
             }
@@ -289,7 +301,7 @@ public abstract class TradingDeskUi {
         }
         // Units finer than milliseconds are truncated toward zero by TimeUnit, then clamped to
         // ±(2^62 - 1), the widest millisecond count durationFromMillis can shift.
-        return durationFromMillis(CommonUi.coerceIn(TimeUnit.MILLISECONDS.convert(value, timeUnit), -4611686018427387903L, 4611686018427387903L));
+        return durationFromMillis(RangesKt.coerceIn(TimeUnit.MILLISECONDS.convert(value, timeUnit), -4611686018427387903L, 4611686018427387903L));
     }
 
     public static final void ContextPanel(Composer composer, int changedFlags) {
@@ -475,7 +487,7 @@ public abstract class TradingDeskUi {
             if (second != 4611686018427387903L && second != -4611686018427387903L) {
                 // Each operand is below 2^62 in magnitude, so the raw sum fits in a long before
                 // clamping. For example, (2^62 - 2) + 5 clamps to 2^62 - 1.
-                return CommonUi.coerceIn(first + second, -4611686018427387903L, 4611686018427387903L);
+                return RangesKt.coerceIn(first + second, -4611686018427387903L, 4611686018427387903L);
             }
             return second;
         }
@@ -535,8 +547,7 @@ public abstract class TradingDeskUi {
                 if (direction != 33) {
                     if (direction != 66) {
                         if (direction != 130) {
-                            SharedLambdas.throwIllegalArgument("direction must be one of {FOCUS_UP, FOCUS_DOWN, FOCUS_LEFT, FOCUS_RIGHT}.");
-                            return false;
+                            throw new IllegalArgumentException("direction must be one of {FOCUS_UP, FOCUS_DOWN, FOCUS_LEFT, FOCUS_RIGHT}.");
                         }
                         // If best does not lie entirely past source in the direction, the in-beam
                         // candidate wins outright.
@@ -564,8 +575,7 @@ public abstract class TradingDeskUi {
                     if (direction != 33) {
                         if (direction != 66) {
                             if (direction != 130) {
-                                SharedLambdas.throwIllegalArgument("direction must be one of {FOCUS_UP, FOCUS_DOWN, FOCUS_LEFT, FOCUS_RIGHT}.");
-                                return false;
+                                throw new IllegalArgumentException("direction must be one of {FOCUS_UP, FOCUS_DOWN, FOCUS_LEFT, FOCUS_RIGHT}.");
                             }
                             farEdge = best.bottom;
                             nearEdge = source.bottom;
@@ -605,8 +615,7 @@ public abstract class TradingDeskUi {
                         break horizontal;
                     }
                     if (direction != 130) {
-                        SharedLambdas.throwIllegalArgument("direction must be one of {FOCUS_UP, FOCUS_DOWN, FOCUS_LEFT, FOCUS_RIGHT}.");
-                        return false;
+                        throw new IllegalArgumentException("direction must be one of {FOCUS_UP, FOCUS_DOWN, FOCUS_LEFT, FOCUS_RIGHT}.");
                     }
                 }
                 return candidate.right >= source.left && candidate.left <= source.right;
@@ -821,7 +830,7 @@ public abstract class TradingDeskUi {
         if (!values.isEmpty() && period > 0) {
             double smoothing = 2.0 / (period + 1);
             ArrayList result = new ArrayList<>(values.size());
-            double ema = ((Number) ListUtils.first(values)).doubleValue();
+            double ema = ((Number) CollectionsKt.first(values)).doubleValue();
             int size = values.size();
             int index = 0;
             while (index < size) {
@@ -832,7 +841,7 @@ public abstract class TradingDeskUi {
             }
             return result;
         }
-        return EmptyList.INSTANCE;
+        return CollectionsKt.emptyList();
     }
 
     public static ImageView.ScaleType scaleTypeFromIndex(int index) {
@@ -1134,7 +1143,7 @@ public abstract class TradingDeskUi {
             NodeSetters.set(composerImpl, NodeConstants.setKeyHash, keyHashBoxed);
             NodeSetters.apply(composerImpl, NodeConstants.keyHashHook);
             NodeSetters.set(composerImpl, NodeConstants.setModifier, materialized);
-            TextWidgets.Text(text, null, selected ? Color2.WHITE : color, TextUnits.sp(14), FontWeights.SEMI_BOLD, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 1597446, 0,
+            TextWidgets.Text(text, null, selected ? Color2.WHITE : color, TextUnits.sp(14), FontWeights.semiBold, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 1597446, 0,
                     262058);
             composerImpl.endNode();
         } else {
@@ -1259,7 +1268,7 @@ public abstract class TradingDeskUi {
             // Interval chips appear only when a selection callback is given.
             if (onIntervalSelected != null) {
                 composerImpl.startReplaceGroup(-2140880354);
-                List intervals = ListUtils.toList(ChartInterval.entries);
+                List intervals = CollectionsKt.toList(ChartInterval.entries);
                 Object labelValue = composerImpl.rememberedValue();
                 if (labelValue == empty) {
                     labelValue = new LabelLambdas(1);
@@ -1279,7 +1288,7 @@ public abstract class TradingDeskUi {
                 composerImpl.endReplaceGroup();
             }
             boolean noCandles = candles.isEmpty();
-            EmptyList emptyOverlays = EmptyList.INSTANCE;
+            List emptyOverlays = CollectionsKt.emptyList();
             if (noCandles) {
                 composerImpl.startReplaceGroup(-2140517437);
                 CommonComposables.EmptyState("No candles", null, "Chart data is not available for this market yet.", null, null, composerImpl, 390, 26);
@@ -1342,10 +1351,10 @@ public abstract class TradingDeskUi {
                         }
                         long lineColor = ((Color2) lineColorValue).value;
                         BoxHelpers.Box(DrawHelpers.background(ClipKt.clip(SizeModifiers.size(modifierCompanion, 6.0F), RoundedCornerShapeKt.getCircleShape()), lineColor, RectangleShapeKt.getRectangleShape()), composerImpl, 0);
-                        LocalKey spacingLocal = AppLocals.spacing;
+                        CompositionLocal spacingLocal = AppLocals.spacing;
                         ((UpTypography) composerImpl.consume(spacingLocal)).getClass();
                         AnimationEndAction.Spacer(composerImpl, SizeModifiers.width(modifierCompanion, 2.0F));
-                        Double lastEma = (Double) ListUtils.lastOrNull(ema);
+                        Double lastEma = (Double) CollectionsKt.lastOrNull(ema);
                         // An empty EMA list shows 0.0.
                         TextWidgets.Text("MA(" + period + ") " + UiDefaults.formatPrice(lastEma != null ? lastEma.doubleValue() : 0.0), null, lineColor, 0L, null,
                                 null, 0L, null, 0L, 0, false, 1, 0, TextStyles.sized(10, null, 6), composerImpl, 0, 27648, 106490);
@@ -1374,12 +1383,12 @@ public abstract class TradingDeskUi {
                     composerImpl.updateRememberedValue(widthValue);
                 }
                 AnimatedFloat chartWidth = (AnimatedFloat) widthValue;
-                CandleData lastCandle = (CandleData) ListUtils.last(candles);
+                CandleData lastCandle = (CandleData) CollectionsKt.last(candles);
                 double changePercent;
                 // The change runs from the first open to the last close: open 100 and close 103
                 // give "up 3.0 percent". A first open of 0 gives 0 rather than dividing by zero.
-                if ((((CandleData) ListUtils.first(candles)).open == 0.0 ? 1 : 0) == 0) {
-                    changePercent = (lastCandle.close - ((CandleData) ListUtils.first(candles)).open) / ((CandleData) ListUtils.first(candles)).open * 100.0;
+                if ((((CandleData) CollectionsKt.first(candles)).open == 0.0 ? 1 : 0) == 0) {
+                    changePercent = (lastCandle.close - ((CandleData) CollectionsKt.first(candles)).open) / ((CandleData) CollectionsKt.first(candles)).open * 100.0;
                 } else {
                     changePercent = 0.0;
                 }
@@ -1471,7 +1480,7 @@ public abstract class TradingDeskUi {
                 // width, before the first measure, skips selection.
                 if (touch != null && !candles.isEmpty() && !(width <= 0.0F)) {
                     float candleWidth = width / candles.size();
-                    selectedCandle = (CandleData) candles.get(CommonUi.coerceIn((int) (Float.intBitsToFloat((int) (touch.packed >> 32)) / candleWidth), 0,
+                    selectedCandle = (CandleData) candles.get(RangesKt.coerceIn((int) (Float.intBitsToFloat((int) (touch.packed >> 32)) / candleWidth), 0,
                             candles.size() - 1));
                 } else {
                     selectedCandle = null;
@@ -1572,8 +1581,7 @@ public abstract class TradingDeskUi {
             if (direction != 33) {
                 if (direction != 66) {
                     if (direction != 130) {
-                        SharedLambdas.throwIllegalArgument("direction must be one of {FOCUS_UP, FOCUS_DOWN, FOCUS_LEFT, FOCUS_RIGHT}.");
-                        return false;
+                        throw new IllegalArgumentException("direction must be one of {FOCUS_UP, FOCUS_DOWN, FOCUS_LEFT, FOCUS_RIGHT}.");
                     }
                     int sourceTop = source.top;
                     int candidateTop = candidate.top;
@@ -1739,11 +1747,11 @@ public abstract class TradingDeskUi {
             // The row's semantics merge its children into a single accessibility node. The row is
             // at least 60 dp tall.
             Modifier rowMinHeight = SizeModifiers.minHeight(60.0F, 2, SemanticsHelpers.semantics(rowBackground, true, (Function1) rowSemanticsValue));
-            LocalKey spacingLocal = AppLocals.spacing;
+            CompositionLocal spacingLocal = AppLocals.spacing;
             ((UpTypography) composerImpl.consume(spacingLocal)).getClass();
             ((UpTypography) composerImpl.consume(spacingLocal)).getClass();
             Modifier rowPadded = ComposeHelpers.padding(rowMinHeight, 20.0F, 8.0F);
-            VerticalAlignment centerVertically = FormatUtils.centerVertically;
+            Alignment.Vertical centerVertically = FormatUtils.centerVertically;
             MeasurePolicy rowPolicy = RowLayouts.rowMeasurePolicy(FlexComposables.start, centerVertically, composerImpl, 48);
             int rowKeyHash = composerImpl.getCompoundKeyHash();
             CompositionLocalMap rowLocals = composerImpl.getCurrentCompositionLocalMap();
@@ -1784,7 +1792,7 @@ public abstract class TradingDeskUi {
                 composerImpl.endReplaceGroup();
             }
             LayoutWeight weight = new LayoutWeight(1.0F, true);
-            MeasurePolicy textColumnPolicy = ColumnPolicies.columnMeasurePolicy(new SpacedArrangement(2.0F, new SharedLambdas(6)), start, composerImpl, 6);
+            MeasurePolicy textColumnPolicy = ColumnPolicies.columnMeasurePolicy(ComposeGlue.spacedBy(2.0F), start, composerImpl, 6);
             int textColumnKeyHash = composerImpl.getCompoundKeyHash();
             CompositionLocalMap textColumnLocals = composerImpl.getCurrentCompositionLocalMap();
             Modifier textColumnMaterialized = LayoutFactory.materializeModifier(composerImpl, weight);
@@ -1799,7 +1807,7 @@ public abstract class TradingDeskUi {
             ScopeUtils.updateKeyHash(textColumnKeyHash, composerImpl, setKeyHash, composerImpl, applyUpdates);
             NodeSetters.set(composerImpl, setModifier, textColumnMaterialized);
             ((UpTypography) composerImpl.consume(spacingLocal)).getClass();
-            MeasurePolicy titleRowPolicy = RowLayouts.rowMeasurePolicy(new SpacedArrangement(4.0F, new SharedLambdas(6)), centerVertically, composerImpl, 48);
+            MeasurePolicy titleRowPolicy = RowLayouts.rowMeasurePolicy(ComposeGlue.spacedBy(4.0F), centerVertically, composerImpl, 48);
             int titleRowKeyHash = composerImpl.getCompoundKeyHash();
             CompositionLocalMap titleRowLocals = composerImpl.getCurrentCompositionLocalMap();
             Modifier titleRowMaterialized = LayoutFactory.materializeModifier(composerImpl, modifierCompanion);
@@ -1814,7 +1822,7 @@ public abstract class TradingDeskUi {
             ScopeUtils.updateKeyHash(titleRowKeyHash, composerImpl, setKeyHash, composerImpl, applyUpdates);
             NodeSetters.set(composerImpl, setModifier, titleRowMaterialized);
             long titleColor = colors.textPrimary;
-            LocalKey typographyLocal = TypographyLocals.typography;
+            CompositionLocal typographyLocal = TypographyLocals.typography;
             TextWidgets.Text(title, null, titleColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, ((AppTypography) composerImpl.consume(typographyLocal)).rowTitle, composerImpl, dirty3 & 0xe, 0,
                     131066);
             if (showDot) {
@@ -1840,7 +1848,7 @@ public abstract class TradingDeskUi {
                 composerImpl.startReplaceGroup(-1205699419);
                 ((UpTypography) composerImpl.consume(spacingLocal)).getClass();
                 AnimationEndAction.Spacer(composerImpl, SizeModifiers.width(modifierCompanion, 12.0F));
-                MeasurePolicy trailingPolicy = ScrollStates.boxMeasurePolicy(UiDefaults.CENTER_END, false);
+                MeasurePolicy trailingPolicy = ScrollStates.boxMeasurePolicy(Alignment.Companion.getCenterEnd(), false);
                 int trailingKeyHash = composerImpl.getCompoundKeyHash();
                 CompositionLocalMap trailingLocals = composerImpl.getCurrentCompositionLocalMap();
                 Modifier trailingMaterialized = LayoutFactory.materializeModifier(composerImpl, modifierCompanion);
@@ -2127,8 +2135,7 @@ public abstract class TradingDeskUi {
             if (direction != 33) {
                 if (direction != 66) {
                     if (direction != 130) {
-                        SharedLambdas.throwIllegalArgument("direction must be one of {FOCUS_UP, FOCUS_DOWN, FOCUS_LEFT, FOCUS_RIGHT}.");
-                        return 0;
+                        throw new IllegalArgumentException("direction must be one of {FOCUS_UP, FOCUS_DOWN, FOCUS_LEFT, FOCUS_RIGHT}.");
                     }
                     farEdge = destination.top;
                     nearEdge = source.bottom;
@@ -2194,8 +2201,7 @@ public abstract class TradingDeskUi {
             }
             if (direction != 66) {
                 if (direction != 130) {
-                    SharedLambdas.throwIllegalArgument("direction must be one of {FOCUS_UP, FOCUS_DOWN, FOCUS_LEFT, FOCUS_RIGHT}.");
-                    return 0;
+                    throw new IllegalArgumentException("direction must be one of {FOCUS_UP, FOCUS_DOWN, FOCUS_LEFT, FOCUS_RIGHT}.");
                 }
                 sourceLeft = source.left;
                 sourceCenter = source.width() / 2 + sourceLeft;
@@ -2216,7 +2222,7 @@ public abstract class TradingDeskUi {
             AppColors colors = (AppColors) composerImpl.consume(AppLocals.colors);
             Modifier.Companion modifierCompanion = Modifier.Companion;
             Modifier rowModifier = SizeModifiers.fillMaxWidth(modifierCompanion, 1.0F);
-            VerticalAlignment centerVertically = FormatUtils.centerVertically;
+            Alignment.Vertical centerVertically = FormatUtils.centerVertically;
             MeasurePolicy rowPolicy = RowLayouts.rowMeasurePolicy(FlexComposables.start, centerVertically, composerImpl, 48);
             int keyHash = composerImpl.getCompoundKeyHash();
             CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
@@ -2373,7 +2379,7 @@ public abstract class TradingDeskUi {
             NodeSetter setKeyHash = NodeConstants.setKeyHash;
             // The key hash is written only for a new node, or when it differs from the remembered
             // one.
-            if (composerImpl.getInserting() || !CommonComposables.areEqual(composerImpl.rememberedValue(), keyHash)) {
+            if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.rememberedValue(), keyHash)) {
                 StringUtils.updateKeyHash(keyHash, composerImpl, keyHash, setKeyHash);
             }
             NodeSetters.set(composerImpl, NodeConstants.setModifier, materialized);
@@ -2442,8 +2448,7 @@ public abstract class TradingDeskUi {
                                         continue;
                                     }
                                 }
-                                SharedLambdas.throwIllegalArgument("");
-                                return 0L;
+                                throw new IllegalArgumentException("");
                             }
                             OverflowLimit limit = OverflowLimit.MAX;
                             char signChar = text.charAt(position);
@@ -2498,15 +2503,13 @@ public abstract class TradingDeskUi {
                                                 amount = 4611686018427387903L;
                                                 break digits;
                                             }
-                                            SharedLambdas.throwIllegalArgument("");
-                                            return 0L;
+                                            throw new IllegalArgumentException("");
                                         }
                                     }
                                     // Reaching here means either the text ended inside the number,
                                     // or no digit was read at all ("PTS", "PT-S"). Both throw.
                                     if (digitIndex == text.length() || digitIndex == position + (componentStart != '+' && componentStart != '-' ? 0 : 1)) {
-                                        SharedLambdas.throwIllegalArgument("");
-                                        return 0L;
+                                        throw new IllegalArgumentException("");
                                     }
                                 }
                                 char afterDigits = text.charAt(digitIndex);
@@ -2559,8 +2562,7 @@ public abstract class TradingDeskUi {
                                     // A fraction needs at least one digit and must be followed by
                                     // 'S', so "PT1.5M" and "PT1.S" throw.
                                     if (digitIndex == fractionStart || digitIndex == text.length() || text.charAt(digitIndex) != 'S') {
-                                        SharedLambdas.throwIllegalArgument("");
-                                        return 0L;
+                                        throw new IllegalArgumentException("");
                                     }
                                     long signLong = sign;
                                     // fraction is micros * 1e9 + nanos, in units of 1e-15 of the
@@ -2573,31 +2575,31 @@ public abstract class TradingDeskUi {
                                     switch (unit.ordinal()) {
                                         case 0:
                                             factor = 1e-15;
-                                            scaled = ComposeHelpers.roundToLong(fraction * factor);
+                                            scaled = MathKt.roundToLong(fraction * factor);
                                             break;
                                         case 1:
                                             factor = 1e-12;
-                                            scaled = ComposeHelpers.roundToLong(fraction * factor);
+                                            scaled = MathKt.roundToLong(fraction * factor);
                                             break;
                                         case 2:
                                             factor = 1e-09;
-                                            scaled = ComposeHelpers.roundToLong(fraction * factor);
+                                            scaled = MathKt.roundToLong(fraction * factor);
                                             break;
                                         case 3:
                                             factor = 1e-06;
-                                            scaled = ComposeHelpers.roundToLong(fraction * factor);
+                                            scaled = MathKt.roundToLong(fraction * factor);
                                             break;
                                         case 4:
                                             factor = 6e-05;
-                                            scaled = ComposeHelpers.roundToLong(fraction * factor);
+                                            scaled = MathKt.roundToLong(fraction * factor);
                                             break;
                                         case 5:
                                             factor = 0.0036;
-                                            scaled = ComposeHelpers.roundToLong(fraction * factor);
+                                            scaled = MathKt.roundToLong(fraction * factor);
                                             break;
                                         case 6:
                                             factor = 0.0864;
-                                            scaled = ComposeHelpers.roundToLong(fraction * factor);
+                                            scaled = MathKt.roundToLong(fraction * factor);
                                             break;
                                         default:
                                             SharedLambdas.throwIllegalArgumentFor(unit, "Unknown unit: ");
@@ -2632,29 +2634,25 @@ public abstract class TradingDeskUi {
                                 // Units must strictly decrease (D, H, M, S), so "PT5M1H" and
                                 // "PT1H1H" are both rejected.
                                 if (previousUnit != null && previousUnit.compareTo(unit) <= 0) {
-                                    SharedLambdas.throwIllegalArgument("Unexpected order of duration components");
-                                    return 0L;
+                                    throw new IllegalArgumentException("Unexpected order of duration components");
                                 }
                                 if (unit == days) {
                                     if (inTimePart != 0) {
-                                        SharedLambdas.throwIllegalArgument("");
-                                        return 0L;
+                                        throw new IllegalArgumentException("");
                                     }
                                     // Days are assigned rather than added, because D can only be
                                     // the first component.
                                     totalMillis = CommonUi.toMillis(amount, unit) * sign;
                                 } else {
                                     if (inTimePart == 0) {
-                                        SharedLambdas.throwIllegalArgument("");
-                                        return 0L;
+                                        throw new IllegalArgumentException("");
                                     }
                                     // Later components are added with infinity-aware saturation.
                                     // Adding +infinity to -infinity yields the marker value, which
                                     // throws.
                                     totalMillis = addMillis(totalMillis, CommonUi.toMillis(amount, unit) * sign);
                                     if (totalMillis == 9223372036854759646L) {
-                                        SharedLambdas.throwIllegalArgument("");
-                                        return 0L;
+                                        throw new IllegalArgumentException("");
                                     }
                                 }
                                 position = digitIndex + 1;
@@ -2676,17 +2674,13 @@ public abstract class TradingDeskUi {
                         }
                         return result;
                     }
-                    SharedLambdas.throwIllegalArgument("");
-                    return 0L;
+                    throw new IllegalArgumentException("");
                 }
-                SharedLambdas.throwIllegalArgument("");
-                return 0L;
+                throw new IllegalArgumentException("");
             }
-            SharedLambdas.throwIllegalArgument("No components");
-            return 0L;
+            throw new IllegalArgumentException("No components");
         }
-        SharedLambdas.throwIllegalArgument("The string is empty");
-        return 0L;
+        throw new IllegalArgumentException("The string is empty");
     }
 
     public static final void LabelValueRow(String label, String value, Composer composer, int changedFlags) {
@@ -2696,7 +2690,7 @@ public abstract class TradingDeskUi {
         if ((dirty & 0x13) != 18 || !composerImpl.getSkipping()) {
             AppColors colors = (AppColors) composerImpl.consume(AppLocals.colors);
             Modifier rowModifier = ComposeHelpers.paddingDefault(SizeModifiers.fillMaxWidth(Modifier.Companion, 1.0F), 0.0F, 6.0F, 1);
-            VerticalAlignment centerVertically = FormatUtils.centerVertically;
+            Alignment.Vertical centerVertically = FormatUtils.centerVertically;
             MeasurePolicy rowPolicy = RowLayouts.rowMeasurePolicy(FlexComposables.start, centerVertically, composerImpl, 48);
             int keyHash = composerImpl.getCompoundKeyHash();
             CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
@@ -2866,53 +2860,53 @@ public abstract class TradingDeskUi {
                                 Object keyObject = keys[entryIndex];
                                 Object value = values[entryIndex];
                                 SemanticsKey key = (SemanticsKey) keyObject;
-                                if (CommonComposables.areEqual(key, SemanticsProps.CONTENT_DATA_TYPE)) {
+                                if (Intrinsics.areEqual(key, SemanticsProps.CONTENT_DATA_TYPE)) {
                                     value.getClass();
                                     dataType = (DataType) value;
-                                } else if (CommonComposables.areEqual(key, SemanticsProps.CONTENT_DESCRIPTION)) {
+                                } else if (Intrinsics.areEqual(key, SemanticsProps.CONTENT_DESCRIPTION)) {
                                     value.getClass();
-                                    String description = (String) ListUtils.firstOrNull((List) value);
+                                    String description = (String) CollectionsKt.firstOrNull((List) value);
                                     if (description != null) {
                                         structure.setContentDescription(description);
                                     }
-                                } else if (CommonComposables.areEqual(key, SemanticsProps.CONTENT_TYPE)) {
+                                } else if (Intrinsics.areEqual(key, SemanticsProps.CONTENT_TYPE)) {
                                     value.getClass();
                                     contentType = (ContentTypeHints) value;
-                                } else if (CommonComposables.areEqual(key, SemanticsProps.FILLABLE_DATA)) {
+                                } else if (Intrinsics.areEqual(key, SemanticsProps.FILLABLE_DATA)) {
                                     value.getClass();
                                     fillableValue = (FillableValue) value;
-                                } else if (CommonComposables.areEqual(key, SemanticsProps.EDITABLE_TEXT)) {
+                                } else if (Intrinsics.areEqual(key, SemanticsProps.EDITABLE_TEXT)) {
                                     value.getClass();
                                     editableText = (AnnotatedText) value;
-                                } else if (CommonComposables.areEqual(key, SemanticsProps.FOCUSED)) {
+                                } else if (Intrinsics.areEqual(key, SemanticsProps.FOCUSED)) {
                                     value.getClass();
                                     structure.setFocused((Boolean) value);
-                                } else if (CommonComposables.areEqual(key, SemanticsProps.MAX_TEXT_LENGTH)) {
+                                } else if (Intrinsics.areEqual(key, SemanticsProps.MAX_TEXT_LENGTH)) {
                                     value.getClass();
                                     maxTextLength = (Integer) value;
-                                } else if (CommonComposables.areEqual(key, SemanticsProps.PASSWORD)) {
+                                } else if (Intrinsics.areEqual(key, SemanticsProps.PASSWORD)) {
                                     // Only the presence of the PASSWORD key matters; its value is
                                     // not read.
                                     password = 1;
-                                } else if (CommonComposables.areEqual(key, SemanticsProps.IS_SENSITIVE)) {
+                                } else if (Intrinsics.areEqual(key, SemanticsProps.IS_SENSITIVE)) {
                                     value.getClass();
                                     sensitive = (Boolean) value;
-                                } else if (CommonComposables.areEqual(key, SemanticsProps.ROLE)) {
+                                } else if (Intrinsics.areEqual(key, SemanticsProps.ROLE)) {
                                     value.getClass();
                                     role = (RoleValue) value;
-                                } else if (CommonComposables.areEqual(key, SemanticsProps.SELECTED)) {
+                                } else if (Intrinsics.areEqual(key, SemanticsProps.SELECTED)) {
                                     value.getClass();
                                     selected = (Boolean) value;
-                                } else if (CommonComposables.areEqual(key, SemanticsProps.TOGGLEABLE_STATE)) {
+                                } else if (Intrinsics.areEqual(key, SemanticsProps.TOGGLEABLE_STATE)) {
                                     value.getClass();
                                     toggleState = (ToggleState) value;
-                                } else if (CommonComposables.areEqual(key, SemanticsActions.ON_CLICK)) {
+                                } else if (Intrinsics.areEqual(key, SemanticsActions.ON_CLICK)) {
                                     structure.setClickable(true);
-                                } else if (CommonComposables.areEqual(key, SemanticsActions.ON_LONG_CLICK)) {
+                                } else if (Intrinsics.areEqual(key, SemanticsActions.ON_LONG_CLICK)) {
                                     structure.setLongClickable(true);
-                                } else if (CommonComposables.areEqual(key, SemanticsActions.REQUEST_FOCUS)) {
+                                } else if (Intrinsics.areEqual(key, SemanticsActions.REQUEST_FOCUS)) {
                                     structure.setFocusable(true);
-                                } else if (CommonComposables.areEqual(key, SemanticsActions.SET_TEXT)) {
+                                } else if (Intrinsics.areEqual(key, SemanticsActions.SET_TEXT)) {
                                     editable = 1;
                                 }
                             }
@@ -2994,9 +2988,9 @@ public abstract class TradingDeskUi {
                                         Object keyObject = keys[entryIndex];
                                         Object value = values[entryIndex];
                                         SemanticsKey key = (SemanticsKey) keyObject;
-                                        if (CommonComposables.areEqual(key, SemanticsProps.DISABLED)) {
+                                        if (Intrinsics.areEqual(key, SemanticsProps.DISABLED)) {
                                             structure.setEnabled(false);
-                                        } else if (CommonComposables.areEqual(key, SemanticsProps.TEXT)) {
+                                        } else if (Intrinsics.areEqual(key, SemanticsProps.TEXT)) {
                                             value.getClass();
                                             textList = (List) value;
                                         }
@@ -3054,9 +3048,9 @@ public abstract class TradingDeskUi {
             if (text.length() >= 5000) {
                 // Avoid cutting a surrogate pair in half
                 if (Character.isHighSurrogate(text.charAt(4999)) && Character.isLowSurrogate(text.charAt(5000))) {
-                    text = StringExtensions.take(4999, text);
+                    text = StringsKt.take(text, 4999);
                 } else {
-                    text = StringExtensions.take(5000, text);
+                    text = StringsKt.take(text, 5000);
                 }
             }
             structure.setAutofillValue(AutofillValue.forText(text));
@@ -3226,7 +3220,7 @@ public abstract class TradingDeskUi {
             composerImpl.startReplaceGroup(-1377084344);
             for (NavigationItemInput provider : (List<NavigationItemInput>) DeskCatalog.providers) {
                 // A provider counts as selected when its id equals config.modelId.
-                boolean selected = CommonComposables.areEqual(config.modelId, provider.id);
+                boolean selected = Intrinsics.areEqual(config.modelId, provider.id);
                 // Rebuilt when viewModel changed or this provider instance changed.
                 boolean invalid = ((dirty & 0x70) == 32 || (dirty & 0x40) != 0 && composerImpl.changedInstance(viewModel)) | composerImpl.changedInstance(provider);
                 Object onClickValue = composerImpl.rememberedValue();
@@ -3286,7 +3280,7 @@ public abstract class TradingDeskUi {
 
     public static final void AutonomySection(DeskConfig config, DeskViewModel viewModel, Composer composer, int changedFlags) {
         config.getClass();
-        RunMode runMode = config.runMode;
+        DeskAutonomy runMode = config.runMode;
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(1625363809);
         int dirty;
@@ -3304,7 +3298,7 @@ public abstract class TradingDeskUi {
             Modifier.Companion modifierCompanion = Modifier.Companion;
             AnimationEndAction.Spacer(composerImpl, SizeModifiers.height(modifierCompanion, 20.0F));
             ImageVector autonomousIcon = IconCache.autonomousIcon();
-            boolean autonomousSelected = runMode == RunMode.AUTONOMOUS;
+            boolean autonomousSelected = runMode == DeskAutonomy.AUTONOMOUS;
             int viewModelBits = dirty2 & 0x70;
             int viewModelChanged = viewModelBits != 32 && ((dirty2 & 0x40) == 0 || !composerImpl.changedInstance(viewModel)) ? 0 : 1;
             // Each card's click action is rebuilt only on first composition or when viewModel
@@ -3318,7 +3312,7 @@ public abstract class TradingDeskUi {
             SelectableOptionCard(autonomousIcon, "Autonomous", null, "It trades on its own, inside the limits above.", autonomousSelected, (Function0) autonomousClickValue, composerImpl, 3504);
             AnimationEndAction.Spacer(composerImpl, SizeModifiers.height(modifierCompanion, 12.0F));
             ImageVector copilotIcon = UiUtils.checkIcon();
-            boolean copilotSelected = runMode == RunMode.COPILOT;
+            boolean copilotSelected = runMode == DeskAutonomy.COPILOT;
             int viewModelChanged2 = viewModelBits != 32 && ((dirty2 & 0x40) == 0 || !composerImpl.changedInstance(viewModel)) ? 0 : 1;
             Object copilotClickValue = composerImpl.rememberedValue();
             if (viewModelChanged2 != 0 || copilotClickValue == empty) {
@@ -3373,7 +3367,7 @@ public abstract class TradingDeskUi {
         }
         if ((dirty & 0x13) != 18 || !composerImpl.getSkipping()) {
             AppColors colors = (AppColors) composerImpl.consume(AppLocals.colors);
-            TextWidgets.Text(title, null, colors.textPrimary, TextUnits.sp(26), FontWeights.SEMI_BOLD, null, TextUnits.sp(-0.4), null, TextUnits.sp(32), 0, false, 0, 0, null, composerImpl,
+            TextWidgets.Text(title, null, colors.textPrimary, TextUnits.sp(26), FontWeights.semiBold, null, TextUnits.sp(-0.4), null, TextUnits.sp(32), 0, false, 0, 0, null, composerImpl,
                     1597446, 48, 259754);
             AnimationEndAction.Spacer(composerImpl, SizeModifiers.height(Modifier.Companion, 8.0F));
             TextWidgets.Text(subtitle, null, colors.textSecondary, TextUnits.sp(15), null, null, 0L, null, TextUnits.sp(21), 0, false, 0, 0, null, composerImpl,
@@ -3557,7 +3551,8 @@ public abstract class TradingDeskUi {
             composerImpl.endNode();
             // MainnetWarning follows the note only while mainnet is selected.
             if (network == mainnet) {
-                ComposeShortcuts.startGroupWithSpacer(composerImpl, 861071131, modifierCompanion, 8.0F, composerImpl);
+                composerImpl.startReplaceGroup(861071131);
+                AnimationEndAction.Spacer(composerImpl, SizeModifiers.height(modifierCompanion, 8.0F));
                 MainnetWarning(composerImpl, 0);
                 composerImpl.endReplaceGroup();
             } else {
@@ -3610,7 +3605,10 @@ public abstract class TradingDeskUi {
             int viewModelChanged = (dirty & 0x70) != 32 && ((dirty & 0x40) == 0 || !composerImpl.changedInstance(viewModel)) ? 0 : 1;
             Object onNameChangeValue = composerImpl.rememberedValue();
             if (viewModelChanged != 0 || onNameChangeValue == SlotDefaults.empty) {
-                StateActionHandler onNameChangeHandler = new StateActionHandler(1, viewModel, DeskViewModel.class, "onNameChange", "onNameChange(Ljava/lang/String;)V", 0, 19);
+                Function1<String, Unit> onNameChangeHandler = text -> {
+                    viewModel.onNameChange(text);
+                    return Unit.INSTANCE;
+                };
                 composerImpl.updateRememberedValue(onNameChangeHandler);
                 onNameChangeValue = onNameChangeHandler;
             }
@@ -3618,7 +3616,7 @@ public abstract class TradingDeskUi {
             // trimming; a blank name shows no error. The field is disabled while the desk is
             // submitting.
             TextFields.LabeledTextField(name, (Function1) onNameChangeValue, null, "Name", "e.g. Momentum Alpha", !config.submitting,
-                    !StringExtensions.isBlank(name) && StringExtensions.trimText(name).toString().length() < 2 ? "Give your desk a name (at least 2 characters)."
+                    !StringsKt.isBlank(name) && StringsKt.trim(name).toString().length() < 2 ? "Give your desk a name (at least 2 characters)."
                     : null, null, null, 0, 0, null, false, 0, 0L, 0L, composerImpl, 27648, 0, 65412);
             CommonUi.Card(StringUtils.spacedFillMaxWidth(modifierCompanion, 16.0F, composerImpl, modifierCompanion, 1.0F), 0.0F, null, false, null, ComposeHelpersKt.rememberComposableLambda(-606331260, new ReviewSummaryContent(config, 2), composerImpl), composerImpl,
                     1572870, 62);
@@ -3627,7 +3625,8 @@ public abstract class TradingDeskUi {
                     null, colors.textMuted, TextUnits.sp(11), null, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 24576, 0, 262122);
             // The mainnet risk card appears only for mainnet desks.
             if (config.network == Network.MAINNET) {
-                ComposeShortcuts.startGroupWithSpacer(composerImpl, -959079333, modifierCompanion, 16.0F, composerImpl);
+                composerImpl.startReplaceGroup(-959079333);
+                AnimationEndAction.Spacer(composerImpl, SizeModifiers.height(modifierCompanion, 16.0F));
                 Modifier cardModifier = SizeModifiers.fillMaxWidth(modifierCompanion, 1.0F);
                 long background = Color2.withAlpha(0.12F, colors.warning);
                 CommonUi.Card(cardModifier, 0.0F, new Color2(background), false, null, ComposeHelpersKt.rememberComposableLambda(-2064077025, new DeskSectionContent(config, viewModel, colors, 1), composerImpl), composerImpl, 1572870,
@@ -3638,7 +3637,8 @@ public abstract class TradingDeskUi {
                 composerImpl.endReplaceGroup();
             }
             if (config.showPlanHint) {
-                ComposeShortcuts.startGroupWithSpacer(composerImpl, -957723207, modifierCompanion, 16.0F, composerImpl);
+                composerImpl.startReplaceGroup(-957723207);
+                AnimationEndAction.Spacer(composerImpl, SizeModifiers.height(modifierCompanion, 16.0F));
                 ContextPanel(composerImpl, 0);
                 composerImpl.endReplaceGroup();
             } else {
@@ -3699,11 +3699,9 @@ public abstract class TradingDeskUi {
                 }
                 return new PathInterpolator(path);
             }
-            SharedLambdas.throwIllegalArgument("Invalid motion easing type: ".concat(easing));
-            return null;
+            throw new IllegalArgumentException("Invalid motion easing type: ".concat(easing));
         }
-        SharedLambdas.throwIllegalArgument("Motion easing theme attribute must be an @interpolator resource for ?attr/motionEasing*Interpolator attributes or a string for ?attr/motionEasing* attributes.");
-        return null;
+        throw new IllegalArgumentException("Motion easing theme attribute must be an @interpolator resource for ?attr/motionEasing*Interpolator attributes or a string for ?attr/motionEasing* attributes.");
     }
 
     /**
