@@ -1,5 +1,16 @@
 package unnamed;
 
+import androidx.compose.animation.core.AnimationSpecKt;
+import androidx.compose.animation.core.DurationBasedAnimationSpec;
+import androidx.compose.animation.core.Easing;
+import androidx.compose.animation.core.InfiniteRepeatableSpec;
+import androidx.compose.animation.core.RepeatMode;
+import androidx.compose.animation.core.TweenSpec;
+import androidx.compose.foundation.BackgroundKt;
+import androidx.compose.foundation.shape.RoundedCornerShapeKt;
+import androidx.compose.ui.draw.ClipKt;
+import androidx.compose.ui.graphics.Brush;
+import androidx.compose.ui.graphics.GraphicsLayerModifierKt;
 import androidx.compose.foundation.interaction.InteractionSource;
 import androidx.compose.foundation.interaction.InteractionSourceKt;
 import androidx.compose.foundation.interaction.MutableInteractionSource;
@@ -28,18 +39,15 @@ import androidx.compose.ui.text.font.FontFamily;
 import androidx.compose.ui.text.font.FontWeight;
 import androidx.compose.ui.unit.TextUnitKt;
 
-import androidx.compose.foundation.shape.RoundedCornerShapeKt;
-import androidx.compose.ui.draw.ClipKt;
-import androidx.compose.ui.graphics.vector.ImageVector;
 import java.util.List;
 import java.util.Objects;
-import kotlin.collections.CollectionsKt;
 
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
-
+import androidx.compose.ui.graphics.vector.ImageVector;
 /**
  * Thin calls of the real Compose API that pass the composer explicitly (the Java side of
  * ComposeGlue.kt), under the names the lowered Java calls them by.
@@ -159,6 +167,10 @@ final class TextWidgets {
 }
 
 final class SizeModifiers {
+    static Modifier size(Modifier m, float size) {
+        return ComposeGlue.size(m, size);
+    }
+
     static final Modifier fillMaxSize = ComposeGlue.fillMaxSize(Modifier.Companion);
 
     static Modifier fillMaxWidth(Modifier m, float fraction) {
@@ -209,6 +221,11 @@ final class TradeComposables {
 }
 
 final class LayoutFactory {
+    // orders: a HIP-3 symbol ("xyz:AAPL") shown without its dex.
+    static String displaySymbol(String symbol) {
+        return kotlin.text.StringsKt.substringAfter(symbol, ':', symbol);
+    }
+
     static Modifier materializeModifier(Composer composer, Modifier m) {
         return ComposedModifierKt.materializeModifier(composer, m);
     }
@@ -227,6 +244,20 @@ final class LayoutFactory {
 }
 
 final class FormatUtils {
+    // orders: the ticket's money, price and leverage texts (Locale.US: '.' whatever the device).
+    static String formatMoney(double value) {
+        return (value < 0 ? "-$" : "$") + String.format(java.util.Locale.US, "%,.2f", Math.abs(value));
+    }
+
+    static String formatPrice(double value) {
+        double abs = Math.abs(value);
+        return String.format(java.util.Locale.US, abs >= 100 ? "%,.2f" : abs >= 1 ? "%.4f" : "%.6f", value);
+    }
+
+    static String formatLeverage(double value) {
+        return java.math.BigDecimal.valueOf(value).stripTrailingZeros().toPlainString() + "x";
+    }
+
     static final Alignment topStart = Alignment.Companion.getTopStart();
     static final Alignment topCenter = Alignment.Companion.getTopCenter();
     static final Alignment.Horizontal centerHorizontally = Alignment.Companion.getCenterHorizontally();
@@ -371,7 +402,9 @@ final class ScopeUtils {
     }
 }
 
-// create: the short (R8) holders DeskOnboardingScreens reads, per ui-choices section 7; only called members.
+// Short (obfuscated) holder names of the ei1/fe0-style files (ui-choices.md section 7): each a
+// helper with only the called members, over the calls above or the real API.
+
 final class ee0 {
     static final Object a = SlotDefaults.empty;
 }
@@ -403,7 +436,7 @@ final class h04 {
 
 final class de0 {
     static Modifier I(Composer composer, Modifier m) {
-        return LayoutFactory.materializeModifier(composer, m);
+        return ComposedModifierKt.materializeModifier(composer, m);
     }
 }
 
@@ -411,11 +444,11 @@ final class zw3 {
     static final Modifier c = SizeModifiers.fillMaxSize;
 
     static Modifier a(Modifier m, float fraction) {
-        return SizeModifiers.fillMaxWidth(m, fraction);
+        return ComposeGlue.fillMaxWidth(m, fraction);
     }
 
     static Modifier b(Modifier m, float height) {
-        return SizeModifiers.height(m, height);
+        return ComposeGlue.height(m, height);
     }
 
     static Modifier e(Modifier m, float size) {
@@ -428,26 +461,30 @@ final class zw3 {
 }
 
 final class sz {
+    static void a(Modifier modifier, Composer composer, int changed) {
+        BoxKt.Box(modifier, composer, changed);
+    }
+
     static MeasurePolicy d(Alignment alignment, boolean propagateMinConstraints) {
-        return ScrollStates.boxMeasurePolicy(alignment, propagateMinConstraints);
+        return BoxKt.maybeCachedBoxMeasurePolicy(alignment, propagateMinConstraints);
     }
 }
 
 final class t90 {
     static MeasurePolicy a(Arrangement.Vertical arrangement, Alignment.Horizontal alignment, Composer composer, int changed) {
-        return ColumnPolicies.columnMeasurePolicy(arrangement, alignment, composer, changed);
+        return ColumnKt.columnMeasurePolicy(arrangement, alignment, composer, changed);
     }
 }
 
 final class ol3 {
     static MeasurePolicy a(Arrangement.Horizontal arrangement, Alignment.Vertical alignment, Composer composer, int changed) {
-        return RowLayouts.rowMeasurePolicy(arrangement, alignment, composer, changed);
+        return RowKt.rowMeasurePolicy(arrangement, alignment, composer, changed);
     }
 }
 
 final class tn3 {
     static void h(Composer composer, Modifier modifier) {
-        AnimationEndAction.Spacer(composer, modifier);
+        SpacerKt.Spacer(modifier, composer, 0);
     }
 }
 
@@ -455,15 +492,14 @@ final class ra4 {
     static void b(String text, Modifier modifier, long color, long fontSize, FontWeight fontWeight, FontFamily fontFamily,
                   long letterSpacing, TextAlignment textAlign, long lineHeight, int overflow, boolean softWrap, int maxLines,
                   int minLines, TextStyle style, Composer composer, int changed, int changed1, int defaults) {
-        TextWidgets.Text(text, modifier, color, fontSize, fontWeight, fontFamily, letterSpacing, textAlign, lineHeight, overflow,
-                softWrap, maxLines, minLines, style, composer, changed, changed1, defaults);
+        TextWidgets.Text(text, modifier, color, fontSize, fontWeight, fontFamily, letterSpacing, textAlign, lineHeight,
+                overflow, softWrap, maxLines, minLines, style, composer, changed, changed1, defaults);
     }
 }
 
-/** Text units: `h` takes a fractional size, `i` a whole one (both sp). */
 final class po3 {
     static long h(double value) {
-        return TextUnits.sp(value);
+        return TextUnitKt.getSp(value);
     }
 
     static long i(int value) {
@@ -474,19 +510,21 @@ final class po3 {
 final class y21 {
     static final Alignment b = Alignment.Companion.getTopStart();
     static final Alignment f = Alignment.Companion.getCenter();
+    static final Alignment l = Alignment.Companion.getCenterStart();
+    static final Alignment.Vertical o = Alignment.Companion.getCenterVertically();
+    static final Alignment.Horizontal r = Alignment.Companion.getStart();
     static final Alignment m = Alignment.Companion.getBottomCenter();
     static final Alignment.Vertical p = Alignment.Companion.getCenterVertically();
-    static final Alignment.Horizontal r = Alignment.Companion.getStart();
     static final Alignment.Horizontal s = Alignment.Companion.getCenterHorizontally();
 }
 
 final class fc3 {
-    static final Arrangement.Horizontal g = Arrangement.INSTANCE.getStart();
     static final Arrangement.Vertical i = Arrangement.INSTANCE.getTop();
 
     static Modifier w(Modifier m, Shape shape) {
         return ClipKt.clip(m, shape);
     }
+    static final Arrangement.Horizontal g = Arrangement.INSTANCE.getStart();
 }
 
 final class gl3 {
@@ -498,14 +536,27 @@ final class gl3 {
 }
 
 final class yt4 {
+    // The lowered mask marks shape and alpha as omitted (6): a rectangle at full alpha.
+    static Modifier O(Modifier m, Brush brush, Shape shape, int mask) {
+        return BackgroundKt.background(m, brush, (mask & 2) != 0 ? RectangleShapeKt.getRectangleShape() : shape, 1.0F);
+    }
+
     static Modifier P(Modifier m, long color, Shape shape) {
-        return TradeComposables.backgroundModifier(m, color, shape);
+        return ComposeGlue.background(m, color, shape);
     }
 }
 
 final class pp0 {
+    static Modifier J(Modifier m, Function1 block) {
+        return GraphicsLayerModifierKt.graphicsLayer(m, block);
+    }
+
     static Modifier W(Modifier m, float all) {
-        return ComposeHelpersKt.withPaddingOrDefault(m, all, all, all, all, 0);
+        return ComposeGlue.padding(m, all, all, 0);
+    }
+
+    static <T> T e0(int key, Object block, Composer composer) {
+        return ComposeHelpersKt.rememberComposableLambda(key, block, composer);
     }
 
     static Modifier X(Modifier m, float horizontal, float vertical) {
@@ -515,15 +566,26 @@ final class pp0 {
     static Modifier Y(Modifier m, float horizontal, float vertical, int mask) {
         return ComposeHelpersKt.padding(m, horizontal, vertical, mask);
     }
+}
 
-    static <T> T e0(int key, Object block, Composer composer) {
-        return ComposeHelpersKt.rememberComposableLambda(key, block, composer);
+final class px1 {
+    static long f(long argb) {
+        return ComposeGlue.packed(argb);
     }
 }
 
 final class kz {
-    static List H(Object[] elements) {
-        return CollectionsKt.listOf(elements);
+    static List H(Object[] items) {
+        return CollectionsKt.listOf(items);
+    }
+
+    // Mask 2: the delay is the default (none).
+    static TweenSpec U(int duration, int delay, Easing easing, int mask) {
+        return AnimationSpecKt.tween(duration, (mask & 2) != 0 ? 0 : delay, easing);
+    }
+
+    static InfiniteRepeatableSpec C(DurationBasedAnimationSpec spec, RepeatMode mode, int mask) {
+        return ComposeGlue.infiniteRepeatable(spec, mode);
     }
 
     static void R() {
