@@ -198,10 +198,6 @@ final class SizeModifiers {
     static Modifier minHeight(float min, int mask, Modifier m) {
         return ComposeGlue.heightIn(m, min);
     }
-
-    static Modifier size(Modifier m, float size) {
-        return ComposeGlue.size(m, size);
-    }
 }
 
 final class Mapper {
