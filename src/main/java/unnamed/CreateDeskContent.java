@@ -102,7 +102,7 @@ public final class CreateDeskContent implements Function3 {
                             };
                             composerImpl.updateRememberedValue(rememberedValue);
                         }
-                        FontAndUiHelpers.expandableButton(modelId, (Function1) rememberedValue, null, "Model (optional)", "Leave blank for the default", false, null, null, null, 0, 0, null, false, 0, 0L, 0L, composerImpl, 27648, 0, 65508);
+                        FontAndUiHelpers.textField(modelId, (Function1) rememberedValue, null, "Model (optional)", "Leave blank for the default", false, null, null, null, 0, 0, null, false, 0, 0L, 0L, composerImpl, 27648, 0, 65508);
                         AnimationEndAction.Spacer(composerImpl, SizeModifiers.height(companion, 6.0f));
                         long l = appColors.mutedText;
                         long hintSize = TextUnits.sp(11);
@@ -200,7 +200,7 @@ public final class CreateDeskContent implements Function3 {
                             };
                         composerImpl.updateRememberedValue(rememberedValue);
                     }
-                    FontAndUiHelpers.expandableButton(styleText, (Function1) rememberedValue, null, null, "e.g. \"careful, protect my capital\" or \"santai saja, jaga modal\"", false, null, null, null, 0, 0, null, false, 0, 0L, 0L, composerImpl, 24576, 0, 65516);
+                    FontAndUiHelpers.textField(styleText, (Function1) rememberedValue, null, null, "e.g. \"careful, protect my capital\" or \"santai saja, jaga modal\"", false, null, null, null, 0, 0, null, false, 0, 0L, 0L, composerImpl, 24576, 0, 65516);
                     // This is a bordered box at least 34 tall below the free-text field. It shows
                     // the detected-mode chip or a hint.
                     Modifier m = SizeModifiers.minHeight(34.0f, 2, StringUtils.borderModifier(companion, 8.0f, composerImpl, companion, 1.0f));
