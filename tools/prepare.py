@@ -397,8 +397,10 @@ def build_config(args):
 def main():
     global REPO
     os.makedirs(TARGET, exist_ok=True)
-    # app-pom.xml copies the sources that build into target/main-src: none may stay from before.
-    shutil.rmtree(os.path.join(TARGET, 'main-src'), ignore_errors=True)
+    # app-pom.xml copies the sources that build into target/main-src: none may stay from before,
+    # and no class compiled from a source that is gone.
+    for d in ('main-src', 'classes', 'test-classes'):
+        shutil.rmtree(os.path.join(TARGET, d), ignore_errors=True)
     args = [a for a in sys.argv[1:] if not a.startswith('REPO=')]
     REPO = next((a[5:] for a in sys.argv[1:] if a.startswith('REPO=')), REPO)
     pom = ET.parse(os.path.join(ROOT, 'pom.xml')).getroot()

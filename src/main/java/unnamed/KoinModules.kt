@@ -1,5 +1,6 @@
 package unnamed
 
+import me.quarario.data.remote.api.QuararioApi
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.module.Module
 import org.koin.core.module.dsl.factoryOf
@@ -17,5 +18,23 @@ object KoinModules {
         single { OnboardingStore(androidContext()) }
         factory { EnableAutomation(androidContext()) }
         factory { InterfacePermission(androidContext()) }
+
+        // The beans of TaggedFunction case 10, built by its ModuleDefinition numbers, and the view
+        // models that TaggedFunction and SwitchFunction declare as factories. Those two files stay
+        // out of the build (README), so their declarations stand here.
+        single { ModuleDefinition(9)(this, it) as QuararioApi }
+        single { ModuleDefinition(18)(this, it) as QuararioRepository }
+        single { ModuleDefinition(13)(this, it) as AlertRepository }
+        single { ModuleDefinition(16)(this, it) as HlMarketDataSource }
+        single { ModuleDefinition(15)(this, it) as MarketRepository }
+        single { ModuleDefinition(17)(this, it) as DeskPreferences }
+        single { AppDependencies() }
+        factory { DeskListViewModel(get()) }
+        factory { (deskId: String) -> DetailViewModel(deskId, get()) }
+        factory { DeskViewModel(get()) }
+        factory { MarketsViewModel(get(), get(), get(), ApiClient(get(), get())) }
+        factory { AlertsViewModel(get()) }
+        factory { AuthViewModel(get()) }
+        factory { SettingsViewModel(androidContext()) }
     }
 }

@@ -1,12 +1,81 @@
 package me.quarario
 
 import androidx.compose.foundation.layout.Box
-import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.NavigationBar
+import androidx.compose.material3.NavigationBarItem
+import androidx.compose.material3.Scaffold
+import androidx.compose.material3.Text
+import androidx.compose.material3.darkColorScheme
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.getValue
 import androidx.compose.ui.Modifier
+import androidx.navigation.NavGraph.Companion.findStartDestination
+import androidx.navigation.NavHostController
+import androidx.navigation.NavType
+import androidx.navigation.compose.NavHost
+import androidx.navigation.compose.composable
+import androidx.navigation.compose.currentBackStackEntryAsState
+import androidx.navigation.compose.rememberNavController
+import androidx.navigation.navArgument
+import me.quarario.core.ui.components.HtTab
+import unnamed.AppColors
+import unnamed.DeskScreen
+import unnamed.DesksScreen
+import unnamed.MarketsScreen
+import unnamed.SettingsContent
+import unnamed.color
 
-/** The app's main navigation, shown once the pre-auth flow is done. */
+/**
+ * The app's main navigation, shown once the pre-auth flow is done: the routes of ActionDispatcher
+ * kind 3's NavHost whose screens build, under the bottom tab bar.
+ */
 @Composable
 fun MainContent() {
-    Box(Modifier.fillMaxSize())
+    val nav = rememberNavController()
+    val onBack: () -> Unit = { nav.popBackStack() }
+    val tabs = listOf(HtTab.MARKETS, HtTab.DESKS)
+    val colors = AppColors.current
+    // The app's colours are dark (AppColors), so Material's own parts take its dark scheme.
+    MaterialTheme(colorScheme = darkColorScheme()) {
+    Scaffold(containerColor = color(colors.background), contentColor = color(colors.textPrimary), bottomBar = { BottomTabBar(nav, tabs) }) { padding ->
+        Box(Modifier.padding(padding)) {
+            NavHost(nav, startDestination = HtTab.MARKETS.route) {
+                composable("markets") { MarketsScreen(onOpenMarket = { nav.navigate("market/$it") }) }
+                composable("desks") { DesksScreen(onOpenDesk = { nav.navigate("desk/$it") }) }
+                composable("desk/{deskId}", listOf(navArgument("deskId") { type = NavType.StringType })) {
+                    DeskScreen(it.arguments?.getString("deskId").orEmpty(), onBack)
+                }
+                composable("settings") { entry ->
+                    SettingsContent("Settings", onBack, nav).invoke(this, entry, currentComposer, 0)
+                }
+            }
+        }
+    }
+    }
+}
+
+/** The tab bar; a tab opens its route as the only one above the start (SharedUi.switchTab). */
+@Composable
+private fun BottomTabBar(nav: NavHostController, tabs: List<HtTab>) {
+    val entry by nav.currentBackStackEntryAsState()
+    val route = entry?.destination?.route
+    NavigationBar(containerColor = color(AppColors.current.surface)) {
+        for (tab in tabs) {
+            NavigationBarItem(
+                selected = route == tab.route,
+                onClick = {
+                    nav.navigate(tab.route) {
+                        popUpTo(nav.graph.findStartDestination().id) { saveState = true }
+                        launchSingleTop = true
+                        restoreState = true
+                    }
+                },
+                icon = { Text(tab.label.take(1)) },
+                label = { Text(tab.label) },
+            )
+        }
+    }
 }
