@@ -3,6 +3,9 @@ package me.quarario
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
 import java.io.File
 import org.junit.After
 import org.junit.Rule
@@ -34,9 +37,26 @@ class StartApp {
         stopKoin()
     }
 
+    /** Walks the pre-auth onboarding by taps, a shot of each step, into the main content. */
     @Test
     fun start() {
         shot("start")
+        compose.waitUntil(10_000) { compose.onAllNodesWithText("Quarario").fetchSemanticsNodes().isNotEmpty() }
+        shot("intro")
+        compose.onNodeWithText("Quarario").performClick()
+        shot("persona")
+        compose.onNodeWithText("Experienced").performClick()
+        shot("markets")
+        compose.onNodeWithText("Crypto").performClick()
+        shot("markets-picked")
+        compose.onNodeWithText("Continue").performClick()
+        for (slide in 1..3) {
+            shot("slide-$slide")
+            compose.onNodeWithText(if (slide == 3) "Get started" else "Continue").performClick()
+        }
+        shot("personalizing")
+        compose.mainClock.advanceTimeBy(2_000)
+        shot("main")
     }
 
     /** Draws the window into a bitmap, as captureToImage() times out here. */
