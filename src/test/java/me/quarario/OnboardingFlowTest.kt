@@ -1,5 +1,6 @@
 package me.quarario
 
+import android.content.Context
 import androidx.compose.ui.semantics.ProgressBarRangeInfo
 import androidx.compose.ui.test.SemanticsMatcher
 import androidx.compose.ui.test.hasProgressBarRangeInfo
@@ -8,10 +9,13 @@ import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollTo
+import androidx.datastore.preferences.core.edit
 import androidx.test.core.app.ActivityScenario
+import androidx.test.core.app.ApplicationProvider
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.After
+import org.junit.Before
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
@@ -22,16 +26,24 @@ import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 import unnamed.OnboardingStore
 import unnamed.Persona
+import unnamed.onboardingDataStore
 
 @RunWith(RobolectricTestRunner::class)
 class OnboardingFlowTest {
     @get:Rule
     val compose = createEmptyComposeRule()
 
+    /** The store's DataStore outlives a test in this JVM: each test starts and leaves it empty. */
+    @Before
+    fun clearStore() {
+        runBlocking { ApplicationProvider.getApplicationContext<Context>().onboardingDataStore.edit { it.clear() } }
+    }
+
     /** QuararioApp starts Koin once per application; Robolectric makes one per test. */
     @After
     fun stopApp() {
         stopKoin()
+        clearStore()
     }
 
     /** From MainActivity through every step by taps; the answers are stored; a restart skips the flow. */
