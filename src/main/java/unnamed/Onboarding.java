@@ -277,7 +277,7 @@ public abstract class Onboarding {
                     onBack,
                     ComposeHelpersKt.rememberComposableLambda(-289878549, new NextButtonContent(onContinue, 4), impl),
                     null,
-                    ComposeHelpersKt.rememberComposableLambda(385281577, new TradingScreenContent2(20, selected, onToggle), impl),
+                    ComposeHelpersKt.rememberComposableLambda(385281577, new ChoiceListContent(20, selected, onToggle), impl),
                     impl, dirty & 0x380 | 0x30c36
             );
         } else {
@@ -308,7 +308,7 @@ public abstract class Onboarding {
             // Step 1 has no back action and uses the shared footer content.
             CollectionUtils.StepScaffold(
                     1, null, ColorConverter.footerContent, null,
-                    ComposeHelpersKt.rememberComposableLambda(-2007112751, new TradingScreenContent2(19, state, onSelect), impl),
+                    ComposeHelpersKt.rememberComposableLambda(-2007112751, new ChoiceListContent(19, state, onSelect), impl),
                     impl, 200118
             );
         } else {

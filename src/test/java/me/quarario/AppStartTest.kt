@@ -1,17 +1,34 @@
 package me.quarario
 
+import android.content.Context
+import androidx.compose.ui.semantics.ProgressBarRangeInfo
+import androidx.compose.ui.test.hasProgressBarRangeInfo
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.compose.ui.test.onNodeWithText
+import androidx.datastore.preferences.core.edit
+import androidx.test.core.app.ApplicationProvider
+import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Rule
+import org.junit.rules.ExternalResource
 import org.koin.core.context.stopKoin
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import unnamed.OnboardingStore
+import unnamed.onboardingDataStore
 
 @RunWith(RobolectricTestRunner::class)
 class AppStartTest {
-    @get:Rule
+    /** The pre-auth flow is stored as done before MainActivity starts (OnboardingFlowTest walks it). */
+    @get:Rule(order = 0)
+    val onboarded = object : ExternalResource() {
+        private val context get() = ApplicationProvider.getApplicationContext<Context>()
+        override fun before() = runBlocking { OnboardingStore(context).persistDone() }
+        override fun after() = runBlocking<Unit> { context.onboardingDataStore.edit { it.clear() } }
+    }
+
+    @get:Rule(order = 1)
     val compose = createAndroidComposeRule<MainActivity>()
 
     /** QuararioApp starts Koin once per application; Robolectric makes one per test. */
@@ -22,6 +39,8 @@ class AppStartTest {
 
     @Test
     fun startsFromMainActivity() {
-        compose.onNodeWithText("Quarario").assertExists()
+        val loading = hasProgressBarRangeInfo(ProgressBarRangeInfo.Indeterminate)
+        compose.waitUntil(10_000) { compose.onAllNodes(loading).fetchSemanticsNodes().isEmpty() }
+        compose.onNodeWithText("Quarario").assertDoesNotExist()
     }
 }
