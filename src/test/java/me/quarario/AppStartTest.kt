@@ -1,21 +1,35 @@
 package me.quarario
 
-import androidx.compose.ui.test.hasText
+import android.content.Context
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
+import androidx.datastore.preferences.core.edit
+import androidx.test.core.app.ApplicationProvider
+import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Rule
 import org.junit.Test
+import org.junit.rules.ExternalResource
 import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
+import unnamed.OnboardingStore
+import unnamed.onboardingDataStore
 
 @RunWith(RobolectricTestRunner::class)
 class AppStartTest {
     @get:Rule(order = 0)
     val standIns = StandIns()
 
+    /** The pre-auth flow is stored as done before MainActivity starts (OnboardingFlowTest walks it). */
     @get:Rule(order = 1)
+    val onboarded = object : ExternalResource() {
+        private val context get() = ApplicationProvider.getApplicationContext<Context>()
+        override fun before() = runBlocking { OnboardingStore(context).persistDone() }
+        override fun after() = runBlocking<Unit> { context.onboardingDataStore.edit { it.clear() } }
+    }
+
+    @get:Rule(order = 2)
     val compose = createAndroidComposeRule<MainActivity>()
 
     /** QuararioApp starts Koin once per application; Robolectric makes one per test. */
@@ -26,7 +40,7 @@ class AppStartTest {
 
     @Test
     fun startsFromMainActivity() {
-        // The main navigation opens on the markets list, loaded from the market-data stand-in.
+        // Past the flow, the main navigation opens on the markets list from the market-data stand-in.
         compose.waitUntil(10_000) { compose.onAllNodesWithText("BTC").fetchSemanticsNodes().isNotEmpty() }
     }
 }
