@@ -1,6 +1,13 @@
 package me.quarario
 
 import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.outlined.AccountCircle
+import androidx.compose.material3.Icon
+import androidx.compose.material3.IconButton
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.NavigationBar
@@ -40,7 +47,12 @@ fun MainContent() {
     val colors = AppColors.current
     // The app's colours are dark (AppColors), so Material's own parts take its dark scheme.
     MaterialTheme(colorScheme = darkColorScheme()) {
-    Scaffold(containerColor = color(colors.background), contentColor = color(colors.textPrimary), bottomBar = { BottomTabBar(nav, tabs) }) { padding ->
+    Scaffold(
+        containerColor = color(colors.background),
+        contentColor = color(colors.textPrimary),
+        topBar = { SettingsAction(nav) },
+        bottomBar = { BottomTabBar(nav, tabs) },
+    ) { padding ->
         Box(Modifier.padding(padding)) {
             NavHost(nav, startDestination = HtTab.MARKETS.route) {
                 composable("markets") { MarketsScreen(onOpenMarket = { nav.navigate("market/$it") }) }
@@ -54,6 +66,16 @@ fun MainContent() {
             }
         }
     }
+    }
+}
+
+/** The top bar's "Profile and settings" button, which opens the settings route. */
+@Composable
+private fun SettingsAction(nav: NavHostController) {
+    Row(Modifier.fillMaxWidth(), horizontalArrangement = Arrangement.End) {
+        IconButton({ nav.navigate("settings") { launchSingleTop = true } }) {
+            Icon(Icons.Outlined.AccountCircle, "Profile and settings")
+        }
     }
 }
 

@@ -4,6 +4,7 @@ import android.graphics.Bitmap
 import android.graphics.Canvas
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import java.io.File
@@ -62,6 +63,10 @@ class StartApp {
         shot("markets-hip3")
         compose.onNodeWithText("Desks").performClick()
         shot("desks")
+        compose.onNodeWithContentDescription("Profile and settings").performClick()
+        shot("settings")
+        compose.onNodeWithText("Price and PnL alerts").performClick()
+        shot("alerts")
     }
 
     /** Draws the window into a bitmap, as captureToImage() times out here. */
