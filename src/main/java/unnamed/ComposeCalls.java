@@ -254,6 +254,11 @@ final class FormatUtils {
         return java.math.BigDecimal.valueOf(value).stripTrailingZeros().toPlainString() + "x";
     }
 
+    // cards: a proposal's size in coins, up to 4 decimals.
+    static String formatSize(double value) {
+        return java.math.BigDecimal.valueOf(value).setScale(4, java.math.RoundingMode.HALF_UP).stripTrailingZeros().toPlainString();
+    }
+
     static final Alignment topStart = Alignment.Companion.getTopStart();
     static final Alignment topCenter = Alignment.Companion.getTopCenter();
     static final Alignment.Horizontal centerHorizontally = Alignment.Companion.getCenterHorizontally();

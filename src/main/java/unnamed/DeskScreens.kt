@@ -20,6 +20,7 @@ import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -80,6 +81,7 @@ fun DeskScreen(deskId: String, onBack: () -> Unit, viewModel: DetailViewModel = 
     val positions by viewModel.positions.collectAsState()
     val proposals by viewModel.proposals.collectAsState()
     val statuses by viewModel.statuses.collectAsState()
+    val deciding by viewModel.deciding.collectAsState()
     LazyColumn(Modifier.fillMaxSize().background(color(colors.background)).padding(16.dp), verticalArrangement = Arrangement.spacedBy(8.dp)) {
         item {
             Column(verticalArrangement = Arrangement.spacedBy(8.dp)) {
@@ -103,9 +105,10 @@ fun DeskScreen(deskId: String, onBack: () -> Unit, viewModel: DetailViewModel = 
         }
         item { Text("Proposals", style = type.title, color = color(colors.textPrimary)) }
         items(proposals, key = { "proposal:" + it.id }) { p ->
-            Column(Modifier.fillMaxWidth().background(color(colors.surface)).padding(12.dp)) {
-                Text("${p.side ?: ""} ${p.symbol} · ${p.verdict.wire}", style = type.bodyStrong, color = color(colors.textPrimary))
-                p.thesis?.let { Text(it, style = type.caption, color = color(colors.textSecondary)) }
+            val expanded = remember { mutableStateOf(false) }
+            Column(Modifier.fillMaxWidth().background(color(colors.surface)).clickable { expanded.value = !expanded.value }.padding(12.dp)) {
+                ReviewCardContent(p, colors, verdictColor(p.verdict, colors), expanded, { viewModel.decide(p.id, approve = false) },
+                    p.id in deciding, { viewModel.decide(p.id, approve = true) }).invoke(this, currentComposer, 0)
                 statuses[p.id]?.let {
                     val tone = when (it.tone) {
                         StatusType.Positive -> colors.positive
@@ -114,15 +117,15 @@ fun DeskScreen(deskId: String, onBack: () -> Unit, viewModel: DetailViewModel = 
                     }
                     Text(it.text, style = type.label, color = color(tone))
                 }
-                if (p.approval == "pending") {
-                    Row {
-                        TextButton(onClick = { viewModel.decide(p.id, approve = false) }) { Text("Reject") }
-                        TextButton(onClick = { viewModel.decide(p.id, approve = true) }) { Text("Approve") }
-                    }
-                }
             }
         }
     }
+}
+
+private fun verdictColor(verdict: ProposalVerdict, colors: AppColors) = when (verdict) {
+    ProposalVerdict.APPROVED -> colors.positive
+    ProposalVerdict.RESIZED -> colors.warning
+    ProposalVerdict.VETOED -> colors.negative
 }
 
 private fun deskLine(desk: Desk) =

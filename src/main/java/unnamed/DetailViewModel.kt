@@ -4,6 +4,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 
 /**
@@ -15,6 +16,8 @@ class DetailViewModel(val deskId: String, override val repository: DeskRepositor
     val positions = MutableStateFlow<List<PositionLeg>>(emptyList())
     val proposals = MutableStateFlow<List<Proposal>>(emptyList())
     val error = MutableStateFlow<AppError?>(null)
+    /** Ids of the proposals whose decision is on its way: their cards take no second tap. */
+    val deciding = MutableStateFlow<Set<String>>(emptySet())
     override val statuses = MutableStateFlow<Map<String, StatusMessage>>(emptyMap())
     override val events = MutableSharedFlow<OrderEvent>(extraBufferCapacity = 16)
 
@@ -36,6 +39,13 @@ class DetailViewModel(val deskId: String, override val repository: DeskRepositor
 
     /** Approves (variant 0) or rejects the proposal. */
     fun decide(proposalId: String, approve: Boolean) {
-        viewModelScope.launch { OrderSubmitAction(if (approve) 0 else 1, this@DetailViewModel, proposalId).run() }
+        deciding.update { it + proposalId }
+        viewModelScope.launch {
+            try {
+                OrderSubmitAction(if (approve) 0 else 1, this@DetailViewModel, proposalId).run()
+            } finally {
+                deciding.update { it - proposalId }
+            }
+        }
     }
 }

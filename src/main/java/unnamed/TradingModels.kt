@@ -22,7 +22,10 @@ data class Proposal(
     val source: String?,
     val approval: String?,
     val createdAt: Long,
-)
+) {
+    /** Only a proposal awaiting the owner's decision can be approved or rejected. */
+    fun canApprove() = approval == "pending"
+}
 
 /** A trade of a desk, open or closed. */
 data class Candidate(

@@ -63,5 +63,7 @@ class DeskScreensTest {
         // The status stays up 2.2 s before the sections reload.
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2200))
         waitFor("BTC LONG")
+        // Decided: the card keeps its place but offers no second decision.
+        compose.waitUntil(10_000) { compose.onAllNodes(hasText("Approve")).fetchSemanticsNodes().isEmpty() }
     }
 }
