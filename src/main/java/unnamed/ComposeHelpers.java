@@ -589,7 +589,7 @@ public abstract class ComposeHelpers {
             bp3.s(composerImpl, vd0.f, hash);
             bp3.q(composerImpl, vd0.g);
             bp3.s(composerImpl, vd0.c, materialized);
-            oq1.b(null, "Mission control", "Your command center is ready",
+            MarketUiKt.InfoCard(null, "Mission control", "Your command center is ready",
                     "Launch a practice desk. No deposit, no capital at risk.", 228.0F, composerImpl, 28080);
             tn3.h(composerImpl, zw3.b(base, 18.0F));
             // Only a LaunchError adds content here. Other launch states leave this spot empty.
@@ -604,11 +604,11 @@ public abstract class ComposeHelpers {
             }
             // The fifth argument is true only while launchState is LaunchInProgress. dirty & 0x70
             // forwards onStart's group as it stands, with 6 in the low group.
-            vo1.d("Start my practice desk", onStart, null, false, launchState instanceof LaunchInProgress,
+            ButtonContent2.LoadingButton("Start my practice desk", onStart, null, false, launchState instanceof LaunchInProgress,
                     composerImpl, dirty & 0x70 | 6, 12);
             tn3.h(composerImpl, zw3.b(base, 10.0F));
             // dirty >> 3 & 0x70 moves onCreate's group from 0x380 down to 0x70.
-            vo1.e("Create a desk", onCreate, null, false, null, composerImpl, dirty >> 3 & 0x70 | 6, 28);
+            ButtonContent2.TintedButton("Create a desk", onCreate, null, false, null, composerImpl, dirty >> 3 & 0x70 | 6, 28);
             composerImpl.q(true);
         } else {
             composerImpl.W();
@@ -987,7 +987,7 @@ public abstract class ComposeHelpers {
             }
             yt4.v(null, topBarActions, fab, null, refreshingValue, (sg1) refreshCached,
                     pp0.e0(518825666,
-                            new PortfolioScreenBody(viewModel, totals, showFab, onSelectNetwork, onSelectScope,
+                            new ComposeLambdaContent(viewModel, totals, showFab, onSelectNetwork, onSelectScope,
                                     onOpenLaunchWizard, onOpenCommandPalette, onOpenDetail, openLink, uiState,
                                     selectedNetwork, balancesVisible, deskOrder, hintKeys, alertsState,
                                     positionsState, introDismissed, launchState, expandedSections, confirmVisible,

@@ -215,7 +215,7 @@ public final class ComposeLambdaContent implements ComposeLambda {
                                     remembered = runner;
                                 }
                                 // Retry calls the view model's load().
-                                Intrinsics.errorState(error, (Function0) remembered, null, composer, 8, 4);
+                                qx1.ErrorMessage(error, (Function0) remembered, null, composer, 8, 4);
                                 composer.end(false);
                             } else {
                                 // Only loading, error and content states are handled; any other
@@ -235,7 +235,7 @@ public final class ComposeLambdaContent implements ComposeLambda {
                                 boolean loading = (Boolean) loadingFlow.getValue();
                                 Map map = (Map) mapFlow.getValue();
                                 boolean markets = (Boolean) marketsFlow.getValue();
-                                NudgeState nudge = (NudgeState) nudgeFlow.getValue();
+                                LaunchState nudge = (LaunchState) nudgeFlow.getValue();
                                 List items = (List) itemsFlow.getValue();
                                 boolean hidden = (Boolean) hiddenFlow.getValue();
                                 // Each rememberedValue call reads the next slot. These blocks must
@@ -300,7 +300,7 @@ public final class ComposeLambdaContent implements ComposeLambda {
                                 // The shared enabled flag and onAction come straight from the
                                 // fields. Everything else comes from the casts and remembered
                                 // callbacks above.
-                                ComposeHelpers.portfolioContent(data, network, networkTotals, expanded, this.enabled,
+                                ComposeHelpers.renderTabs(data, network, networkTotals, expanded, this.enabled,
                                         selection, list, loading, map, markets, nudge, items, hidden, onToggleEquity,
                                         onCount, onTicker, onDismissNudge, onStartPractice, onEntries, this.onAction,
                                         handlerFunction, firstAction, secondAction, thirdAction, onHidden,

@@ -10,7 +10,7 @@ import java.util.Map;
  */
 public final class FeedSectionsBuilder implements UnaryFunction {
     public final ArrayList desks;
-    public final NudgeData nudge;
+    public final DeskHint nudge;
     public final List deskItems;
     public final List newsItems;
     public final boolean newsExpanded;
@@ -22,7 +22,7 @@ public final class FeedSectionsBuilder implements UnaryFunction {
     public final ArrayList heroItems;
     public final Function0 heroContent;
     public final Function0 heroFooter;
-    public final LayoutState layoutState;
+    public final LaunchState layoutState;
     public final Function0 emptyContent;
     public final Function0 quickContent;
     public final Function0 deskContent;
@@ -41,7 +41,7 @@ public final class FeedSectionsBuilder implements UnaryFunction {
 
     public FeedSectionsBuilder(
             ArrayList desks,
-            NudgeData nudge,
+            DeskHint nudge,
             List deskItems,
             List newsItems,
             boolean newsExpanded,
@@ -53,7 +53,7 @@ public final class FeedSectionsBuilder implements UnaryFunction {
             ArrayList heroItems,
             Function0 heroContent,
             Function0 heroFooter,
-            LayoutState layoutState,
+            LaunchState layoutState,
             Function0 emptyContent,
             Function0 quickContent,
             Function0 deskContent,
@@ -113,7 +113,7 @@ public final class FeedSectionsBuilder implements UnaryFunction {
             return Unit.INSTANCE;
         }
         LazyScope.item(scope, "quick", new ComposableLambdaImpl(true, 2093072960, new FundScreenLambda(quickContent, this.deskContent, this.deskItems, this.desks, this.deskItemContent, this.newsContent, this.heroScope, 1)), 2);
-        final NudgeData nudgeData = this.nudge;
+        final DeskHint nudgeData = this.nudge;
         if (nudgeData != null) {
             // The key includes the nudge id, so each nudge gets its own item key.
             LazyScope.item(scope, "nudge:".concat(nudgeData.id), new ComposableLambdaImpl(true, -1488971621, new TradingScreenContent(nudgeData, this.deskItemContent, this.nudgeContent, this.nudgeItemContent, 7)), 2);

@@ -1600,7 +1600,7 @@ public abstract class qx1 {
                   onOpen = new j5(onOpenDesk, deskId, 0);
                   composer.m0(onOpen);
                }
-               vo1.c("Open desk", (sg1) onOpen, null, false, composer, 6, 12);
+               ButtonContent2.ProgressButton("Open desk", (sg1) onOpen, null, false, composer, 6, 12);
                composer.q(false);
             } else {
                composer.c0(-600412);
@@ -1751,7 +1751,7 @@ public abstract class qx1 {
             composer.q(false);
          } else if (snapshot instanceof vs0) {
             composer.c0(-388668220);
-            vo1.c("Retry", onRetry, null, false, composer, dirty >> 6 & 0x70 | 6, 12);
+            ButtonContent2.ProgressButton("Retry", onRetry, null, false, composer, dirty >> 6 & 0x70 | 6, 12);
             composer.q(false);
          } else {
             boolean loaded = snapshot instanceof us0;
@@ -2203,7 +2203,7 @@ public abstract class qx1 {
                  261098);
          if (error.d && onRetry != null) {
             ac1.t(composer, 235021375, base, 20.0F, composer);
-            vo1.e("Retry", onRetry, zw3.i(base, 160.0F), false, null, composer, dirty & 0x70 | 0x186, 24);
+            ButtonContent2.TintedButton("Retry", onRetry, zw3.i(base, 160.0F), false, null, composer, dirty & 0x70 | 0x186, 24);
             composer.q(false);
          } else {
             composer.c0(235179940);
@@ -2454,7 +2454,7 @@ public abstract class qx1 {
                ra4.b("Couldn't load older activity.", null, colors.h, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
                        ((ah4) composer.k(ch4.a)).l, composer, 6, 0, 131066);
                composer.k(dimensionsLocal);
-               vo1.e("Retry", onLoadMore, zw3.a(pp0.a0(base, 0.0F, 8.0F, 0.0F, 0.0F, 13), 0.5F), false, null, composer,
+               ButtonContent2.TintedButton("Retry", onLoadMore, zw3.a(pp0.a0(base, 0.0F, 8.0F, 0.0F, 0.0F, 13), 0.5F), false, null, composer,
                        dirty & 0x70 | 6, 24);
                composer.q(true);
                composer.q(false);
@@ -2687,7 +2687,7 @@ public abstract class qx1 {
                  0, 262120);
          if (actualRetry != null) {
             composer.c0(840731239);
-            vo1.c("Retry", actualRetry, null, false, composer, dirty >> 3 & 0x70 | 6, 12);
+            ButtonContent2.ProgressButton("Retry", actualRetry, null, false, composer, dirty >> 3 & 0x70 | 6, 12);
             composer.q(false);
          } else {
             composer.c0(840800431);
