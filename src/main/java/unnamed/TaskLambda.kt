@@ -203,18 +203,6 @@ class TaskLambda : Function0<Any?> {
                 holder.value = Chain.offsetFor(chain, key, 0L)
                 return Unit
             }
-            9 -> {
-                val viewModel = this.second as DeskViewModel
-                val onClose = this.first as Function0<*>
-                val config = (this.third as MutableState<*>).value as DeskConfig
-                // A nested config goes back one level. Only the top level closes.
-                if (config.depth > 0) {
-                    viewModel.back()
-                } else {
-                    onClose.invoke()
-                }
-                return Unit
-            }
             0xa -> {
                 return CreatePublicKeyCredentialController.g(
                     this.second as Executor,
