@@ -194,6 +194,17 @@ object SheetWidgets {
 }
 
 object ConfirmDialogs {
+    /** A note tinted by its severity: Warn in the warning colour, Info in the info colour. */
+    @JvmStatic @Composable
+    fun InfoBanner(text: String, severity: MessageSeverity, title: String? = null, modifier: Modifier? = null) {
+        val colors = AppLocals.colors.current
+        val tint = color(if (severity == MessageSeverity.Warn) colors.warning else colors.info)
+        Column((modifier ?: Modifier).fillMaxWidth().background(tint.copy(alpha = 0.12f), RoundedCornerShape(10.dp)).padding(12.dp)) {
+            if (title != null) Text(title, color = tint, fontWeight = FontWeight.SemiBold)
+            Text(text, color = tint, fontSize = 13.sp)
+        }
+    }
+
     @JvmStatic @Composable
     fun confirmDialog(
         title: String, message: String, confirmLabel: String, role: ButtonRole, onConfirm: () -> Unit, onDismiss: () -> Unit,
@@ -350,3 +361,5 @@ class DayPnlLambda(private val percent: Int, private val amount: MutableState<An
         amount.value = percent.toString()
     }
 }
+
+enum class MessageSeverity { Info, Warn }

@@ -9,6 +9,9 @@ import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.Modifier;
+import androidx.compose.ui.draw.ClipKt;
+import androidx.compose.ui.graphics.RectangleShapeKt;
+import androidx.compose.foundation.ScrollKt;
 import androidx.compose.ui.graphics.vector.ImageVector;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.text.TextStyle;
@@ -23,6 +26,7 @@ import kotlin.NoWhenBranchMatchedException;
 import kotlin.Pair;
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
@@ -168,7 +172,7 @@ public final class CreateDeskContent implements Function3 {
                         rememberedValue = new ViewModelCallback(deskViewModel, 0);
                         composerImpl.updateRememberedValue(rememberedValue);
                     }
-                    ResultKt.switchControl(mainnetAccepted, (Function1) rememberedValue, null, ComposeHelpersKt.rememberComposableLambda(-1857283042, new IndexedStateLambda(appColors, 5), composerImpl), z, composerImpl, 3072, 36);
+                    WizardWidgets.switchControl(mainnetAccepted, (Function1) rememberedValue, null, ComposeHelpersKt.rememberComposableLambda(-1857283042, new ContentSlot(appColors, 5), composerImpl), z, composerImpl, 3072, 36);
                 } else {
                     composerImpl.skipToGroupEnd();
                 }
@@ -203,7 +207,8 @@ public final class CreateDeskContent implements Function3 {
                     FontAndUiHelpers.textField(styleText, (Function1) rememberedValue, null, null, "e.g. \"careful, protect my capital\" or \"santai saja, jaga modal\"", false, null, null, null, 0, 0, null, false, 0, 0L, 0L, composerImpl, 24576, 0, 65516);
                     // This is a bordered box at least 34 tall below the free-text field. It shows
                     // the detected-mode chip or a hint.
-                    Modifier m = SizeModifiers.minHeight(34.0f, 2, StringUtils.borderModifier(companion, 8.0f, composerImpl, companion, 1.0f));
+                    AnimationEndAction.Spacer(composerImpl, SizeModifiers.height(companion, 8.0f));
+                    Modifier m = SizeModifiers.minHeight(34.0f, 2, SizeModifiers.fillMaxWidth(companion, 1.0f));
                     MeasurePolicy initialScroll = ScrollStates.boxMeasurePolicy(FormatUtils.centerStart, false);
                     int hashCode = composerImpl.getCompoundKeyHash();
                     CompositionLocalMap cref = composerImpl.getCurrentCompositionLocalMap();
@@ -310,10 +315,10 @@ public final class CreateDeskContent implements Function3 {
                         } else {
                             best = iterator.next();
                             if (iterator.hasNext()) {
-                                int bestCount = ((Number) ((Pair) best).second).intValue();
+                                int bestCount = ((Number) ((Pair) best).getSecond()).intValue();
                                 do {
                                     Object candidate = iterator.next();
-                                    int count = ((Number) ((Pair) candidate).second).intValue();
+                                    int count = ((Number) ((Pair) candidate).getSecond()).intValue();
                                     // The comparison is strict, so the first mode with the top
                                     // score wins. For example, counts 1, 2, 2, 0 give NORMAL and
                                     // not AGGRESSIVE.
@@ -327,8 +332,8 @@ public final class CreateDeskContent implements Function3 {
                         Pair bestScore = (Pair) best;
                         // A top score of 0 means no keyword matched, so nothing is suggested, the
                         // same as for text that is too short.
-                        if (bestScore != null && ((Number) bestScore.second).intValue() != 0) {
-                            detected = (DeskMode) bestScore.first;
+                        if (bestScore != null && ((Number) bestScore.getSecond()).intValue() != 0) {
+                            detected = (DeskMode) bestScore.getFirst();
                         } else {
                             detected = null;
                         }
@@ -340,7 +345,7 @@ public final class CreateDeskContent implements Function3 {
                         // The chip shows a check and "selected" only when the desk's current mode
                         // equals the detected one. Otherwise it offers "tap to select".
                         boolean z = deskConfig.mode == detected;
-                        Modifier chip = TradeComposables.backgroundModifier(ComposeHelpers.cardColors(companion, ShapeFactory.cornerRadius(8.0f)), Color2.withAlpha(0.12f, appColors.accent), ShapeDefaults.rounded);
+                        Modifier chip = TradeComposables.backgroundModifier(ClipKt.clip(companion, ShapeFactory.cornerRadius(8.0f)), Color2.withAlpha(0.12f, appColors.accent), RectangleShapeKt.getRectangleShape());
                         // The click callback captures the detected mode. It is keyed on the mode
                         // ordinal as well as the view model, so a new detection rebuilds it.
                         boolean chipChanged = composerImpl.changedInstance(deskViewModel) | composerImpl.changed(detected.ordinal());
@@ -427,9 +432,9 @@ public final class CreateDeskContent implements Function3 {
                     NodeSetters.apply(composerImpl, NodeConstants.keyHashHook);
                     NodeSetters.set(composerImpl, NodeConstants.setModifier, materialized);
                     long l = appColors.mutedText;
-                    UiUtils.ColoredLabel("NO WALLET NEEDED", null, null, new Color2(l), composerImpl, 6, 22);
+                    WizardWidgets.Badge("NO WALLET NEEDED", l, null, composerImpl, 6, 4);
                     long l2 = appColors.mutedText;
-                    UiUtils.ColoredLabel("PRACTICE FUNDS ONLY", null, null, new Color2(l2), composerImpl, 6, 22);
+                    WizardWidgets.Badge("PRACTICE FUNDS ONLY", l2, null, composerImpl, 6, 4);
                     composerImpl.endNode();
                     AnimationEndAction.Spacer(composerImpl, SizeModifiers.height(companion, 10.0f));
                     TextWidgets.Text("Watch the AI trade in the next minute.", null, appColors.headingText, TextUnits.sp(19), FontWeights.semiBold, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 1597446, 0, 262058);
@@ -492,16 +497,16 @@ public final class CreateDeskContent implements Function3 {
                         composerImpl.startReplaceGroup(-1968732071);
                         Object rememberedValue = composerImpl.rememberedValue();
                         if (rememberedValue == composerEmpty) {
-                            rememberedValue = new SwitchFunction(4);
+                            rememberedValue = (Function1<Boolean, Unit>) checked -> Unit.INSTANCE;
                             composerImpl.updateRememberedValue(rememberedValue);
                         }
-                        ResultKt.switchControl(false, (Function1) rememberedValue, null, ComposeHelpersKt.rememberComposableLambda(885110500, new IndexedStateLambda(appColors, 6), composerImpl), false, composerImpl, 27702, 36);
+                        WizardWidgets.switchControl(false, (Function1) rememberedValue, null, ComposeHelpersKt.rememberComposableLambda(885110500, new ContentSlot(appColors, 6), composerImpl), false, composerImpl, 27702, 36);
                         composerImpl.endReplaceGroup();
                     } else {
                         composerImpl.startReplaceGroup(-1968210155);
                         // The card colors come from the default table for the chosen mode. The
                         // switch reflects modeConfirmed and stays enabled.
-                        ModeColors modeColors = (ModeColors) MathUtils.lookupMode(mode, ModeTable.defaultColors);
+                        ModeDetails modeColors = (ModeDetails) MapsKt.getValue(DeskCatalog.modeDetails, mode);
                         boolean modeConfirmed = deskConfig.modeConfirmed;
                         DeskViewModel deskViewModel = this.viewModel;
                         boolean changed = composerImpl.changedInstance(deskViewModel);
@@ -510,7 +515,7 @@ public final class CreateDeskContent implements Function3 {
                             rememberedValue = new ViewModelCallback(deskViewModel, 1);
                             composerImpl.updateRememberedValue(rememberedValue);
                         }
-                        ResultKt.switchControl(modeConfirmed, (Function1) rememberedValue, null, ComposeHelpersKt.rememberComposableLambda(-227908101, new ComposeLambda2(11, appColors, modeColors), composerImpl), false, composerImpl, 3072, 52);
+                        WizardWidgets.switchControl(modeConfirmed, (Function1) rememberedValue, null, DeskWizardPartsKt.ModeConfirmLabel(appColors, modeColors), false, composerImpl, 3072, 52);
                         composerImpl.endReplaceGroup();
                     }
                 } else {
@@ -539,8 +544,9 @@ public final class CreateDeskContent implements Function3 {
                 TextWidgets.Text("OR START FROM A VIEW YOU HOLD", null, accent, labelSize, null, fontFamily, letterSpacing, null, 0L, 0, false, 0, 0, null, composerImpl, 100687878, 0, 261738);
                 AnimationEndAction.Spacer(composerImpl, SizeModifiers.height(companion, 10.0f));
                 TextWidgets.Text("I think", null, appColors.primaryText, TextUnits.sp(14), null, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 24582, 0, 262122);
-                // The scrollable bordered row holds one chip per symbol in ModeTable.choices.
-                Modifier m3 = LazyKt.withScrollbar(StringUtils.borderModifier(companion, 8.0f, composerImpl, companion, 1.0f), LazyKt.rememberPlaceholderState(composerImpl), false);
+                // The scrollable bordered row holds one chip per symbol in DeskCatalog.choices.
+                AnimationEndAction.Spacer(composerImpl, SizeModifiers.height(companion, 8.0f));
+                Modifier m3 = ScrollKt.horizontalScroll(SizeModifiers.fillMaxWidth(companion, 1.0f), ScrollKt.rememberScrollState(0, composerImpl, 0, 1), true, null, false);
                 MeasurePolicy measurePolicy = RememberHelper.rowMeasurePolicy(ComposeGlue.spacedBy(8.0f), FormatUtils.centerVertically, composerImpl, 6);
                 int hashCode = composerImpl.getCompoundKeyHash();
                 CompositionLocalMap cref = composerImpl.getCurrentCompositionLocalMap();
@@ -561,7 +567,7 @@ public final class CreateDeskContent implements Function3 {
                 // The replace group wraps the whole loop, so the number of chips can change
                 // between compositions. It is closed after the loop, before the row node is ended.
                 composerImpl.startReplaceGroup(1779883772);
-                Iterator choices = ModeTable.choices.iterator();
+                Iterator choices = DeskCatalog.choices.iterator();
                 DeskViewModel deskViewModel;
                 // The view model is read inside the loop so that it is set even when choices is
                 // empty. Later callbacks in this section rely on it.
@@ -575,7 +581,7 @@ public final class CreateDeskContent implements Function3 {
                     // This calls equals on deskConfig.symbol, so the symbol must be non-null here.
                     // A selected chip gets the accent background and the selected text color.
                     boolean choiceSelected = deskConfig.symbol.equals(symbol);
-                    Modifier modifier = TradeComposables.backgroundModifier(ComposeHelpers.cardColors(companion, ShapeFactory.cornerRadius(8.0f)), choiceSelected ? appColors.accent : appColors.inactive, ShapeDefaults.rounded);
+                    Modifier modifier = TradeComposables.backgroundModifier(ClipKt.clip(companion, ShapeFactory.cornerRadius(8.0f)), choiceSelected ? appColors.accent : appColors.inactive, RectangleShapeKt.getRectangleShape());
                     // Each chip's click callback captures its own symbol. It is rebuilt when
                     // either the symbol at this position or the view model changes.
                     boolean changed = composerImpl.changedInstance(deskViewModel) | composerImpl.changed(symbol);
@@ -622,7 +628,8 @@ public final class CreateDeskContent implements Function3 {
                 composerImpl.endNode();
                 AnimationEndAction.Spacer(composerImpl, SizeModifiers.height(companion, 10.0f));
                 TextWidgets.Text("will go", null, appColors.primaryText, TextUnits.sp(14), null, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 24582, 0, 262122);
-                Modifier m6 = StringUtils.borderModifier(companion, 8.0f, composerImpl, companion, 1.0f);
+                AnimationEndAction.Spacer(composerImpl, SizeModifiers.height(companion, 8.0f));
+                Modifier m6 = SizeModifiers.fillMaxWidth(companion, 1.0f);
                 MeasurePolicy directionPolicy = RememberHelper.rowMeasurePolicy(ComposeGlue.spacedBy(10.0f), FormatUtils.centerVertically, composerImpl, 6);
                 int directionHash = composerImpl.getCompoundKeyHash();
                 CompositionLocalMap build = composerImpl.getCurrentCompositionLocalMap();
@@ -659,7 +666,7 @@ public final class CreateDeskContent implements Function3 {
                 if (!(1.0F > 0.0)) {
                     throw new IllegalArgumentException("invalid weight; must be greater than zero");
                 }
-                TradingDeskUi.StatusLabel("Up", l, isLong, onDragStarted2, SizeModifiers.weight(companion, 1.0F > Float.MAX_VALUE ? Float.MAX_VALUE : 1.0F), composerImpl, 6);
+                DeskWizardSections.StatusLabel("Up", l, isLong, onDragStarted2, SizeModifiers.weight(companion, 1.0F > Float.MAX_VALUE ? Float.MAX_VALUE : 1.0F), composerImpl, 6);
                 long shortTile = appColors.negative;
                 boolean isShort = side == PositionSide.SHORT;
                 boolean downChanged = composerImpl.changedInstance(deskViewModel);
@@ -672,7 +679,7 @@ public final class CreateDeskContent implements Function3 {
                 if (!(1.0F > 0.0)) {
                     throw new IllegalArgumentException("invalid weight; must be greater than zero");
                 }
-                TradingDeskUi.StatusLabel("Down", shortTile, isShort, onDragStarted3, SizeModifiers.weight(companion, 1.0F > Float.MAX_VALUE ? Float.MAX_VALUE : 1.0F), composerImpl, 6);
+                DeskWizardSections.StatusLabel("Down", shortTile, isShort, onDragStarted3, SizeModifiers.weight(companion, 1.0F > Float.MAX_VALUE ? Float.MAX_VALUE : 1.0F), composerImpl, 6);
                 composerImpl.endNode();
                 AnimationEndAction.Spacer(composerImpl, SizeModifiers.height(companion, 10.0f));
                 // The horizon chips are built from a one-element list, so DEFAULT is the only
@@ -694,10 +701,10 @@ public final class CreateDeskContent implements Function3 {
                 // first composition.
                 Object horizonLabeler = composerImpl.rememberedValue();
                 if (horizonLabeler == composerEmpty) {
-                    horizonLabeler = new SwitchFunction(5);
+                    horizonLabeler = (Function1<Horizon, String>) h -> h.label;
                     composerImpl.updateRememberedValue(horizonLabeler);
                 }
-                CoroutineScopeHolder.StatusChips(horizons, selectedHorizon, sideSelector, (Function1) horizonLabeler, SizeModifiers.weight(companion, 1.0f), null, false, composerImpl, 27648, 96);
+                WizardWidgets.StatusChips(horizons, selectedHorizon, sideSelector, (Function1) horizonLabeler, SizeModifiers.weight(companion, 1.0f), null, composerImpl, 27648, 32);
                 // The suggestion block appears only after a side is chosen. Otherwise an empty
                 // group under another key keeps the structure balanced.
                 if (side != null) {
@@ -738,7 +745,7 @@ public final class CreateDeskContent implements Function3 {
                     long buttonColor = appColors.accent;
                     long buttonSize = TextUnits.sp(13);
                     FontWeight emphasized = FontWeights.semiBold;
-                    Modifier sMod = ComposeHelpers.cardColors(companion, ShapeFactory.cornerRadius(8.0f));
+                    Modifier sMod = ClipKt.clip(companion, ShapeFactory.cornerRadius(8.0f));
                     boolean enabled = !selected2;
                     // The callback captures the suggested mode. It is keyed on its ordinal so that
                     // a horizon change yields a new action.

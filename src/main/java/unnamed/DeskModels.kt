@@ -18,6 +18,10 @@ enum class DeskMode(val wire: String) {
     AGGRESSIVE("aggressive"),
     EXTREME("extreme");
 
+    /** The mode's name as the wizard shows it ("Chill"). */
+    @JvmField
+    val label = wire.replaceFirstChar { it.uppercase() }
+
     companion object {
         fun fromWire(wire: String): DeskMode = entries.firstOrNull { it.wire == wire } ?: NORMAL
     }

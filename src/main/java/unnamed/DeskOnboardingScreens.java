@@ -162,7 +162,7 @@ public abstract class DeskOnboardingScreens {
                 boolean openInvalid = onNavigateBits == 32 | composer.changedInstance(desk);
                 Object onOpenDesk = composer.rememberedValue();
                 if (openInvalid || onOpenDesk == empty) {
-                    onOpenDesk = new CredentialTaskLambda(13, onNavigate, desk);
+                    onOpenDesk = new DeskWizardTask(13, onNavigate, desk);
                     composer.updateRememberedValue(onOpenDesk);
                 }
                 // flags << 6 & 0x380 moves the onExit slot (0xe) to ReadyScreen's third slot,
@@ -194,7 +194,7 @@ public abstract class DeskOnboardingScreens {
                 boolean headerInvalid = composer.changed(uiState) | composer.changedInstance(vm) | (flags & 0xe) == 4;
                 Object headerBack = composer.rememberedValue();
                 if (headerInvalid || headerBack == empty) {
-                    headerBack = new TaskLambda(vm, onExit, uiState, 9);
+                    headerBack = new DeskWizardBack(vm, onExit, uiState);
                     composer.updateRememberedValue(headerBack);
                 }
                 Function0 onHeaderBack = (Function0) headerBack;
@@ -249,32 +249,32 @@ public abstract class DeskOnboardingScreens {
                                         composer.endReplaceGroup();
                                     } else {
                                         composer.startReplaceGroup(-824683709);
-                                        TradingDeskUi.ReviewSection((DeskConfig) uiState.getValue(), vm, composer, 64);
+                                        DeskWizardSections.ReviewSection((DeskConfig) uiState.getValue(), vm, composer, 64);
                                         composer.endReplaceGroup();
                                     }
                                 } else {
                                     composer.startReplaceGroup(-824685665);
-                                    TradingDeskUi.WalletSection((DeskConfig) uiState.getValue(), composer, 0);
+                                    DeskWizardSections.WalletSection((DeskConfig) uiState.getValue(), composer, 0);
                                     composer.endReplaceGroup();
                                 }
                             } else {
                                 composer.startReplaceGroup(-824687803);
-                                TradingDeskUi.AutonomySection((DeskConfig) uiState.getValue(), vm, composer, 64);
+                                DeskWizardSections.AutonomySection((DeskConfig) uiState.getValue(), vm, composer, 64);
                                 composer.endReplaceGroup();
                             }
                         } else {
                             composer.startReplaceGroup(-824689979);
-                            TradingDeskUi.RiskLimitsSection((DeskConfig) uiState.getValue(), vm, composer, 64);
+                            DeskWizardSections.RiskLimitsSection((DeskConfig) uiState.getValue(), vm, composer, 64);
                             composer.endReplaceGroup();
                         }
                     } else {
                         composer.startReplaceGroup(-824692028);
-                        TradingDeskUi.AiModelSection((DeskConfig) uiState.getValue(), vm, composer, 64);
+                        DeskWizardSections.AiModelSection((DeskConfig) uiState.getValue(), vm, composer, 64);
                         composer.endReplaceGroup();
                     }
                 } else {
                     composer.startReplaceGroup(-824694012);
-                    TradingDeskUi.VenueSection((DeskConfig) uiState.getValue(), vm, composer, 64);
+                    DeskWizardSections.VenueSection((DeskConfig) uiState.getValue(), vm, composer, 64);
                     composer.endReplaceGroup();
                 }
                 tn3.h(composer, zw3.b(defaultModifier, 28.0F));
@@ -298,7 +298,7 @@ public abstract class DeskOnboardingScreens {
                 boolean nextInvalid = composer.changed(uiState) | composer.changedInstance(vm);
                 Object onNext = composer.rememberedValue();
                 if (nextInvalid || onNext == empty) {
-                    onNext = new CredentialTaskLambda(14, vm, uiState);
+                    onNext = new DeskWizardTask(14, vm, uiState);
                     composer.updateRememberedValue(onNext);
                 }
                 NavigationButtons(navStep, stepValid, submitting, error, onBack, (Function0) onNext, composer, 0);
@@ -337,7 +337,7 @@ public abstract class DeskOnboardingScreens {
         }
         if ((dirty & 3) != 2 || !composer.getSkipping()) {
             AppColors colors = (AppColors) composer.consume(AppLocals.colors);
-            ph0.l(zw3.a(Modifier.Companion, 1.0F), 0.0F, null, false, null, pp0.e0(-1177962336, new CardContentLambda(5, desk, colors), composer), composer, 1572870,
+            WizardWidgets.Card(zw3.a(Modifier.Companion, 1.0F), 0.0F, null, false, null, pp0.e0(-1177962336, new CardContentLambda(5, desk, colors), composer), composer, 1572870,
                     62);
         } else {
             composer.skipToGroupEnd();
@@ -914,8 +914,8 @@ public abstract class DeskOnboardingScreens {
             ra4.b("New desk", SizeModifiers.weight(Modifier.Companion, 1.0F), titleColor, titleSize, bold, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 1597446, 0,
                     262056);
             // Only MAINNET shows the Mainnet badge. Every other Network value shows Testnet.
-            UiUtils.NetworkBadge(network == Network.MAINNET ? NetworkKind.Mainnet : NetworkKind.Testnet, Mapper.clickable(fc3.w(base, gl3.b(6.0F)), false, null, onNetworkClick, 3),
-                    false, composer, 0, 4);
+            WizardWidgets.NetworkBadge(network == Network.MAINNET ? Network.MAINNET : Network.TESTNET, Mapper.clickable(fc3.w(base, gl3.b(6.0F)), false, null, onNetworkClick, 3),
+                    composer, 0);
             tn3.h(composer, zw3.i(base, 8.0F));
             composer.endNode();
         } else {

@@ -45,7 +45,7 @@ data class DeskConfig(
     @JvmField val modeConfirmed: Boolean = false,
     @JvmField val styleText: String = "",
     @JvmField val runMode: DeskAutonomy = DeskAutonomy.AUTONOMOUS,
-    @JvmField val symbol: String? = null,
+    @JvmField val symbol: String = DeskCatalog.choices[0],
     @JvmField val side: PositionSide? = null,
     @JvmField val horizon: Horizon? = null,
     @JvmField val name: String = "",

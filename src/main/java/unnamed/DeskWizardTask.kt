@@ -1,6 +1,6 @@
 package unnamed
 
-import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
@@ -26,7 +26,7 @@ class DeskWizardTask(
             }
             14 -> {
                 val viewModel = captured as DeskViewModel
-                val step = ((argument as MutableState<*>).value as DeskConfig).step
+                val step = ((argument as State<*>).value as DeskConfig).step
                 val state = viewModel.state
                 // Step 5 is the final step, where pressing the action submits the desk instead of
                 // advancing.
@@ -92,11 +92,11 @@ class DeskWizardTask(
 }
 
 /** TaskLambda's kind 9: the wizard header's back, with TaskLambda's slots (second, first, third). */
-class DeskWizardBack(private val second: Any?, private val first: Any?, private val third: MutableState<*>) : Function0<Any?> {
+class DeskWizardBack(private val second: Any?, private val first: Any?, private val third: State<*>) : Function0<Any?> {
     override fun invoke(): Any? {
         val viewModel = this.second as DeskViewModel
         val onClose = this.first as Function0<*>
-        val config = (this.third as MutableState<*>).value as DeskConfig
+        val config = this.third.value as DeskConfig
         // Past the first step the back goes one step back. Only the first step closes.
         if (config.step > 0) {
             viewModel.back()
