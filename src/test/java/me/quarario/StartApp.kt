@@ -3,6 +3,10 @@ package me.quarario
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onNodeWithContentDescription
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
 import java.io.File
 import org.junit.After
 import org.junit.Rule
@@ -34,9 +38,35 @@ class StartApp {
         stopKoin()
     }
 
+    /** Walks the pre-auth onboarding by taps, a shot of each step, then the main navigation's tabs. */
     @Test
     fun start() {
         shot("start")
+        compose.waitUntil(10_000) { compose.onAllNodesWithText("Quarario").fetchSemanticsNodes().isNotEmpty() }
+        shot("intro")
+        compose.onNodeWithText("Quarario").performClick()
+        shot("persona")
+        compose.onNodeWithText("Experienced").performClick()
+        shot("markets")
+        compose.onNodeWithText("Crypto").performClick()
+        shot("markets-picked")
+        compose.onNodeWithText("Continue").performClick()
+        for (slide in 1..3) {
+            shot("slide-$slide")
+            compose.onNodeWithText(if (slide == 3) "Get started" else "Continue").performClick()
+        }
+        shot("personalizing")
+        compose.mainClock.advanceTimeBy(2_000)
+        compose.waitUntil(10_000) { compose.onAllNodesWithText("BTC").fetchSemanticsNodes().isNotEmpty() }
+        shot("markets-list")
+        compose.onNodeWithText("HIP-3").performClick()
+        shot("markets-hip3")
+        compose.onNodeWithText("Desks").performClick()
+        shot("desks")
+        compose.onNodeWithContentDescription("Profile and settings").performClick()
+        shot("settings")
+        compose.onNodeWithText("Price and PnL alerts").performClick()
+        shot("alerts")
     }
 
     /** Draws the window into a bitmap, as captureToImage() times out here. */
