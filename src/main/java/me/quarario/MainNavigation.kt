@@ -14,6 +14,7 @@ import androidx.compose.material3.NavigationBar
 import androidx.compose.material3.NavigationBarItem
 import androidx.compose.material3.Scaffold
 import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
 import androidx.compose.material3.darkColorScheme
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.currentComposer
@@ -29,6 +30,7 @@ import androidx.navigation.compose.rememberNavController
 import androidx.navigation.navArgument
 import me.quarario.core.ui.components.HtTab
 import unnamed.AppColors
+import unnamed.DeskOnboardingScreens
 import unnamed.DeskScreen
 import unnamed.DesksScreen
 import unnamed.MarketsScreen
@@ -60,6 +62,9 @@ fun MainContent() {
                 composable("desk/{deskId}", listOf(navArgument("deskId") { type = NavType.StringType })) {
                     DeskScreen(it.arguments?.getString("deskId").orEmpty(), onBack)
                 }
+                composable("create_desk") {
+                    DeskOnboardingScreens.DeskWizard(onBack, { id -> nav.navigate("desk/$id") { popUpTo("desks") } }, Modifier, null, currentComposer, 0)
+                }
                 composable("settings") { entry ->
                     SettingsContent("Settings", onBack, nav).invoke(this, entry, currentComposer, 0)
                 }
@@ -69,10 +74,14 @@ fun MainContent() {
     }
 }
 
-/** The top bar's "Profile and settings" button, which opens the settings route. */
+/** The top bar: on the desks list a "Create desk" button, and the "Profile and settings" button. */
 @Composable
 private fun SettingsAction(nav: NavHostController) {
+    val entry by nav.currentBackStackEntryAsState()
     Row(Modifier.fillMaxWidth(), horizontalArrangement = Arrangement.End) {
+        if (entry?.destination?.route == "desks") {
+            TextButton({ nav.navigate("create_desk") }) { Text("Create desk") }
+        }
         IconButton({ nav.navigate("settings") { launchSingleTop = true } }) {
             Icon(Icons.Outlined.AccountCircle, "Profile and settings")
         }
