@@ -24,7 +24,8 @@ class DeskWizardTask(
                 callback.invoke(value)
                 return Unit
             }
-            14 -> {
+            else -> {
+                // Kind 14.
                 val viewModel = captured as DeskViewModel
                 val step = ((argument as State<*>).value as DeskConfig).step
                 val state = viewModel.state
@@ -87,7 +88,6 @@ class DeskWizardTask(
                 return Unit
             }
         }
-        throw IllegalStateException("unknown kind " + kind)
     }
 }
 
