@@ -731,8 +731,7 @@ public abstract class AlertCardsKt {
             }
             MutableState query = (MutableState) queryValue;
             SheetWidgets.bottomSheet(onDismiss, null, "Choose symbol", true, null,
-                    ComposeHelpersKt.rememberComposableLambda(-865498672,
-                            AlertsUi.SymbolPickerContent(symbolList, colors, prices, onSelect, query, 1), composerImpl),
+                    AlertsUi.SymbolPickerContent(symbolList, colors, prices, onSelect, query, 1),
                     composerImpl, dirtyAll >> 9 & 0xe | 0x30d80, 18);
         } else {
             composerImpl.skipToGroupEnd();
