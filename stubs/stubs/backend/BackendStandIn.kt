@@ -10,6 +10,7 @@ import java.io.Closeable
 import java.net.InetAddress
 import java.time.Instant
 import java.time.LocalDate
+import java.time.LocalDateTime
 import java.time.ZoneOffset
 import java.util.Locale
 import java.util.concurrent.ConcurrentHashMap
@@ -73,7 +74,9 @@ class BackendStandIn private constructor() : Closeable {
     private fun now() = Instant.now().toString()
     private fun id(prefix: String) = "$prefix${++seq}"
     private fun usd(v: Double) = String.format(Locale.ROOT, "%.2f", v)
-    private fun timestamp(s: String) = runCatching { Instant.parse(s) }.getOrElse { throw Fault(400, "Invalid time: $s") }
+    /** An instant, or the app's UTC minute form yyyy-MM-ddTHH:mm. */
+    private fun timestamp(s: String) = runCatching { Instant.parse(s) }.recoverCatching { LocalDateTime.parse(s).toInstant(ZoneOffset.UTC) }
+        .getOrElse { throw Fault(400, "Invalid time: $s") }
 
     private fun mark(symbol: String) = prices[symbol] ?: throw Fault(404, "Unknown market: $symbol")
     private fun unrealized(t: Trade) = t.size * ((prices[t.symbol] ?: t.entry) - t.entry)
@@ -144,7 +147,7 @@ class BackendStandIn private constructor() : Closeable {
     /** Looks a desk up and first closes its positions whose time close has passed. */
     private fun desk(id: String): Desk {
         val d = desks[id] ?: throw Fault(404, "Desk not found")
-        d.open().filter { t -> t.timeClose?.let { !Instant.parse(it).isAfter(Instant.now()) } == true }.forEach { close(d, it, "time close") }
+        d.open().filter { t -> t.timeClose?.let { !timestamp(it).isAfter(Instant.now()) } == true }.forEach { close(d, it, "time close") }
         return d
     }
 
