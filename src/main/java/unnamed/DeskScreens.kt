@@ -82,6 +82,18 @@ fun DeskScreen(deskId: String, onBack: () -> Unit, viewModel: DetailViewModel = 
     val proposals by viewModel.proposals.collectAsState()
     val statuses by viewModel.statuses.collectAsState()
     val deciding by viewModel.deciding.collectAsState()
+    val trade by viewModel.trade.collectAsState()
+    val ticketOpen by viewModel.ticketOpen.collectAsState()
+    val modifying by viewModel.modifying.collectAsState()
+    if (ticketOpen) {
+        TradeFormUi.renderOrderTicket(trade, "", null, { viewModel.openTicket(false) }, viewModel::loadCapacity, viewModel::clearPreview,
+            viewModel::reviewOrder, viewModel::sendOrder, currentComposer, 0)
+    }
+    modifying?.let { leg ->
+        TradeFormUi.renderModifyDialog(trade, leg, { viewModel.openModify(null) },
+            { enabled: Boolean, utcTime: String? -> viewModel.saveTimeClose(leg.symbol, enabled, utcTime) },
+            { amount: Double -> viewModel.increase(leg.symbol, amount) }, currentComposer, 0)
+    }
     LazyColumn(Modifier.fillMaxSize().background(color(colors.background)).padding(16.dp), verticalArrangement = Arrangement.spacedBy(8.dp)) {
         item {
             Column(verticalArrangement = Arrangement.spacedBy(8.dp)) {
@@ -93,14 +105,19 @@ fun DeskScreen(deskId: String, onBack: () -> Unit, viewModel: DetailViewModel = 
                     }
                 }
                 error?.let { Text(it.message, style = type.body, color = color(colors.negative)) }
-                Text("Positions", style = type.title, color = color(colors.textPrimary))
+                Row(verticalAlignment = Alignment.CenterVertically) {
+                    Text("Positions", Modifier.weight(1f), style = type.title, color = color(colors.textPrimary))
+                    TextButton(onClick = { viewModel.openTicket(true) }) { Text("New order") }
+                }
                 if (positions.isEmpty()) Text("No open positions", style = type.body, color = color(colors.textMuted))
             }
         }
         items(positions, key = { "position:" + it.symbol }) { leg ->
-            Row(Modifier.fillMaxWidth().background(color(colors.surface)).padding(12.dp)) {
-                Text("${leg.symbol} ${if (leg.size < 0) "SHORT" else "LONG"} ${usd(leg.entry)}", Modifier.weight(1f), style = type.body, color = color(colors.textPrimary))
+            Row(Modifier.fillMaxWidth().background(color(colors.surface)).padding(12.dp), verticalAlignment = Alignment.CenterVertically) {
+                Text("${leg.symbol} ${leg.side()} ${usd(leg.entry)}", Modifier.weight(1f), style = type.body, color = color(colors.textPrimary))
                 Text(usd(leg.unrealizedPnl), style = type.body, color = color(colors.signColor(leg.unrealizedPnl)))
+                TextButton(onClick = { viewModel.openModify(leg) }) { Text("Modify") }
+                TextButton(onClick = { viewModel.closePosition(leg.symbol) }) { Text("Close") }
             }
         }
         item { Text("Proposals", style = type.title, color = color(colors.textPrimary)) }

@@ -6,10 +6,13 @@ import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
+import java.util.UUID
 
 /**
  * One desk's screen ("desk/{deskId}"): the desk, its open positions and its proposals. Approve and
- * reject go through OrderSubmitAction, which reloads the sections afterwards.
+ * reject go through OrderSubmitAction, which reloads the sections afterwards. The owner's order
+ * ticket and the modify-position dialog read [trade] and call the manual-order and position
+ * routes; a done action reloads the sections.
  */
 class DetailViewModel(val deskId: String, override val repository: DeskRepository) : ViewModel(), OrderViewModel {
     val desk = MutableStateFlow<Desk?>(null)
@@ -20,6 +23,10 @@ class DetailViewModel(val deskId: String, override val repository: DeskRepositor
     val deciding = MutableStateFlow<Set<String>>(emptySet())
     override val statuses = MutableStateFlow<Map<String, StatusMessage>>(emptyMap())
     override val events = MutableSharedFlow<OrderEvent>(extraBufferCapacity = 16)
+    val trade = MutableStateFlow(PositionScreenState(ActionStatus(), TradeState()))
+    /** Whether the order ticket is open, and the position whose modify dialog is open. */
+    val ticketOpen = MutableStateFlow(false)
+    val modifying = MutableStateFlow<PositionLeg?>(null)
 
     init {
         viewModelScope.launch { loadSections() }
@@ -45,6 +52,98 @@ class DetailViewModel(val deskId: String, override val repository: DeskRepositor
                 OrderSubmitAction(if (approve) 0 else 1, this@DetailViewModel, proposalId).run()
             } finally {
                 deciding.update { it - proposalId }
+            }
+        }
+    }
+
+    fun openTicket(open: Boolean) {
+        ticketOpen.value = open
+        trade.value = PositionScreenState(ActionStatus(), TradeState())
+    }
+
+    /** The ticket's symbol settled: reads that market's collateral. */
+    fun loadCapacity(symbol: String) {
+        trade.update { it.copy(trade = it.trade.copy(loadingAccount = true)) }
+        viewModelScope.launch {
+            val result = repository.getManualMarketCapacity(deskId, symbol)
+            trade.update {
+                it.copy(
+                    status = it.status.copy(message = (result as? Failure)?.error?.message),
+                    trade = it.trade.copy(loadingAccount = false, account = (result as? Success)?.value, accountSymbol = symbol),
+                )
+            }
+        }
+    }
+
+    /** Any edit of the ticket drops its preview. */
+    fun clearPreview() = trade.update { it.copy(trade = it.trade.copy(preview = null)) }
+
+    fun reviewOrder(draft: ManualOrderDraft) {
+        trade.update { it.copy(status = it.status.copy(loading = true, message = null)) }
+        viewModelScope.launch {
+            val result = repository.previewManualOrder(deskId, draft)
+            trade.update {
+                it.copy(
+                    status = it.status.copy(loading = false, message = (result as? Failure)?.error?.message),
+                    trade = it.trade.copy(preview = (result as? Success)?.value),
+                )
+            }
+        }
+    }
+
+    fun sendOrder(draft: ManualOrderDraft) {
+        trade.update { it.copy(status = it.status.copy(sending = true, message = null)) }
+        viewModelScope.launch {
+            val message = when (val result = repository.submitManualOrder(deskId, draft)) {
+                is Success -> if (result.value.executed) null else result.value.reason
+                is Failure -> result.error.message
+            }
+            trade.update { it.copy(status = it.status.copy(sending = false, message = message)) }
+            if (message == null) ticketOpen.value = false
+            loadSections()
+        }
+    }
+
+    /** Opens the modify dialog for [leg] and reads its live state (time close, whether it can grow). */
+    fun openModify(leg: PositionLeg?) {
+        modifying.value = leg
+        trade.value = PositionScreenState(ActionStatus(syncing = leg != null), TradeState())
+        if (leg != null) viewModelScope.launch { syncModify(leg.symbol) }
+    }
+
+    private suspend fun syncModify(symbol: String) {
+        val result = repository.getPositionModifyState(deskId, symbol)
+        trade.update {
+            it.copy(
+                status = it.status.copy(syncing = false, busy = false, errorMessage = (result as? Failure)?.error?.message),
+                trade = it.trade.copy(modifyDraft = (result as? Success)?.value),
+            )
+        }
+    }
+
+    fun saveTimeClose(symbol: String, enabled: Boolean, utcTime: String?) = modify(symbol) {
+        repository.setPositionTimeClose(deskId, symbol, enabled, if (enabled) utcTime else null)
+    }
+
+    fun increase(symbol: String, amount: Double) = modify(symbol) {
+        when (val result = repository.increasePosition(deskId, symbol, amount, UUID.randomUUID().toString())) {
+            is Success -> if (result.value.increased) result else Failure(AppError(ErrorKind.UNKNOWN, result.value.reason))
+            is Failure -> result
+        }
+    }
+
+    fun closePosition(symbol: String) = modify(symbol) { repository.closePosition(deskId, symbol) }
+
+    /** Runs one position action; on success the dialog reads the position back, else shows the error. */
+    private fun modify(symbol: String, action: suspend () -> ApiResult<*>) {
+        trade.update { it.copy(status = it.status.copy(busy = true, errorMessage = null)) }
+        viewModelScope.launch {
+            when (val result = action()) {
+                is Success -> {
+                    loadSections()
+                    if (positions.value.any { it.symbol == symbol }) syncModify(symbol) else openModify(null)
+                }
+                is Failure -> trade.update { it.copy(status = it.status.copy(busy = false, errorMessage = result.error.message)) }
             }
         }
     }

@@ -6,13 +6,14 @@ import java.util.List;
 import java.util.Locale;
 
 /**
- * Composable lambda bodies, picked by {@link #kind}: the funding radar card, the order review
- * buttons and the navigator screens.
+ * Composable lambda bodies, picked by {@link #kind}: the funding radar card and the navigator
+ * screens.
  */
 public final class FundingRadarContent implements ComposeLambda {
     /**
-     * Selects the branch in invoke: 0 is the radar card, 1 is the order buttons, and any other
-     * value is the navigator screen branch. The constructors only ever set 0, 1 or 2.
+     * Selects the branch in invoke: 0 is the radar card and any other
+     * value is the navigator screen branch (the order buttons, once kind 1, are OrderButtonsContent).
+     * The constructors only ever set 0 or 2.
      */
     public final int kind;
     public final Object firstArg;
@@ -35,20 +36,6 @@ public final class FundingRadarContent implements ComposeLambda {
         this.thirdArg = expanded;
         this.fourthArg = onSelect;
         this.title = updatedAt;
-    }
-
-    /**
-     * Builds the order buttons (kind 1). items holds onEdit and title holds onSend. invoke must
-     * cast each slot back to the type stored here.
-     */
-    public FundingRadarContent(OrderReview review, OrderAction verdict, UnaryFunction onReview, PositionData orderState, Function0 onEdit, UnaryFunction onSend) {
-        this.kind = 1;
-        this.firstArg = review;
-        this.secondArg = verdict;
-        this.fourthArg = onReview;
-        this.thirdArg = orderState;
-        this.items = onEdit;
-        this.title = onSend;
     }
 
     /**
@@ -332,64 +319,6 @@ public final class FundingRadarContent implements ComposeLambda {
                 }
                 return unit;
             }
-        case 1: {
-                int notChangedFlag = 2;
-                OrderReview review = (OrderReview) firstArg;
-                OrderAction verdict = (OrderAction) secondArg;
-                UnaryFunction onReview = (UnaryFunction) fourthArg;
-                PositionData orderState = (PositionData) thirdArg;
-                Function0 onEdit = (Function0) items;
-                UnaryFunction onSend = (UnaryFunction) title;
-                RowScope actions = (RowScope) receiver;
-                Composer composer = (Composer) p1;
-                int changed = (Integer) p2;
-                actions.getClass();
-                // When bits 1–2 of changed are unset, the caller gave no verdict on the receiver,
-                // so it is compared here. The result records 4 if it changed and 2 if not.
-                if ((changed & 6) == 0) {
-                    changed |= ((ComposerImpl) composer).changed(actions) ? 4 : notChangedFlag;
-                }
-                // Skipping is allowed only when the masked bits read 18: receiver unchanged, bit 4
-                // set, bit 0 clear.
-                boolean notSkippable = (changed & 0x13) != 18;
-                ComposerImpl ui = (ComposerImpl) composer;
-                if (ui.shouldExecute(changed & 1, notSkippable)) {
-                    // With no review yet there is only one button. Its flag is false whenever
-                    // verdict is null or the status is blocked.
-                    if (review == null) {
-                        ui.startReplaceGroup(-163318757);
-                        boolean reviewChanged = ui.changedInstance(verdict) | ui.changed(onReview);
-                        Object reviewRemembered = ui.rememberedValue();
-                        if (reviewChanged || reviewRemembered == empty) {
-                            reviewRemembered = new OrderButtonLambda(verdict, onReview, 0);
-                            ui.updateRememberedValue(reviewRemembered);
-                        }
-                        ButtonContent2.LoadingButton("Review order", (Function0) reviewRemembered, null,
-                                verdict != null && !orderState.status.blocked, orderState.status.loading, ui, 6, 4);
-                        ui.endGroup(false);
-                    } else {
-                        // Once a review exists, Edit and the send button share the row width by
-                        // weight, 0.34 and 0.66.
-                        ui.startReplaceGroup(-163010369);
-                        ButtonContent2.TintedButton("Edit", onEdit, RowScope.weightOf(actions, 0.34F), false, null, ui, 6, 24);
-                        // A review that is not ready shows "Vetoed", and its button flag stays
-                        // false. A null verdict also clears the flag.
-                        String label2 = review.isReady() ? "Send order" : "Vetoed";
-                        boolean sendChanged = ui.changedInstance(verdict) | ui.changed(onSend);
-                        Object sendRemembered = ui.rememberedValue();
-                        if (sendChanged || sendRemembered == empty) {
-                            sendRemembered = new OrderButtonLambda(verdict, onSend, 1);
-                            ui.updateRememberedValue(sendRemembered);
-                        }
-                        ButtonContent2.LoadingButton(label2, (Function0) sendRemembered, RowScope.weightOf(actions, 0.66F),
-                                review.isReady() && verdict != null, orderState.status.sending, ui, 0, 0);
-                        ui.endGroup(false);
-                    }
-                } else {
-                    ui.skipToGroupEnd();
-                }
-                return unit;
-        }
         default: {
                 String json = (String) title;
                 Function0 onBack = (Function0) firstArg;

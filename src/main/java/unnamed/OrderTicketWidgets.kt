@@ -4,9 +4,11 @@ import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.foundation.layout.IntrinsicSize
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.shape.RoundedCornerShape
@@ -27,7 +29,11 @@ import androidx.compose.ui.window.Dialog
 
 /** The app's dialog (order ticket, modify position) and its status badge. */
 object ModalDialog {
-    /** A titled dialog: content in a column (scrolling when [scrollable]), then the button row. */
+    /**
+     * A titled dialog: content in a column (scrolling when [scrollable]), then the button row. A
+     * scrolling column takes its content's height, so that the app's buttons (which carry a
+     * weight) keep theirs.
+     */
     @JvmStatic
     @Composable
     fun dialog(
@@ -46,7 +52,7 @@ object ModalDialog {
                 Text(title, color = color(colors.textPrimary), fontSize = 17.sp, fontWeight = FontWeight.SemiBold)
                 Column(
                     Modifier.padding(top = 12.dp).weight(1f, fill = false)
-                        .then(if (scrollable) Modifier.verticalScroll(rememberScrollState()) else Modifier),
+                        .then(if (scrollable) Modifier.verticalScroll(rememberScrollState()).height(IntrinsicSize.Max) else Modifier),
                     content = content,
                 )
                 if (buttons != null) {

@@ -69,16 +69,6 @@ class SuspendTask : SuspendLambda,
 
     private suspend fun runBody(): Any? {
         return when (kind) {
-            0 -> {
-                val sr = captured as MutableState<String>
-                delay(450L)
-                SearchBox.defaults
-                if (!sr.value.isBlank()) (payload as (String) -> Unit).invoke(
-                    sr.value.trim()
-                )
-                Unit
-            }
-
             1 -> {
                 val vm = captured as SeriesViewModel
                 val state = vm.seriesState

@@ -307,7 +307,7 @@ public abstract class TradeFormUi {
             boolean symbolTaskChanged = (0xe000 & $dirty2) == 16384 | composer1.changed(symbol$delegate);
             Object symbolTask = composer1.rememberedValue();
             if (symbolTaskChanged || symbolTask == empty) {
-                symbolTask = new SuspendTask(key2, symbol$delegate, null, 0);
+                symbolTask = new SymbolDebounceTask(key2, symbol$delegate, null, 0);
                 composer1.updateRememberedValue(symbolTask);
             }
             ComposeHelpersKt.rememberLaunchedEffect(composer1, (Function2) symbolTask, currentSymbol);
@@ -334,7 +334,7 @@ public abstract class TradeFormUi {
             EffectsKt.LaunchedEffect(arrayOf, (Function2) formTask, composer1, 0);
             // key1 sits in slot 3 (bits 9 to 11). Shifting by 9 and masking with 0xe forwards its
             // flags as the dialog's first parameter.
-            ModalDialog.dialog(key1, null, "New order", true, ComposeHelpersKt.rememberComposableLambda(279395900, new FundingRadarContent(preview, order, key4, uistate, key3, key5), composer1),
+            ModalDialog.dialog(key1, null, "New order", true, ComposeHelpersKt.rememberComposableLambda(279395900, new OrderButtonsContent(preview, order, key4, uistate, key3, key5), composer1),
                     ComposeHelpersKt.rememberComposableLambda(-1885913741,
                     new OrderTicketContent(theme, symbol$delegate, matchingAccount, uistate, limitPrice$delegate, preview, livePrice, stopPrice$delegate, side$delegate, orderType$delegate, size$delegate, leverage$delegate, takeProfit$delegate, timeClose$delegate, expiryDate$delegate, expiryTime$delegate), composer1), composer1,
                     $dirty2 >> 9 & 0xe | 0x36d80, 2);
@@ -425,7 +425,7 @@ public abstract class TradeFormUi {
             // Shifting by 6 and masking with 0xe forwards onDismiss's flags (slot 2) as the
             // dialog's first parameter.
             ModalDialog.dialog(onDismiss, null, "Modify ".concat(LayoutFactory.displaySymbol(legSymbol)), true, null,
-                    ComposeHelpersKt.rememberComposableLambda(-971359045, new PositionFormContent(uistate, legDraft, theme, timeClose$delegate, onConfirm, closeTime, closeTimeValid, validAmount, onAction, leg, expiryDate$delegate, expiryTime$delegate, amount$delegate), composer1), composer1,
+                    ComposeHelpersKt.rememberComposableLambda(-971359045, new PositionModifyContent(uistate, legDraft, theme, timeClose$delegate, onConfirm, closeTime, closeTimeValid, validAmount, onAction, leg, expiryDate$delegate, expiryTime$delegate, amount$delegate), composer1), composer1,
                     $dirty >> 6 & 0xe | 0x30c00, 18);
         } else {
             composer1.skipToGroupEnd();

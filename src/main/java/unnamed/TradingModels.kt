@@ -59,7 +59,9 @@ data class PositionLeg(
     val unrealizedPnl: Double,
     val marginUsed: Double,
     val fundingSinceOpen: Double,
-)
+) {
+    fun side() = if (size < 0) PositionSide.SHORT else PositionSide.LONG
+}
 
 data class DeskAccount(
     val account: AccountSnapshot?,
@@ -112,7 +114,10 @@ data class ManualOrderPreview(
     val protectiveStop: Double,
     val autoCloseR: Double,
     val timeCloseUtc: String?,
-)
+) {
+    /** A preview that can be sent: the verdict approved it or resized it. */
+    fun isReady() = verdict == "approved" || verdict == "resized"
+}
 
 data class ManualOrderResult(
     val executed: Boolean,
