@@ -2,11 +2,17 @@ package me.quarario
 
 import android.graphics.Bitmap
 import android.graphics.Canvas
+import androidx.compose.ui.test.hasClickAction
+import androidx.compose.ui.test.hasSetTextAction
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.isToggleable
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performScrollTo
+import androidx.compose.ui.test.performTextInput
 import java.io.File
 import org.junit.After
 import org.junit.Rule
@@ -15,6 +21,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowDialog
 
 /**
  * The app's start here: MainActivity in Robolectric with native graphics, the stand-ins of
@@ -38,7 +45,10 @@ class StartApp {
         stopKoin()
     }
 
-    /** Walks the pre-auth onboarding by taps, a shot of each step, then the main navigation's tabs. */
+    /**
+     * Walks the pre-auth onboarding by taps, a shot of each step, then the main navigation: markets,
+     * desks, a desk created through the wizard with its order ticket, settings and alerts.
+     */
     @Test
     fun start() {
         shot("start")
@@ -65,6 +75,24 @@ class StartApp {
         shot("desks")
         compose.onNodeWithText("Create desk").performClick()
         shot("create-desk")
+        tap("Next")
+        compose.onNodeWithText("Larkspur AI").performScrollTo().performClick()
+        tap("Next")
+        compose.onNodeWithText("Chill").performScrollTo().performClick()
+        compose.onNode(isToggleable()).performScrollTo().performClick()
+        tap("Next")
+        tap("Next")
+        tap("Review")
+        compose.onNode(hasSetTextAction()).performTextInput("Alpha")
+        shot("create-desk-review")
+        tap("Create desk")
+        compose.waitUntil(10_000) { compose.onAllNodesWithText("Open your desk").fetchSemanticsNodes().isNotEmpty() }
+        tap("Open your desk")
+        compose.waitUntil(10_000) { compose.onAllNodesWithText("New order").fetchSemanticsNodes().isNotEmpty() }
+        shot("desk")
+        tap("New order")
+        shot("order-ticket")
+        compose.activityRule.scenario.onActivity { it.onBackPressedDispatcher.onBackPressed() }
         compose.onNodeWithText("Desks").performClick()
         compose.onNodeWithContentDescription("Profile and settings").performClick()
         shot("settings")
@@ -72,12 +100,22 @@ class StartApp {
         shot("alerts")
     }
 
-    /** Draws the window into a bitmap, as captureToImage() times out here. */
+    private fun tap(label: String) = compose.onNode(hasText(label) and hasClickAction()).performClick()
+
+    /** Draws the window, and a dialog open over it, into a bitmap, as captureToImage() times out here. */
     private fun shot(name: String) {
         compose.waitForIdle()
         val view = compose.activity.window.decorView
         val bitmap = Bitmap.createBitmap(view.width, view.height, Bitmap.Config.ARGB_8888)
-        compose.runOnUiThread { view.draw(Canvas(bitmap)) }
+        compose.runOnUiThread {
+            val canvas = Canvas(bitmap)
+            view.draw(canvas)
+            val dialog = ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.window?.decorView
+            if (dialog != null) {
+                canvas.translate((view.width - dialog.width) / 2f, (view.height - dialog.height) / 2f)
+                dialog.draw(canvas)
+            }
+        }
         val dir = File("target/screens").apply { mkdirs() }
         File(dir, "%02d-%s.png".format(++shots, name)).outputStream().use {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, it)
