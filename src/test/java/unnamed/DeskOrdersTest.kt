@@ -2,7 +2,6 @@ package unnamed
 
 import android.view.ViewGroup
 import androidx.compose.ui.platform.ComposeView
-import androidx.compose.ui.test.assertIsOn
 import androidx.compose.ui.test.assertIsNotEnabled
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
@@ -12,6 +11,7 @@ import androidx.compose.ui.test.onFirst
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextInput
+import androidx.compose.ui.test.isEnabled
 import androidx.compose.ui.test.performScrollTo
 import java.net.URI
 import kotlinx.coroutines.runBlocking
@@ -69,7 +69,7 @@ class DeskOrdersTest {
     }
 
     @Test
-    fun anOrderFromTheTicketOpensAPositionAndItsTimeCloseReadsBack() {
+    fun anOrderFromTheTicketOpensAPositionWhoseTimeCloseReadsBackAndWhichGrows() {
         val desk = openDesk()
         val free = runBlocking { (repository.getManualMarketCapacity(desk.id, "BTC") as Success).value.withdrawableUsd }
         // 10% of the most the free collateral carries at the ticket's 20x.
@@ -92,8 +92,14 @@ class DeskOrdersTest {
             runBlocking { (repository.getPositionModifyState(desk.id, "BTC") as Success).value.timeCloseEnabled }
         }
         assertEquals(utc, runBlocking { (repository.getPositionModifyState(desk.id, "BTC") as Success).value.timeCloseUtc })
-        // Read back into the dialog: the toggle stays on with the saved time.
-        compose.onNode(isToggleable()).assertIsOn()
+
+        val size = { runBlocking { (repository.getDeskAccount(desk.id) as Success).value.positions.single().size } }
+        val before = size()
+        field("Additional notional").performTextInput("100")
+        // The dialog has read the saved position back once the button takes taps again.
+        compose.waitUntil(10_000) { compose.onAllNodes(hasText("Increase position") and isEnabled()).fetchSemanticsNodes().isNotEmpty() }
+        compose.onNodeWithText("Increase position").performScrollTo().performClick()
+        compose.waitUntil(10_000) { size() > before }
     }
 
     @Test
