@@ -101,12 +101,10 @@ public final class OrderButtonsContent implements Function3 {
 final class OrderButtonLambda implements Function0 {
     final ManualOrderDraft order;
     final Function1 action;
-    final int kind;
 
     OrderButtonLambda(ManualOrderDraft order, Function1 action, int kind) {
         this.order = order;
         this.action = action;
-        this.kind = kind;
     }
 
     @Override

@@ -54,11 +54,14 @@ class DeskOrdersTest {
         compose.onAllNodes(hasSetTextAction() and hasText(label, substring = true)).fetchSemanticsNodes().first()
             .config[androidx.compose.ui.semantics.SemanticsProperties.EditableText].text
 
+    private lateinit var viewModel: DetailViewModel
+
     private fun openDesk(): Desk {
         val desk = runBlocking { (repository.createDesk("Owner", DeskMode.NORMAL, DeskAutonomy.COPILOT, Network.TESTNET, "") as Success).value }
         compose.runOnUiThread {
+            viewModel = DetailViewModel(desk.id, repository)
             val root = compose.activity.findViewById<ViewGroup>(android.R.id.content)!!.getChildAt(0) as ComposeView
-            root.setContent { AppTheme { DeskScreen(desk.id, {}, DetailViewModel(desk.id, repository)) } }
+            root.setContent { AppTheme { DeskScreen(desk.id, {}, viewModel) } }
         }
         waitFor("No open positions")
         compose.onNodeWithText("New order").performClick()
@@ -100,6 +103,12 @@ class DeskOrdersTest {
         compose.waitUntil(10_000) { compose.onAllNodes(hasText("Increase position") and isEnabled()).fetchSemanticsNodes().isNotEmpty() }
         compose.onNodeWithText("Increase position").performScrollTo().performClick()
         compose.waitUntil(10_000) { size() > before }
+
+        // Dismissed (the dialog's onDismiss), then the row's Close.
+        compose.runOnUiThread { viewModel.openModify(null) }
+        compose.waitUntil(10_000) { compose.onAllNodes(hasText("Modify BTC")).fetchSemanticsNodes().isEmpty() }
+        compose.onNodeWithText("Close").performClick()
+        waitFor("No open positions")
     }
 
     @Test
