@@ -1,30 +1,38 @@
 package unnamed
 
+import androidx.compose.animation.core.spring
+import androidx.compose.foundation.ScrollState
+import androidx.compose.foundation.gestures.animateScrollBy
+import androidx.compose.foundation.gestures.scrollBy
+import androidx.compose.runtime.IntState
+import androidx.compose.ui.unit.Density
+import androidx.compose.ui.unit.dp
+
 /**
  * Scrolls so that the given item range lies inside the viewport, keeping a
  * 20dp margin at either edge.
  */
 class ScrollToOffsetLambda(
-    val `$layoutInfo`: n23?,
-    val `$density`: es0,
-    val `$this_ScrollToOffset`: yo3,
+    val `$layoutInfo`: Pair<*, *>?,
+    val `$density`: Density,
+    val `$this_ScrollToOffset`: ScrollState,
     val `$animate`: Boolean,
-    val `$viewportSize`: l33,
+    val `$viewportSize`: IntState,
 ) {
     suspend operator fun invoke() {
         val item = `$layoutInfo` ?: return
-        val itemOffset = (item.a as Number).toFloat()
-        val itemSize = (item.b as Number).toFloat()
-        val remaining = `$viewportSize`.g()
+        val itemOffset = (item.first as Number).toFloat()
+        val itemSize = (item.second as Number).toFloat()
+        val remaining = `$viewportSize`.intValue
 
         if (remaining <= 0) {
             return
         }
-        val val0 = `$density`.b0(20.0f)
+        val val0 = with(`$density`) { 20.0f.dp.toPx() }
         val leadingEdge = itemOffset
         val trailingEdge = itemOffset + itemSize
-        val viewportTop = `$this_ScrollToOffset`.a.g()
-        val viewportBottom = `$this_ScrollToOffset`.a.g() + remaining
+        val viewportTop = `$this_ScrollToOffset`.value
+        val viewportBottom = `$this_ScrollToOffset`.value + remaining
 
         val tMin = viewportTop + val0
         val tMax = viewportBottom - val0
@@ -35,17 +43,17 @@ class ScrollToOffsetLambda(
             leadingEdge < tMin -> leadingEdge - val0
             // Scroll just far enough for the trailing edge to sit 20dp above the bottom, e.g.
             // scroll 100, viewport 500, margin 20: edge 650 gives 170.
-            trailingEdge > tMax -> trailingEdge - tMax + `$this_ScrollToOffset`.a.g()
-            else -> `$this_ScrollToOffset`.a.g().toFloat()
+            trailingEdge > tMax -> trailingEdge - tMax + `$this_ScrollToOffset`.value
+            else -> `$this_ScrollToOffset`.value.toFloat()
         }
-        val target = anchor.toInt().coerceIn(0, `$this_ScrollToOffset`.e.g())
+        val target = anchor.toInt().coerceIn(0, `$this_ScrollToOffset`.maxValue)
 
-        val eps = target - `$this_ScrollToOffset`.a.g()
-        if (target == `$this_ScrollToOffset`.a.g()) return
+        val eps = target - `$this_ScrollToOffset`.value
+        if (target == `$this_ScrollToOffset`.value) return
         if (`$animate`) {
-            po3.n(`$this_ScrollToOffset`, eps)
+            `$this_ScrollToOffset`.scrollBy(eps.toFloat())
         } else {
-            po3.d(`$this_ScrollToOffset`, eps, c14(null, 7))
+            `$this_ScrollToOffset`.animateScrollBy(eps.toFloat(), spring())
         }
     }
 }
