@@ -69,7 +69,7 @@ def mvn_fetch(coords):
 
 # ---------------------------------------------------------------- POM reading
 
-def pom_model(g, a, v, seen=None):
+def pom_model(g, a, v):
     """Properties, dependencyManagement and dependencies of a POM, parents folded in."""
     tree = ET.parse(path(g, a, v, 'pom')).getroot()
     t = lambda e, n: (e.findtext(NS + n) or '').strip()
@@ -275,7 +275,7 @@ NEWER_ATTRS = re.compile(r'android:(lStar|\w*[Ss]plashScreen\w*|preferKeepClear|
 
 
 def library_res(resolved):
-    """Extracts each AAR's res/ (adapted for aapt) and returns [(package, res dir)]."""
+    """Extracts each AAR's res/ (adapted for aapt): [(package, res dir or None, its R.txt)]."""
     out = []
     for (g, a), (v, ext, _) in sorted(resolved.items()):
         if ext != 'aar':
@@ -298,10 +298,7 @@ def library_res(resolved):
                         continue
                     data = z.read(n)
                     if n.endswith('.xml'):
-                        data = adapt(data.decode('utf-8'), macros)
-                        if data is None:
-                            continue
-                        data = data.encode('utf-8')
+                        data = adapt(data.decode('utf-8'), macros).encode('utf-8')
                     os.makedirs(os.path.join(dest, m.group(1)), exist_ok=True)
                     with open(os.path.join(dest, m.group(1), m.group(2)), 'wb') as f:
                         f.write(data)
