@@ -19,24 +19,21 @@ import kotlin.math.sign
 import kotlinx.serialization.SerializationException
 import kotlinx.serialization.decodeFromString
 import kotlinx.serialization.encodeToString
-import kotlinx.serialization.json.Json
 import me.quarario.data.remote.dto.*
 import okhttp3.HttpUrl
 import okhttp3.mockwebserver.Dispatcher
 import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
 import okhttp3.mockwebserver.RecordedRequest
+import unnamed.ModuleDefinition
 
 class BackendStandIn private constructor() : Closeable {
     /** Mark price per symbol; a symbol missing here is an unknown market. */
     val prices: MutableMap<String, Double> = ConcurrentHashMap(mapOf("BTC" to 60_000.0, "ETH" to 3_000.0, "SOL" to 150.0))
 
     private val server = MockWebServer()
-    /** The app's own Json settings (CommonLambdas). */
-    private val json = Json {
-        ignoreUnknownKeys = true; isLenient = true; coerceInputValues = true
-        explicitNulls = false; encodeDefaults = true
-    }
+    /** The app's own Json settings. */
+    private val json = ModuleDefinition.json
     private var seq = 0L
     private val desks = LinkedHashMap<String, Desk>()
     private val alerts = LinkedHashMap<String, AlertDto>()

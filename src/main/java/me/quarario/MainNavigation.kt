@@ -52,7 +52,7 @@ fun MainContent() {
     Scaffold(
         containerColor = color(colors.background),
         contentColor = color(colors.textPrimary),
-        topBar = { SettingsAction(nav) },
+        topBar = { TopActions(nav) },
         bottomBar = { BottomTabBar(nav, tabs) },
     ) { padding ->
         Box(Modifier.padding(padding)) {
@@ -76,7 +76,7 @@ fun MainContent() {
 
 /** The top bar: on the desks list a "Create desk" button, and the "Profile and settings" button. */
 @Composable
-private fun SettingsAction(nav: NavHostController) {
+private fun TopActions(nav: NavHostController) {
     val entry by nav.currentBackStackEntryAsState()
     Row(Modifier.fillMaxWidth(), horizontalArrangement = Arrangement.End) {
         if (entry?.destination?.route == "desks") {
