@@ -267,6 +267,15 @@ final class FormatUtils {
     static final Alignment.Vertical top = Alignment.Companion.getTop();
     static final Alignment center = Alignment.Companion.getCenter();
     static final Alignment centerStart = Alignment.Companion.getCenterStart();
+
+    // w3h: a position's signed dollar amount ("+$12.50", "-$3.00") and a signed fixed-point number ("+1.25").
+    static String formatSignedUsd(double value) {
+        return (value > 0 ? "+" : "") + formatMoney(value);
+    }
+
+    static String formatFixed(double value, int decimals) {
+        return (value > 0 ? "+" : "") + String.format(java.util.Locale.US, "%." + decimals + "f", value);
+    }
 }
 
 final class FlexComposables {

@@ -461,91 +461,6 @@ public abstract class LiquidationPanels {
   }
 
   /**
-   * Text that takes a tint when its value changes and animates back toward color. When their
-   * defaults bits are set, fontWeight becomes semiBold and flashEnabled becomes true.
-   */
-  public static final void renderFlashValue(double value, String text, long color, long fontSize, Modifier modifier, FontWeights fontWeight, boolean flashEnabled, Composer composer, int changed, int defaults) {
-    ComposerImpl impl = (ComposerImpl)composer;
-    impl.startRestartGroup(-1758467339);
-    int flags = changed | (impl.changedDouble(value) ? 4 : 2) | (impl.changed(text) ? 32 : 16) | (impl.changedLong(color) ? 256 : 128);
-    int flags1 = flags | 24576;
-    int weightDefault = defaults & 32;
-    FontWeights weight;
-    if (weightDefault != 0) {
-      flags1 = 221184 | flags;
-      weight = fontWeight;
-    } else if ((changed & 196608) == 0) {
-      weight = fontWeight;
-      flags1 |= impl.changed(fontWeight) ? 131072 : 65536;
-    } else {
-      weight = fontWeight;
-    }
-
-    int flashDefault = defaults & 64;
-    int flags2;
-    if (flashDefault != 0) {
-      flags2 = flags1 | 1572864;
-    } else {
-      flags2 = flags1 | (impl.changedBoolean(flashEnabled) ? 1048576 : 524288);
-    }
-
-    if (impl.shouldExecute(flags2 & 1, (flags2 & 599187) != 599186)) {
-      // Defaults are resolved only inside the executed body.
-      weight = weightDefault != 0 ? FontWeights.semiBold : weight;
-      if (flashDefault != 0) {
-        flashEnabled = true;
-      }
-
-      AppColors colors = (AppColors)impl.consume(AppLocals.localColors);
-      Object value0 = impl.rememberedValue();
-      ComposerEmpty tokens = ComposerConstants.EMPTY;
-      if (value0 == tokens) {
-        // Seeded with the first value only. Later values reach it through the effect, not through
-        // this remember.
-        value0 = new ParcelableDoubleState(value);
-        impl.updateRememberedValue(value0);
-      }
-
-      ParcelableDoubleState diff = (ParcelableDoubleState)value0;
-      Object value1 = impl.rememberedValue();
-      if (value1 == tokens) {
-        // Holds the current flash tint, or null when no flash is active. It is read below to pick
-        // the animation target.
-        value1 = StateFactory.mutableStateOf(null);
-        impl.updateRememberedValue(value1);
-      }
-
-      MutableState previous = (MutableState)value1;
-      Double boxedValue = value;
-      Boolean boxedFlash = flashEnabled;
-      // The effect is rebuilt when the change bits report a new flashEnabled or value, or when the
-      // palette changed, so it never runs with stale captures.
-      boolean invalidBit = (flags2 & 3670016) == 1048576 | (flags2 & 14) == 4 | impl.changed(colors);
-      Object effect = impl.rememberedValue();
-      if (invalidBit || effect == tokens) {
-        effect = new FlashEffect(flashEnabled, value, colors, previous, diff, null);
-        impl.updateRememberedValue(effect);
-      }
-
-      // Keyed on value and flashEnabled, so each new value relaunches the effect.
-      ComposeHelpersKt.launchedEffectTwoKeys(boxedValue, boxedFlash, (Function2)effect, impl);
-      Color2 tint = (Color2)previous.getValue();
-      // Animates over 220 ms toward the tint when one is set, otherwise toward color.
-      long flashColor = ((Color2)OffsetAnimationKt.animateColor(tint != null ? tint.value : color, CollectionUtils.tween(220, 0, null, 6), "flash", impl, 432).getValue()).value;
-      ModifierCompanion companion = ModifierCompanion.INSTANCE;
-      TextWidgets.text(text, companion, flashColor, fontSize, weight, null, 0L, null, 0L, 0, false, 0, 0, null, impl, (flags2 >> 3 & 14) | 24624 | (flags2 << 3 & 3670016), 0, 262056);
-      modifier = companion;
-    } else {
-      impl.skipToGroupEnd();
-    }
-
-    ScopeUpdate update = impl.endRestartGroup();
-    if (update != null) {
-      update.block = new FlashValueRestartLambda(value, text, color, fontSize, modifier, weight, flashEnabled, changed, defaults);
-    }
-  }
-
-  /**
    * Chip row over the fixed timeframes list. onSelect must not be null. A selected value that is
    * not in the list highlights no chip.
    */
@@ -968,45 +883,6 @@ public abstract class LiquidationPanels {
     }
   }
 
-  public static final void renderStatRow(String label, String value, Modifier modifier, Composer composer, int changed) {
-    ComposerImpl impl = (ComposerImpl)composer;
-    impl.startRestartGroup(1720630709);
-    int flags = changed | (impl.changed(value) ? 32 : 16) | (impl.changed(modifier) ? 256 : 128) | 3072;
-    if (impl.shouldExecute(flags & 1, (flags & 1171) != 1170)) {
-      AppColors colors = (AppColors)impl.consume(AppLocals.localColors);
-      ColumnMeasurePolicy column = ComposeExtensions.columnPolicy(ComposeHelpers.top, InfoAlignment.alignStart, impl, 0);
-      int hash = Long.hashCode(impl.compoundKeyHash);
-      CompositionRef ref = impl.currentLocalMap();
-      Modifier materialized = LayoutFactory.materialize(impl, modifier);
-      NodeConstants.companion.getClass();
-      NodeConstructor ctor = ComposeNodeSlots.constructor;
-      impl.startReusableNode();
-      if (impl.inserting) {
-        impl.createNode(ctor);
-      } else {
-        impl.useNode();
-      }
-
-      NodeSetters.set(impl, ComposeNodeSlots.setMeasurePolicy, column);
-      NodeSetters.set(impl, ComposeNodeSlots.setLocalMap, ref);
-      Integer integer = hash;
-      NodeSetters.set(impl, ComposeNodeSlots.setCompositeKeyHash, integer);
-      NodeSetters.apply(impl, ComposeNodeSlots.onAttach);
-      NodeSetters.set(impl, ComposeNodeSlots.setModifier, materialized);
-      TextWidgets.text(label, null, colors.textMuted, TypeScale.spDecimal(10.5), null, null, 0L, null, 0L, 0, false, 0, 0, null, impl, 24582, 0, 262122);
-      AnimationEndAction.spacer(impl, SizeModifiers.height(ModifierCompanion.INSTANCE, 2.0F));
-      TextWidgets.text(value, null, colors.textSecondary, TypeScale.spDecimal(12.5), FontWeights.medium, null, 0L, null, 0L, 0, false, 0, 0, null, impl, (flags >> 3 & 14) | 1597440, 0, 262058);
-      impl.end(true);
-    } else {
-      impl.skipToGroupEnd();
-    }
-
-    ScopeUpdate update = impl.endRestartGroup();
-    if (update != null) {
-      update.block = new PairRestartLambda(label, value, modifier, changed, 27);
-    }
-  }
-
   /**
    * Position card with a close confirmation. leg, position, onClose and onInfo must all be
    * non-null.
@@ -1094,33 +970,6 @@ public abstract class LiquidationPanels {
     ScopeUpdate update = impl.endRestartGroup();
     if (update != null) {
       update.block = new PositionRowRestartLambda(leg, position, onClose, onInfo, modifier, changed);
-    }
-  }
-
-  /**
-   * Small uppercase caption in muted color with 1 sp letter spacing. Locale.ROOT keeps the case
-   * mapping independent of the device locale, for example for the Turkish dotted i.
-   */
-  public static final void renderUppercaseLabel(String text, Modifier modifier, Composer composer, int changed) {
-    ComposerImpl impl = (ComposerImpl)composer;
-    impl.startRestartGroup(-500886970);
-    int flags = changed | 48;
-    if (impl.shouldExecute(flags & 1, (flags & 19) != 18)) {
-      String upper = text.toUpperCase(Locale.ROOT);
-      upper.getClass();
-      long textColor = ((AppColors)impl.consume(AppLocals.localColors)).textMuted;
-      long fontSize = TypeScale.sp(11);
-      FontWeights weight = FontWeights.semiBold;
-      long letterSpacing = TypeScale.sp(1);
-      modifier = ModifierCompanion.INSTANCE;
-      TextWidgets.text(upper, modifier, textColor, fontSize, weight, null, letterSpacing, null, 0L, 0, false, 0, 0, null, impl, 102260784, 0, 261800);
-    } else {
-      impl.skipToGroupEnd();
-    }
-
-    ScopeUpdate update = impl.endRestartGroup();
-    if (update != null) {
-      update.block = new StringModifierRestartLambda(text, modifier, changed, 2);
     }
   }
 
@@ -1306,107 +1155,6 @@ public abstract class LiquidationPanels {
   }
 
   /**
-   * Compact text button. Clicks register only when enabled and not loading, and loading defaults
-   * to false.
-   */
-  public static final void renderActionButton(String label, long color, Function0 onClick, Modifier modifier, boolean enabled, boolean loading, Composer composer, int changed, int defaults) {
-    onClick.getClass();
-    ComposerImpl impl = (ComposerImpl)composer;
-    impl.startRestartGroup(-902127042);
-    int flags = (impl.changedLong(color) ? 32 : 16) | changed;
-    int flags1 = ((changed & 384) == 0 ? flags | (impl.changedInstance(onClick) ? 256 : 128) : flags) | 3072 | (impl.changedBoolean(enabled) ? 16384 : 8192);
-    int loadingDefault = defaults & 32;
-    int flags2;
-    if (loadingDefault != 0) {
-      flags2 = flags1 | 196608;
-    } else {
-      flags2 = flags1 | (impl.changedBoolean(loading) ? 131072 : 65536);
-    }
-
-    if (impl.shouldExecute(flags2 & 1, (flags2 & 74899) != 74898)) {
-      if (loadingDefault != 0) {
-        loading = false;
-      }
-
-      AppColors colors = (AppColors)impl.consume(AppLocals.localColors);
-      boolean active;
-      if (enabled && !loading) {
-        active = true;
-      } else {
-        active = false;
-      }
-
-      ModifierCompanion companion = ModifierCompanion.INSTANCE;
-      Modifier container = SizeModifiers.sizeIn(companion, 0.0F, 48.0F, 0.0F, 0.0F, 13);
-      SelectionState boxPolicy = ScrollStates.boxPolicy(InfoAlignment.center, false);
-      int hashCode = Long.hashCode(impl.compoundKeyHash);
-      CompositionRef ref = impl.currentLocalMap();
-      Modifier materialized = LayoutFactory.materialize(impl, container);
-      NodeConstants.companion.getClass();
-      NodeConstructor ctor = ComposeNodeSlots.constructor;
-      impl.startReusableNode();
-      if (impl.inserting) {
-        impl.createNode(ctor);
-      } else {
-        impl.useNode();
-      }
-
-      NodeSetter setPolicy = ComposeNodeSlots.setMeasurePolicy;
-      NodeSetters.set(impl, setPolicy, boxPolicy);
-      NodeSetter setLocals = ComposeNodeSlots.setLocalMap;
-      NodeSetters.set(impl, setLocals, ref);
-      Integer integer = hashCode;
-      NodeSetter setHash = ComposeNodeSlots.setCompositeKeyHash;
-      NodeSetters.set(impl, setHash, integer);
-      NodeAction onAttach = ComposeNodeSlots.onAttach;
-      NodeSetters.apply(impl, onAttach);
-      NodeSetter setModifier = ComposeNodeSlots.setModifier;
-      NodeSetters.set(impl, setModifier, materialized);
-      Modifier frame = TradeComposables.background(SizeModifiers.height(companion, 32.0F), colors.surface, ShapeFactory.rounded(8.0F));
-      Modifier content = ComposeHelpersKt.paddingWithDefaults(ClickModifiers.clickable(frame, active, null, onClick, 2), 12.0F, 0.0F, 2);
-      Alignment verticalAlignment = InfoAlignment.centerVertically;
-      MeasurePolicy rowPolicy = RememberHelper.rowPolicy(new SpacedArrangement(6.0F, new Assertions(6)), verticalAlignment, impl, 54);
-      int rowHash = Long.hashCode(impl.compoundKeyHash);
-      CompositionRef rowRef = impl.currentLocalMap();
-      Modifier rowModifier = LayoutFactory.materialize(impl, content);
-      impl.startReusableNode();
-      if (impl.inserting) {
-        impl.createNode(ctor);
-      } else {
-        impl.useNode();
-      }
-
-      NodeSetters.set(impl, setPolicy, rowPolicy);
-      NodeSetters.set(impl, setLocals, rowRef);
-      StringUtils.setHashAndApply(rowHash, impl, setHash, impl, onAttach);
-      NodeSetters.set(impl, setModifier, rowModifier);
-      if (loading) {
-        impl.startReplaceGroup(1871448400);
-        // The spinner is shown only while loading, 14 dp wide and in the button color.
-        LoadingIndicator.spinner(SizeModifiers.size(companion, 14.0F), color, 1.5F, 0L, 0, 0.0F, impl, (flags2 & 112) | 390);
-        impl.end(false);
-      } else {
-        impl.startReplaceGroup(1871569486);
-        impl.end(false);
-      }
-
-      // When inactive, the label is drawn at 40% alpha.
-      long labelColor = active ? color : Color2.copyAlpha(0.4F, color);
-      TextWidgets.text(label, null, labelColor, TypeScale.sp(12), FontWeights.semiBold, null, 0L, null, 0L, 0, false, 0, 0, null, impl, 1597446, 0, 262058);
-      impl.end(true);
-      impl.end(true);
-      modifier = companion;
-    } else {
-      impl.skipToGroupEnd();
-    }
-
-    ScopeUpdate update = impl.endRestartGroup();
-    if (update != null) {
-      update.block = new ActionButtonRestartLambda(label, color, onClick, modifier, enabled, loading, changed, defaults);
-    }
-  }
-
-  /**
    * Closed-trade row: logo, symbol with a status tag, an optional entry price, then right-aligned
    * pnl and R multiple. trade and its status must not be null, because status is uppercased.
    */
@@ -1529,7 +1277,7 @@ public abstract class LiquidationPanels {
         double pnlValue = pnl.doubleValue();
         // Values under half a cent print as zero, but signColor still gets the raw value. A pnl of
         // −0.003 is formatted from 0.0 yet colored as negative.
-        TextWidgets.text(InfoAlignment.formatMoney(roundNearZero(pnlValue)), null, colors.signColor(pnlValue), TypeScale.spDecimal(13.5), FontWeights.semiBold, null, 0L, null, 0L, 0, false, 0, 0, null, impl, 1597440, 0, 262058);
+        TextWidgets.text(InfoAlignment.formatMoney(PositionWidgets.roundNearZero(pnlValue)), null, colors.signColor(pnlValue), TypeScale.spDecimal(13.5), FontWeights.semiBold, null, 0L, null, 0L, 0, false, 0, 0, null, impl, 1597440, 0, 262058);
         impl.end(false);
       }
 
@@ -1580,13 +1328,5 @@ public abstract class LiquidationPanels {
     } else {
       return diff < 86400L ? diff / 3600L + "h ago" : diff / 86400L + "d ago";
     }
-  }
-
-  /**
-   * Collapses magnitudes below 0.005 to exactly 0.0, so residues under half a cent do not show as
-   * a tiny gain or loss. 0.005 itself is kept, and NaN passes through unchanged.
-   */
-  public static final double roundNearZero(double value) {
-    return Math.abs(value) < 0.005 ? 0.0 : value;
   }
 }

@@ -1,26 +1,38 @@
 package unnamed;
 
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.text.font.FontWeight;
 import java.util.Iterator;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function3;
+import kotlin.text.StringsKt;
 
 /**
  * Composable card for one position, drawn as four rows in order: header, stats, liquidation and
  * funding, then footer. Each row starts with startReusableNode and is closed by a matching
  * composer.end(true), so rows and ends must stay paired.
  */
-public final class PositionCard implements ComposableFunction3 {
-   public final PositionData position;
+public final class PositionCard implements Function3 {
+   public final PositionCardState position;
    public final PositionLeg market;
-   public final ChartStyle theme;
+   public final AppColors theme;
    public final boolean isLong;
    public final long sizeUsd;
    public final double entryPrice;
    public final Double roi;
    public final Double markPrice;
-   public final ClickAction onClose;
+   public final Function0 onClose;
    public final boolean closeEnabled;
-   public final SelectionState scope;
+   public final MutableState scope;
 
-   public PositionCard(PositionData position, PositionLeg market, ChartStyle theme, boolean isLong, long sizeUsd, double entryPrice, Double roi, Double markPrice, ClickAction onClose, boolean closeEnabled, SelectionState scope) {
+   public PositionCard(PositionCardState position, PositionLeg market, AppColors theme, boolean isLong, long sizeUsd, double entryPrice, Double roi, Double markPrice, Function0 onClose, boolean closeEnabled, MutableState scope) {
       this.position = position;
       this.market = market;
       this.theme = theme;
@@ -37,50 +49,50 @@ public final class PositionCard implements ComposableFunction3 {
    @Override
    public final Object invoke(Object scopeArg, Object composerArg, Object changedArg) {
       int changedFlags = ((Number)composerArgFlags(changedArg)).intValue();
-      HorizontalArrangement arrangement = Arrangements.rowArrangement;
-      VerticalAlignment centerVertically = FormatUtils.centerVertically;
+      Arrangement.Horizontal arrangement = FlexComposables.start;
+      Alignment.Vertical centerVertically = FormatUtils.centerVertically;
       // The body is skipped only when bit 16 is set and bit 0 is clear. For example, flags 16
       // skip, while 0 or 17 run.
       boolean changed = (changedFlags & 17) != 16;
       int forceFlag = changedFlags & 1;
       ComposerImpl composer = (ComposerImpl)composerArg;
-      if (composer.shouldExecute(forceFlag, changed)) {
+      if (changed || !composer.getSkipping()) {
          // Header row: logo, symbol, side and leverage chips, value column
-         RowMeasurePolicy headerPolicy = RememberHelper.remember(arrangement, centerVertically, composer, 48);
-         int headerHash = Long.hashCode(composer.compoundKeyHash);
-         CompositionRef headerLocals = composer.currentCompositionLocalMap();
-         ModifierCompanion modifier = ModifierCompanion.instance;
+         MeasurePolicy headerPolicy = RememberHelper.rowMeasurePolicy(arrangement, centerVertically, composer, 48);
+         int headerHash = composer.getCompoundKeyHash();
+         CompositionLocalMap headerLocals = composer.getCurrentCompositionLocalMap();
+         Modifier modifier = Modifier.Companion;
          Modifier headerModifier = LayoutFactory.materialize(composer, modifier);
          NodeConstructor constructor = NodeConstants.constructor;
          composer.startReusableNode();
          // A new node is created only while inserting; otherwise the existing node is reused. The
          // updaters that follow apply to whichever node is current.
-         if (composer.inserting) {
+         if (composer.getInserting()) {
             composer.createNode(constructor);
          } else {
             composer.useNode();
          }
 
-         NodeUpdate setMeasurePolicy = NodeConstants.setMeasurePolicy;
-         Updater.set(composer, setMeasurePolicy, headerPolicy);
-         NodeUpdate setLocals = NodeConstants.setLocals;
-         Updater.set(composer, setLocals, headerLocals);
+         NodeSetter setMeasurePolicy = NodeConstants.setMeasurePolicy;
+         NodeSetters.set(composer, setMeasurePolicy, headerPolicy);
+         NodeSetter setLocals = NodeConstants.setLocals;
+         NodeSetters.set(composer, setLocals, headerLocals);
          Integer headerHashBoxed = headerHash;
-         NodeUpdate setKeyHash = NodeConstants.setKeyHash;
-         Updater.set(composer, setKeyHash, headerHashBoxed);
-         NodeAction applyKeyHash = NodeConstants.applyKeyHash;
-         Updater.apply(composer, applyKeyHash);
-         NodeUpdate setModifier = NodeConstants.setModifier;
-         Updater.set(composer, setModifier, headerModifier);
+         NodeSetter setKeyHash = NodeConstants.setKeyHash;
+         NodeSetters.set(composer, setKeyHash, headerHashBoxed);
+         NodeHook applyKeyHash = NodeConstants.keyHashHook;
+         NodeSetters.applyHook(composer, applyKeyHash);
+         NodeSetter setModifier = NodeConstants.setModifier;
+         NodeSetters.set(composer, setModifier, headerModifier);
          PositionLeg m = this.market;
-         String symbol = m.symbol;
-         double entry = m.entry;
+         String symbol = m.getSymbol();
+         double entry = m.getEntry();
          MarketUiKt.MarketLogo(symbol, null, 34.0F, null, composer, 384, 10);
-         AnimationEndAction.spacer(composer, SizeModifiers.width(modifier, 10.0F));
-         String title = LayoutFactory.normalizeSymbol(symbol);
-         ChartStyle theme = this.theme;
-         TextWidgets.text(title, null, theme.primaryText, TextUnits.sp(15), FontWeights.titleWeight, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 1597440, 0, 262058);
-         AnimationEndAction.spacer(composer, SizeModifiers.width(modifier, 8.0F));
+         AnimationEndAction.Spacer(composer, SizeModifiers.width(modifier, 10.0F));
+         String title = MarketUiKt.normalizeSymbol(symbol);
+         AppColors theme = this.theme;
+         TextWidgets.Text(title, null, theme.primaryText, TextUnits.sp(15), FontWeights.semiBold, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 1597440, 0, 262058);
+         AnimationEndAction.Spacer(composer, SizeModifiers.width(modifier, 8.0F));
          String sideLabel;
          if(isLong) {
             sideLabel = "LONG";
@@ -91,98 +103,98 @@ public final class PositionCard implements ComposableFunction3 {
          long sideColor;
          Color2 sideColorBox = new Color2(sideColor = this.sizeUsd);
          long sideBackground = Color2.withAlpha(0.14F, sideColor);
-         Chips.chip(sideLabel, null, null, sideColorBox, new Color2(sideBackground), composer, 0, 6);
-         AnimationEndAction.spacer(composer, SizeModifiers.width(modifier, 6.0F));
-         Chips.chip(FormatUtils.formatLeverage(m.leverage), null, null, null, null, composer, 0, 30);
-         RowScopeImpl row = RowScopeImpl.instance;
-         AnimationEndAction.spacer(composer, row.weight(1.0F, true));
-         HorizontalAlignment end = FormatUtils.end;
-         ColumnMeasurePolicy valuePolicy = ComposeExtensions.columnMeasurePolicy(Arrangements.columnArrangement, end, composer, 48);
-         int valueHash = Long.hashCode(composer.compoundKeyHash);
-         CompositionRef valueLocals = composer.currentCompositionLocalMap();
+         ModalDialog.badge(sideLabel, null, null, sideColorBox, new Color2(sideBackground), composer, 0, 6);
+         AnimationEndAction.Spacer(composer, SizeModifiers.width(modifier, 6.0F));
+         ModalDialog.badge(FormatUtils.formatLeverage(m.getLeverage()), null, null, new Color2(theme.textSecondary), new Color2(theme.chipBackground), composer, 0, 6);
+         AnimationEndAction.Spacer(composer, SizeModifiers.weight(Modifier.Companion, 1.0F));
+         Alignment.Horizontal end = Alignment.Companion.getEnd();
+         MeasurePolicy valuePolicy = ColumnPolicies.columnMeasurePolicy(FlexComposables.top, end, composer, 48);
+         int valueHash = composer.getCompoundKeyHash();
+         CompositionLocalMap valueLocals = composer.getCurrentCompositionLocalMap();
          Modifier valueModifier = LayoutFactory.materialize(composer, modifier);
          composer.startReusableNode();
-         if (composer.inserting) {
+         if (composer.getInserting()) {
             composer.createNode(constructor);
          } else {
             composer.useNode();
          }
 
-         Updater.set(composer, setMeasurePolicy, valuePolicy);
-         Updater.set(composer, setLocals, valueLocals);
-         StringUtils.setCompositeKeyHash(valueHash, composer, setKeyHash, composer, applyKeyHash);
-         Updater.set(composer, setModifier, valueModifier);
+         NodeSetters.set(composer, setMeasurePolicy, valuePolicy);
+         NodeSetters.set(composer, setLocals, valueLocals);
+         ScopeUtils.updateKeyHash(valueHash, composer, setKeyHash, composer, applyKeyHash);
+         NodeSetters.set(composer, setModifier, valueModifier);
          double primaryValue = this.entryPrice;
-         String valueText = FormatUtils.formatSignedUsd(LiquidationPanels.roundNearZero(primaryValue));
+         String valueText = FormatUtils.formatSignedUsd(PositionWidgets.roundNearZero(primaryValue));
          long valueColor = theme.colorFor(primaryValue);
          long valueSize = TextUnits.sp(15);
-         PositionData position = this.position;
+         PositionCardState position = this.position;
          boolean stale = position.isStale;
          String pendingAction = position.pendingAction;
-         LiquidationPanels.valueText(primaryValue, valueText, valueColor, valueSize, null, null, !stale, composer, 3072, 48);
+         PositionWidgets.renderFlashValue(primaryValue, valueText, valueColor, valueSize, null, null, !stale, composer, 3072, 48);
          Number roiValue = this.roi;
          if (roiValue == null) {
             // The ROI and no-ROI branches use distinct replace-group keys so their slots never
             // mix. Each branch must close with end(false).
             composer.startReplaceGroup(693994196);
-            composer.end(false);
+            composer.endReplaceGroup();
          } else {
             composer.startReplaceGroup(693994197);
             double roiAmount = roiValue.doubleValue();
-            TextWidgets.text(FormatUtils.formatFixed(roiAmount, 2).concat(" ROI"), null, theme.colorFor(roiAmount), TextUnits.sp(11), null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 24576, 0, 262122);
-            composer.end(false);
+            TextWidgets.Text(FormatUtils.formatFixed(roiAmount, 2).concat(" ROI"), null, theme.colorFor(roiAmount), TextUnits.sp(11), null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 24576, 0, 262122);
+            composer.endReplaceGroup();
          }
 
          // The first end closes the value column and the second closes the header row, in reverse
          // of how they were started.
-         composer.end(true);
-         composer.end(true);
-         AnimationEndAction.spacer(composer, SizeModifiers.height(modifier, 10.0F));
+         composer.endNode();
+         composer.endNode();
+         AnimationEndAction.Spacer(composer, SizeModifiers.height(modifier, 10.0F));
 
          // Stats row: size, entry and mark
          Modifier statsFill = SizeModifiers.fillMaxWidth(modifier, 1.0F);
-         RowMeasurePolicy statsPolicy = RememberHelper.remember(arrangement, FormatUtils.top, composer, 0);
-         int statsHash = Long.hashCode(composer.compoundKeyHash);
-         CompositionRef statsLocals = composer.currentCompositionLocalMap();
+         MeasurePolicy statsPolicy = RememberHelper.rowMeasurePolicy(arrangement, FormatUtils.top, composer, 0);
+         int statsHash = composer.getCompoundKeyHash();
+         CompositionLocalMap statsLocals = composer.getCurrentCompositionLocalMap();
          Modifier statsModifier = LayoutFactory.materialize(composer, statsFill);
          composer.startReusableNode();
-         if (composer.inserting) {
+         if (composer.getInserting()) {
             composer.createNode(constructor);
          } else {
             composer.useNode();
          }
 
-         Updater.set(composer, setMeasurePolicy, statsPolicy);
-         Updater.set(composer, setLocals, statsLocals);
-         StringUtils.setCompositeKeyHash(statsHash, composer, setKeyHash, composer, applyKeyHash);
-         Updater.set(composer, setModifier, statsModifier);
+         NodeSetters.set(composer, setMeasurePolicy, statsPolicy);
+         NodeSetters.set(composer, setLocals, statsLocals);
+         ScopeUtils.updateKeyHash(statsHash, composer, setKeyHash, composer, applyKeyHash);
+         NodeSetters.set(composer, setModifier, statsModifier);
          // Math.abs keeps a negative size positive. For example, size -2 at entry 50 shows 100.
-         LiquidationPanels.statCell("Size", FormatUtils.formatUsd(Math.abs(m.size) * entry), row.weight(1.0F, true), composer, 6);
-         LiquidationPanels.statCell("Entry", FormatUtils.formatPrice(entry), row.weight(1.0F, true), composer, 6);
+         PositionWidgets.renderStatRow("Size", FormatUtils.formatMoney(Math.abs(m.getSize()) * entry), SizeModifiers.weight(Modifier.Companion, 1.0F), composer, 6);
+         PositionWidgets.renderStatRow("Entry", FormatUtils.formatPrice(entry), SizeModifiers.weight(Modifier.Companion, 1.0F), composer, 6);
          Double mark = markPrice;
          // With no mark price, the cell shows the fixed text "last good".
          String markText = mark != null ? FormatUtils.formatPrice(mark.doubleValue()) : "last good";
-         LiquidationPanels.statCell("Mark", markText, row.weight(1.0F, true), composer, 6);
-         ComposeEnd.endWithSpacer(composer, true, modifier, 8.0F, composer);
+         PositionWidgets.renderStatRow("Mark", markText, SizeModifiers.weight(Modifier.Companion, 1.0F), composer, 6);
+         composer.endNode();
+         AnimationEndAction.Spacer(composer, SizeModifiers.height(modifier, 8.0F));
 
          // Liquidation and funding row
          Modifier liqFill = SizeModifiers.fillMaxWidth(modifier, 1.0F);
-         RowMeasurePolicy liqPolicy = RememberHelper.remember(arrangement, centerVertically, composer, 48);
-         int liqHash = Long.hashCode(composer.compoundKeyHash);
-         CompositionRef liqLocals = composer.currentCompositionLocalMap();
+         MeasurePolicy liqPolicy = RememberHelper.rowMeasurePolicy(arrangement, centerVertically, composer, 48);
+         int liqHash = composer.getCompoundKeyHash();
+         CompositionLocalMap liqLocals = composer.getCurrentCompositionLocalMap();
          Modifier liqModifier = LayoutFactory.materialize(composer, liqFill);
          composer.startReusableNode();
-         if (composer.inserting) {
+         if (composer.getInserting()) {
             composer.createNode(constructor);
          } else {
             composer.useNode();
          }
 
-         Updater.set(composer, setMeasurePolicy, liqPolicy);
-         Updater.set(composer, setLocals, liqLocals);
-         StringUtils.setCompositeKeyHash(liqHash, composer, setKeyHash, composer, applyKeyHash);
-         Updater.set(composer, setModifier, liqModifier);
-         Double liqPrice = m.liquidationPrice;
+         NodeSetters.set(composer, setMeasurePolicy, liqPolicy);
+         NodeSetters.set(composer, setLocals, liqLocals);
+         ScopeUtils.updateKeyHash(liqHash, composer, setKeyHash, composer, applyKeyHash);
+         NodeSetters.set(composer, setModifier, liqModifier);
+         Double liqPrice = m.getLiquidationPx();
          if (liqPrice != null) {
             composer.startReplaceGroup(-1662377975);
             // Distance is measured from the mark price when one exists, otherwise from entry.
@@ -217,92 +229,97 @@ public final class PositionCard implements ComposableFunction3 {
             if (distance != null) {
                // Distance is never negative, so a leading "+" from the formatter is dropped. For
                // example, 0.10 becomes 10.0 before " away".
-               liqBuilder.append(" \u00b7 " + StringChecks.stripPrefix(FormatUtils.formatFixed(distance.doubleValue() * 100.0, 1), "+") + " away");
+               liqBuilder.append(" \u00b7 " + StringsKt.removePrefix(FormatUtils.formatFixed(distance.doubleValue() * 100.0, 1), "+") + " away");
             }
 
             String liqText = liqBuilder.toString();
-            long liqSize = TextUnits.spDecimal(11.5);
-            FontWeights emphasis = FontWeights.emphasisWeight;
-            TextWidgets.text(liqText, row.weight(1.0F, true), liqColor, liqSize, emphasis, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 1597440, 0, 262056);
-            composer.end(false);
+            long liqSize = TextUnits.sp(11.5);
+            FontWeight emphasis = FontWeights.semiBold;
+            TextWidgets.Text(liqText, SizeModifiers.weight(Modifier.Companion, 1.0F), liqColor, liqSize, emphasis, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 1597440, 0, 262056);
+            composer.endReplaceGroup();
          } else {
             composer.startReplaceGroup(-1661583259);
             long mutedColor = theme.secondaryText;
-            long liqSize = TextUnits.spDecimal(11.5);
-            TextWidgets.text("Liq unavailable", row.weight(1.0F, true), mutedColor, liqSize, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 24582, 0, 262120);
-            composer.end(false);
+            long liqSize = TextUnits.sp(11.5);
+            TextWidgets.Text("Liq unavailable", SizeModifiers.weight(Modifier.Companion, 1.0F), mutedColor, liqSize, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 24582, 0, 262120);
+            composer.endReplaceGroup();
          }
 
-         TextWidgets.text("Funding ".concat(FormatUtils.formatSignedUsd(LiquidationPanels.roundNearZero(-m.funding))), null, theme.secondaryText, TextUnits.sp(11), null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 24576, 0, 262122);
-         composer.end(true);
+         TextWidgets.Text("Funding ".concat(FormatUtils.formatSignedUsd(PositionWidgets.roundNearZero(-m.getFundingSinceOpen()))), null, theme.secondaryText, TextUnits.sp(11), null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 24576, 0, 262122);
+         composer.endNode();
 
          // First non-vetoed leg for this symbol that carries an engine stop
          Iterator legIterator = position.legs.iterator();
-         Leg matched = null;
+         Proposal matched = null;
          while (legIterator.hasNext()) {
-            Leg candidate = (Leg)legIterator.next();
-            if (LayoutFactory.normalizeSymbol(candidate.symbol).equals(LayoutFactory.normalizeSymbol(symbol)) && candidate.status != LegStatus.VETOED && candidate.stopPrice != null) {
+            Proposal candidate = (Proposal)legIterator.next();
+            if (MarketUiKt.normalizeSymbol(candidate.getSymbol()).equals(MarketUiKt.normalizeSymbol(symbol)) && candidate.getVerdict() != ProposalVerdict.VETOED && candidate.getStop() != null) {
                matched = candidate;
                break;
             }
          }
 
-         Double stop = matched != null ? matched.stopPrice : null;
+         Double stop = matched != null ? matched.getStop() : null;
 
          // Footer row: exit info and action buttons
-         Modifier footerFill = StringUtils.spacedFillWidth(modifier, 10.0F, composer, modifier, 1.0F);
-         RowMeasurePolicy footerPolicy = RememberHelper.remember(arrangement, centerVertically, composer, 48);
-         int footerHash = Long.hashCode(composer.compoundKeyHash);
-         CompositionRef footerLocals = composer.currentCompositionLocalMap();
+         AnimationEndAction.Spacer(composer, SizeModifiers.height(modifier, 10.0F));
+         Modifier footerFill = SizeModifiers.fillMaxWidth(modifier, 1.0F);
+         MeasurePolicy footerPolicy = RememberHelper.rowMeasurePolicy(arrangement, centerVertically, composer, 48);
+         int footerHash = composer.getCompoundKeyHash();
+         CompositionLocalMap footerLocals = composer.getCurrentCompositionLocalMap();
          Modifier footerModifier = LayoutFactory.materialize(composer, footerFill);
          NodeConstructor footerConstructor = NodeConstants.constructor;
          composer.startReusableNode();
-         if (composer.inserting) {
+         if (composer.getInserting()) {
             composer.createNode(footerConstructor);
          } else {
             composer.useNode();
          }
 
-         Updater.set(composer, NodeConstants.setMeasurePolicy, footerPolicy);
-         Updater.set(composer, NodeConstants.setLocals, footerLocals);
+         NodeSetters.set(composer, NodeConstants.setMeasurePolicy, footerPolicy);
+         NodeSetters.set(composer, NodeConstants.setLocals, footerLocals);
          Integer footerHashBoxed = footerHash;
-         Updater.set(composer, NodeConstants.setKeyHash, footerHashBoxed);
-         Updater.apply(composer, NodeConstants.applyKeyHash);
-         Updater.set(composer, NodeConstants.setModifier, footerModifier);
+         NodeSetters.set(composer, NodeConstants.setKeyHash, footerHashBoxed);
+         NodeSetters.applyHook(composer, NodeConstants.keyHashHook);
+         NodeSetters.set(composer, NodeConstants.setModifier, footerModifier);
          if (stop != null) {
             composer.startReplaceGroup(361078486);
-            String stopText = StringUtils.concat3("Engine stop ", FormatUtils.formatPrice(stop), " \u00b7 exits managed by the engine");
+            String stopText = "Engine stop " + FormatUtils.formatPrice(stop) + " \u00b7 exits managed by the engine";
             long stopColor = theme.infoColor;
             long stopSize = TextUnits.sp(11);
-            TextWidgets.text(stopText, row.weight(1.0F, true), stopColor, stopSize, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 24576, 0, 262120);
-            composer.end(false);
+            TextWidgets.Text(stopText, SizeModifiers.weight(Modifier.Companion, 1.0F), stopColor, stopSize, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 24576, 0, 262120);
+            composer.endReplaceGroup();
          } else {
             composer.startReplaceGroup(361354231);
             long mutedColor = theme.secondaryText;
             long exitSize = TextUnits.sp(11);
-            TextWidgets.text("Exits managed by the engine", row.weight(1.0F, true), mutedColor, exitSize, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 24582, 0, 262120);
-            composer.end(false);
+            TextWidgets.Text("Exits managed by the engine", SizeModifiers.weight(Modifier.Companion, 1.0F), mutedColor, exitSize, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 24582, 0, 262120);
+            composer.endReplaceGroup();
          }
 
          long modifyColor = theme.accentColor;
          // Both Modify and Close are disabled while a pending action exists.
          boolean modifyEnabled = pendingAction == null;
-         LiquidationPanels.actionButton("Modify", modifyColor, this.onClose, null, modifyEnabled, false, composer, 6, 40);
-         AnimationEndAction.spacer(composer, SizeModifiers.width(modifier, 6.0F));
+         PositionWidgets.renderActionButton("Modify", modifyColor, this.onClose, null, modifyEnabled, false, composer, 6, 40);
+         AnimationEndAction.Spacer(composer, SizeModifiers.width(modifier, 6.0F));
          long closeColor = theme.dangerColor;
          // The close action is built once for this slot and then reused on every recomposition. It
          // keeps the scope it captured on first creation, so a later change to this.scope does not
          // reach it.
          Object remembered = composer.rememberedValue();
-         if (remembered == ComposeHelpers.empty) {
-            remembered = new ScopedAction(28, this.scope);
+         if (remembered == SlotDefaults.empty) {
+            MutableState confirm = this.scope;
+            remembered = (Function0<Unit>) () -> {
+               confirm.setValue(Boolean.TRUE);
+               return Unit.INSTANCE;
+            };
             composer.updateRememberedValue(remembered);
          }
 
-         ClickAction closeAction = (ClickAction)remembered;
+         Function0 closeAction = (Function0)remembered;
          boolean closeActionEnabled = pendingAction == null;
-         LiquidationPanels.actionButton("Close", closeColor, closeAction, null, closeActionEnabled, this.closeEnabled, composer, 390, 8);
-         composer.end(true);
+         PositionWidgets.renderActionButton("Close", closeColor, closeAction, null, closeActionEnabled, this.closeEnabled, composer, 390, 8);
+         composer.endNode();
       } else {
          // Skipping still has to advance to the group end so the slot table stays aligned.
          composer.skipToGroupEnd();
