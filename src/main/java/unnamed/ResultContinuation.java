@@ -1,14 +1,17 @@
 package unnamed;
 
-public final class ResultContinuation extends ContinuationFrame {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class ResultContinuation extends ContinuationImpl {
 
     public Object result;
 
     public int label;
 
-    public final DeskRepository processor;
+    public final QuararioRepository processor;
 
-    public ResultContinuation(DeskRepository processor, ContinuationFrame completion) {
+    public ResultContinuation(QuararioRepository processor, Continuation completion) {
         super(completion);
         this.processor = processor;
     }

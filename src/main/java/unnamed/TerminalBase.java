@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The base that DeskTerminalHost extends; the tree gives it no members. */
+public class TerminalBase {
+}
