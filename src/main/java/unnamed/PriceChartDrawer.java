@@ -4,25 +4,40 @@ import android.graphics.DashPathEffect;
 import android.graphics.Paint;
 import android.graphics.Typeface;
 
+import androidx.compose.runtime.MutableFloatState;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.graphics.AndroidCanvas_androidKt;
+import androidx.compose.ui.graphics.AndroidPathEffect_androidKt;
+import androidx.compose.ui.graphics.AndroidPath_androidKt;
+import androidx.compose.ui.graphics.Path;
+import androidx.compose.ui.graphics.drawscope.DrawScope;
+import androidx.compose.ui.graphics.drawscope.Stroke;
+
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
+import java.util.NoSuchElementException;
+
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.ranges.RangesKt;
 
 /**
  * Draws a candlestick chart with volume bars, grid ticks, average lines, a selected-price marker
  * and an optional crosshair. It needs a non-empty price list.
  */
-public final class PriceChartDrawer implements UnaryFunction {
+public final class PriceChartDrawer implements Function1 {
     public final List prices;
     public final AppColors colors;
     public final double change;
-    public final PricePoint selected;
+    public final Candle selected;
     public final List highlights;
-    public final AnimatedFloat animatedWidth;
+    public final MutableFloatState animatedWidth;
     public final List barColors;
     public final MutableState selectionState;
 
-    public PriceChartDrawer(List prices, AppColors colors, double change, PricePoint selected, List highlights, AnimatedFloat animatedWidth, List barColors, MutableState selectionState) {
+    public PriceChartDrawer(List prices, AppColors colors, double change, Candle selected, List highlights, MutableFloatState animatedWidth, List barColors, MutableState selectionState) {
         this.prices = prices;
         this.colors = colors;
         this.change = change;
@@ -37,38 +52,36 @@ public final class PriceChartDrawer implements UnaryFunction {
     public final Object invoke(Object obj) {
         DrawScope drawWithCache = (DrawScope) obj;
         drawWithCache.getClass();
-        float priceGutter = drawWithCache.toPx(Dp.of(10));
+        float priceGutter = 10.0f * drawWithCache.getDensity();
         // The right-hand 52 dp is kept free for price labels and the badge, so every x in the plot
         // stays below width.
-        float axisGutter = drawWithCache.dpToPx(52.0f);
+        float axisGutter = 52.0f * drawWithCache.getDensity();
         // Offsets and sizes are packed as two floats in one long: x in the high bits, y in the low bits.
-        float width = Float.intBitsToFloat((int) (drawWithCache.size() >> 32)) - axisGutter;
+        float width = Float.intBitsToFloat((int) (ChartDrawing.size(drawWithCache) >> 32)) - axisGutter;
         this.animatedWidth.setValue(width);
         // The bottom 18% of the canvas holds volume bars and candles use the rest. With a height
         // of 500 px that gives 90 px of volume and 410 px of price.
-        float volumeHeight = Float.intBitsToFloat((int) (drawWithCache.size() & 4294967295L)) * 0.18f;
-        float height = Float.intBitsToFloat((int) (drawWithCache.size() & 4294967295L)) - volumeHeight;
+        float volumeHeight = Float.intBitsToFloat((int) (ChartDrawing.size(drawWithCache) & 4294967295L)) * 0.18f;
+        float height = Float.intBitsToFloat((int) (ChartDrawing.size(drawWithCache) & 4294967295L)) - volumeHeight;
         Iterator it = this.prices.iterator();
-        // An empty list ends drawing here with null, before any division by count.
+        // An empty list throws here (the class needs prices), before any division by count.
         if (!it.hasNext()) {
-            ErrorReporter.unreachable();
-            return null;
+            throw new NoSuchElementException();
         }
-        double minLow = ((PricePoint) it.next()).low;
+        double minLow = ((Candle) it.next()).getLow();
         while (it.hasNext()) {
-            minLow = Math.min(minLow, ((PricePoint) it.next()).low);
+            minLow = Math.min(minLow, ((Candle) it.next()).getLow());
         }
         Iterator it2 = this.prices.iterator();
         if (!it2.hasNext()) {
-            ErrorReporter.unreachable();
-            return null;
+            throw new NoSuchElementException();
         }
-        double maxHigh = ((PricePoint) it2.next()).high;
+        double maxHigh = ((Candle) it2.next()).getHigh();
         while (it2.hasNext()) {
-            maxHigh = Math.max(maxHigh, ((PricePoint) it2.next()).high);
+            maxHigh = Math.max(maxHigh, ((Candle) it2.next()).getHigh());
         }
-        Iterable gridTicks = EmptyList.INSTANCE;
-        ArrayList ruleLevels = new ArrayList(CollectionUtils3.sizeOr(gridTicks, 10));
+        Iterable gridTicks = CollectionsKt.emptyList();
+        ArrayList ruleLevels = new ArrayList(CollectionsKt.collectionSizeOrDefault(gridTicks, 10));
         Iterator it3 = ruleLevels.iterator();
         Double lowestRule;
         if (!it3.hasNext()) {
@@ -104,15 +117,15 @@ public final class PriceChartDrawer implements UnaryFunction {
         // Each candle gets an equal slot. With a width of 300 px and 30 prices the slot is 10 px
         // and the preferred body is 7.2 px.
         float slot = width / count;
-        float maxBarWidth = slot - drawWithCache.dpToPx(1.0f);
+        float maxBarWidth = slot - 1.0f * drawWithCache.getDensity();
         float preferredWidth = 0.72f * slot;
         // The upper bound never drops below 1 px, so coerceIn gets a valid range even when slots
         // are narrower than 1 dp.
         if (maxBarWidth < 1.0f) {
             maxBarWidth = 1.0f;
         }
-        float barWidth = UiUtils.coerceIn(preferredWidth, 1.0f, maxBarWidth);
-        float wickWidth = drawWithCache.dpToPx(1.0f);
+        float barWidth = RangesKt.coerceIn(preferredWidth, 1.0f, maxBarWidth);
+        float wickWidth = 1.0f * drawWithCache.getDensity();
         AppColors appColors = this.colors;
         boolean isDark = appColors.isDark;
         long negativeColor = appColors.negative;
@@ -120,11 +133,11 @@ public final class PriceChartDrawer implements UnaryFunction {
         long gridColor = Color2.withAlpha(isDark ? 0.5f : 0.9f, appColors.grid);
         // One colour for the whole marker and badge: change of zero or more counts as positive.
         long priceColor = this.change >= 0.0d ? positiveColor : negativeColor;
-        PricePoint selected = this.selected;
-        float selectedY = TradingDeskUi.toY(yMin, safeRange, height, selected.close);
-        float minLabelGap = drawWithCache.dpToPx(14.0f);
+        Candle selected = this.selected;
+        float selectedY = ComposeUiUtils.toY(yMin, safeRange, height, selected.getClose());
+        float minLabelGap = 14.0f * drawWithCache.getDensity();
         android.graphics.Paint labelPaint = new android.graphics.Paint();
-        labelPaint.setColor(ColorConverter.toArgb(appColors.axisLabel));
+        labelPaint.setColor(ChartDrawing.toArgb(appColors.axisLabel));
         labelPaint.setTextSize(priceGutter);
         labelPaint.setAntiAlias(true);
         labelPaint.setTypeface(Typeface.MONOSPACE);
@@ -163,30 +176,29 @@ public final class PriceChartDrawer implements UnaryFunction {
         }
         for (Object tickValue : gridTicks) {
             double level = ((Number) tickValue).doubleValue();
-            float y = TradingDeskUi.toY(yMin, safeRange, height, level);
+            float y = ComposeUiUtils.toY(yMin, safeRange, height, level);
             // Ticks mapped outside the price area are dropped.
             if (0.0f <= y ? y <= height : false) {
                 long start = (((long) Float.floatToRawIntBits(y)) & 4294967295L) | (((long) Float.floatToRawIntBits(0.0f)) << 32);
                 long end = (((long) Float.floatToRawIntBits(y)) & 4294967295L) | (((long) Float.floatToRawIntBits(width)) << 32);
-                DrawScope.drawLine(drawWithCache, gridColor, start, end, drawWithCache.dpToPx(0.5f), 0, null, 496);
+                ChartDrawing.drawLine(drawWithCache, gridColor, start, end, 0.5f * drawWithCache.getDensity(), null);
                 // A label within 14 dp of the selected-price line is skipped so it does not
                 // collide with the badge.
                 if (Math.abs(y - selectedY) > minLabelGap) {
-                    CanvasUtils.nativeCanvas(drawWithCache.drawContext().canvas()).drawText(FormatUtils.formatPrice(level), width + 6.0f, UiUtils.coerceIn(y + (priceGutter * 0.35f), priceGutter, height), labelPaint);
+                    AndroidCanvas_androidKt.getNativeCanvas(drawWithCache.getDrawContext().getCanvas()).drawText(FormatUtils.formatPrice(level), width + 6.0f, RangesKt.coerceIn(y + (priceGutter * 0.35f), priceGutter, height), labelPaint);
                 }
             }
         }
         long baselineStart = (((long) Float.floatToRawIntBits(height)) & 4294967295L) | (((long) Float.floatToRawIntBits(0.0f)) << 32);
         long baselineEnd = (((long) Float.floatToRawIntBits(height)) & 4294967295L) | (((long) Float.floatToRawIntBits(width)) << 32);
-        DrawScope.drawLine(drawWithCache, gridColor, baselineStart, baselineEnd, drawWithCache.dpToPx(0.5f), 0, null, 496);
+        ChartDrawing.drawLine(drawWithCache, gridColor, baselineStart, baselineEnd, 0.5f * drawWithCache.getDensity(), null);
         Iterator it6 = this.prices.iterator();
         if (!it6.hasNext()) {
-            ErrorReporter.unreachable();
-            return null;
+            throw new NoSuchElementException();
         }
-        double maxVolume = ((PricePoint) it6.next()).volume;
+        double maxVolume = ((Candle) it6.next()).getVolume();
         while (it6.hasNext()) {
-            maxVolume = Math.max(maxVolume, ((PricePoint) it6.next()).volume);
+            maxVolume = Math.max(maxVolume, ((Candle) it6.next()).getVolume());
         }
         // If every volume is zero, the divisor becomes 1 and all bars get zero height.
         double safeMaxVolume = maxVolume > 0.0d ? maxVolume : 1.0d;
@@ -197,81 +209,81 @@ public final class PriceChartDrawer implements UnaryFunction {
             int nextIndex = barIndex + 1;
             // The index only goes negative if the int counter overflows.
             if (barIndex < 0) {
-                CollectionUtils.throwIndexOverflow();
+                CollectionsKt.throwIndexOverflow();
                 throw null;
             }
-            PricePoint point = (PricePoint) item;
-            boolean up = point.close >= point.open;
-            float barHeight = (float) ((point.volume / safeMaxVolume) * volumeHeight);
+            Candle point = (Candle) item;
+            boolean up = point.getClose() >= point.getOpen();
+            float barHeight = (float) ((point.getVolume() / safeMaxVolume) * volumeHeight);
             long barColor = Color2.withAlpha(0.35f, up ? positiveColor : negativeColor);
             // Volume bars grow upward from the full canvas bottom, not from the price baseline.
-            float top = Float.intBitsToFloat((int) (drawWithCache.size() & 4294967295L)) - barHeight;
+            float top = Float.intBitsToFloat((int) (ChartDrawing.size(drawWithCache) & 4294967295L)) - barHeight;
             long topLeft = (((long) Float.floatToRawIntBits(top)) & 4294967295L) | (((long) Float.floatToRawIntBits((barIndex * slot) + ((slot - barWidth) / 2.0f))) << 32);
             long barSize = (((long) Float.floatToRawIntBits(barHeight)) & 4294967295L) | (((long) Float.floatToRawIntBits(barWidth)) << 32);
-            DrawScope.drawRect(drawWithCache, barColor, topLeft, barSize, 0.0f, null, 120);
+            ChartDrawing.drawRect(drawWithCache, barColor, topLeft, barSize);
             barIndex = nextIndex;
         }
         int candleIndex = 0;
         for (Object element : this.prices) {
             int nextIndex = candleIndex + 1;
             if (candleIndex < 0) {
-                CollectionUtils.throwIndexOverflow();
+                CollectionsKt.throwIndexOverflow();
                 throw null;
             }
-            PricePoint candle = (PricePoint) element;
-            long candleColor = candle.close >= candle.open ? positiveColor : negativeColor;
+            Candle candle = (Candle) element;
+            long candleColor = candle.getClose() >= candle.getOpen() ? positiveColor : negativeColor;
             float left = candleIndex * slot;
             float centerX = left + (slot / 2.0f);
-            float highY = TradingDeskUi.toY(yMin, safeRange, height, candle.high);
+            float highY = ComposeUiUtils.toY(yMin, safeRange, height, candle.getHigh());
             long wickTop = (((long) Float.floatToRawIntBits(highY)) & 4294967295L) | (((long) Float.floatToRawIntBits(centerX)) << 32);
-            float lowY = TradingDeskUi.toY(yMin, safeRange, height, candle.low);
-            DrawScope.drawLine(drawWithCache, candleColor, wickTop, (4294967295L & ((long) Float.floatToRawIntBits(lowY))) | (((long) Float.floatToRawIntBits(centerX)) << 32), wickWidth, 0, null, 496);
-            float bodyTop = TradingDeskUi.toY(yMin, safeRange, height, Math.max(candle.open, candle.close));
-            float bodyBottom = TradingDeskUi.toY(yMin, safeRange, height, Math.min(candle.open, candle.close));
+            float lowY = ComposeUiUtils.toY(yMin, safeRange, height, candle.getLow());
+            ChartDrawing.drawLine(drawWithCache, candleColor, wickTop, (4294967295L & ((long) Float.floatToRawIntBits(lowY))) | (((long) Float.floatToRawIntBits(centerX)) << 32), wickWidth, null);
+            float bodyTop = ComposeUiUtils.toY(yMin, safeRange, height, Math.max(candle.getOpen(), candle.getClose()));
+            float bodyBottom = ComposeUiUtils.toY(yMin, safeRange, height, Math.min(candle.getOpen(), candle.getClose()));
             long bodyTopBits = ((long) Float.floatToRawIntBits(bodyTop)) & 4294967295L;
             float bodyHeight = bodyBottom - bodyTop;
             // Bodies are at least 1 px tall, so a candle whose open equals close still shows.
             if (bodyHeight < 1.0f) {
                 bodyHeight = 1.0f;
             }
-            DrawScope.drawRect(drawWithCache, candleColor, bodyTopBits | (((long) Float.floatToRawIntBits(left + ((slot - barWidth) / 2.0f))) << 32), (4294967295L & ((long) Float.floatToRawIntBits(bodyHeight))) | (((long) Float.floatToRawIntBits(barWidth)) << 32), 0.0f, null, 120);
+            ChartDrawing.drawRect(drawWithCache, candleColor, bodyTopBits | (((long) Float.floatToRawIntBits(left + ((slot - barWidth) / 2.0f))) << 32), (4294967295L & ((long) Float.floatToRawIntBits(bodyHeight))) | (((long) Float.floatToRawIntBits(barWidth)) << 32));
             candleIndex = nextIndex;
         }
         int lineIndex = 0;
         for (Object element : this.highlights) {
             int nextIndex = lineIndex + 1;
             if (lineIndex < 0) {
-                CollectionUtils.throwIndexOverflow();
+                CollectionsKt.throwIndexOverflow();
                 throw null;
             }
             // Each highlight entry is a window length; an average line over all closes is drawn
             // per entry.
             int window = ((Number) element).intValue();
-            ArrayList closes = new ArrayList(CollectionUtils3.sizeOr(this.prices, 10));
+            ArrayList closes = new ArrayList(CollectionsKt.collectionSizeOrDefault(this.prices, 10));
             Iterator it10 = this.prices.iterator();
             while (it10.hasNext()) {
-                PricePoint point = (PricePoint) it10.next();
-                closes.add(Double.valueOf(point.close));
+                Candle point = (Candle) it10.next();
+                closes.add(Double.valueOf(point.getClose()));
             }
-            List averages = TradingDeskUi.computeEma(window, closes);
+            List averages = MovingAverages.computeEma(window, closes);
             // Fewer than two averages cannot form a path, so that entry draws nothing.
             if (averages.size() < 2) {
                 lineIndex = nextIndex;
             } else {
-                PathHandle builder = PathFactory.create();
+                Path builder = AndroidPath_androidKt.Path();
                 int pointIndex = 0;
                 Iterator it11 = averages.iterator();
                 while (it11.hasNext()) {
                     Object average = it11.next();
                     int nextPoint = pointIndex + 1;
                     if (pointIndex < 0) {
-                        CollectionUtils.throwIndexOverflow();
+                        CollectionsKt.throwIndexOverflow();
                         throw null;
                     }
                     double v = ((Number) average).doubleValue();
                     // Average i is placed at the centre of slot i, counting from the first price.
                     float x = (pointIndex * slot) + (slot / 2.0f);
-                    float y2 = TradingDeskUi.toY(yMin, safeRange, height, v);
+                    float y2 = ComposeUiUtils.toY(yMin, safeRange, height, v);
                     if (pointIndex == 0) {
                         builder.moveTo(x, y2);
                     } else {
@@ -289,9 +301,9 @@ public final class PriceChartDrawer implements UnaryFunction {
                 }
                 Color2 averageColor = (Color2) lineColor;
                 long strokeColor = Color2.withAlpha(0.9f, averageColor.value);
-                float strokeWidth = drawWithCache.dpToPx(1.25f);
-                Stroke stroke = new Stroke(strokeWidth, 0.0f, 1, 0, 26);
-                DrawScope.drawPath(drawWithCache, builder, strokeColor, 0.0f, stroke, 52);
+                float strokeWidth = 1.25f * drawWithCache.getDensity();
+                Stroke stroke = ChartDrawing.roundStroke(strokeWidth);
+                ChartDrawing.drawPath(drawWithCache, builder, strokeColor, stroke);
                 lineIndex = nextIndex;
             }
         }
@@ -300,14 +312,14 @@ public final class PriceChartDrawer implements UnaryFunction {
         long selectionColor = Color2.withAlpha(0.9f, priceColor);
         long selectionStart = (((long) Float.floatToRawIntBits(selectedY)) & 4294967295L) | (((long) Float.floatToRawIntBits(0.0f)) << 32);
         long selectionEnd = (((long) Float.floatToRawIntBits(selectedY)) & 4294967295L) | (((long) Float.floatToRawIntBits(width)) << 32);
-        float selectionWidth = drawWithCache.dpToPx(1.0f);
+        float selectionWidth = 1.0f * drawWithCache.getDensity();
         float[] floatArray2 = {6.0f, 4.0f};
         DashPathEffect dashEffect = new DashPathEffect(floatArray2, 0.0f);
         // Dashed 6 on / 4 off line across the plot at the selected close.
-        DrawScope.drawLine(drawWithCache, selectionColor, selectionStart, selectionEnd, selectionWidth, 0, new DashPathEffectHolder(dashEffect), 464);
-        String label = FormatUtils.formatPrice(selected.close);
+        ChartDrawing.drawLine(drawWithCache, selectionColor, selectionStart, selectionEnd, selectionWidth, AndroidPathEffect_androidKt.toComposePathEffect(dashEffect));
+        String label = FormatUtils.formatPrice(selected.getClose());
         android.graphics.Paint badgePaint = new android.graphics.Paint(labelPaint);
-        badgePaint.setColor(ColorConverter.toArgb(priceColor));
+        badgePaint.setColor(ChartDrawing.toArgb(priceColor));
         float badgeWidth = badgePaint.measureText(label) + 10.0f;
         float maxBadgeWidth = axisGutter - 2.0f;
         // The badge is capped 2 px short of the axis gutter so it stays on the canvas.
@@ -316,25 +328,25 @@ public final class PriceChartDrawer implements UnaryFunction {
         }
         // The badge centre is kept inside the price area. Its height is 1.7 times the label size,
         // centred on centerY.
-        float centerY = UiUtils.coerceIn(selectedY, priceGutter, height - (priceGutter * 0.2f));
+        float centerY = RangesKt.coerceIn(selectedY, priceGutter, height - (priceGutter * 0.2f));
         long badgeSize = (4294967295L & ((long) Float.floatToRawIntBits(priceGutter * 1.7f))) | (((long) Float.floatToRawIntBits(badgeWidth)) << 32);
         long badgeTopLeft = (4294967295L & ((long) Float.floatToRawIntBits(centerY - (priceGutter * 0.85f)))) | (((long) Float.floatToRawIntBits(width + 2.0f)) << 32);
-        DrawScope.drawRect(drawWithCache, appColors.badgeBackground, badgeTopLeft, badgeSize, 0.0f, null, 120);
-        CanvasUtils.nativeCanvas(drawWithCache.drawContext().canvas()).drawText(label, width + 7.0f, centerY + (priceGutter * 0.35f), badgePaint);
-        Offset offset = (Offset) this.selectionState.getValue();
+        ChartDrawing.drawRect(drawWithCache, appColors.badgeBackground, badgeTopLeft, badgeSize);
+        AndroidCanvas_androidKt.getNativeCanvas(drawWithCache.getDrawContext().getCanvas()).drawText(label, width + 7.0f, centerY + (priceGutter * 0.35f), badgePaint);
+        Object offset = this.selectionState.getValue();
         // With no touch offset stored, no crosshair is drawn.
         if (offset != null) {
-            long packedValue = offset.packedValue;
+            long packedValue = ChartDrawing.offsetBits(offset);
             long crosshairColor = appColors.crosshair;
             // Touch coordinates are clamped to the plot, so the crosshair never enters the label
             // gutter or the volume band.
-            float crossX = UiUtils.coerceIn(Float.intBitsToFloat((int) (packedValue >> 32)), 0.0f, width);
-            DrawScope.drawLine(drawWithCache, crosshairColor, (((long) Float.floatToRawIntBits(crossX)) << 32) | (4294967295L & ((long) Float.floatToRawIntBits(0.0f))), (4294967295L & ((long) Float.floatToRawIntBits(height))) | (((long) Float.floatToRawIntBits(UiUtils.coerceIn(Float.intBitsToFloat((int) (packedValue >> 32)), 0.0f, width))) << 32), drawWithCache.dpToPx(1.0f), 0, null, 496);
+            float crossX = RangesKt.coerceIn(Float.intBitsToFloat((int) (packedValue >> 32)), 0.0f, width);
+            ChartDrawing.drawLine(drawWithCache, crosshairColor, (((long) Float.floatToRawIntBits(crossX)) << 32) | (4294967295L & ((long) Float.floatToRawIntBits(0.0f))), (4294967295L & ((long) Float.floatToRawIntBits(height))) | (((long) Float.floatToRawIntBits(RangesKt.coerceIn(Float.intBitsToFloat((int) (packedValue >> 32)), 0.0f, width))) << 32), 1.0f * drawWithCache.getDensity(), null);
             long crosshairColor2 = appColors.crosshair;
-            float crossY = UiUtils.coerceIn(Float.intBitsToFloat((int) (packedValue & 4294967295L)), 0.0f, height);
+            float crossY = RangesKt.coerceIn(Float.intBitsToFloat((int) (packedValue & 4294967295L)), 0.0f, height);
             long crossStart = (4294967295L & ((long) Float.floatToRawIntBits(crossY))) | (((long) Float.floatToRawIntBits(0.0f)) << 32);
-            float crossEndY = UiUtils.coerceIn(Float.intBitsToFloat((int) (packedValue & 4294967295L)), 0.0f, height);
-            DrawScope.drawLine(drawWithCache, crosshairColor2, crossStart, (((long) Float.floatToRawIntBits(crossEndY)) & 4294967295L) | (((long) Float.floatToRawIntBits(width)) << 32), drawWithCache.dpToPx(1.0f), 0, null, 496);
+            float crossEndY = RangesKt.coerceIn(Float.intBitsToFloat((int) (packedValue & 4294967295L)), 0.0f, height);
+            ChartDrawing.drawLine(drawWithCache, crosshairColor2, crossStart, (((long) Float.floatToRawIntBits(crossEndY)) & 4294967295L) | (((long) Float.floatToRawIntBits(width)) << 32), 1.0f * drawWithCache.getDensity(), null);
         }
         return Unit.INSTANCE;
     }

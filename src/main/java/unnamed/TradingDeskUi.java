@@ -623,29 +623,6 @@ public abstract class TradingDeskUi {
         return 1;
     }
 
-    /**
-     * Computes an exponential moving average with smoothing 2 / (period + 1). The result has one
-     * entry per input and starts at the first value. Period 3 gives smoothing 0.5, so 10, 20, 40
-     * become 10, 15, 27.5. An empty list, or a period of 0 or less, gives an empty list.
-     */
-    public static final List computeEma(int period, ArrayList values) {
-        if (!values.isEmpty() && period > 0) {
-            double smoothing = 2.0 / (period + 1);
-            ArrayList result = new ArrayList<>(values.size());
-            double ema = ((Number) CollectionsKt.first(values)).doubleValue();
-            int size = values.size();
-            int index = 0;
-            while (index < size) {
-                Object value = values.get(index);
-                index++;
-                ema = (1.0 - smoothing) * ema + ((Number) value).doubleValue() * smoothing;
-                result.add(Double.valueOf(ema));
-            }
-            return result;
-        }
-        return CollectionsKt.emptyList();
-    }
-
     public static ImageView.ScaleType scaleTypeFromIndex(int index) {
         if (index != 0) {
             if (index != 1) {
@@ -1025,7 +1002,7 @@ public abstract class TradingDeskUi {
                         while (candleIterator.hasNext()) {
                             closes.add(Double.valueOf(((CandleData) candleIterator.next()).close));
                         }
-                        List ema = computeEma(period, closes);
+                        List ema = MovingAverages.computeEma(period, closes);
                         Object lineColorValue;
                         // Periods beyond the three line colours fall back to textSecondary.
                         if ((periodIndex >= 0 && periodIndex < lineColors.size() ? 1 : 0) != 0) {
