@@ -115,7 +115,7 @@ public final class ComposeSectionRenderer implements Function3 {
                 boolean shouldRender = (changed & 17) != 16;
                 ComposerImpl composerImpl = (ComposerImpl) composer;
                 if (composerImpl.shouldExecute(changed & 1, shouldRender)) {
-                    LiquidationPanels.renderUppercaseLabel("Latest decision", null, composerImpl, 6);
+                    PositionWidgets.renderUppercaseLabel("Latest decision", null, composerImpl, 6);
                 } else {
                     composerImpl.skipToGroupEnd();
                 }
@@ -143,7 +143,7 @@ public final class ComposeSectionRenderer implements Function3 {
                 boolean shouldRender = (changed & 17) != 16;
                 ComposerImpl composerImpl = (ComposerImpl) composer;
                 if (composerImpl.shouldExecute(changed & 1, shouldRender)) {
-                    LiquidationPanels.renderUppercaseLabel("Needs your approval", null, composerImpl, 6);
+                    PositionWidgets.renderUppercaseLabel("Needs your approval", null, composerImpl, 6);
                 } else {
                     composerImpl.skipToGroupEnd();
                 }
@@ -157,7 +157,7 @@ public final class ComposeSectionRenderer implements Function3 {
                 boolean shouldRender = (changed & 17) != 16;
                 ComposerImpl composerImpl = (ComposerImpl) composer;
                 if (composerImpl.shouldExecute(changed & 1, shouldRender)) {
-                    LiquidationPanels.renderUppercaseLabel("Open positions", null, composerImpl, 6);
+                    PositionWidgets.renderUppercaseLabel("Open positions", null, composerImpl, 6);
                 } else {
                     composerImpl.skipToGroupEnd();
                 }
@@ -171,7 +171,7 @@ public final class ComposeSectionRenderer implements Function3 {
                 boolean shouldRender = (changed & 17) != 16;
                 ComposerImpl composerImpl = (ComposerImpl) composer;
                 if (composerImpl.shouldExecute(changed & 1, shouldRender)) {
-                    LiquidationPanels.renderUppercaseLabel("Veto feed", null, composerImpl, 6);
+                    PositionWidgets.renderUppercaseLabel("Veto feed", null, composerImpl, 6);
                 } else {
                     composerImpl.skipToGroupEnd();
                 }
@@ -185,7 +185,7 @@ public final class ComposeSectionRenderer implements Function3 {
                 boolean shouldRender = (changed & 17) != 16;
                 ComposerImpl composerImpl = (ComposerImpl) composer;
                 if (composerImpl.shouldExecute(changed & 1, shouldRender)) {
-                    LiquidationPanels.renderUppercaseLabel("Blotter", null, composerImpl, 6);
+                    PositionWidgets.renderUppercaseLabel("Blotter", null, composerImpl, 6);
                 } else {
                     composerImpl.skipToGroupEnd();
                 }

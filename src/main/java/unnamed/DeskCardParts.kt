@@ -1,7 +1,5 @@
 package unnamed
 
-import androidx.compose.animation.animateColorAsState
-import androidx.compose.animation.core.tween
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableDoubleState
@@ -65,10 +63,4 @@ object DeskCards {
             tint.value = null
         }
     }
-
-    /** A packed colour animated toward [target]. */
-    @JvmStatic
-    @Composable
-    fun animateColor(target: Long, durationMillis: Int, label: String): Long =
-        animateColorAsState(color(target), tween(durationMillis), label).value.value.toLong()
 }

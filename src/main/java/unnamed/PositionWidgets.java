@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.animation.core.AnimationSpecKt;
+import androidx.compose.animation.core.EasingKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.CompositionLocalMap;
@@ -97,7 +99,7 @@ public final class PositionWidgets {
       EffectsKt.LaunchedEffect(boxedValue, boxedFlash, (Function2)effect, impl, 0);
       Color2 tint = (Color2)previous.getValue();
       // Animates over 220 ms toward the tint when one is set, otherwise toward color.
-      long flashColor = DeskCards.animateColor(tint != null ? tint.value : color, 220, "flash", impl, 432);
+      long flashColor = ((Color2)ComposeGlue.animateColor(tint != null ? tint.value : color, AnimationSpecKt.tween(220, 0, EasingKt.getFastOutSlowInEasing()), "flash", impl, 432).getValue()).value;
       Modifier companion = Modifier.Companion;
       TextWidgets.Text(text, companion, flashColor, fontSize, weight, null, 0L, null, 0L, 0, false, 0, 0, null, impl, (flags2 >> 3 & 14) | 24624 | (flags2 << 3 & 3670016), 0, 262056);
       modifier = companion;

@@ -290,7 +290,7 @@ public final class ProposalCardContent implements Function3 {
                 composer.endNode();
                 if ((Boolean) expanded.getValue()) {
                     composer.startReplaceGroup(1695592777);
-                AnimationEndAction.Spacer(composer, SizeModifiers.height(modifier, 6.0F));
+                    AnimationEndAction.Spacer(composer, SizeModifiers.height(modifier, 6.0F));
                     ProposalViews.orderPlan(proposal, this.onRuleClick, null, composer, 0);
                     composer.endReplaceGroup();
                 } else {

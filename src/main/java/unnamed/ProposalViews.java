@@ -67,8 +67,8 @@ public final class ProposalViews {
                 sideColor = style.shortSide;
             }
             long oppositeColor = isLong == 0 ? style.longSide : style.shortSide;
-            // targetNotional takes precedence over notional. Zero, negative and NaN values are
-            // dropped, since !(x > 0.0) is also true for NaN.
+            // The final size (in coins) takes precedence over the requested one. Zero, negative and
+            // NaN values are dropped, since !(x > 0.0) is also true for NaN.
             Number notional = proposal.getFinalSize();
             if (notional == null) {
                 notional = proposal.getRequestedSize();
@@ -90,8 +90,8 @@ public final class ProposalViews {
                 sizeText = FormatUtils.formatSize(notional.doubleValue());
             }
             else if (leg != null) {
-                // With no usable notional, the size is the leg's absolute quantity times its entry
-                // price. For example, a quantity of -2 at 150.0 shows an amount of 300.0.
+                // With no usable size, the size is the leg's dollar value: its absolute quantity times
+                // its entry price. For example, a quantity of -2 at 150.0 shows $300.00.
                 sizeText = FormatUtils.formatMoney(Math.abs(leg.getSize()) * leg.getEntry());
             }
             else {
@@ -174,7 +174,7 @@ public final class ProposalViews {
                 builder.append(" \u00b7 ".concat(leverageText));
             }
             // The entry price line is null when there is no leg, and the array goes through
-            // nonNullList.
+            // listOfNotNull.
             orderRow("Order A \u00b7 Entry", sideColor, status, statusColor, dimmed,
                     CollectionsKt.listOfNotNull(new String[]{builder.toString(), leg != null ? "Entry ".concat(FormatUtils.formatPrice(leg.getEntry())) : null}), impl, 6);
             noteRow("If A fills fully, B and C are placed.", impl, 6);
