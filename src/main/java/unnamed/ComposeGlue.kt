@@ -199,3 +199,6 @@ fun icon(image: androidx.compose.ui.graphics.vector.ImageVector, description: St
 @Composable
 fun divider(modifier: Modifier?, thickness: Float, color: Long) =
     androidx.compose.material3.HorizontalDivider(modifier ?: Modifier, thickness.dp, color(color))
+
+// w3c: a text style with another font weight (the lowered TextStyle.copy with only the weight set).
+fun withWeight(style: TextStyle, weight: FontWeight): TextStyle = style.copy(fontWeight = weight)

@@ -1,23 +1,37 @@
 package unnamed;
 
+import androidx.compose.foundation.layout.ColumnScope;
+import androidx.compose.foundation.lazy.LazyItemScope;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.ProvidableCompositionLocal;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.vector.ImageVector;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.text.TextStyle;
+import androidx.compose.ui.text.font.FontWeight;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
+
 /**
  * Renders one fixed block of copy, chosen by variant and colored from style. Both fields are
  * final, so an instance always renders the same block, and showing another block takes a new
  * instance. Nothing here reads live data: every balance, state and limit shown is hard-coded text.
  */
-public final class ContentPage implements ComposableFunction3 {
+public final class ContentPage implements Function3 {
     // Selects which block of content invoke renders.
     public final int variant;
     /**
      * All colors come from this style. Text styles are read from the composition locals at render
      * time.
      */
-    public final ChartStyle style;
+    public final AppColors style;
 
     /**
      * The arguments are style first, then variant, which is the reverse of the field order.
      */
-    public ContentPage(ChartStyle chartStyle, int i) {
+    public ContentPage(AppColors chartStyle, int i) {
         this.variant = i;
         this.style = chartStyle;
     }
@@ -36,9 +50,9 @@ public final class ContentPage implements ComposableFunction3 {
         boolean z = (intValue & 17) != 16;
         int i = intValue & 1;
         ComposerImpl composerImpl = (ComposerImpl) composer;
-        if (composerImpl.T(i, z)) {
-            TextWidgets.text("Grade reflects setup quality: entry timing, trend alignment, crowding. It is not a prediction of profit. A is cleanest, C is observation only.", null, this.style.subtle, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, ((AppTypography) composerImpl.consume(TypographyLocals.local)).body, composerImpl, 6, 0, 131066);
-            ComposeEnd.sectionSpacing((TypographyHolder) composerImpl.consume(AppLocals.localTypographyHolder), Modifier.Companion, 16, composerImpl);
+        if (z || !composerImpl.getSkipping()) {
+            TextWidgets.Text("Grade reflects setup quality: entry timing, trend alignment, crowding. It is not a prediction of profit. A is cleanest, C is observation only.", null, this.style.subtle, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, ((AppTypography) composerImpl.consume(TypographyLocals.local)).body, composerImpl, 6, 0, 131066);
+            composerImpl.consume(AppLocals.localTypographyHolder); AnimationEndAction.Spacer(composerImpl, SizeModifiers.height(Modifier.Companion, 16));
         } else {
             composerImpl.skipToGroupEnd();
         }
@@ -46,20 +60,20 @@ public final class ContentPage implements ComposableFunction3 {
     }
 
     /**
-     * Same flag test as gradeNote, but this block expects an s42 scope, not a ColumnScope.
+     * Same flag test as gradeNote, but this block expects an LazyItemScope scope, not a ColumnScope.
      */
     private final Object balancesNote(Object obj, Object obj2, Object obj3) {
-        s42 scope = (s42) obj;
+        LazyItemScope scope = (LazyItemScope) obj;
         Composer composer = (Composer) obj2;
         int intValue = ((Integer) obj3).intValue();
         boolean z = (intValue & 17) != 16;
         int i = intValue & 1;
         ComposerImpl composerImpl = (ComposerImpl) composer;
-        if (composerImpl.T(i, z)) {
+        if (z || !composerImpl.getSkipping()) {
             long accent = this.style.accent;
             TextStyle caption = ((AppTypography) composerImpl.consume(TypographyLocals.local)).caption;
-            ((TypographyHolder) composerImpl.consume(AppLocals.localTypographyHolder)).getClass();
-            TextWidgets.text("Balances are read live from Hyperliquid and can lag the venue briefly. Quantora is non-custodial: your funds stay in your own wallet.", ModifierKt.pad(Modifier.Companion, 0.0f, 8, 0.0f, 0.0f, 13), accent, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, caption, composerImpl, 0, 0, 131064);
+            ((AppTypography) composerImpl.consume(AppLocals.localTypographyHolder)).getClass();
+            TextWidgets.Text("Balances are read live from Hyperliquid and can lag the venue briefly. Quantora is non-custodial: your funds stay in your own wallet.", ComposeHelpersKt.withPaddingOrDefault(Modifier.Companion, 0.0f, 8, 0.0f, 0.0f, 13), accent, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, caption, composerImpl, 0, 0, 131064);
         } else {
             composerImpl.skipToGroupEnd();
         }
@@ -71,14 +85,14 @@ public final class ContentPage implements ComposableFunction3 {
      * the caller must choose variant 18 only when none are waiting.
      */
     private final Object proposalsEmpty(Object obj, Object obj2, Object obj3) {
-        s42 scope = (s42) obj;
+        LazyItemScope scope = (LazyItemScope) obj;
         Composer composer = (Composer) obj2;
         int intValue = ((Integer) obj3).intValue();
         boolean z = (intValue & 17) != 16;
         int i = intValue & 1;
         ComposerImpl composerImpl = (ComposerImpl) composer;
-        if (composerImpl.T(i, z)) {
-            TextWidgets.text("No proposals waiting on you", null, this.style.subtle, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, ((AppTypography) composerImpl.consume(TypographyLocals.local)).body, composerImpl, 6, 0, 131066);
+        if (z || !composerImpl.getSkipping()) {
+            TextWidgets.Text("No proposals waiting on you", null, this.style.subtle, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, ((AppTypography) composerImpl.consume(TypographyLocals.local)).body, composerImpl, 6, 0, 131066);
         } else {
             composerImpl.skipToGroupEnd();
         }
@@ -89,18 +103,18 @@ public final class ContentPage implements ComposableFunction3 {
      * A heading in the muted color, with a font weight set on top of the heading style.
      */
     private final Object recentVerdicts(Object obj, Object obj2, Object obj3) {
-        s42 scope = (s42) obj;
+        LazyItemScope scope = (LazyItemScope) obj;
         Composer composer = (Composer) obj2;
         int intValue = ((Integer) obj3).intValue();
         boolean z = (intValue & 17) != 16;
         int i = intValue & 1;
         ComposerImpl composerImpl = (ComposerImpl) composer;
-        if (composerImpl.T(i, z)) {
+        if (z || !composerImpl.getSkipping()) {
             long muted = this.style.muted;
             TextStyle heading = ((AppTypography) composerImpl.consume(TypographyLocals.local)).heading;
-            FontWeight fontWeight = FontWeight.e;
-            ((TypographyHolder) composerImpl.consume(AppLocals.localTypographyHolder)).getClass();
-            TextWidgets.text("Recent verdicts", ModifierKt.pad(Modifier.Companion, 0.0f, 8, 0.0f, 0.0f, 13), muted, 0L, fontWeight, null, 0L, null, 0L, 0, false, 0, 0, heading, composerImpl, 1572870, 0, 131000);
+            FontWeight fontWeight = FontWeights.bold;
+            ((AppTypography) composerImpl.consume(AppLocals.localTypographyHolder)).getClass();
+            TextWidgets.Text("Recent verdicts", ComposeHelpersKt.withPaddingOrDefault(Modifier.Companion, 0.0f, 8, 0.0f, 0.0f, 13), muted, 0L, fontWeight, null, 0L, null, 0L, 0, false, 0, 0, heading, composerImpl, 1572870, 0, 131000);
         } else {
             composerImpl.skipToGroupEnd();
         }
@@ -110,7 +124,7 @@ public final class ContentPage implements ComposableFunction3 {
     /**
      * The arguments are the scope, the composer and the change flags. Each case casts them itself,
      * and the expected scope type depends on the variant. Variants 1, 2, 12, 16, 17, 18 and 19
-     * need an s42; every other variant needs a ColumnScope. A wrong scope throws
+     * need an LazyItemScope; every other variant needs a ColumnScope. A wrong scope throws
      * ClassCastException, and a null flags argument throws NullPointerException on unboxing.
      */
     @Override
@@ -118,7 +132,7 @@ public final class ContentPage implements ComposableFunction3 {
         Unit unit = Unit.INSTANCE;
         // Each block runs only when its inputs changed; otherwise the composer skips the group.
         boolean z = false;
-        ChartStyle chartStyle = this.style;
+        AppColors chartStyle = this.style;
         Modifier.Companion companion = Modifier.Companion;
         // Variants 0 to 19 have their own case. Any other value, negatives included, falls to the
         // default trade-only agent wallet block instead of failing.
@@ -132,49 +146,49 @@ public final class ContentPage implements ComposableFunction3 {
                 z = (intValue & 17) != 16 ? true : z;
                 int i = intValue & 1;
                 ComposerImpl composerImpl = (ComposerImpl) composer;
-                if (composerImpl.T(i, z)) {
-                    TextWidgets.text("Non-custodial by design", null, chartStyle.muted, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, TextStyle.a(((AppTypography) composerImpl.consume(TypographyLocals.local)).title, 0L, FontWeight.e, null, 0L, 0L, null, 16777211), composerImpl, 6, 0, 131066);
+                if (z || !composerImpl.getSkipping()) {
+                    TextWidgets.Text("Non-custodial by design", null, chartStyle.muted, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, ComposeGlue.withWeight(((AppTypography) composerImpl.consume(TypographyLocals.local)).title, FontWeights.bold), composerImpl, 6, 0, 131066);
                     // Spacing is 12 below the title, then 8 between each of the three paragraphs.
                     float f = 12;
-                    ComposeEnd.sectionSpacing((TypographyHolder) composerImpl.consume(AppLocals.localTypographyHolder), companion, f, composerImpl);
-                    ComposeExtensions.paragraph("You always hold your own mainnet keys. Quantora never stores them.", composerImpl, 6);
-                    ComposeEnd.sectionSpacing((TypographyHolder) composerImpl.consume(AppLocals.localTypographyHolder), companion, 8, composerImpl);
-                    ComposeExtensions.paragraph("The agent wallet is trade-only. It can never withdraw or move your funds.", composerImpl, 6);
-                    ComposeEnd.sectionSpacing((TypographyHolder) composerImpl.consume(AppLocals.localTypographyHolder), companion, 8, composerImpl);
+                    composerImpl.consume(AppLocals.localTypographyHolder); AnimationEndAction.Spacer(composerImpl, SizeModifiers.height(companion, f));
+                    CopyBlocks.paragraph("You always hold your own mainnet keys. Quantora never stores them.", composerImpl, 6);
+                    composerImpl.consume(AppLocals.localTypographyHolder); AnimationEndAction.Spacer(composerImpl, SizeModifiers.height(companion, 8));
+                    CopyBlocks.paragraph("The agent wallet is trade-only. It can never withdraw or move your funds.", composerImpl, 6);
+                    composerImpl.consume(AppLocals.localTypographyHolder); AnimationEndAction.Spacer(composerImpl, SizeModifiers.height(companion, 8));
                     // The 25-rule figure also appears in the mainnet warning of case 5, so both
                     // strings have to change together.
-                    ComposeExtensions.paragraph("An independent 25-rule risk engine reviews every trade before it fires.", composerImpl, 6);
+                    CopyBlocks.paragraph("An independent 25-rule risk engine reviews every trade before it fires.", composerImpl, 6);
                 } else {
                     composerImpl.skipToGroupEnd();
                 }
                 return unit;
             case 1:
-                s42 scope = (s42) obj;
+                LazyItemScope scope = (LazyItemScope) obj;
                 Composer composer2 = (Composer) obj2;
                 int intValue2 = ((Integer) obj3).intValue();
                 z = (intValue2 & 17) != 16 ? true : z;
                 int i2 = intValue2 & 1;
                 ComposerImpl composerImpl2 = (ComposerImpl) composer2;
-                if (composerImpl2.T(i2, z)) {
+                if (z || !composerImpl2.getSkipping()) {
                     // Has no padding, while the label in case 2 is padded by 12. Both use the
                     // accent color and the label style.
-                    TextWidgets.text("POPULAR", null, chartStyle.accent, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, ((AppTypography) composerImpl2.consume(TypographyLocals.local)).label, composerImpl2, 6, 0, 131066);
+                    TextWidgets.Text("POPULAR", null, chartStyle.accent, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, ((AppTypography) composerImpl2.consume(TypographyLocals.local)).label, composerImpl2, 6, 0, 131066);
                 } else {
                     composerImpl2.skipToGroupEnd();
                 }
                 return unit;
             case 2:
-                s42 scope2 = (s42) obj;
+                LazyItemScope scope2 = (LazyItemScope) obj;
                 Composer composer3 = (Composer) obj2;
                 int intValue3 = ((Integer) obj3).intValue();
                 z = (intValue3 & 17) != 16 ? true : z;
                 int i3 = intValue3 & 1;
                 ComposerImpl composerImpl3 = (ComposerImpl) composer3;
-                if (composerImpl3.T(i3, z)) {
+                if (z || !composerImpl3.getSkipping()) {
                     long accent = chartStyle.accent;
                     TextStyle label = ((AppTypography) composerImpl3.consume(TypographyLocals.local)).label;
-                    ((TypographyHolder) composerImpl3.consume(AppLocals.localTypographyHolder)).getClass();
-                    TextWidgets.text("ALL SYMBOLS", ModifierKt.pad(companion, 0.0f, 12, 0.0f, 0.0f, 13), accent, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, label, composerImpl3, 6, 0, 131064);
+                    ((AppTypography) composerImpl3.consume(AppLocals.localTypographyHolder)).getClass();
+                    TextWidgets.Text("ALL SYMBOLS", ComposeHelpersKt.withPaddingOrDefault(companion, 0.0f, 12, 0.0f, 0.0f, 13), accent, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, label, composerImpl3, 6, 0, 131064);
                 } else {
                     composerImpl3.skipToGroupEnd();
                 }
@@ -186,10 +200,10 @@ public final class ContentPage implements ComposableFunction3 {
                 z = (intValue4 & 17) != 16 ? true : z;
                 int i4 = intValue4 & 1;
                 ComposerImpl composerImpl4 = (ComposerImpl) composer4;
-                if (composerImpl4.T(i4, z)) {
-                    TextWidgets.text("Money colors never change", null, chartStyle.muted, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, TextStyle.a(((AppTypography) composerImpl4.consume(TypographyLocals.local)).title, 0L, FontWeight.e, null, 0L, 0L, null, 16777211), composerImpl4, 6, 0, 131066);
-                    ComposeEnd.sectionSpacing((TypographyHolder) composerImpl4.consume(AppLocals.localTypographyHolder), companion, 4, composerImpl4);
-                    TextWidgets.text("Long and profit stay green, short and loss stay red, in every mode. Order controls keep their fixed colors so money always reads the same.", null, chartStyle.subtle, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, ((AppTypography) composerImpl4.consume(TypographyLocals.local)).body, composerImpl4, 6, 0, 131066);
+                if (z || !composerImpl4.getSkipping()) {
+                    TextWidgets.Text("Money colors never change", null, chartStyle.muted, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, ComposeGlue.withWeight(((AppTypography) composerImpl4.consume(TypographyLocals.local)).title, FontWeights.bold), composerImpl4, 6, 0, 131066);
+                    composerImpl4.consume(AppLocals.localTypographyHolder); AnimationEndAction.Spacer(composerImpl4, SizeModifiers.height(companion, 4));
+                    TextWidgets.Text("Long and profit stay green, short and loss stay red, in every mode. Order controls keep their fixed colors so money always reads the same.", null, chartStyle.subtle, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, ((AppTypography) composerImpl4.consume(TypographyLocals.local)).body, composerImpl4, 6, 0, 131066);
                 } else {
                     composerImpl4.skipToGroupEnd();
                 }
@@ -201,13 +215,13 @@ public final class ContentPage implements ComposableFunction3 {
                 z = (intValue5 & 17) != 16 ? true : z;
                 int i5 = intValue5 & 1;
                 ComposerImpl composerImpl5 = (ComposerImpl) composer5;
-                if (composerImpl5.T(i5, z)) {
+                if (z || !composerImpl5.getSkipping()) {
                     // States that mainnet and testnet totals are kept apart. Cases 10 and 13 make
                     // the same claim, so the three texts should stay in agreement.
-                    TextWidgets.text("The sum of every desk's venue equity on this network, marked live and including funding payments. Mainnet and testnet are always totaled separately: practice funds are never counted as real money.", null, chartStyle.subtle, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, ((AppTypography) composerImpl5.consume(TypographyLocals.local)).body, composerImpl5, 0, 0, 131066);
+                    TextWidgets.Text("The sum of every desk's venue equity on this network, marked live and including funding payments. Mainnet and testnet are always totaled separately: practice funds are never counted as real money.", null, chartStyle.subtle, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, ((AppTypography) composerImpl5.consume(TypographyLocals.local)).body, composerImpl5, 0, 0, 131066);
                     float f2 = 8;
-                    ComposeEnd.sectionSpacing((TypographyHolder) composerImpl5.consume(AppLocals.localTypographyHolder), companion, f2, composerImpl5);
-                    TextWidgets.text("Equity lives in your own wallet on Hyperliquid. Quantora reads it; it cannot move it.", null, chartStyle.accent, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, ((AppTypography) composerImpl5.consume(TypographyLocals.local)).caption, composerImpl5, 0, 0, 131066);
+                    composerImpl5.consume(AppLocals.localTypographyHolder); AnimationEndAction.Spacer(composerImpl5, SizeModifiers.height(companion, f2));
+                    TextWidgets.Text("Equity lives in your own wallet on Hyperliquid. Quantora reads it; it cannot move it.", null, chartStyle.accent, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, ((AppTypography) composerImpl5.consume(TypographyLocals.local)).caption, composerImpl5, 0, 0, 131066);
                 } else {
                     composerImpl5.skipToGroupEnd();
                 }
@@ -219,51 +233,48 @@ public final class ContentPage implements ComposableFunction3 {
                 z = (intValue6 & 17) != 16 ? true : z;
                 int i6 = intValue6 & 1;
                 ComposerImpl composerImpl6 = (ComposerImpl) composer6;
-                if (composerImpl6.T(i6, z)) {
+                if (z || !composerImpl6.getSkipping()) {
                     float f3 = 10;
                     float f4 = 18;
-                    // Builds a row by hand. It remembers a center-aligned measure policy, then
+                    // Builds a row by hand. It remembers a top-aligned measure policy, then
                     // opens a node: created when the composer is inserting, reused otherwise. The
                     // measure policy, composition reference, hash, update and modifier are then
                     // set on it in that order. Everything drawn after the setters belongs to this
                     // row.
-                    RowMeasurePolicy rowMeasurePolicy = RememberHelper.remember(ComposeHelpers.renderTabs, YearFormat.centerAlignment, composerImpl6, 0);
-                    // Long.hashCode folds the 64-bit value into an int as the high word XOR the
-                    // low word; for example, 0x0000000100000002 gives 3.
-                    int compoundKeyHash = Long.hashCode(composerImpl6.T);
-                    CompositionRef currentCompositionRef = composerImpl6.m();
+                    MeasurePolicy rowMeasurePolicy = RememberHelper.rowMeasurePolicy(FlexComposables.start, FormatUtils.top, composerImpl6, 0);
+                    int compoundKeyHash = composerImpl6.getCompoundKeyHash();
+                    CompositionLocalMap currentCompositionRef = composerImpl6.getCurrentCompositionLocalMap();
                     Modifier materialize = LayoutFactory.materialize(composerImpl6, companion);
-                    NodeConstants.root.getClass();
                     NodeConstructor nodeConstructor = ComposeNodeSlots.constructor;
-                    composerImpl6.g0();
-                    if (composerImpl6.inserting) {
+                    composerImpl6.startReusableNode();
+                    if (composerImpl6.getInserting()) {
                         composerImpl6.createNode(nodeConstructor);
                     } else {
                         composerImpl6.useNode();
                     }
-                    NodeSetters.set(composerImpl6, ComposeNodeSlots.measurePolicy, rowMeasurePolicy);
-                    NodeSetters.set(composerImpl6, ComposeNodeSlots.compositionRef, currentCompositionRef);
-                    NodeSetters.set(composerImpl6, ComposeNodeSlots.hashSlot, Integer.valueOf(compoundKeyHash));
-                    NodeSetters.init(composerImpl6, ComposeNodeSlots.update);
-                    NodeSetters.set(composerImpl6, ComposeNodeSlots.modifier, materialize);
-                    ButtonConfig danger = UiUtils.getAlertTriangleIcon();
-                    ChartStyle chartStyle2 = chartStyle;
+                    NodeSetters.set(composerImpl6, ComposeNodeSlots.setMeasurePolicy, rowMeasurePolicy);
+                    NodeSetters.set(composerImpl6, ComposeNodeSlots.setCompositionLocalMap, currentCompositionRef);
+                    NodeSetters.set(composerImpl6, ComposeNodeSlots.setCompositeKeyHash, Integer.valueOf(compoundKeyHash));
+                    NodeSetters.applyHook(composerImpl6, ComposeNodeSlots.attachCallback);
+                    NodeSetters.set(composerImpl6, ComposeNodeSlots.setModifier, materialize);
+                    ImageVector danger = StrokeIcons.getAlertTriangleIcon();
+                    AppColors chartStyle2 = chartStyle;
                     long j = chartStyle2.primary;
                     // The icon is a fixed 18 square and is followed by a 10 spacer. The text after
                     // them carries a FlexElement with weight 1, so it takes the row width left
                     // over and wraps instead of displacing the icon.
-                    ButtonWidgets.button(danger, null, SizeModifiers.size(companion, f4), j, composerImpl6, 432, 0);
-                    AnimationEndAction.spacer(composerImpl6, SizeModifiers.size(companion, f3));
-                    Modifier WeightElement = new FlexElement(1.0f, true);
+                    IconWidgets.icon(danger, null, SizeModifiers.size(companion, f4), j, composerImpl6, 0, 0);
+                    AnimationEndAction.Spacer(composerImpl6, SizeModifiers.size(companion, f3));
+                    Modifier WeightElement = SizeModifiers.weight(Modifier.Companion, 1.0f);
                     long muted = chartStyle2.muted;
-                    long lineHeight = UnitConverter.toPixels(12.5);
+                    long lineHeight = TextUnits.sp(12.5);
                     // The style argument is null here, so only the color and the toPixels(12.5)
                     // line height are set explicitly. Every other text in this class passes a
                     // typography style. This warning also states that the network is fixed for the
                     // life of a desk.
-                    TextWidgets.text("Mainnet trades real USDC with leverage. Positions can be liquidated and losses can reach your full margin. Quantora is not a broker and gives no financial advice. The 25-rule risk engine still enforces your limits on every trade. The network is fixed for the life of the desk; switching later means creating a new desk.", WeightElement, muted, lineHeight, null, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl6, 24576, 0, 262120);
+                    TextWidgets.Text("Mainnet trades real USDC with leverage. Positions can be liquidated and losses can reach your full margin. Quantora is not a broker and gives no financial advice. The 25-rule risk engine still enforces your limits on every trade. The network is fixed for the life of the desk; switching later means creating a new desk.", WeightElement, muted, lineHeight, null, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl6, 24576, 0, 262120);
                     // This case opens one node and has one q(true). Keep them paired one for one.
-                    composerImpl6.q(true);
+                    composerImpl6.endNode();
                 } else {
                     composerImpl6.skipToGroupEnd();
                 }
@@ -275,54 +286,53 @@ public final class ContentPage implements ComposableFunction3 {
                 z = (intValue7 & 17) != 16 ? true : z;
                 int i7 = intValue7 & 1;
                 ComposerImpl composerImpl7 = (ComposerImpl) composer7;
-                if (composerImpl7.T(i7, z)) {
+                if (z || !composerImpl7.getSkipping()) {
                     // Opens two nodes with the same constructor. The outer row uses start
                     // alignment. It holds a column with the heading and caption, then the Open
                     // label.
-                    RowMeasurePolicy remember = RememberHelper.remember(ComposeHelpers.renderTabs, YearFormat.startAlignment, composerImpl7, 48);
-                    int compoundKeyHash2 = Long.hashCode(composerImpl7.T);
-                    CompositionRef currentCompositionRef2 = composerImpl7.m();
+                    MeasurePolicy remember = RememberHelper.rowMeasurePolicy(FlexComposables.start, FormatUtils.centerVertically, composerImpl7, 48);
+                    int compoundKeyHash2 = composerImpl7.getCompoundKeyHash();
+                    CompositionLocalMap currentCompositionRef2 = composerImpl7.getCurrentCompositionLocalMap();
                     Modifier materialize2 = LayoutFactory.materialize(composerImpl7, companion);
-                    NodeConstants.root.getClass();
                     NodeConstructor nodeConstructor2 = ComposeNodeSlots.constructor;
-                    composerImpl7.g0();
-                    if (composerImpl7.inserting) {
+                    composerImpl7.startReusableNode();
+                    if (composerImpl7.getInserting()) {
                         composerImpl7.createNode(nodeConstructor2);
                     } else {
                         composerImpl7.useNode();
                     }
-                    NodeSetters.set(composerImpl7, ComposeNodeSlots.measurePolicy, remember);
-                    NodeSetters.set(composerImpl7, ComposeNodeSlots.compositionRef, currentCompositionRef2);
-                    NodeSetters.set(composerImpl7, ComposeNodeSlots.hashSlot, Integer.valueOf(compoundKeyHash2));
-                    NodeSetters.init(composerImpl7, ComposeNodeSlots.update);
-                    NodeSetters.set(composerImpl7, ComposeNodeSlots.modifier, materialize2);
-                    ColumnMeasurePolicy layoutPolicy = ColumnLayouts.measurePolicy(ComposeHelpers.noRippleIndication, YearFormat.endAlignment, composerImpl7, 0);
-                    int compoundKeyHash3 = Long.hashCode(composerImpl7.T);
-                    CompositionRef currentCompositionRef3 = composerImpl7.m();
-                    ChartStyle chartStyle3 = chartStyle;
+                    NodeSetters.set(composerImpl7, ComposeNodeSlots.setMeasurePolicy, remember);
+                    NodeSetters.set(composerImpl7, ComposeNodeSlots.setCompositionLocalMap, currentCompositionRef2);
+                    NodeSetters.set(composerImpl7, ComposeNodeSlots.setCompositeKeyHash, Integer.valueOf(compoundKeyHash2));
+                    NodeSetters.applyHook(composerImpl7, ComposeNodeSlots.attachCallback);
+                    NodeSetters.set(composerImpl7, ComposeNodeSlots.setModifier, materialize2);
+                    MeasurePolicy layoutPolicy = ColumnPolicies.columnMeasurePolicy(FlexComposables.top, FormatUtils.startAlignment, composerImpl7, 0);
+                    int compoundKeyHash3 = composerImpl7.getCompoundKeyHash();
+                    CompositionLocalMap currentCompositionRef3 = composerImpl7.getCurrentCompositionLocalMap();
+                    AppColors chartStyle3 = chartStyle;
                     // The column is materialized with weight 1, so it takes whatever row width the
                     // Open label does not use.
-                    Modifier materialize3 = LayoutFactory.materialize(composerImpl7, new FlexElement(1.0f, true));
-                    composerImpl7.g0();
-                    if (composerImpl7.inserting) {
+                    Modifier materialize3 = LayoutFactory.materialize(composerImpl7, SizeModifiers.weight(Modifier.Companion, 1.0f));
+                    composerImpl7.startReusableNode();
+                    if (composerImpl7.getInserting()) {
                         composerImpl7.createNode(nodeConstructor2);
                     } else {
                         composerImpl7.useNode();
                     }
-                    NodeSetters.set(composerImpl7, ComposeNodeSlots.measurePolicy, layoutPolicy);
-                    NodeSetters.set(composerImpl7, ComposeNodeSlots.compositionRef, currentCompositionRef3);
-                    StringUtils.bindNodeUpdate(compoundKeyHash3, composerImpl7, ComposeNodeSlots.hashSlot, composerImpl7, ComposeNodeSlots.update);
-                    NodeSetters.set(composerImpl7, ComposeNodeSlots.modifier, materialize3);
+                    NodeSetters.set(composerImpl7, ComposeNodeSlots.setMeasurePolicy, layoutPolicy);
+                    NodeSetters.set(composerImpl7, ComposeNodeSlots.setCompositionLocalMap, currentCompositionRef3);
+                    ScopeUtils.updateKeyHash(compoundKeyHash3, composerImpl7, ComposeNodeSlots.setCompositeKeyHash, composerImpl7, ComposeNodeSlots.attachCallback);
+                    NodeSetters.set(composerImpl7, ComposeNodeSlots.setModifier, materialize3);
                     long j2 = chartStyle3.muted;
-                    t24 compositionLocal = TypographyLocals.local;
-                    TextWidgets.text("Heatmap", null, j2, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, ((AppTypography) composerImpl7.consume(compositionLocal)).heading, composerImpl7, 6, 0, 131066);
-                    TextWidgets.text("The whole universe as one map: size by liquidity, color by the move.", null, chartStyle3.subtle, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, ((AppTypography) composerImpl7.consume(compositionLocal)).caption, composerImpl7, 6, 0, 131066);
+                    ProvidableCompositionLocal compositionLocal = TypographyLocals.local;
+                    TextWidgets.Text("Heatmap", null, j2, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, ((AppTypography) composerImpl7.consume(compositionLocal)).heading, composerImpl7, 6, 0, 131066);
+                    TextWidgets.Text("The whole universe as one map: size by liquidity, color by the move.", null, chartStyle3.subtle, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, ((AppTypography) composerImpl7.consume(compositionLocal)).caption, composerImpl7, 6, 0, 131066);
                     // Two nodes are opened in this case and two q(true) calls follow. Keep them
                     // paired, and keep Open between the two calls.
-                    composerImpl7.q(true);
+                    composerImpl7.endNode();
                     // Open is drawn in the surface color with the button text style.
-                    TextWidgets.text("Open", null, chartStyle3.surface, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, ((AppTypography) composerImpl7.consume(compositionLocal)).button, composerImpl7, 6, 0, 131066);
-                    composerImpl7.q(true);
+                    TextWidgets.Text("Open", null, chartStyle3.surface, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, ((AppTypography) composerImpl7.consume(compositionLocal)).button, composerImpl7, 6, 0, 131066);
+                    composerImpl7.endNode();
                 } else {
                     composerImpl7.skipToGroupEnd();
                 }
@@ -334,22 +344,22 @@ public final class ContentPage implements ComposableFunction3 {
                 z = (intValue8 & 17) != 16 ? true : z;
                 int i8 = intValue8 & 1;
                 ComposerImpl composerImpl8 = (ComposerImpl) composer8;
-                if (composerImpl8.T(i8, z)) {
-                    TextWidgets.text("How funding works (mainnet)", null, chartStyle.muted, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, ((AppTypography) composerImpl8.consume(TypographyLocals.local)).heading, composerImpl8, 6, 0, 131066);
+                if (z || !composerImpl8.getSkipping()) {
+                    TextWidgets.Text("How funding works (mainnet)", null, chartStyle.muted, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, ((AppTypography) composerImpl8.consume(TypographyLocals.local)).heading, composerImpl8, 6, 0, 131066);
                     float f5 = 4;
-                    ComposeEnd.sectionSpacing((TypographyHolder) composerImpl8.consume(AppLocals.localTypographyHolder), companion, f5, composerImpl8);
-                    TextWidgets.text("Quantora never takes deposits. You fund your own wallet directly on the venue.", null, chartStyle.accent, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, ((AppTypography) composerImpl8.consume(TypographyLocals.local)).caption, composerImpl8, 6, 0, 131066);
+                    composerImpl8.consume(AppLocals.localTypographyHolder); AnimationEndAction.Spacer(composerImpl8, SizeModifiers.height(companion, f5));
+                    TextWidgets.Text("Quantora never takes deposits. You fund your own wallet directly on the venue.", null, chartStyle.accent, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, ((AppTypography) composerImpl8.consume(TypographyLocals.local)).caption, composerImpl8, 6, 0, 131066);
                     float f6 = 12;
-                    ComposeEnd.sectionSpacing((TypographyHolder) composerImpl8.consume(AppLocals.localTypographyHolder), companion, f6, composerImpl8);
+                    composerImpl8.consume(AppLocals.localTypographyHolder); AnimationEndAction.Spacer(composerImpl8, SizeModifiers.height(companion, f6));
                     // Step numbers are passed explicitly as 1 to 3, so inserting a step means
                     // renumbering the later calls by hand.
-                    ColorConverter.stepRow(1, "Deposit USDC to your own wallet on Hyperliquid", "Use the Hyperliquid app or your wallet of choice to deposit USDC. The money arrives in your wallet, not in Quantora.", composerImpl8, 54);
-                    ColorConverter.stepRow(2, "Make sure the USDC sits on your Perps balance", "Desks trade from the Perps balance. USDC parked on the Spot balance cannot be traded until you move it (see the funding check below).", composerImpl8, 54);
-                    ColorConverter.stepRow(3, "Bind the wallet to your desk", "Connect the wallet from the desk terminal on the web dashboard. The desk starts trading only once a funded wallet is bound.", composerImpl8, 54);
-                    ComposeEnd.sectionSpacing((TypographyHolder) composerImpl8.consume(AppLocals.localTypographyHolder), companion, f6, composerImpl8);
+                    CopyBlocks.stepRow(1, "Deposit USDC to your own wallet on Hyperliquid", "Use the Hyperliquid app or your wallet of choice to deposit USDC. The money arrives in your wallet, not in Quantora.", composerImpl8, 54);
+                    CopyBlocks.stepRow(2, "Make sure the USDC sits on your Perps balance", "Desks trade from the Perps balance. USDC parked on the Spot balance cannot be traded until you move it (see the funding check below).", composerImpl8, 54);
+                    CopyBlocks.stepRow(3, "Bind the wallet to your desk", "Connect the wallet from the desk terminal on the web dashboard. The desk starts trading only once a funded wallet is bound.", composerImpl8, 54);
+                    composerImpl8.consume(AppLocals.localTypographyHolder); AnimationEndAction.Spacer(composerImpl8, SizeModifiers.height(companion, f6));
                     // The checklist comes after the three steps, separated from them by the same
                     // 12 of spacing used above them.
-                    ColorConverter.checklistEnd(composerImpl8, 6);
+                    CopyBlocks.checklistEnd(composerImpl8, 6);
                 } else {
                     composerImpl8.skipToGroupEnd();
                 }
@@ -361,12 +371,12 @@ public final class ContentPage implements ComposableFunction3 {
                 z = (intValue9 & 17) != 16 ? true : z;
                 int i9 = intValue9 & 1;
                 ComposerImpl composerImpl9 = (ComposerImpl) composer9;
-                if (composerImpl9.T(i9, z)) {
-                    TextWidgets.text("Protect your funds on-chain", null, chartStyle.muted, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, ((AppTypography) composerImpl9.consume(TypographyLocals.local)).heading, composerImpl9, 6, 0, 131066);
-                    ComposeEnd.sectionSpacing((TypographyHolder) composerImpl9.consume(AppLocals.localTypographyHolder), companion, 12, composerImpl9);
-                    ColorConverter.bulletLine("Double-check the address before you send.", composerImpl9, 6);
-                    ColorConverter.bulletLine("Transactions cannot be reversed once sent.", composerImpl9, 6);
-                    ColorConverter.bulletLine("Watch for phishing and spam. Quantora never asks for your keys.", composerImpl9, 6);
+                if (z || !composerImpl9.getSkipping()) {
+                    TextWidgets.Text("Protect your funds on-chain", null, chartStyle.muted, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, ((AppTypography) composerImpl9.consume(TypographyLocals.local)).heading, composerImpl9, 6, 0, 131066);
+                    composerImpl9.consume(AppLocals.localTypographyHolder); AnimationEndAction.Spacer(composerImpl9, SizeModifiers.height(companion, 12));
+                    CopyBlocks.bulletLine("Double-check the address before you send.", composerImpl9, 6);
+                    CopyBlocks.bulletLine("Transactions cannot be reversed once sent.", composerImpl9, 6);
+                    CopyBlocks.bulletLine("Watch for phishing and spam. Quantora never asks for your keys.", composerImpl9, 6);
                 } else {
                     composerImpl9.skipToGroupEnd();
                 }
@@ -378,73 +388,72 @@ public final class ContentPage implements ComposableFunction3 {
                 z = (intValue10 & 17) != 16 ? true : z;
                 int i10 = intValue10 & 1;
                 ComposerImpl composerImpl10 = (ComposerImpl) composer10;
-                if (composerImpl10.T(i10, z)) {
+                if (z || !composerImpl10.getSkipping()) {
                     float f7 = 8;
-                    ((TypographyHolder) composerImpl10.consume(AppLocals.localTypographyHolder)).getClass();
+                    ((AppTypography) composerImpl10.consume(AppLocals.localTypographyHolder)).getClass();
                     // Row spacing is a SpacingValue of 8, the same f7 used later between the
                     // heading and the body.
-                    RowMeasurePolicy remember2 = RememberHelper.remember(new SpacingValue(f7, new Assertions(6)), YearFormat.startAlignment, composerImpl10, 48);
-                    int compoundKeyHash4 = Long.hashCode(composerImpl10.T);
-                    CompositionRef currentCompositionRef4 = composerImpl10.m();
+                    MeasurePolicy remember2 = RememberHelper.rowMeasurePolicy(ComposeGlue.spacedBy(f7), FormatUtils.centerVertically, composerImpl10, 48);
+                    int compoundKeyHash4 = composerImpl10.getCompoundKeyHash();
+                    CompositionLocalMap currentCompositionRef4 = composerImpl10.getCurrentCompositionLocalMap();
                     Modifier materialize4 = LayoutFactory.materialize(composerImpl10, companion);
-                    NodeConstants.root.getClass();
                     NodeConstructor nodeConstructor3 = ComposeNodeSlots.constructor;
-                    composerImpl10.g0();
-                    if (composerImpl10.inserting) {
+                    composerImpl10.startReusableNode();
+                    if (composerImpl10.getInserting()) {
                         composerImpl10.createNode(nodeConstructor3);
                     } else {
                         composerImpl10.useNode();
                     }
-                    NodeSetters.set(composerImpl10, ComposeNodeSlots.measurePolicy, remember2);
-                    NodeSetters.set(composerImpl10, ComposeNodeSlots.compositionRef, currentCompositionRef4);
-                    NodeSetters.set(composerImpl10, ComposeNodeSlots.hashSlot, Integer.valueOf(compoundKeyHash4));
-                    NodeSetters.init(composerImpl10, ComposeNodeSlots.update);
-                    NodeSetters.set(composerImpl10, ComposeNodeSlots.modifier, materialize4);
-                    ColorConverter.iconRow(UiUtils.getArrowsLeftRightIcon(), chartStyle.surface, composerImpl10, 0);
-                    TextWidgets.text("The Spot vs Perps trap", null, chartStyle.muted, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, ((AppTypography) composerImpl10.consume(TypographyLocals.local)).heading, composerImpl10, 6, 0, 131066);
-                    composerImpl10.q(true);
-                    ComposeEnd.sectionSpacing((TypographyHolder) composerImpl10.consume(AppLocals.localTypographyHolder), companion, f7, composerImpl10);
-                    TextWidgets.text("Hyperliquid keeps two balances in the same account: Spot and Perps. Desks trade only from the Perps balance. The most common reason a funded desk will not trade is USDC waiting on the Spot balance.", null, chartStyle.subtle, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, ((AppTypography) composerImpl10.consume(TypographyLocals.local)).body, composerImpl10, 0, 0, 131066);
+                    NodeSetters.set(composerImpl10, ComposeNodeSlots.setMeasurePolicy, remember2);
+                    NodeSetters.set(composerImpl10, ComposeNodeSlots.setCompositionLocalMap, currentCompositionRef4);
+                    NodeSetters.set(composerImpl10, ComposeNodeSlots.setCompositeKeyHash, Integer.valueOf(compoundKeyHash4));
+                    NodeSetters.applyHook(composerImpl10, ComposeNodeSlots.attachCallback);
+                    NodeSetters.set(composerImpl10, ComposeNodeSlots.setModifier, materialize4);
+                    CopyBlocks.iconRow(StrokeIcons.getArrowsLeftRightIcon(), chartStyle.surface, composerImpl10, 0);
+                    TextWidgets.Text("The Spot vs Perps trap", null, chartStyle.muted, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, ((AppTypography) composerImpl10.consume(TypographyLocals.local)).heading, composerImpl10, 6, 0, 131066);
+                    composerImpl10.endNode();
+                    composerImpl10.consume(AppLocals.localTypographyHolder); AnimationEndAction.Spacer(composerImpl10, SizeModifiers.height(companion, f7));
+                    TextWidgets.Text("Hyperliquid keeps two balances in the same account: Spot and Perps. Desks trade only from the Perps balance. The most common reason a funded desk will not trade is USDC waiting on the Spot balance.", null, chartStyle.subtle, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, ((AppTypography) composerImpl10.consume(TypographyLocals.local)).body, composerImpl10, 0, 0, 131066);
                     float f8 = 12;
-                    ComposeEnd.sectionSpacing((TypographyHolder) composerImpl10.consume(AppLocals.localTypographyHolder), companion, f8, composerImpl10);
+                    composerImpl10.consume(AppLocals.localTypographyHolder); AnimationEndAction.Spacer(composerImpl10, SizeModifiers.height(companion, f8));
                     // This caption says the check reports exactly one state. The five rows below
                     // are that set, so adding a state means adding a row here as well.
-                    TextWidgets.text("The funding check reports exactly one of these states:", null, chartStyle.accent, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, ((AppTypography) composerImpl10.consume(TypographyLocals.local)).caption, composerImpl10, 6, 0, 131066);
-                    ComposeEnd.sectionSpacing((TypographyHolder) composerImpl10.consume(AppLocals.localTypographyHolder), companion, f7, composerImpl10);
+                    TextWidgets.Text("The funding check reports exactly one of these states:", null, chartStyle.accent, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, ((AppTypography) composerImpl10.consume(TypographyLocals.local)).caption, composerImpl10, 6, 0, 131066);
+                    composerImpl10.consume(AppLocals.localTypographyHolder); AnimationEndAction.Spacer(composerImpl10, SizeModifiers.height(companion, f7));
                     // Funds in Spot and Low balance share the primary color, so color alone does
                     // not distinguish them. Ready is the only state shown in the success color,
                     // and Unreachable the only one in the warning color.
-                    ColorConverter.stateRow(chartStyle.success, "Ready", "The Perps balance is funded. The desk can trade.", "Nothing to do.", composerImpl10, 3504);
-                    ColorConverter.stateRow(chartStyle.primary, "Funds in Spot", "Your USDC is on the Spot balance. Desks trade from the Perps balance.", "Move the USDC from Spot to Perps on Hyperliquid. This moves money between your own balances. It is not a withdrawal.", composerImpl10, 432);
-                    ColorConverter.stateRow(chartStyle.primary, "Low balance", "The Perps balance is funded but so small that most orders fall under the venue minimum.", "Deposit more USDC (mainnet) or add mock USDC from the faucet (testnet).", composerImpl10, 3120);
-                    ColorConverter.stateRow(chartStyle.subtle, "Unfunded", "The wallet holds no USDC on Hyperliquid yet.", "Deposit USDC (mainnet) or claim from the faucet (testnet).", composerImpl10, 3504);
-                    ColorConverter.stateRow(chartStyle.warning, "Unreachable", "The balance could not be read right now. The check says so instead of guessing.", "Retry in a moment.", composerImpl10, 3504);
-                    ((TypographyHolder) composerImpl10.consume(AppLocals.localTypographyHolder)).getClass();
+                    CopyBlocks.stateRow(chartStyle.success, "Ready", "The Perps balance is funded. The desk can trade.", "Nothing to do.", composerImpl10, 3504);
+                    CopyBlocks.stateRow(chartStyle.primary, "Funds in Spot", "Your USDC is on the Spot balance. Desks trade from the Perps balance.", "Move the USDC from Spot to Perps on Hyperliquid. This moves money between your own balances. It is not a withdrawal.", composerImpl10, 432);
+                    CopyBlocks.stateRow(chartStyle.primary, "Low balance", "The Perps balance is funded but so small that most orders fall under the venue minimum.", "Deposit more USDC (mainnet) or add mock USDC from the faucet (testnet).", composerImpl10, 3120);
+                    CopyBlocks.stateRow(chartStyle.subtle, "Unfunded", "The wallet holds no USDC on Hyperliquid yet.", "Deposit USDC (mainnet) or claim from the faucet (testnet).", composerImpl10, 3504);
+                    CopyBlocks.stateRow(chartStyle.warning, "Unreachable", "The balance could not be read right now. The check says so instead of guessing.", "Retry in a moment.", composerImpl10, 3504);
+                    ((AppTypography) composerImpl10.consume(AppLocals.localTypographyHolder)).getClass();
                     // A 12 gap before the second row, which holds only the badge and closes with
                     // the q(true) below it.
-                    AnimationEndAction.spacer(composerImpl10, SizeModifiers.height(companion, f8));
-                    ((TypographyHolder) composerImpl10.consume(AppLocals.localTypographyHolder)).getClass();
-                    RowMeasurePolicy remember3 = RememberHelper.remember(new SpacingValue(f7, new Assertions(6)), YearFormat.startAlignment, composerImpl10, 48);
-                    int compoundKeyHash5 = Long.hashCode(composerImpl10.T);
-                    CompositionRef currentCompositionRef5 = composerImpl10.m();
+                    AnimationEndAction.Spacer(composerImpl10, SizeModifiers.height(companion, f8));
+                    ((AppTypography) composerImpl10.consume(AppLocals.localTypographyHolder)).getClass();
+                    MeasurePolicy remember3 = RememberHelper.rowMeasurePolicy(ComposeGlue.spacedBy(f7), FormatUtils.centerVertically, composerImpl10, 48);
+                    int compoundKeyHash5 = composerImpl10.getCompoundKeyHash();
+                    CompositionLocalMap currentCompositionRef5 = composerImpl10.getCurrentCompositionLocalMap();
                     Modifier materialize5 = LayoutFactory.materialize(composerImpl10, companion);
-                    composerImpl10.g0();
-                    if (composerImpl10.inserting) {
+                    composerImpl10.startReusableNode();
+                    if (composerImpl10.getInserting()) {
                         composerImpl10.createNode(nodeConstructor3);
                     } else {
                         composerImpl10.useNode();
                     }
-                    NodeSetters.set(composerImpl10, ComposeNodeSlots.measurePolicy, remember3);
-                    NodeSetters.set(composerImpl10, ComposeNodeSlots.compositionRef, currentCompositionRef5);
-                    StringUtils.bindNodeUpdate(compoundKeyHash5, composerImpl10, ComposeNodeSlots.hashSlot, composerImpl10, ComposeNodeSlots.update);
-                    NodeSetters.set(composerImpl10, ComposeNodeSlots.modifier, materialize5);
+                    NodeSetters.set(composerImpl10, ComposeNodeSlots.setMeasurePolicy, remember3);
+                    NodeSetters.set(composerImpl10, ComposeNodeSlots.setCompositionLocalMap, currentCompositionRef5);
+                    ScopeUtils.updateKeyHash(compoundKeyHash5, composerImpl10, ComposeNodeSlots.setCompositeKeyHash, composerImpl10, ComposeNodeSlots.attachCallback);
+                    NodeSetters.set(composerImpl10, ComposeNodeSlots.setModifier, materialize5);
                     // The badge is drawn in the danger color, as is the TESTNET badge in case 10.
-                    UiUtils.statusBadge("NOT IN APP YET", chartStyle.danger, null, false, composerImpl10, 6, 28);
-                    composerImpl10.q(true);
-                    ComposeEnd.sectionSpacing((TypographyHolder) composerImpl10.consume(AppLocals.localTypographyHolder), companion, 4, composerImpl10);
+                    WizardWidgets.Badge("NOT IN APP YET", chartStyle.danger, null, composerImpl10, 6, 4);
+                    composerImpl10.endNode();
+                    composerImpl10.consume(AppLocals.localTypographyHolder); AnimationEndAction.Spacer(composerImpl10, SizeModifiers.height(companion, 4));
                     // None of the state rows above is marked as current. The app reads no Spot or
                     // Perps balance, and this caption tells the user so.
-                    TextWidgets.text("This app cannot read your live Spot and Perps balances yet, so it will not guess at a diagnosis. For a live one-tap check, open the wallet doctor on the web dashboard at quantora.example.", null, chartStyle.subtle, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, ((AppTypography) composerImpl10.consume(TypographyLocals.local)).caption, composerImpl10, 0, 0, 131066);
+                    TextWidgets.Text("This app cannot read your live Spot and Perps balances yet, so it will not guess at a diagnosis. For a live one-tap check, open the wallet doctor on the web dashboard at quantora.example.", null, chartStyle.subtle, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, ((AppTypography) composerImpl10.consume(TypographyLocals.local)).caption, composerImpl10, 0, 0, 131066);
                 } else {
                     composerImpl10.skipToGroupEnd();
                 }
@@ -456,41 +465,40 @@ public final class ContentPage implements ComposableFunction3 {
                 z = (intValue11 & 17) != 16 ? true : z;
                 int i11 = intValue11 & 1;
                 ComposerImpl composerImpl11 = (ComposerImpl) composer11;
-                if (composerImpl11.T(i11, z)) {
+                if (z || !composerImpl11.getSkipping()) {
                     float f9 = 8;
-                    ((TypographyHolder) composerImpl11.consume(AppLocals.localTypographyHolder)).getClass();
-                    RowMeasurePolicy remember4 = RememberHelper.remember(new SpacingValue(f9, new Assertions(6)), YearFormat.startAlignment, composerImpl11, 48);
-                    int compoundKeyHash6 = Long.hashCode(composerImpl11.T);
-                    CompositionRef currentCompositionRef6 = composerImpl11.m();
+                    ((AppTypography) composerImpl11.consume(AppLocals.localTypographyHolder)).getClass();
+                    MeasurePolicy remember4 = RememberHelper.rowMeasurePolicy(ComposeGlue.spacedBy(f9), FormatUtils.centerVertically, composerImpl11, 48);
+                    int compoundKeyHash6 = composerImpl11.getCompoundKeyHash();
+                    CompositionLocalMap currentCompositionRef6 = composerImpl11.getCurrentCompositionLocalMap();
                     Modifier materialize6 = LayoutFactory.materialize(composerImpl11, companion);
-                    NodeConstants.root.getClass();
                     NodeConstructor nodeConstructor4 = ComposeNodeSlots.constructor;
-                    composerImpl11.g0();
-                    if (composerImpl11.inserting) {
+                    composerImpl11.startReusableNode();
+                    if (composerImpl11.getInserting()) {
                         composerImpl11.createNode(nodeConstructor4);
                     } else {
                         composerImpl11.useNode();
                     }
-                    NodeSetters.set(composerImpl11, ComposeNodeSlots.measurePolicy, remember4);
-                    NodeSetters.set(composerImpl11, ComposeNodeSlots.compositionRef, currentCompositionRef6);
-                    NodeSetters.set(composerImpl11, ComposeNodeSlots.hashSlot, Integer.valueOf(compoundKeyHash6));
-                    NodeSetters.init(composerImpl11, ComposeNodeSlots.update);
-                    NodeSetters.set(composerImpl11, ComposeNodeSlots.modifier, materialize6);
-                    ChartStyle chartStyle4 = chartStyle;
+                    NodeSetters.set(composerImpl11, ComposeNodeSlots.setMeasurePolicy, remember4);
+                    NodeSetters.set(composerImpl11, ComposeNodeSlots.setCompositionLocalMap, currentCompositionRef6);
+                    NodeSetters.set(composerImpl11, ComposeNodeSlots.setCompositeKeyHash, Integer.valueOf(compoundKeyHash6));
+                    NodeSetters.applyHook(composerImpl11, ComposeNodeSlots.attachCallback);
+                    NodeSetters.set(composerImpl11, ComposeNodeSlots.setModifier, materialize6);
+                    AppColors chartStyle4 = chartStyle;
                     long j3 = chartStyle4.muted;
-                    t24 compositionLocal2 = TypographyLocals.local;
-                    Modifier WeightElement2 = new FlexElement(1.0f, true);
+                    ProvidableCompositionLocal compositionLocal2 = TypographyLocals.local;
+                    Modifier WeightElement2 = SizeModifiers.weight(Modifier.Companion, 1.0f);
                     // The heading carries weight 1, so the TESTNET badge after it keeps its own
                     // size at the side.
-                    TextWidgets.text("Testnet practice funds", WeightElement2, j3, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, ((AppTypography) composerImpl11.consume(compositionLocal2)).heading, composerImpl11, 6, 0, 131064);
-                    UiUtils.statusBadge("TESTNET", chartStyle4.danger, null, false, composerImpl11, 6, 28);
-                    composerImpl11.q(true);
-                    ComposeEnd.sectionSpacing((TypographyHolder) composerImpl11.consume(AppLocals.localTypographyHolder), companion, f9, composerImpl11);
+                    TextWidgets.Text("Testnet practice funds", WeightElement2, j3, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, ((AppTypography) composerImpl11.consume(compositionLocal2)).heading, composerImpl11, 6, 0, 131064);
+                    WizardWidgets.Badge("TESTNET", chartStyle4.danger, null, composerImpl11, 6, 4);
+                    composerImpl11.endNode();
+                    composerImpl11.consume(AppLocals.localTypographyHolder); AnimationEndAction.Spacer(composerImpl11, SizeModifiers.height(companion, f9));
                     // The rule that practice funds can never be withdrawn or converted matches
                     // case 4 and case 13. Keep the three texts in agreement.
-                    TextWidgets.text("Practice desks run on the Hyperliquid testnet with mock USDC. Practice funds are provided for testing, have no real value, and can never be withdrawn or converted to real money.", null, chartStyle4.subtle, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, ((AppTypography) composerImpl11.consume(compositionLocal2)).body, composerImpl11, 0, 0, 131066);
-                    ComposeEnd.sectionSpacing((TypographyHolder) composerImpl11.consume(AppLocals.localTypographyHolder), companion, f9, composerImpl11);
-                    TextWidgets.text("A managed practice wallet is funded for you when you start a practice desk. If a practice wallet runs dry, mock USDC comes from the Hyperliquid testnet faucet, not from a deposit.", null, chartStyle4.accent, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, ((AppTypography) composerImpl11.consume(compositionLocal2)).caption, composerImpl11, 0, 0, 131066);
+                    TextWidgets.Text("Practice desks run on the Hyperliquid testnet with mock USDC. Practice funds are provided for testing, have no real value, and can never be withdrawn or converted to real money.", null, chartStyle4.subtle, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, ((AppTypography) composerImpl11.consume(compositionLocal2)).body, composerImpl11, 0, 0, 131066);
+                    composerImpl11.consume(AppLocals.localTypographyHolder); AnimationEndAction.Spacer(composerImpl11, SizeModifiers.height(companion, f9));
+                    TextWidgets.Text("A managed practice wallet is funded for you when you start a practice desk. If a practice wallet runs dry, mock USDC comes from the Hyperliquid testnet faucet, not from a deposit.", null, chartStyle4.accent, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, ((AppTypography) composerImpl11.consume(compositionLocal2)).caption, composerImpl11, 0, 0, 131066);
                 } else {
                     composerImpl11.skipToGroupEnd();
                 }
@@ -502,52 +510,51 @@ public final class ContentPage implements ComposableFunction3 {
                 z = (intValue12 & 17) != 16 ? true : z;
                 int i12 = intValue12 & 1;
                 ComposerImpl composerImpl12 = (ComposerImpl) composer12;
-                if (composerImpl12.T(i12, z)) {
+                if (z || !composerImpl12.getSkipping()) {
                     float f10 = 8;
-                    ((TypographyHolder) composerImpl12.consume(AppLocals.localTypographyHolder)).getClass();
-                    RowMeasurePolicy remember5 = RememberHelper.remember(new SpacingValue(f10, new Assertions(6)), YearFormat.startAlignment, composerImpl12, 48);
-                    int compoundKeyHash7 = Long.hashCode(composerImpl12.T);
-                    CompositionRef currentCompositionRef7 = composerImpl12.m();
+                    ((AppTypography) composerImpl12.consume(AppLocals.localTypographyHolder)).getClass();
+                    MeasurePolicy remember5 = RememberHelper.rowMeasurePolicy(ComposeGlue.spacedBy(f10), FormatUtils.centerVertically, composerImpl12, 48);
+                    int compoundKeyHash7 = composerImpl12.getCompoundKeyHash();
+                    CompositionLocalMap currentCompositionRef7 = composerImpl12.getCurrentCompositionLocalMap();
                     Modifier materialize7 = LayoutFactory.materialize(composerImpl12, companion);
-                    NodeConstants.root.getClass();
                     NodeConstructor nodeConstructor5 = ComposeNodeSlots.constructor;
-                    composerImpl12.g0();
-                    if (composerImpl12.inserting) {
+                    composerImpl12.startReusableNode();
+                    if (composerImpl12.getInserting()) {
                         composerImpl12.createNode(nodeConstructor5);
                     } else {
                         composerImpl12.useNode();
                     }
-                    NodeSetters.set(composerImpl12, ComposeNodeSlots.measurePolicy, remember5);
-                    NodeSetters.set(composerImpl12, ComposeNodeSlots.compositionRef, currentCompositionRef7);
-                    NodeSetters.set(composerImpl12, ComposeNodeSlots.hashSlot, Integer.valueOf(compoundKeyHash7));
-                    NodeSetters.init(composerImpl12, ComposeNodeSlots.update);
-                    NodeSetters.set(composerImpl12, ComposeNodeSlots.modifier, materialize7);
-                    ChartStyle chartStyle5 = chartStyle;
+                    NodeSetters.set(composerImpl12, ComposeNodeSlots.setMeasurePolicy, remember5);
+                    NodeSetters.set(composerImpl12, ComposeNodeSlots.setCompositionLocalMap, currentCompositionRef7);
+                    NodeSetters.set(composerImpl12, ComposeNodeSlots.setCompositeKeyHash, Integer.valueOf(compoundKeyHash7));
+                    NodeSetters.applyHook(composerImpl12, ComposeNodeSlots.attachCallback);
+                    NodeSetters.set(composerImpl12, ComposeNodeSlots.setModifier, materialize7);
+                    AppColors chartStyle5 = chartStyle;
                     // The shield icon is drawn in the success color through iconRow. The default
                     // block draws the same shield through a button, in the surface color and at
                     // size 20.
-                    ColorConverter.iconRow(UiUtils.getShieldIcon(), chartStyle5.success, composerImpl12, 0);
-                    TextWidgets.text("Your keys stay yours", null, chartStyle5.muted, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, ((AppTypography) composerImpl12.consume(TypographyLocals.local)).heading, composerImpl12, 6, 0, 131066);
-                    composerImpl12.q(true);
-                    ComposeEnd.sectionSpacing((TypographyHolder) composerImpl12.consume(AppLocals.localTypographyHolder), companion, f10, composerImpl12);
+                    CopyBlocks.iconRow(StrokeIcons.getShieldIcon(), chartStyle5.success, composerImpl12, 0);
+                    TextWidgets.Text("Your keys stay yours", null, chartStyle5.muted, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, ((AppTypography) composerImpl12.consume(TypographyLocals.local)).heading, composerImpl12, 6, 0, 131066);
+                    composerImpl12.endNode();
+                    composerImpl12.consume(AppLocals.localTypographyHolder); AnimationEndAction.Spacer(composerImpl12, SizeModifiers.height(companion, f10));
                     // The agent wallet is described here as placing and closing trades. The
                     // default block says placing and cancelling orders and reading balances. The
                     // two wordings differ, so an edit to either should be checked against the
                     // other.
-                    TextWidgets.text("Quantora is non-custodial. Your funds live in your own wallet on Hyperliquid. The agent wallet that runs a desk can place and close trades. It can never withdraw, transfer, or move funds out of your wallet, and you can revoke it at any time.", null, chartStyle5.subtle, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, ((AppTypography) composerImpl12.consume(TypographyLocals.local)).body, composerImpl12, 0, 0, 131066);
+                    TextWidgets.Text("Quantora is non-custodial. Your funds live in your own wallet on Hyperliquid. The agent wallet that runs a desk can place and close trades. It can never withdraw, transfer, or move funds out of your wallet, and you can revoke it at any time.", null, chartStyle5.subtle, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, ((AppTypography) composerImpl12.consume(TypographyLocals.local)).body, composerImpl12, 0, 0, 131066);
                 } else {
                     composerImpl12.skipToGroupEnd();
                 }
                 return unit;
             case 12:
-                s42 scope3 = (s42) obj;
+                LazyItemScope scope3 = (LazyItemScope) obj;
                 Composer composer13 = (Composer) obj2;
                 int intValue13 = ((Integer) obj3).intValue();
                 z = (intValue13 & 17) != 16 ? true : z;
                 int i13 = intValue13 & 1;
                 ComposerImpl composerImpl13 = (ComposerImpl) composer13;
-                if (composerImpl13.T(i13, z)) {
-                    TextWidgets.text("Headlines link to their publishers.", null, chartStyle.accent, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, ((AppTypography) composerImpl13.consume(TypographyLocals.local)).caption, composerImpl13, 6, 0, 131066);
+                if (z || !composerImpl13.getSkipping()) {
+                    TextWidgets.Text("Headlines link to their publishers.", null, chartStyle.accent, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, ((AppTypography) composerImpl13.consume(TypographyLocals.local)).caption, composerImpl13, 6, 0, 131066);
                 } else {
                     composerImpl13.skipToGroupEnd();
                 }
@@ -559,10 +566,10 @@ public final class ContentPage implements ComposableFunction3 {
                 z = (intValue14 & 17) != 16 ? true : z;
                 int i14 = intValue14 & 1;
                 ComposerImpl composerImpl14 = (ComposerImpl) composer14;
-                if (composerImpl14.T(i14, z)) {
+                if (z || !composerImpl14.getSkipping()) {
                     // Defines Today's P&L as the current value against the value at the last daily
                     // reset. This block only states that definition and computes nothing.
-                    TextWidgets.text("Equity is your live account value marked to the current market, including funding on open positions. Today's P&L compares now against your value at the last daily reset. Practice desks use testnet funds and are never mixed with real balances.", null, chartStyle.subtle, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, ((AppTypography) composerImpl14.consume(TypographyLocals.local)).body, composerImpl14, 6, 0, 131066);
+                    TextWidgets.Text("Equity is your live account value marked to the current market, including funding on open positions. Today's P&L compares now against your value at the last daily reset. Practice desks use testnet funds and are never mixed with real balances.", null, chartStyle.subtle, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, ((AppTypography) composerImpl14.consume(TypographyLocals.local)).body, composerImpl14, 6, 0, 131066);
                 } else {
                     composerImpl14.skipToGroupEnd();
                 }
@@ -574,10 +581,10 @@ public final class ContentPage implements ComposableFunction3 {
                 z = (intValue15 & 17) != 16 ? true : z;
                 int i15 = intValue15 & 1;
                 ComposerImpl composerImpl15 = (ComposerImpl) composer15;
-                if (composerImpl15.T(i15, z)) {
+                if (z || !composerImpl15.getSkipping()) {
                     // The same text and 16 spacing as gradeNote, which case 15 renders.
-                    TextWidgets.text("Grade reflects setup quality: entry timing, trend alignment, crowding. It is not a prediction of profit. A is cleanest, C is observation only.", null, chartStyle.subtle, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, ((AppTypography) composerImpl15.consume(TypographyLocals.local)).body, composerImpl15, 6, 0, 131066);
-                    ComposeEnd.sectionSpacing((TypographyHolder) composerImpl15.consume(AppLocals.localTypographyHolder), companion, 16, composerImpl15);
+                    TextWidgets.Text("Grade reflects setup quality: entry timing, trend alignment, crowding. It is not a prediction of profit. A is cleanest, C is observation only.", null, chartStyle.subtle, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, ((AppTypography) composerImpl15.consume(TypographyLocals.local)).body, composerImpl15, 6, 0, 131066);
+                    composerImpl15.consume(AppLocals.localTypographyHolder); AnimationEndAction.Spacer(composerImpl15, SizeModifiers.height(companion, 16));
                 } else {
                     composerImpl15.skipToGroupEnd();
                 }
@@ -587,14 +594,14 @@ public final class ContentPage implements ComposableFunction3 {
             case 16:
                 return balancesNote(obj, obj2, obj3);
             case 17:
-                s42 scope4 = (s42) obj;
+                LazyItemScope scope4 = (LazyItemScope) obj;
                 Composer composer16 = (Composer) obj2;
                 int intValue16 = ((Integer) obj3).intValue();
                 z = (intValue16 & 17) != 16 ? true : z;
                 int i16 = intValue16 & 1;
                 ComposerImpl composerImpl16 = (ComposerImpl) composer16;
-                if (composerImpl16.T(i16, z)) {
-                    TextWidgets.text("Your desks", null, chartStyle.muted, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, ((AppTypography) composerImpl16.consume(TypographyLocals.local)).overline, composerImpl16, 6, 0, 131066);
+                if (z || !composerImpl16.getSkipping()) {
+                    TextWidgets.Text("Your desks", null, chartStyle.muted, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, ((AppTypography) composerImpl16.consume(TypographyLocals.local)).overline, composerImpl16, 6, 0, 131066);
                 } else {
                     composerImpl16.skipToGroupEnd();
                 }
@@ -612,37 +619,36 @@ public final class ContentPage implements ComposableFunction3 {
                 z = (intValue17 & 17) != 16 ? true : z;
                 int i17 = intValue17 & 1;
                 ComposerImpl composerImpl17 = (ComposerImpl) composer17;
-                if (composerImpl17.T(i17, z)) {
+                if (z || !composerImpl17.getSkipping()) {
                     float f11 = 8;
-                    ((TypographyHolder) composerImpl17.consume(AppLocals.localTypographyHolder)).getClass();
-                    RowMeasurePolicy remember6 = RememberHelper.remember(new SpacingValue(f11, new Assertions(6)), YearFormat.startAlignment, composerImpl17, 48);
-                    int compoundKeyHash8 = Long.hashCode(composerImpl17.T);
-                    CompositionRef currentCompositionRef8 = composerImpl17.m();
+                    ((AppTypography) composerImpl17.consume(AppLocals.localTypographyHolder)).getClass();
+                    MeasurePolicy remember6 = RememberHelper.rowMeasurePolicy(ComposeGlue.spacedBy(f11), FormatUtils.centerVertically, composerImpl17, 48);
+                    int compoundKeyHash8 = composerImpl17.getCompoundKeyHash();
+                    CompositionLocalMap currentCompositionRef8 = composerImpl17.getCurrentCompositionLocalMap();
                     Modifier materialize8 = LayoutFactory.materialize(composerImpl17, companion);
-                    NodeConstants.root.getClass();
                     NodeConstructor nodeConstructor6 = ComposeNodeSlots.constructor;
-                    composerImpl17.g0();
-                    if (composerImpl17.inserting) {
+                    composerImpl17.startReusableNode();
+                    if (composerImpl17.getInserting()) {
                         composerImpl17.createNode(nodeConstructor6);
                     } else {
                         composerImpl17.useNode();
                     }
-                    NodeSetters.set(composerImpl17, ComposeNodeSlots.measurePolicy, remember6);
-                    NodeSetters.set(composerImpl17, ComposeNodeSlots.compositionRef, currentCompositionRef8);
-                    NodeSetters.set(composerImpl17, ComposeNodeSlots.hashSlot, Integer.valueOf(compoundKeyHash8));
-                    NodeSetters.init(composerImpl17, ComposeNodeSlots.update);
-                    NodeSetters.set(composerImpl17, ComposeNodeSlots.modifier, materialize8);
-                    ButtonConfig danger2 = UiUtils.getShieldIcon();
-                    ChartStyle chartStyle6 = chartStyle;
+                    NodeSetters.set(composerImpl17, ComposeNodeSlots.setMeasurePolicy, remember6);
+                    NodeSetters.set(composerImpl17, ComposeNodeSlots.setCompositionLocalMap, currentCompositionRef8);
+                    NodeSetters.set(composerImpl17, ComposeNodeSlots.setCompositeKeyHash, Integer.valueOf(compoundKeyHash8));
+                    NodeSetters.applyHook(composerImpl17, ComposeNodeSlots.attachCallback);
+                    NodeSetters.set(composerImpl17, ComposeNodeSlots.setModifier, materialize8);
+                    ImageVector danger2 = StrokeIcons.getShieldIcon();
+                    AppColors chartStyle6 = chartStyle;
                     long j4 = chartStyle6.surface;
                     // The icon here is 20, compared with 18 for the warning icon in case 5.
-                    ButtonWidgets.button(danger2, null, SizeModifiers.size(companion, 20), j4, composerImpl17, 432, 0);
-                    TextWidgets.text("Trade-only agent wallet", null, chartStyle6.muted, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, TextStyle.a(((AppTypography) composerImpl17.consume(TypographyLocals.local)).title, 0L, FontWeight.e, null, 0L, 0L, null, 16777211), composerImpl17, 6, 0, 131066);
-                    composerImpl17.q(true);
-                    ComposeEnd.sectionSpacing((TypographyHolder) composerImpl17.consume(AppLocals.localTypographyHolder), companion, f11, composerImpl17);
-                    TextWidgets.text("An authorized agent wallet can place and cancel orders and read balances. It can never withdraw, transfer, or move your funds.", null, chartStyle6.subtle, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, ((AppTypography) composerImpl17.consume(TypographyLocals.local)).body, composerImpl17, 6, 0, 131066);
-                    ComposeEnd.sectionSpacing((TypographyHolder) composerImpl17.consume(AppLocals.localTypographyHolder), companion, f11, composerImpl17);
-                    TextWidgets.text("Quantora is non-custodial. Your mainnet keys stay with you and are never stored in this app.", null, chartStyle6.accent, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, ((AppTypography) composerImpl17.consume(TypographyLocals.local)).caption, composerImpl17, 6, 0, 131066);
+                    IconWidgets.icon(danger2, null, SizeModifiers.size(companion, 20), j4, composerImpl17, 0, 0);
+                    TextWidgets.Text("Trade-only agent wallet", null, chartStyle6.muted, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, ComposeGlue.withWeight(((AppTypography) composerImpl17.consume(TypographyLocals.local)).title, FontWeights.bold), composerImpl17, 6, 0, 131066);
+                    composerImpl17.endNode();
+                    composerImpl17.consume(AppLocals.localTypographyHolder); AnimationEndAction.Spacer(composerImpl17, SizeModifiers.height(companion, f11));
+                    TextWidgets.Text("An authorized agent wallet can place and cancel orders and read balances. It can never withdraw, transfer, or move your funds.", null, chartStyle6.subtle, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, ((AppTypography) composerImpl17.consume(TypographyLocals.local)).body, composerImpl17, 6, 0, 131066);
+                    composerImpl17.consume(AppLocals.localTypographyHolder); AnimationEndAction.Spacer(composerImpl17, SizeModifiers.height(companion, f11));
+                    TextWidgets.Text("Quantora is non-custodial. Your mainnet keys stay with you and are never stored in this app.", null, chartStyle6.accent, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, ((AppTypography) composerImpl17.consume(TypographyLocals.local)).caption, composerImpl17, 6, 0, 131066);
                 } else {
                     composerImpl17.skipToGroupEnd();
                 }

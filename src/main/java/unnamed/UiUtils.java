@@ -1083,42 +1083,6 @@ public abstract class UiUtils {
     }
 
     /**
-     * Cached in CommonUi.arrowsLeftRightIcon. Two shafts, each with its own two-stroke head.
-     */
-    public static ButtonConfig getArrowsLeftRightIcon() {
-        ButtonConfig cached = CommonUi.arrowsLeftRightIcon;
-        if (cached != null) {
-            return cached;
-        }
-        IconBuilder builder = new IconBuilder("ArrowsLeftRight", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 224);
-        SolidBrush fill = new SolidBrush(ColorConverter.fromArgb(0));
-        SolidBrush stroke = new SolidBrush(ColorConverter.fromArgbLong(4278190080L));
-        ArrayList nodes = new ArrayList<>(32);
-        PathHelpers.addLine(21.0F, 17.0F, nodes, 3.0F, 17.0F);
-        IconBuilder.addPath(builder, nodes, fill, stroke, 2.0F, 1, 1, 4.0F);
-        SolidBrush fill2 = new SolidBrush(ColorConverter.fromArgb(0));
-        SolidBrush stroke2 = new SolidBrush(ColorConverter.fromArgbLong(4278190080L));
-        ArrayList nodes2 = new ArrayList<>(32);
-        nodes2.add(new MoveSegment(6.0F, 10.0F));
-        nodes2.add(new LineSegment(-3.0F, -3.0F));
-        nodes2.add(new LineSegment(3.0F, -3.0F));
-        IconBuilder.addPath(builder, nodes2, fill2, stroke2, 2.0F, 1, 1, 4.0F);
-        SolidBrush fill3 = new SolidBrush(ColorConverter.fromArgb(0));
-        SolidBrush stroke3 = new SolidBrush(ColorConverter.fromArgbLong(4278190080L));
-        ArrayList nodes3 = new ArrayList<>(32);
-        PathHelpers.addLine(3.0F, 7.0F, nodes3, 21.0F, 7.0F);
-        IconBuilder.addPath(builder, nodes3, fill3, stroke3, 2.0F, 1, 1, 4.0F);
-        SolidBrush fill4 = new SolidBrush(ColorConverter.fromArgb(0));
-        SolidBrush stroke4 = new SolidBrush(ColorConverter.fromArgbLong(4278190080L));
-        ArrayList nodes4 = new ArrayList<>(32);
-        nodes4.add(new MoveSegment(18.0F, 20.0F));
-        nodes4.add(new LineSegment(3.0F, -3.0F));
-        nodes4.add(new LineSegment(-3.0F, -3.0F));
-        IconBuilder.addPath(builder, nodes4, fill4, stroke4, 2.0F, 1, 1, 4.0F);
-        return CommonUi.arrowsLeftRightIcon = builder.build();
-    }
-
-    /**
      * Ids up to 0xFFFFFF have no package byte and cannot be resource ids, so they are printed as
      * numbers. Ids the resources do not know also fall back to the number.
      */
@@ -2407,27 +2371,6 @@ public abstract class UiUtils {
     }
 
     /**
-     * Cached in ShieldIcons.shieldIcon.
-     */
-    public static ButtonConfig getShieldIcon() {
-        ButtonConfig cached = ShieldIcons.shieldIcon;
-        if (cached != null) {
-            return cached;
-        }
-        IconBuilder builder = new IconBuilder("Shield", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 224);
-        SolidBrush fill = new SolidBrush(ColorConverter.fromArgb(0));
-        SolidBrush stroke = new SolidBrush(ColorConverter.fromArgbLong(4278190080L));
-        ArrayList nodes = new ArrayList<>(32);
-        nodes.add(new MoveSegment(12.0F, 3.0F));
-        nodes.add(new ArcSegment(12.0F, 12.0F, 0.0F, false, false, 8.5F, 3.0F));
-        nodes.add(new ArcSegment(12.0F, 12.0F, 0.0F, false, true, -8.5F, 15.0F));
-        nodes.add(new ArcSegment(12.0F, 12.0F, 0.0F, false, true, -8.5F, -15.0F));
-        nodes.add(new ArcSegment(12.0F, 12.0F, 0.0F, false, false, 8.5F, -3.0F));
-        IconBuilder.addPath(builder, nodes, fill, stroke, 2.0F, 1, 1, 4.0F);
-        return ShieldIcons.shieldIcon = builder.build();
-    }
-
-    /**
      * Adds 20 dp of horizontal padding and an 8 dp spacer above NetworkRow.
      */
     public static final void MarketDataSection(MarketItem market, String source, Composer composer, int changed) {
@@ -3085,37 +3028,6 @@ public abstract class UiUtils {
         if (scope != null) {
             scope.d = new MarketRowBlock(market, livePrice, live, dayRange, changed);
         }
-    }
-
-    /**
-     * Cached in AlertIcons.alertTriangleIcon. The mark and dot are drawn first, then the triangle.
-     */
-    public static ButtonConfig getAlertTriangleIcon() {
-        ButtonConfig cached = AlertIcons.alertTriangleIcon;
-        if (cached != null) {
-            return cached;
-        }
-        IconBuilder builder = new IconBuilder("AlertTriangle", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 224);
-        SolidBrush fill = new SolidBrush(ColorConverter.fromArgb(0));
-        SolidBrush stroke = new SolidBrush(ColorConverter.fromArgbLong(4278190080L));
-        ArrayList nodes = new ArrayList<>(32);
-        nodes.add(new MoveSegment(12.0F, 9.0F));
-        nodes.add(new VerticalSegment(2.0F));
-        nodes.add(new PointSegment(0.0F, 4.0F));
-        nodes.add(new VerticalSegment(0.01F));
-        IconBuilder.addPath(builder, nodes, fill, stroke, 2.0F, 1, 1, 4.0F);
-        SolidBrush fill2 = new SolidBrush(ColorConverter.fromArgb(0));
-        SolidBrush stroke2 = new SolidBrush(ColorConverter.fromArgbLong(4278190080L));
-        ArrayList nodes2 = new ArrayList<>(32);
-        nodes2.add(new MoveSegment(5.0F, 19.0F));
-        nodes2.add(new HorizontalSegment(14.0F));
-        nodes2.add(new ArcSegment(2.0F, 2.0F, 0.0F, false, false, 1.84F, -2.75F));
-        nodes2.add(new LineSegment(-7.1F, -12.25F));
-        nodes2.add(new ArcSegment(2.0F, 2.0F, 0.0F, false, false, -3.5F, 0.0F));
-        nodes2.add(new LineSegment(-7.1F, 12.25F));
-        nodes2.add(new ArcSegment(2.0F, 2.0F, 0.0F, false, false, 1.75F, 2.75F));
-        IconBuilder.addPath(builder, nodes2, fill2, stroke2, 2.0F, 1, 1, 4.0F);
-        return AlertIcons.alertTriangleIcon = builder.build();
     }
 
     /**
