@@ -214,6 +214,11 @@ final class TradeComposables {
     static Modifier backgroundModifier(Modifier m, long color, Shape shape) {
         return ComposeGlue.background(m, color, shape);
     }
+
+    // w3f: PriceDistributionContent's breakdown: the slot it is handed, drawn in the card's column (no caller passes a modifier).
+    static void PositionBreakdown(Function2 content, Modifier modifier, Composer composer, int changed) {
+        content.invoke(composer, 0);
+    }
 }
 
 final class LayoutFactory {

@@ -1,6 +1,21 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.CompositionLocal;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.vector.ImageVector;
+import androidx.compose.ui.graphics.vector.PathNode;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.text.TextStyle;
+import androidx.compose.foundation.shape.RoundedCornerShapeKt;
 import java.util.ArrayList;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Composable body of a priority dialog card: a tinted badge icon, the title, the message, then a
@@ -8,7 +23,7 @@ import java.util.ArrayList;
  */
 public final class PriorityDialogContent implements Function2 {
    
-   public final DialogColors colors;
+   public final AppColors colors;
    
    public final long accentColor;
    
@@ -26,7 +41,7 @@ public final class PriorityDialogContent implements Function2 {
    public final boolean confirmEnabled;
    
    public PriorityDialogContent(
-      DialogColors colors,
+      AppColors colors,
       long accentColor,
       String title,
       String message,
@@ -55,169 +70,167 @@ public final class PriorityDialogContent implements Function2 {
       // let the composer skip it.
       boolean changed = (flags & 3) != 2;
       int skipBit = flags & 1;
-      ActiveComposer composer = (ActiveComposer)composerRef;
-      if (composer.shouldExecute(skipBit, changed)) {
-         EmptyModifier empty = EmptyModifier.INSTANCE;
+      ComposerImpl composer = (ComposerImpl)composerRef;
+      if (changed || !composer.getSkipping()) {
+         Modifier.Companion empty = Modifier.Companion;
          Modifier fillWidth = SizeModifiers.fillMaxWidth(empty, 1.0F);
-         DialogColors colors = this.colors;
-         Modifier cardBackground = Backgrounds.background(fillWidth, colors.background, RoundedShapes.rounded(20.0F));
-         LocalKey typographyHolderLocal = AppLocals.typographyHolder;
-         ((TypographyHolder)composer.consume(typographyHolderLocal)).getClass();
-         Modifier cardPadding = ComposeHelpersKt.padding(cardBackground, 24.0F);
-         HorizontalAlignment centerHorizontally = Alignments.centerHorizontally;
-         ColumnMeasurePolicy columnPolicy = ComposeExtensions.columnMeasurePolicy(Arrangements.top, centerHorizontally, composer, 48);
-         int columnKeyHash = Long.hashCode(composer.compoundKeyHash);
-         CompositionRef columnLocals = composer.currentLocalMap();
-         Modifier columnModifier = ComposedModifiers.materialize(composer, cardPadding);
-         NodeConstants.companion.getClass();
-         NodeConstructor constructor = ComposeNodeSlots.constructor;
+         AppColors colors = this.colors;
+         Modifier cardBackground = TradeComposables.backgroundModifier(fillWidth, colors.background, ShapeFactory.cornerRadius(20.0F));
+         CompositionLocal typographyHolderLocal = AppLocals.typographyHolder;
+         composer.consume(typographyHolderLocal);
+         Modifier cardPadding = ComposeHelpersKt.padding(cardBackground, 24.0F, 24.0F, 0);
+         Alignment.Horizontal centerHorizontally = FormatUtils.centerHorizontally;
+         MeasurePolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(FlexComposables.top, centerHorizontally, composer, 48);
+         int columnKeyHash = composer.getCompoundKeyHash();
+         CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
+         Modifier columnModifier = LayoutFactory.materialize(composer, cardPadding);
+         NodeConstructor constructor = NodeConstants.constructor;
          // Each node follows the same pattern: create it on first insertion, reuse it otherwise,
          // then apply the setters in a fixed order before emitting children.
          composer.startReusableNode();
-         if (composer.inserting) {
+         if (composer.getInserting()) {
             composer.createNode(constructor);
          } else {
             composer.useNode();
          }
-         NodeUpdate setMeasurePolicy = ComposeNodeSlots.setMeasurePolicy;
+         NodeSetter setMeasurePolicy = NodeConstants.setMeasurePolicy;
          NodeSetters.set(composer, setMeasurePolicy, columnPolicy);
-         NodeUpdate setLocalMap = ComposeNodeSlots.setLocalMap;
+         NodeSetter setLocalMap = NodeConstants.setLocals;
          NodeSetters.set(composer, setLocalMap, columnLocals);
          Integer columnKeyHashValue = columnKeyHash;
-         NodeUpdate setKeyHash = ComposeNodeSlots.setKeyHash;
+         NodeSetter setKeyHash = NodeConstants.setKeyHash;
          NodeSetters.set(composer, setKeyHash, columnKeyHashValue);
-         KeyHashSetter applyKeyHash = ComposeNodeSlots.applyKeyHash;
+         NodeHook applyKeyHash = NodeConstants.keyHashHook;
          NodeSetters.apply(composer, applyKeyHash);
-         NodeUpdate setModifier = ComposeNodeSlots.setModifier;
+         NodeSetter setModifier = NodeConstants.setModifier;
          NodeSetters.set(composer, setModifier, columnModifier);
          // The badge is a 44dp circle filled with the accent colour at 12% alpha, and the icon
          // inside it is 22dp.
          Modifier badgeSize = SizeModifiers.size(empty, 44.0F);
          long accentColor = this.accentColor;
-         Modifier badgeBackground = Backgrounds.background(badgeSize, Color2.withAlpha(0.12F, accentColor), RoundedShapes.circle);
-         MeasurePolicy badgePolicy = ScrollStates.boxMeasurePolicy(Alignments.center, false);
-         int badgeKeyHash = Long.hashCode(composer.compoundKeyHash);
-         CompositionRef badgeLocals = composer.currentLocalMap();
-         Modifier badgeModifier = ComposedModifiers.materialize(composer, badgeBackground);
+         Modifier badgeBackground = TradeComposables.backgroundModifier(badgeSize, Color2.withAlpha(0.12F, accentColor), RoundedCornerShapeKt.getCircleShape());
+         MeasurePolicy badgePolicy = ScrollStates.boxMeasurePolicy(FormatUtils.center, false);
+         int badgeKeyHash = composer.getCompoundKeyHash();
+         CompositionLocalMap badgeLocals = composer.getCurrentCompositionLocalMap();
+         Modifier badgeModifier = LayoutFactory.materialize(composer, badgeBackground);
          composer.startReusableNode();
-         if (composer.inserting) {
+         if (composer.getInserting()) {
             composer.createNode(constructor);
          } else {
             composer.useNode();
          }
          NodeSetters.set(composer, setMeasurePolicy, badgePolicy);
          NodeSetters.set(composer, setLocalMap, badgeLocals);
-         StringUtils.updateKeyHash(badgeKeyHash, composer, setKeyHash, composer, applyKeyHash);
+         ScopeUtils.updateKeyHash(badgeKeyHash, composer, setKeyHash, composer, applyKeyHash);
          NodeSetters.set(composer, setModifier, badgeModifier);
          // The icon vector is built once and cached.
-         VectorIcon icon = PriorityHighIcon.cached;
+         ImageVector icon = PriorityHighIcon.cached;
          // The vector is built only while the cache is empty, and every later composition reuses
          // that instance.
          if (icon == null) {
             // Paths below use a 24 by 24 viewport.
-            VectorIconBuilder builder = new VectorIconBuilder("Rounded.PriorityHigh", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
-            int fillType = VectorDefaults.defaultFillType;
-            long black;
-            ComposeHelpers2 dotFill = new ComposeHelpers2(black = Color2.black);
+            ImageVector.Builder builder = VectorIcons.builder("Rounded.PriorityHigh");
             ArrayList dotPath = new ArrayList<>(32);
             // The dot is two half-circle arcs of radius 2. It moves to (10,19), arcs +4 to
             // (14,19), then arcs back, giving a circle centred on (12,19).
-            dotPath.add(new PathMoveTo(12.0F, 19.0F));
-            dotPath.add(new PathRelativeMoveTo(-2.0F, 0.0F));
-            dotPath.add(new PathRelativeArc(2.0F, 2.0F, 0.0F, true, true, 4.0F, 0.0F));
-            dotPath.add(new PathRelativeArc(2.0F, 2.0F, 0.0F, true, true, -4.0F, 0.0F));
-            VectorIconBuilder.addPath(builder, dotPath, dotFill, null, 1.0F, 0, 2, 1.0F);
-            ComposeHelpers2 barFill = new ComposeHelpers2(black);
+            dotPath.add(new PathNode.MoveTo(12.0F, 19.0F));
+            dotPath.add(new PathNode.RelativeMoveTo(-2.0F, 0.0F));
+            dotPath.add(new PathNode.RelativeArcTo(2.0F, 2.0F, 0.0F, true, true, 4.0F, 0.0F));
+            dotPath.add(new PathNode.RelativeArcTo(2.0F, 2.0F, 0.0F, true, true, -4.0F, 0.0F));
+            VectorIcons.addPath(builder, dotPath);
             ArrayList barPath = new ArrayList<>(32);
             // The bar starts at (12,3), curves to (10,5), runs down to (10,13), rounds through
             // (12,15) to (14,13), rises to (14,5), and closes back at (12,3). That gives a rounded
             // bar covering x 10 to 14 and y 3 to 15.
-            barPath.add(new PathMoveTo(12.0F, 3.0F));
-            barPath.add(new PathRelativeCurve(-1.1F, 0.0F, -2.0F, 0.9F, -2.0F, 2.0F));
-            barPath.add(new PathRelativeVertical(8.0F));
-            barPath.add(new PathRelativeCurve(0.0F, 1.1F, 0.9F, 2.0F, 2.0F, 2.0F));
-            barPath.add(new PathRelativeSmoothCurve(2.0F, -0.9F, 2.0F, -2.0F));
-            barPath.add(new PathVertical(5.0F));
-            barPath.add(new PathRelativeCurve(0.0F, -1.1F, -0.9F, -2.0F, -2.0F, -2.0F));
-            barPath.add(PathCommands.close);
-            VectorIconBuilder.addPath(builder, barPath, barFill, null, 1.0F, 0, 2, 1.0F);
+            barPath.add(new PathNode.MoveTo(12.0F, 3.0F));
+            barPath.add(new PathNode.RelativeCurveTo(-1.1F, 0.0F, -2.0F, 0.9F, -2.0F, 2.0F));
+            barPath.add(new PathNode.RelativeVerticalTo(8.0F));
+            barPath.add(new PathNode.RelativeCurveTo(0.0F, 1.1F, 0.9F, 2.0F, 2.0F, 2.0F));
+            barPath.add(new PathNode.RelativeReflectiveCurveTo(2.0F, -0.9F, 2.0F, -2.0F));
+            barPath.add(new PathNode.VerticalTo(5.0F));
+            barPath.add(new PathNode.RelativeCurveTo(0.0F, -1.1F, -0.9F, -2.0F, -2.0F, -2.0F));
+            barPath.add(PathNode.Close.INSTANCE);
+            VectorIcons.addPath(builder, barPath);
             icon = builder.build();
             PriorityHighIcon.cached = icon;
          }
-         IconWidget.icon(icon, null, SizeModifiers.size(empty, 22.0F), accentColor, composer, 432, 0);
+         IconWidgets.icon(icon, null, SizeModifiers.size(empty, 22.0F), accentColor, composer, 432, 0);
          // Closes the badge node so the following text is placed in the column, not inside the
          // badge.
-         composer.end(true);
-         ComposeEnd.verticalSpace((TypographyHolder)composer.consume(typographyHolderLocal), empty, 12.0F, composer);
+         composer.endNode();
+         composer.consume(typographyHolderLocal);
+         AnimationEndAction.Spacer(composer, SizeModifiers.height(empty, 12.0F));
          long titleColor = colors.titleColor;
-         LocalKey typographyLocal = TypographyLocals.local;
+         CompositionLocal typographyLocal = TypographyLocals.LOCAL;
          TextStyle titleStyle = ((AppTypography)composer.consume(typographyLocal)).title;
-         TextWidgets.text(this.title, null, titleColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, titleStyle, composer, 0, 0, 131066);
-         ComposeEnd.verticalSpace((TypographyHolder)composer.consume(typographyHolderLocal), empty, 8.0F, composer);
+         TextWidgets.Text(this.title, null, titleColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, titleStyle, composer, 0, 0, 131066);
+         composer.consume(typographyHolderLocal);
+         AnimationEndAction.Spacer(composer, SizeModifiers.height(empty, 8.0F));
          long bodyColor = colors.bodyColor;
          TextStyle bodyStyle = ((AppTypography)composer.consume(typographyLocal)).body;
-         TextWidgets.text(this.message, null, bodyColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, bodyStyle, composer, 0, 0, 131066);
+         TextWidgets.Text(this.message, null, bodyColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, bodyStyle, composer, 0, 0, 131066);
          composer.startReplaceGroup(1961471911);
-         composer.end(false);
-         ComposeEnd.verticalSpace((TypographyHolder)composer.consume(typographyHolderLocal), empty, 24.0F, composer);
+         composer.endReplaceGroup();
+         composer.consume(typographyHolderLocal);
+         AnimationEndAction.Spacer(composer, SizeModifiers.height(empty, 24.0F));
          Modifier rowWidth = SizeModifiers.fillMaxWidth(empty, 1.0F);
-         ((TypographyHolder)composer.consume(typographyHolderLocal)).getClass();
+         composer.consume(typographyHolderLocal);
          // The two buttons are 12dp apart and vertically centred in the row.
-         RowMeasurePolicy rowPolicy = RememberHelper.rowMeasurePolicy(new SpacingValue(12.0F, new HorizontalAligner(6)), Alignments.centerVertically, composer, 0);
-         int rowKeyHash = Long.hashCode(composer.compoundKeyHash);
-         CompositionRef rowLocals = composer.currentLocalMap();
-         Modifier rowModifier = ComposedModifiers.materialize(composer, rowWidth);
+         MeasurePolicy rowPolicy = RememberHelper.rowMeasurePolicy(ComposeGlue.spacedBy(12.0F), FormatUtils.centerVertically, composer, 0);
+         int rowKeyHash = composer.getCompoundKeyHash();
+         CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
+         Modifier rowModifier = LayoutFactory.materialize(composer, rowWidth);
          composer.startReusableNode();
-         if (composer.inserting) {
+         if (composer.getInserting()) {
             composer.createNode(constructor);
          } else {
             composer.useNode();
          }
          NodeSetters.set(composer, setMeasurePolicy, rowPolicy);
          NodeSetters.set(composer, setLocalMap, rowLocals);
-         StringUtils.updateKeyHash(rowKeyHash, composer, setKeyHash, composer, applyKeyHash);
+         ScopeUtils.updateKeyHash(rowKeyHash, composer, setKeyHash, composer, applyKeyHash);
          NodeSetters.set(composer, setModifier, rowModifier);
          if (!(1.0F > 0.0)) {
-            Checks.fail("invalid weight; must be greater than zero");
+            throw new IllegalArgumentException("invalid weight; must be greater than zero");
          }
          // Both button boxes get weight 1, so they split the row width equally. The weight must be
          // positive and is capped at Float.MAX_VALUE.
-         FuUtils cancelWeight = new FuUtils(1.0F > Float.MAX_VALUE ? Float.MAX_VALUE : 1.0F, true);
-         BoxAlignment topStart = Alignments.topStart;
+         Modifier cancelWeight = SizeModifiers.weight(Modifier.Companion, 1.0F > Float.MAX_VALUE ? Float.MAX_VALUE : 1.0F);
+         Alignment topStart = FormatUtils.topStart;
          MeasurePolicy cancelPolicy = ScrollStates.boxMeasurePolicy(topStart, false);
-         int cancelKeyHash = Long.hashCode(composer.compoundKeyHash);
-         CompositionRef cancelLocals = composer.currentLocalMap();
-         Modifier cancelModifier = ComposedModifiers.materialize(composer, cancelWeight);
+         int cancelKeyHash = composer.getCompoundKeyHash();
+         CompositionLocalMap cancelLocals = composer.getCurrentCompositionLocalMap();
+         Modifier cancelModifier = LayoutFactory.materialize(composer, cancelWeight);
          composer.startReusableNode();
-         if (composer.inserting) {
+         if (composer.getInserting()) {
             composer.createNode(constructor);
          } else {
             composer.useNode();
          }
          NodeSetters.set(composer, setMeasurePolicy, cancelPolicy);
          NodeSetters.set(composer, setLocalMap, cancelLocals);
-         StringUtils.updateKeyHash(cancelKeyHash, composer, setKeyHash, composer, applyKeyHash);
+         ScopeUtils.updateKeyHash(cancelKeyHash, composer, setKeyHash, composer, applyKeyHash);
          NodeSetters.set(composer, setModifier, cancelModifier);
-         ButtonContent2.outlinedButton("Cancel", this.onCancel, null, false, null, composer, 6, 28);
-         composer.end(true);
+         ButtonContent2.TintedButton("Cancel", this.onCancel, null, false, null, composer, 6, 28);
+         composer.endNode();
          float weightValue = 1.0F;
          if (!(1.0F > 0.0)) {
-            Checks.fail("invalid weight; must be greater than zero");
+            throw new IllegalArgumentException("invalid weight; must be greater than zero");
          }
-         FuUtils confirmWeight = new FuUtils(1.0F > Float.MAX_VALUE ? Float.MAX_VALUE : weightValue, true);
+         Modifier confirmWeight = SizeModifiers.weight(Modifier.Companion, 1.0F > Float.MAX_VALUE ? Float.MAX_VALUE : weightValue);
          MeasurePolicy confirmPolicy = ScrollStates.boxMeasurePolicy(topStart, false);
-         int confirmKeyHash = Long.hashCode(composer.compoundKeyHash);
-         CompositionRef confirmLocals = composer.currentLocalMap();
-         Modifier confirmModifier = ComposedModifiers.materialize(composer, confirmWeight);
+         int confirmKeyHash = composer.getCompoundKeyHash();
+         CompositionLocalMap confirmLocals = composer.getCurrentCompositionLocalMap();
+         Modifier confirmModifier = LayoutFactory.materialize(composer, confirmWeight);
          composer.startReusableNode();
-         if (composer.inserting) {
+         if (composer.getInserting()) {
             composer.createNode(constructor);
          } else {
             composer.useNode();
          }
          NodeSetters.set(composer, setMeasurePolicy, confirmPolicy);
          NodeSetters.set(composer, setLocalMap, confirmLocals);
-         StringUtils.updateKeyHash(confirmKeyHash, composer, setKeyHash, composer, applyKeyHash);
+         ScopeUtils.updateKeyHash(confirmKeyHash, composer, setKeyHash, composer, applyKeyHash);
          NodeSetters.set(composer, setModifier, confirmModifier);
          String confirmText = this.confirmText;
          Function0 onConfirm = this.onConfirm;
@@ -228,20 +241,22 @@ public final class PriorityDialogContent implements Function2 {
          switch (this.confirmRole.ordinal()) {
             case 0:
                composer.startReplaceGroup(-1527239437);
-               ButtonContent2.primaryButton(confirmText, onConfirm, null, true, confirmEnabled, composer, 0, 4);
-               composer.end(false);
+               ButtonContent2.LoadingButton(confirmText, onConfirm, null, confirmEnabled, false, composer, 0, 4);
+               composer.endReplaceGroup();
                break;
             case 1:
             case 2:
                composer.startReplaceGroup(-1527229230);
-               ButtonContent2.dangerButton(confirmText, onConfirm, null, confirmEnabled, composer, 0);
-               composer.end(false);
+               ButtonContent2.TintedButton(confirmText, onConfirm, null, confirmEnabled, new Color2(colors.negative), composer, 0, 4);
+               composer.endReplaceGroup();
                break;
             default:
-               throw BoolHash.invalidBranch(composer, -1527241019, false);
+               throw new NoWhenBranchMatchedException();
          }
          // Closes the three nodes still open: the confirm box, the button row and the card column.
-         ComposeEnd.endNodes(composer, true, true, true);
+         composer.endNode();
+         composer.endNode();
+         composer.endNode();
       } else {
          // A skipped body must still advance past its group to keep the slot table aligned.
          composer.skipToGroupEnd();
