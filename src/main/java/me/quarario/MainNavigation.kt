@@ -57,7 +57,8 @@ fun MainContent() {
     ) { padding ->
         Box(Modifier.padding(padding)) {
             NavHost(nav, startDestination = HtTab.MARKETS.route) {
-                composable("markets") { MarketsScreen(onOpenMarket = { nav.navigate("market/$it") }) }
+                // "market/{symbol}" waits for its screen (README), so a tap on a market navigates nowhere yet.
+                composable("markets") { MarketsScreen(onOpenMarket = {}) }
                 composable("desks") { DesksScreen(onOpenDesk = { nav.navigate("desk/$it") }) }
                 composable("desk/{deskId}", listOf(navArgument("deskId") { type = NavType.StringType })) {
                     DeskScreen(it.arguments?.getString("deskId").orEmpty(), onBack)

@@ -3,6 +3,8 @@ package me.quarario
 import android.content.Context
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onFirst
+import androidx.compose.ui.test.performClick
 import androidx.datastore.preferences.core.edit
 import androidx.test.core.app.ApplicationProvider
 import kotlinx.coroutines.runBlocking
@@ -42,5 +44,8 @@ class AppStartTest {
     fun startsFromMainActivity() {
         // Past the flow, the main navigation opens on the markets list from the market-data stand-in.
         compose.waitUntil(10_000) { compose.onAllNodesWithText("BTC").fetchSemanticsNodes().isNotEmpty() }
+        // A tap on a market goes to no route that is missing from the NavHost.
+        compose.onAllNodesWithText("BTC").onFirst().performClick()
+        compose.onAllNodesWithText("BTC").onFirst().assertExists()
     }
 }
