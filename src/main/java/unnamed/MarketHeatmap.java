@@ -3,34 +3,62 @@ package unnamed;
 import android.graphics.Paint;
 import android.graphics.Typeface;
 
-import androidx.compose.ui.input.pointer.PointerInputEventHandler;
+import androidx.compose.foundation.CanvasKt;
+import androidx.compose.foundation.ScrollKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.runtime.saveable.ListSaverKt;
+import androidx.compose.runtime.saveable.RememberSaveableKt;
+import androidx.compose.runtime.saveable.Saver;
+import androidx.compose.runtime.saveable.SaverScope;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.RectangleShapeKt;
+import androidx.compose.ui.input.pointer.SuspendingPointerInputFilterKt;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.text.TextStyle;
 
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collection;
+import java.util.Comparator;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Set;
+
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.SetsKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.ranges.RangesKt;
 
 public abstract class MarketHeatmap {
     /**
      * Read by the "Majors" segment filter and excluded by every alts-style filter.
      */
-    public static final Set majorSymbols = ArrayHelpers.toSet(new String[]{"BTC", "ETH", "SOL"});
+    public static final Set majorSymbols = SetsKt.setOf(new String[]{"BTC", "ETH", "SOL"});
 
     /**
      * Renders the title bar, four filter chips, then the treemap or a message panel, plus an
      * options sheet while one is open. markets may be null; the other three parameters may not.
      */
     public static final void HeatmapContent(final MarketsData markets,
-            final List watchlist, final Callback onSelect, final ClickAction onSettings,
-            UiComposer rawComposer, final int changed) {
+            final List watchlist, final Function1 onSelect, final Function0 onSettings,
+            Composer rawComposer, final int changed) {
         // getClass() throws NullPointerException on a null argument, so a missing list or callback
         // fails here before any composition starts.
         watchlist.getClass();
         onSelect.getClass();
         onSettings.getClass();
-        UiComposerImpl composer = (UiComposerImpl) rawComposer;
+        ComposerImpl composer = (ComposerImpl) rawComposer;
         composer.startRestartGroup(-703868044);
         // Each parameter owns a three-bit slot. The bit values are 2/4 for markets (mask 14),
         // 16/32 for watchlist (mask 112), 128/256 for onSelect (mask 896) and 1024/2048 for
@@ -38,122 +66,131 @@ public abstract class MarketHeatmap {
         final int dirty = changed | (composer.changedInstance(markets) ? 4 : 2) | (composer.changed(watchlist) ? 32 : 16) | (composer.changedInstance(onSelect) ? 256 : 128) | (composer.changedInstance(onSettings) ? 2048 : 1024);
         // 1170 = 2+16+128+1024, so the second argument is false only when every parameter reports
         // unchanged and bit 0 is clear.
-        if (composer.shouldExecute(dirty & 1, (dirty & 1171) != 1170)) {
-            final ChartStyle style = (ChartStyle) composer.consume(AppLocals.chartStyle);
+        if ((dirty & 1171) != 1170 || !composer.getSkipping()) {
+            final AppColors style = (AppColors) composer.consume(AppLocals.chartStyle);
             // Remembered slots are matched by call order, so these remember blocks must keep their
             // order and must not be made conditional.
             Object obj = composer.rememberedValue();
             if (obj == SlotDefaults.empty) {
-                obj = new SaveLambdas(5);
+                obj = (Function2<SaverScope, MarketHeatmapState, List<String>>) (saverScope, q) -> CollectionsKt.listOf(q.segment, q.sizeBy, q.colorBy, q.scope);
                 composer.updateRememberedValue(obj);
             }
-            BinaryCallback saveQuery = (BinaryCallback) obj;
+            Function2<SaverScope, MarketHeatmapState, List<String>> saveQuery = (Function2<SaverScope, MarketHeatmapState, List<String>>) obj;
             Object obj2 = composer.rememberedValue();
             if (obj2 == SlotDefaults.empty) {
-                obj2 = new RestoreLambdas(23);
+                obj2 = (Function1<List<? extends String>, MarketHeatmapState>) list -> new MarketHeatmapState(list.get(0), list.get(1), list.get(2), list.get(3));
                 composer.updateRememberedValue(obj2);
             }
-            final StateSaver querySaver = SaverFactory.create(new SaveAdapter(4, saveQuery), new RestoreAdapter(3, (Callback) obj2));
+            final Saver<MarketHeatmapState, Object> querySaver = ListSaverKt.listSaver(saveQuery, (Function1<List<? extends String>, MarketHeatmapState>) obj2);
             Object[] copiedArray = Arrays.copyOf(new Object[0], 0);
-            SaveDelegate saveDelegate = new SaveDelegate(querySaver, 19);
-            RestoreDelegate restoreDelegate = new RestoreDelegate(querySaver, 21);
             Object obj3 = composer.rememberedValue();
             if (obj3 == SlotDefaults.empty) {
-                obj3 = new DefaultQueryFactory(0);
+                obj3 = (Function0<MutableState<MarketHeatmapState>>) () -> SnapshotStateKt.mutableStateOf(new MarketHeatmapState(), SnapshotStateKt.structuralEqualityPolicy());
                 composer.updateRememberedValue(obj3);
             }
             // The query (segment, sizeBy, colorBy, scope) is saveable through querySaver, and
             // DefaultQueryFactory supplies the first value.
-            SelectionState heatmapQuery = (SelectionState) SaveableHelpers.rememberSaveable(copiedArray, new StateSaver(19, saveDelegate, restoreDelegate), (ClickAction) obj3, composer, 3456, 0);
+            MutableState heatmapQuery = RememberSaveableKt.rememberSaveable(copiedArray, querySaver, (String) null, (Function0<MutableState<MarketHeatmapState>>) obj3, composer, 0, 4);
             Object obj4 = composer.rememberedValue();
             if (obj4 == SlotDefaults.empty) {
                 // Holds the key of the open options sheet. null means no sheet is shown.
-                obj4 = StateFactory.newState(null);
+                obj4 = SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
                 composer.updateRememberedValue(obj4);
             }
-            SelectionState drawer = (SelectionState) obj4;
-            UiModifier rootModifier = TradeComposables.background(SizeModifiers.fillMax, style.background, ShapeDefaults.rect);
-            ColumnPolicy measurePolicy = ColumnLayout.measurePolicy(Arrangements.columnArrangement, Alignments.columnAlignment, composer, 0);
-            int compositeKeyHash = Long.hashCode(composer.compoundKeyHash);
-            LocalMap localMap = composer.currentLocalMap();
-            UiModifier materializedRoot = LayoutFactory.materialize(composer, rootModifier);
-            NodeFactory.companion.getClass();
-            NodeConstructor factory = ComposeNodeSlots.factory;
+            MutableState drawer = (MutableState) obj4;
+            Modifier rootModifier = TradeComposables.backgroundModifier(SizeModifiers.fillMaxSize, style.background, RectangleShapeKt.getRectangleShape());
+            MeasurePolicy measurePolicy = ColumnPolicies.columnMeasurePolicy(FlexComposables.top, FormatUtils.startAlignment, composer, 0);
+            int compositeKeyHash = composer.getCompoundKeyHash();
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+            Modifier materializedRoot = LayoutFactory.materialize(composer, rootModifier);
+            NodeConstructor factory = NodeConstants.constructor;
             // A node is created only while inserting. On recomposition the existing node is reused
             // and only its properties are set.
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(factory);
             } else {
                 composer.useNode();
             }
-            NodeUpdater.set(composer, ComposeNodeSlots.setMeasurePolicy, measurePolicy);
-            NodeUpdater.set(composer, ComposeNodeSlots.setLocalMap, localMap);
-            NodeUpdater.set(composer, ComposeNodeSlots.setKeyHash, Integer.valueOf(compositeKeyHash));
-            NodeUpdater.apply(composer, ComposeNodeSlots.applyKeyHash);
-            NodeUpdater.set(composer, ComposeNodeSlots.setModifier, materializedRoot);
-            // (dirty >> 3) & 896 moves onSettings' bits into the third-argument slot, for example
-            // 2048 >> 3 = 256, because onSettings is TitleBar's third argument.
-            AppBars.TitleBar("Heatmap", null, onSettings, null, null, composer, 6 | ((dirty >> 3) & 896), 506);
-            UiModifier scrollModifier = ScrollModifiers.horizontalScroll(SizeModifiers.fillWidth(EmptyModifier.instance, 1.0f), ScrollModifiers.rememberScrollState(composer), false);
-            ((Dimensions) composer.consume(AppLocals.dimensions)).getClass();
-            ((Dimensions) composer.consume(AppLocals.dimensions)).getClass();
+            NodeSetters.set(composer, NodeConstants.setMeasurePolicy, measurePolicy);
+            NodeSetters.set(composer, NodeConstants.setLocals, localMap);
+            NodeSetters.set(composer, NodeConstants.setKeyHash, Integer.valueOf(compositeKeyHash));
+            NodeSetters.apply(composer, NodeConstants.keyHashHook);
+            NodeSetters.set(composer, NodeConstants.setModifier, materializedRoot);
+            // (dirty >> 6) & 112 moves onSettings' bits into the second-argument slot, for example
+            // 2048 >> 6 = 32, because onSettings is TitleBar's second argument.
+            AppBars.TitleBar("Heatmap", onSettings, composer, 6 | ((dirty >> 6) & 112));
+            Modifier scrollModifier = ScrollKt.horizontalScroll(SizeModifiers.fillMaxWidth(Modifier.Companion, 1.0f), ScrollKt.rememberScrollState(0, composer, 0, 1), true, null, false);
+            ((Spacing) composer.consume(AppLocals.dimensions)).getClass();
+            ((Spacing) composer.consume(AppLocals.dimensions)).getClass();
             // The chip row uses 20 horizontal and 8 vertical padding and scrolls horizontally, so
             // all four chips stay reachable on narrow screens.
-            UiModifier chipRowModifier = ComposeHelpersKt.padding(scrollModifier, 20.0f, 8.0f);
-            RowPolicy measurePolicy2 = RowLayout.measurePolicy(Arrangements.rowArrangement, Alignments.rowAlignment, composer, 0);
-            int compositeKeyHash2 = Long.hashCode(composer.compoundKeyHash);
-            LocalMap localMap2 = composer.currentLocalMap();
-            UiModifier materializedChipRow = LayoutFactory.materialize(composer, chipRowModifier);
-            NodeConstructor factory2 = ComposeNodeSlots.factory;
+            Modifier chipRowModifier = ComposeHelpersKt.padding(scrollModifier, 20.0f, 8.0f, 0);
+            MeasurePolicy measurePolicy2 = RememberHelper.rowMeasurePolicy(FlexComposables.start, FormatUtils.top, composer, 0);
+            int compositeKeyHash2 = composer.getCompoundKeyHash();
+            CompositionLocalMap localMap2 = composer.getCurrentCompositionLocalMap();
+            Modifier materializedChipRow = LayoutFactory.materialize(composer, chipRowModifier);
+            NodeConstructor factory2 = NodeConstants.constructor;
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(factory2);
             } else {
                 composer.useNode();
             }
-            NodeUpdater.set(composer, ComposeNodeSlots.setMeasurePolicy, measurePolicy2);
-            NodeUpdater.set(composer, ComposeNodeSlots.setLocalMap, localMap2);
-            StringUtils.updateKeyHash(compositeKeyHash2, composer, ComposeNodeSlots.setKeyHash, composer, ComposeNodeSlots.applyKeyHash);
-            NodeUpdater.set(composer, ComposeNodeSlots.setModifier, materializedChipRow);
+            NodeSetters.set(composer, NodeConstants.setMeasurePolicy, measurePolicy2);
+            NodeSetters.set(composer, NodeConstants.setLocals, localMap2);
+            ScopeUtils.updateKeyHash(compositeKeyHash2, composer, NodeConstants.setKeyHash, composer, NodeConstants.keyHashHook);
+            NodeSetters.set(composer, NodeConstants.setModifier, materializedChipRow);
             String str = ((MarketHeatmapState) heatmapQuery.getValue()).segment;
             Object obj5 = composer.rememberedValue();
             if (obj5 == SlotDefaults.empty) {
                 // Each chip's click action is remembered once and bound to drawer, so taps only
                 // change which sheet key is stored.
-                obj5 = new SheetActions(2, drawer);
+                obj5 = (Function0) () -> {
+                    drawer.setValue("segment");
+                    return Unit.INSTANCE;
+                };
                 composer.updateRememberedValue(obj5);
             }
-            FilterChips.FilterChip(str, (ClickAction) obj5, null, false, false, false, composer, 48, 60);
-            ((Dimensions) composer.consume(AppLocals.dimensions)).getClass();
-            Spacers.Spacer(composer, SizeModifiers.height(EmptyModifier.instance, 8.0f));
-            String sizeLabel = StringUtils.concat("Size: ", ((MarketHeatmapState) heatmapQuery.getValue()).sizeBy);
+            ButtonContent2.SelectableChip(str, (Function0) obj5, null, false, false, false, composer, 48, 60);
+            ((Spacing) composer.consume(AppLocals.dimensions)).getClass();
+            AnimationEndAction.Spacer(composer, SizeModifiers.width(Modifier.Companion, 8.0f));
+            String sizeLabel = "Size: " + ((MarketHeatmapState) heatmapQuery.getValue()).sizeBy;
             Object obj6 = composer.rememberedValue();
             if (obj6 == SlotDefaults.empty) {
-                obj6 = new SheetActions(3, drawer);
+                obj6 = (Function0) () -> {
+                    drawer.setValue("size");
+                    return Unit.INSTANCE;
+                };
                 composer.updateRememberedValue(obj6);
             }
-            FilterChips.FilterChip(sizeLabel, (ClickAction) obj6, null, false, false, false, composer, 48, 60);
-            ((Dimensions) composer.consume(AppLocals.dimensions)).getClass();
-            Spacers.Spacer(composer, SizeModifiers.height(EmptyModifier.instance, 8.0f));
-            String colorLabel = StringUtils.concat("Color: ", ((MarketHeatmapState) heatmapQuery.getValue()).colorBy);
+            ButtonContent2.SelectableChip(sizeLabel, (Function0) obj6, null, false, false, false, composer, 48, 60);
+            ((Spacing) composer.consume(AppLocals.dimensions)).getClass();
+            AnimationEndAction.Spacer(composer, SizeModifiers.width(Modifier.Companion, 8.0f));
+            String colorLabel = "Color: " + ((MarketHeatmapState) heatmapQuery.getValue()).colorBy;
             Object obj7 = composer.rememberedValue();
             if (obj7 == SlotDefaults.empty) {
-                obj7 = new SheetActions(4, drawer);
+                obj7 = (Function0) () -> {
+                    drawer.setValue("color");
+                    return Unit.INSTANCE;
+                };
                 composer.updateRememberedValue(obj7);
             }
-            FilterChips.FilterChip(colorLabel, (ClickAction) obj7, null, false, false, false, composer, 48, 60);
-            ((Dimensions) composer.consume(AppLocals.dimensions)).getClass();
-            Spacers.Spacer(composer, SizeModifiers.height(EmptyModifier.instance, 8.0f));
+            ButtonContent2.SelectableChip(colorLabel, (Function0) obj7, null, false, false, false, composer, 48, 60);
+            ((Spacing) composer.consume(AppLocals.dimensions)).getClass();
+            AnimationEndAction.Spacer(composer, SizeModifiers.width(Modifier.Companion, 8.0f));
             String str2 = ((MarketHeatmapState) heatmapQuery.getValue()).scope;
             Object obj8 = composer.rememberedValue();
             if (obj8 == SlotDefaults.empty) {
-                obj8 = new SheetActions(5, drawer);
+                obj8 = (Function0) () -> {
+                    drawer.setValue("scope");
+                    return Unit.INSTANCE;
+                };
                 composer.updateRememberedValue(obj8);
             }
-            FilterChips.FilterChip(str2, (ClickAction) obj8, null, false, false, false, composer, 48, 60);
+            ButtonContent2.SelectableChip(str2, (Function0) obj8, null, false, false, false, composer, 48, 60);
             // Closes the chip row node opened by the second startReusableNode.
-            composer.end(true);
+            composer.endNode();
             MarketHeatmapState queryValue = (MarketHeatmapState) heatmapQuery.getValue();
             boolean invalidate = ((dirty & 14) == 4 || composer.changed(markets)) | ((dirty & 112) == 32);
             // The non-short-circuit | ensures composer.changed(queryValue) always runs and
@@ -166,15 +203,15 @@ public abstract class MarketHeatmap {
                 // With no markets the cached list is empty, and the "not loaded" panel is shown
                 // below.
                 if (markets == null) {
-                    cached = EmptyCollections.list;
+                    cached = CollectionsKt.emptyList();
                 } else {
-                    double minLiquidity = NumberUtils.toDouble(markets.minVolume);
+                    double minLiquidity = MarketsUiKt.liquidityFloor(markets.getNetwork());
                     List filtered = new ArrayList();
-                    for (Object element : markets.items) {
-                        MarketItem item = (MarketItem) element;
-                        // Hidden items and items whose volume is below markets.minVolume are
-                        // dropped. Volume equal to the minimum is kept.
-                        if (!item.hidden && item.volume >= minLiquidity) {
+                    for (Object element : markets.getMarkets()) {
+                        MarketAsset item = (MarketAsset) element;
+                        // Delisted markets and markets whose volume is below the venue's liquidity
+                        // floor are dropped. Volume equal to the floor is kept.
+                        if (!item.isDelisted && item.dayVlmUsd >= minLiquidity) {
                             filtered.add(element);
                         }
                     }
@@ -190,7 +227,7 @@ public abstract class MarketHeatmap {
                             if (segment.equals("Majors")) {
                                 Collection majorItems = new ArrayList();
                                 for (Object element : filtered) {
-                                    if (majors.contains(((MarketItem) element).symbol)) {
+                                    if (majors.contains(((MarketAsset) element).symbol)) {
                                         majorItems.add(element);
                                     }
                                 }
@@ -199,8 +236,8 @@ public abstract class MarketHeatmap {
                             } else {
                                 Collection altItems = new ArrayList();
                                 for (Object element : filtered) {
-                                    MarketItem item = (MarketItem) element;
-                                    if (!item.isHip3() && !majors.contains(item.symbol)) {
+                                    MarketAsset item = (MarketAsset) element;
+                                    if (!item.hasDex() && !majors.contains(item.symbol)) {
                                         altItems.add(element);
                                     }
                                 }
@@ -210,8 +247,8 @@ public abstract class MarketHeatmap {
                         default:
                             Collection otherItems = new ArrayList();
                             for (Object element : filtered) {
-                                MarketItem item = (MarketItem) element;
-                                if (!item.isHip3() && !majors.contains(item.symbol)) {
+                                MarketAsset item = (MarketAsset) element;
+                                if (!item.hasDex() && !majors.contains(item.symbol)) {
                                     otherItems.add(element);
                                 }
                             }
@@ -221,7 +258,7 @@ public abstract class MarketHeatmap {
                             if (segment.equals("HIP-3")) {
                                 Collection hip3Items = new ArrayList();
                                 for (Object element : filtered) {
-                                    if (((MarketItem) element).isHip3()) {
+                                    if (((MarketAsset) element).hasDex()) {
                                         hip3Items.add(element);
                                     }
                                 }
@@ -230,8 +267,8 @@ public abstract class MarketHeatmap {
                             } else {
                                 Collection altItems = new ArrayList();
                                 for (Object element : filtered) {
-                                    MarketItem item = (MarketItem) element;
-                                    if (!item.isHip3() && !majors.contains(item.symbol)) {
+                                    MarketAsset item = (MarketAsset) element;
+                                    if (!item.hasDex() && !majors.contains(item.symbol)) {
                                         altItems.add(element);
                                     }
                                 }
@@ -242,7 +279,7 @@ public abstract class MarketHeatmap {
                             if (segment.equals("Crypto")) {
                                 Collection cryptoItems = new ArrayList();
                                 for (Object element : filtered) {
-                                    if (!((MarketItem) element).isHip3()) {
+                                    if (!((MarketAsset) element).hasDex()) {
                                         cryptoItems.add(element);
                                     }
                                 }
@@ -251,8 +288,8 @@ public abstract class MarketHeatmap {
                             } else {
                                 Collection altItems = new ArrayList();
                                 for (Object element : filtered) {
-                                    MarketItem item = (MarketItem) element;
-                                    if (!item.isHip3() && !majors.contains(item.symbol)) {
+                                    MarketAsset item = (MarketAsset) element;
+                                    if (!item.hasDex() && !majors.contains(item.symbol)) {
                                         altItems.add(element);
                                     }
                                 }
@@ -262,10 +299,10 @@ public abstract class MarketHeatmap {
                     }
                     // The "Watchlist" scope keeps only symbols contained in watchlist. An empty
                     // watchlist yields an empty result and the "no match" panel.
-                    if (SharedHelpers.areEqual(scopeFilter, "Watchlist")) {
+                    if (Intrinsics.areEqual(scopeFilter, "Watchlist")) {
                         Collection watched = new ArrayList();
                         for (Object element : filtered) {
-                            if (watchlist.contains(((MarketItem) element).symbol)) {
+                            if (watchlist.contains(((MarketAsset) element).symbol)) {
                                 watched.add(element);
                             }
                         }
@@ -273,14 +310,14 @@ public abstract class MarketHeatmap {
                     }
                     // "Top 25" keeps 25 entries. Every other scope, "Watchlist" included, keeps up
                     // to 50.
-                    int depth = SharedHelpers.areEqual(scopeFilter, "Top 25") ? 25 : SharedHelpers.areEqual(scopeFilter, "Top 50") ? 50 : 50;
-                    Collection entries = new ArrayList(IterableUtils.sizeOrDefault(filtered, 10));
+                    int depth = Intrinsics.areEqual(scopeFilter, "Top 25") ? 25 : Intrinsics.areEqual(scopeFilter, "Top 50") ? 50 : 50;
+                    Collection entries = new ArrayList(CollectionsKt.collectionSizeOrDefault(filtered, 10));
                     for (Object element : filtered) {
-                        MarketItem item = (MarketItem) element;
+                        MarketAsset item = (MarketAsset) element;
                         // The size metric is open interest only for "Open Interest", otherwise
                         // volume. The color metric is funding only for "Funding", otherwise 24h
                         // change.
-                        entries.add(new HeatmapEntry(item, SharedHelpers.areEqual(current.sizeBy, "Open Interest") ? item.openInterest : item.volume, SharedHelpers.areEqual(current.colorBy, "Funding") ? item.funding() : item.change24h()));
+                        entries.add(new HeatmapEntry(item, Intrinsics.areEqual(current.sizeBy, "Open Interest") ? item.oiUsd : item.dayVlmUsd, Intrinsics.areEqual(current.colorBy, "Funding") ? item.fundingAprPercent() : item.dayChangePercent()));
                     }
                     List entryList = (List) entries;
                     Collection positive = new ArrayList();
@@ -294,7 +331,8 @@ public abstract class MarketHeatmap {
                     List positiveList = (List) positive;
                     // Sorting happens before truncation, so depth keeps the first entries in
                     // comparator order.
-                    cached = ListOps.take(ListOps.sortedWith(new SortComparator(21), positiveList), depth);
+                    // Largest weight first.
+                    cached = CollectionsKt.take(CollectionsKt.sortedWith(positiveList, (Comparator<Object>) (a, b) -> Double.compare(((HeatmapEntry) b).weight, ((HeatmapEntry) a).weight)), depth);
                 }
                 composer.updateRememberedValue(cached);
             }
@@ -303,69 +341,75 @@ public abstract class MarketHeatmap {
             // different branches.
             if (markets == null) {
                 composer.startReplaceGroup(564659578);
-                SharedHelpers.MessagePanel("Markets have not loaded yet.", SizeModifiers.fillMax, null, null, null, composer, 54, 28);
-                composer.end(false);
+                MarketsUiKt.EmptyView("Markets have not loaded yet.", SizeModifiers.fillMaxSize, null, null, null, composer, 54, 28);
+                composer.endReplaceGroup();
             } else if (list.isEmpty()) {
                 composer.startReplaceGroup(564809556);
                 // The empty state gets extra content tied to heatmapQuery, so the filters can be
                 // changed from the panel.
-                SharedHelpers.MessagePanel("No markets match these filters.", SizeModifiers.fillMax, null, null, ComposeHelpersKt.composableLambda(872755080, new EmptyStateContent(2, heatmapQuery), composer), composer, 24630, 12);
-                composer.end(false);
+                MarketsUiKt.EmptyView("No markets match these filters.", SizeModifiers.fillMaxSize, null, null, HeatmapParts.EmptyStateContent(heatmapQuery), composer, 24630, 12);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(565076683);
                 // The caption appears only in funding mode, because funding color shows magnitude
                 // and not sign.
-                if (SharedHelpers.areEqual(((MarketHeatmapState) heatmapQuery.getValue()).colorBy, "Funding")) {
+                if (Intrinsics.areEqual(((MarketHeatmapState) heatmapQuery.getValue()).colorBy, "Funding")) {
                     composer.startReplaceGroup(565130065);
                     long captionColor = style.mutedTextColor;
-                    TextAppearance textStyle = ((TypographyHolder) composer.consume(TypographyLocals.typography)).captionStyle;
-                    ((Dimensions) composer.consume(AppLocals.dimensions)).getClass();
-                    TextWidgets.Text("Blue depth = funding magnitude, not direction. Tap a cell for the sign.", ComposeHelpersKt.paddingDefault(EmptyModifier.instance, 20.0f, 0.0f, 2), captionColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, textStyle, composer, 6, 0, 131064);
-                    composer.end(false);
+                    TextStyle textStyle = ((AppTypography) composer.consume(TypographyLocals.typography)).captionStyle;
+                    ((Spacing) composer.consume(AppLocals.dimensions)).getClass();
+                    TextWidgets.Text("Blue depth = funding magnitude, not direction. Tap a cell for the sign.", ComposeHelpersKt.padding(Modifier.Companion, 20.0f, 0.0f, 2), captionColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, textStyle, composer, 6, 0, 131064);
+                    composer.endReplaceGroup();
                 } else {
                     // An empty group keeps the group structure the same when no caption is shown.
                     composer.startReplaceGroup(565438980);
-                    composer.end(false);
+                    composer.endReplaceGroup();
                 }
                 final String colorBy = ((MarketHeatmapState) heatmapQuery.getValue()).colorBy;
-                FillModifier fillModifier = SizeModifiers.fillMax;
-                ((Dimensions) composer.consume(AppLocals.dimensions)).getClass();
+                Modifier fillModifier = SizeModifiers.fillMaxSize;
+                ((Spacing) composer.consume(AppLocals.dimensions)).getClass();
                 // dirty & 896 passes onSelect's bits through unchanged, because onSelect is the
                 // third parameter here and in HeatmapCells.
-                HeatmapCells(list, colorBy, onSelect, ComposeHelpersKt.paddingAll(fillModifier, 16.0f), composer, dirty & 896);
-                composer.end(false);
+                HeatmapCells(list, colorBy, onSelect, ComposeGlue.padding(fillModifier, 16.0f, 16.0f, 0), composer, dirty & 896);
+                composer.endReplaceGroup();
             }
             // Closes the root column node.
-            composer.end(true);
+            composer.endNode();
             String sheetKey = (String) drawer.getValue();
             if (sheetKey == null) {
                 composer.startReplaceGroup(-899717000);
-                composer.end(false);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(-899716999);
                 // "size", "color" and "segment" map to their sheets, and any other key opens the
                 // Scope sheet. The option strings must match the literals compared in the filter
                 // and metric code above.
-                KeyValuePair keyValuePair = sheetKey.equals("size") ? new KeyValuePair("Size by", ListFactory.listOf(new String[]{"24h Volume", "Open Interest"})) : sheetKey.equals("color") ? new KeyValuePair("Color by", ListFactory.listOf(new String[]{"24h %", "Funding"})) : sheetKey.equals("segment") ? new KeyValuePair("Segment", ListFactory.listOf(new String[]{"Crypto", "HIP-3", "Majors", "Alts"})) : new KeyValuePair("Scope", ListFactory.listOf(new String[]{"Top 25", "Top 50", "Watchlist"}));
-                final String name = (String) keyValuePair.first;
-                final List options = (List) keyValuePair.second;
+                Pair keyValuePair = sheetKey.equals("size") ? new Pair("Size by", CollectionsKt.listOf(new String[]{"24h Volume", "Open Interest"})) : sheetKey.equals("color") ? new Pair("Color by", CollectionsKt.listOf(new String[]{"24h %", "Funding"})) : sheetKey.equals("segment") ? new Pair("Segment", CollectionsKt.listOf(new String[]{"Crypto", "HIP-3", "Majors", "Alts"})) : new Pair("Scope", CollectionsKt.listOf(new String[]{"Top 25", "Top 50", "Watchlist"}));
+                final String name = (String) keyValuePair.getFirst();
+                final List options = (List) keyValuePair.getSecond();
                 Object obj9 = composer.rememberedValue();
                 if (obj9 == SlotDefaults.empty) {
-                    obj9 = new SheetActions(6, drawer);
+                    obj9 = (Function0) () -> {
+                    drawer.setValue(null);
+                    return Unit.INSTANCE;
+                };
                     composer.updateRememberedValue(obj9);
                 }
-                BottomSheets.OptionsSheet((ClickAction) obj9, null, name, false, null, ComposeHelpersKt.composableLambda(-1507038395, new SheetOptions(options, heatmapQuery, sheetKey, drawer), composer), composer, 196608 | 6, 26);
-                composer.end(false);
+                SheetWidgets.bottomSheet((Function0) obj9, null, name, false, null, HeatmapParts.SheetOptions(options, heatmapQuery, sheetKey, drawer), composer, 196608 | 6, 26);
+                composer.endReplaceGroup();
             }
         } else {
             // Nothing changed and no forced recomposition: existing content is kept as is.
             composer.skipToGroupEnd();
         }
-        ScopeUpdate scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             // The restart block re-invokes this function with the same arguments and the original
             // changed flags.
-            scope.block = new ContentRestartBlock(markets, watchlist, onSelect, onSettings, changed, 6);
+            scope.updateScope((c, f) -> {
+                HeatmapContent(markets, watchlist, onSelect, onSettings, (Composer) c, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
+                return Unit.INSTANCE;
+            });
         }
     }
 
@@ -374,20 +418,20 @@ public abstract class MarketHeatmap {
      * three-bit-per-parameter dirty layout, with modifier at 1024/2048.
      */
     public static final void HeatmapCells(List list, final String colorMode,
-            final Callback onSelect, UiModifier modifier, UiComposer rawComposer, final int changed) {
-        UiComposerImpl composer = (UiComposerImpl) rawComposer;
+            final Function1 onSelect, Modifier modifier, Composer rawComposer, final int changed) {
+        ComposerImpl composer = (ComposerImpl) rawComposer;
         composer.startRestartGroup(97827903);
         final int dirty = changed | (composer.changed(list) ? 4 : 2) | (composer.changed(colorMode) ? 32 : 16) | (composer.changedInstance(onSelect) ? 256 : 128) | (composer.changed(modifier) ? 2048 : 1024);
-        if (composer.shouldExecute(dirty & 1, (dirty & 1171) != 1170)) {
-            final ChartStyle style = (ChartStyle) composer.consume(AppLocals.chartStyle);
+        if ((dirty & 1171) != 1170 || !composer.getSkipping()) {
+            final AppColors style = (AppColors) composer.consume(AppLocals.chartStyle);
             Object obj = composer.rememberedValue();
             if (obj == SlotDefaults.empty) {
                 // Starts empty and is shared by the tap handler and the draw block, so taps can
                 // change what is drawn.
-                obj = StateFactory.newState(EmptyCollections.list);
+                obj = SnapshotStateKt.mutableStateOf(CollectionsKt.emptyList(), SnapshotStateKt.structuralEqualityPolicy());
                 composer.updateRememberedValue(obj);
             }
-            final SelectionState hoveredLabels = (SelectionState) obj;
+            final MutableState hoveredLabels = (MutableState) obj;
             Object obj2 = composer.rememberedValue();
             if (obj2 == SlotDefaults.empty) {
                 // Both paints are created once per composition slot. Style 1 is Typeface.BOLD,
@@ -412,10 +456,10 @@ public abstract class MarketHeatmap {
             // The tap handler is rebuilt only when onSelect's slot reads 256 (changed), so it
             // never calls a stale callback.
             if (((dirty & 896) == 256) || tapHandler == SlotDefaults.empty) {
-                tapHandler = new CellTapHandler(1, onSelect, hoveredLabels);
+                tapHandler = HeatmapParts.CellTapHandler(onSelect, hoveredLabels);
                 composer.updateRememberedValue(tapHandler);
             }
-            UiModifier pointerModifier = PressableButton.pointerInput(modifier, list, (PointerInputEventHandler) tapHandler);
+            Modifier pointerModifier = SuspendingPointerInputFilterKt.pointerInput(modifier, list, (Function2) tapHandler);
             // The draw block is rebuilt when list, colorMode or style changes, or when a paint
             // instance differs. The | forces every changed call to run and keeps slots aligned.
             boolean invalidate = (dirty & 14) == 4 | composer.changed(style) | ((dirty & 112) == 32) | composer.changedInstance(namePaint) | composer.changedInstance(pctPaint);
@@ -425,13 +469,16 @@ public abstract class MarketHeatmap {
                 composer.updateRememberedValue(heatmapDrawer);
                 drawBlock = heatmapDrawer;
             }
-            TradeComposables.drawCanvas(0, composer, (Callback) drawBlock, pointerModifier);
+            CanvasKt.Canvas(pointerModifier, (Function1) drawBlock, composer, 0);
         } else {
             composer.skipToGroupEnd();
         }
-        ScopeUpdate scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new CellsRestartBlock(list, colorMode, onSelect, modifier, changed, 0);
+            scope.updateScope((c, f) -> {
+                HeatmapCells(list, colorMode, onSelect, modifier, (Composer) c, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
+                return Unit.INSTANCE;
+            });
         }
     }
 
@@ -453,7 +500,7 @@ public abstract class MarketHeatmap {
                     // A single entry takes the whole rectangle, which ends the recursion.
                     if (list.size() == 1) {
                         Object entry = list.get(0);
-                        return ListFactory.singletonList(new KeyValuePair(bounds, entry));
+                        return CollectionsKt.listOf(new Pair(bounds, entry));
                     }
                     double sum = 0.0;
                     Iterator it = list.iterator();
@@ -472,7 +519,7 @@ public abstract class MarketHeatmap {
                                 // coerceIn keeps both halves non-empty. Example: weights [6,1,1],
                                 // total 8: 6 >= 4 at i=0, so the split is at 1, giving [6] and
                                 // [1,1].
-                                splitIndex = RangeUtils.coerceIn(i + 1, 1, list.size() - 1);
+                                splitIndex = RangesKt.coerceIn(i + 1, 1, list.size() - 1);
                                 break;
                             }
                         }
@@ -490,16 +537,16 @@ public abstract class MarketHeatmap {
                         // Example: width 100, height 200, top 0, ratio 0.75 gives splitY = 150.
                         if (width < height) {
                             float splitY = (height * ratio) + top;
-                            KeyValuePair keyValuePair2 = new KeyValuePair(new CellBounds(left, top, right, splitY), new CellBounds(left, splitY, right, bottom));
-                            return ListOps.plus(layoutTreemap(leftPart, (CellBounds) keyValuePair2.first), layoutTreemap(rightPart, (CellBounds) keyValuePair2.second));
+                            Pair keyValuePair2 = new Pair(new CellBounds(left, top, right, splitY), new CellBounds(left, splitY, right, bottom));
+                            return CollectionsKt.plus((Collection) layoutTreemap(leftPart, (CellBounds) keyValuePair2.getFirst()), layoutTreemap(rightPart, (CellBounds) keyValuePair2.getSecond()));
                         }
                         float splitX = (width * ratio) + left;
-                        KeyValuePair keyValuePair3 = new KeyValuePair(new CellBounds(left, top, splitX, bottom), new CellBounds(splitX, top, right, bottom));
-                        return ListOps.plus(layoutTreemap(leftPart, (CellBounds) keyValuePair3.first), layoutTreemap(rightPart, (CellBounds) keyValuePair3.second));
+                        Pair keyValuePair3 = new Pair(new CellBounds(left, top, splitX, bottom), new CellBounds(splitX, top, right, bottom));
+                        return CollectionsKt.plus((Collection) layoutTreemap(leftPart, (CellBounds) keyValuePair3.getFirst()), layoutTreemap(rightPart, (CellBounds) keyValuePair3.getSecond()));
                     }
                 }
             }
         }
-        return EmptyCollections.list;
+        return CollectionsKt.emptyList();
     }
 }
