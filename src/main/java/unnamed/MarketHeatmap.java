@@ -426,8 +426,8 @@ public abstract class MarketHeatmap {
             final AppColors style = (AppColors) composer.consume(AppLocals.chartStyle);
             Object obj = composer.rememberedValue();
             if (obj == SlotDefaults.empty) {
-                // Starts empty and is shared by the tap handler and the draw block, so taps can
-                // change what is drawn.
+                // Starts empty and is shared by the draw block, which stores the laid-out cells,
+                // and the tap handler, which finds the tapped cell in them.
                 obj = SnapshotStateKt.mutableStateOf(CollectionsKt.emptyList(), SnapshotStateKt.structuralEqualityPolicy());
                 composer.updateRememberedValue(obj);
             }
