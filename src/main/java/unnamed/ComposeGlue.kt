@@ -12,6 +12,7 @@ import androidx.compose.animation.core.tween
 import androidx.compose.foundation.background
 import androidx.compose.foundation.border
 import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.layout.sizeIn
 import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.graphics.Brush
 import androidx.compose.foundation.layout.heightIn
@@ -199,3 +200,9 @@ fun icon(image: androidx.compose.ui.graphics.vector.ImageVector, description: St
 @Composable
 fun divider(modifier: Modifier?, thickness: Float, color: Long) =
     androidx.compose.material3.HorizontalDivider(modifier ?: Modifier, thickness.dp, color(color))
+/** sizeIn with the lowered default mask (bits 0-3: minWidth, minHeight, maxWidth, maxHeight left unspecified). */
+fun sizeIn(m: Modifier, minWidth: Float, minHeight: Float, maxWidth: Float, maxHeight: Float, mask: Int): Modifier =
+    m.sizeIn(
+        if (mask and 1 != 0) Dp.Unspecified else minWidth.dp, if (mask and 2 != 0) Dp.Unspecified else minHeight.dp,
+        if (mask and 4 != 0) Dp.Unspecified else maxWidth.dp, if (mask and 8 != 0) Dp.Unspecified else maxHeight.dp,
+    )
