@@ -200,7 +200,11 @@ fun icon(image: androidx.compose.ui.graphics.vector.ImageVector, description: St
 @Composable
 fun divider(modifier: Modifier?, thickness: Float, color: Long) =
     androidx.compose.material3.HorizontalDivider(modifier ?: Modifier, thickness.dp, color(color))
-/** sizeIn with the lowered default mask (bits 0-3: minWidth, minHeight, maxWidth, maxHeight left unspecified). */
+
+// w3c: a text style with another font weight (the lowered TextStyle.copy with only the weight set).
+fun withWeight(style: TextStyle, weight: FontWeight): TextStyle = style.copy(fontWeight = weight)
+
+// w3i: sizeIn with the lowered default mask (bits 0-3: minWidth, minHeight, maxWidth, maxHeight left unspecified).
 fun sizeIn(m: Modifier, minWidth: Float, minHeight: Float, maxWidth: Float, maxHeight: Float, mask: Int): Modifier =
     m.sizeIn(
         if (mask and 1 != 0) Dp.Unspecified else minWidth.dp, if (mask and 2 != 0) Dp.Unspecified else minHeight.dp,
