@@ -559,6 +559,11 @@ final class yt4 {
     static Modifier P(Modifier m, long color, Shape shape) {
         return ComposeGlue.background(m, color, shape);
     }
+
+    // w3e2: foundation Canvas (the allocation chart's ring).
+    static void f(int changed, Composer composer, Function1 onDraw, Modifier modifier) {
+        androidx.compose.foundation.CanvasKt.Canvas(modifier, onDraw, composer, changed);
+    }
 }
 
 final class pp0 {
