@@ -139,6 +139,11 @@ class MarketsViewModel(
     private val _favorites = MutableStateFlow<List<String>>(emptyList())
     val favorites: StateFlow<List<String>> = _favorites.asStateFlow()
 
+    /** Adds the selected symbols that are not favourites yet, in their order. */
+    suspend fun addToFavorites(symbols: List<*>) {
+        _favorites.value = (_favorites.value + symbols.filterIsInstance<String>()).distinct()
+    }
+
     suspend fun removeFavorite(symbol: String) {
         _favorites.value = _favorites.value - symbol
     }
