@@ -1,10 +1,48 @@
 package unnamed;
 
+import androidx.compose.foundation.ScrollKt;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.RowScopeInstance;
+import androidx.compose.material.icons.Icons;
+import androidx.compose.material.icons.rounded.AddKt;
+import androidx.compose.material.icons.rounded.CloseKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.ProvidableCompositionLocal;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.draw.ClipKt;
+import androidx.compose.ui.graphics.RectangleShapeKt;
+import androidx.compose.ui.graphics.vector.ImageVector;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.text.TextStyle;
+import androidx.compose.ui.text.font.FontWeight;
+import androidx.lifecycle.ViewModelStoreOwner;
+import androidx.lifecycle.viewmodel.CreationExtras;
+import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.List;
+import java.util.NoSuchElementException;
 import java.util.Set;
+
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
+import kotlin.collections.SetsKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 
 import org.koin.compose.KoinApplicationKt;
 import org.koin.core.scope.Scope;
@@ -23,7 +61,7 @@ public abstract class CompareScreenKt {
         // higherIsBetter: true ranks by maximum, false by minimum, null leaves the row unranked.
         // The last flag turns on sign colouring of the value. Labels double as keys of the
         // best-value map, so they must be unique.
-        statRows = Mapper.listOf(new StatRow[]{new StatRow("Day P&L", true, new StatSelector(14), new StatSelector(3), true), new StatRow("Return (R)", true, new StatSelector(6), new StatSelector(7), true), new StatRow("Avg R / trade", true, new StatSelector(8), new StatSelector(9), true), new StatRow("Best trade (R)", true, new StatSelector(10), new StatSelector(11), true), new StatRow("Max drawdown (R)", false, new StatSelector(12), new StatSelector(13), true), new StatRow("Win rate", true, new StatSelector(15), new StatSelector(16), false), new StatRow("Closed trades", null, new StatSelector(17), new StatSelector(18), false), new StatRow("Eval progress", null, new StatSelector(19), new StatSelector(20), false), new StatRow("Open positions", null, new StatSelector2(29), new StatSelector(0), false), new StatRow("Mode", null, new StatSelector(1), new StatSelector(2), false), new StatRow("Autonomy", null, new StatSelector(4), new StatSelector(5), false)});
+        statRows = CollectionsKt.listOf(new StatRow[]{new StatRow("Day P&L", true, new StatSelector(14), new StatSelector(3), true), new StatRow("Return (R)", true, new StatSelector(6), new StatSelector(7), true), new StatRow("Avg R / trade", true, new StatSelector(8), new StatSelector(9), true), new StatRow("Best trade (R)", true, new StatSelector(10), new StatSelector(11), true), new StatRow("Max drawdown (R)", false, new StatSelector(12), new StatSelector(13), true), new StatRow("Win rate", true, new StatSelector(15), new StatSelector(16), false), new StatRow("Closed trades", null, new StatSelector(17), new StatSelector(18), false), new StatRow("Eval progress", null, new StatSelector(19), new StatSelector(20), false), new StatRow("Open positions", null, new StatSelector(21), new StatSelector(0), false), new StatRow("Mode", null, new StatSelector(1), new StatSelector(2), false), new StatRow("Autonomy", null, new StatSelector(4), new StatSelector(5), false)});
         // Used as the width of the label column in compareTable (112).
         chartHeight = 112.0F;
         // Width of each desk column and of the Add card (128), so the card lines up with the
@@ -42,20 +80,20 @@ public abstract class CompareScreenKt {
      * empty and survives recomposition. Only checked desks not already in the comparison are
      * passed on.
      */
-    public static final void showAddToCompareSheet(List allDesks, Set alreadyInCompare, int i, UnaryFunction onAdd, NullaryFunction onDismiss, UiComposer composer, int changed) {
-        UiComposerImpl composerImpl = (UiComposerImpl) composer;
+    public static final void showAddToCompareSheet(List allDesks, Set alreadyInCompare, int i, Function1 onAdd, Function0 onDismiss, Composer composer, int changed) {
+        ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(-1589176402);
         // Each argument owns a three-bit slot in dirty. 4, 32, 256 and 2048 mean that argument
         // changed; 2, 16, 128 and 1024 mean it compared equal.
-        int dirty = changed | (composerImpl.changed(allDesks) ? 4 : 2) | (composerImpl.changed(alreadyInCompare) ? 32 : 16) | (composerImpl.changedInt(i) ? 256 : 128) | (composerImpl.changedInstance(onAdd) ? 2048 : 1024);
-        if (composerImpl.shouldExecute(dirty & 1, (dirty & 0x2493) != 9362)) {
+        int dirty = changed | (composerImpl.changed(allDesks) ? 4 : 2) | (composerImpl.changed(alreadyInCompare) ? 32 : 16) | (composerImpl.changed(i) ? 256 : 128) | (composerImpl.changedInstance(onAdd) ? 2048 : 1024);
+        if ((dirty & 0x2493) != 9362 || !composerImpl.getSkipping()) {
             AppColors appColors = (AppColors) composerImpl.consume(AppLocals.colors);
             Object remembered = composerImpl.rememberedValue();
             if (remembered == SlotDefaults.empty) {
-                remembered = StateFactory.mutableStateOf(SetDefaults.instance);
+                remembered = SnapshotStateKt.mutableStateOf(SetsKt.emptySet(), SnapshotStateKt.structuralEqualityPolicy());
                 composerImpl.updateRememberedValue(remembered);
             }
-            StateHolder selected = (StateHolder) remembered;
+            MutableState selected = (MutableState) remembered;
             Iterable iterable = (Iterable) (Set) selected.getValue();
             // Selected desks that are not in the comparison yet.
             ArrayList toAdd = new ArrayList();
@@ -66,15 +104,18 @@ public abstract class CompareScreenKt {
                     toAdd.add(obj);
                 }
             }
-            BottomSheets.sheet(onDismiss, null, "Add to compare", true, ComposeHelpersKt.composableLambda(139245010, new ComposeFunction(onDismiss, toAdd, onAdd, false, 5), composerImpl), ComposeHelpersKt.composableLambda(1252803259, new AddSheetContent(allDesks, i, toAdd, appColors, alreadyInCompare, selected), composerImpl), composerImpl, 224646, 2);
+            SheetWidgets.bottomSheet(onDismiss, null, "Add to compare", true, CompareUiKt.AddSheetFooter(onDismiss, toAdd, onAdd), CompareUiKt.AddSheetContent(allDesks, i, toAdd, appColors, alreadyInCompare, selected), composerImpl, 3462, 2);
         } else {
             composerImpl.skipToGroupEnd();
         }
-        ScopeUpdate scopeUpdate = composerImpl.endRestartGroup();
+        ScopeUpdateScope scopeUpdate = composerImpl.endRestartGroup();
         if (scopeUpdate != null) {
             // Recomposing this scope calls the function again with the original arguments and
             // caller flags.
-            scopeUpdate.updateScope = new SymbolPickerWrapper(allDesks, alreadyInCompare, i, onAdd, onDismiss, changed);
+            scopeUpdate.updateScope((c, f) -> {
+                showAddToCompareSheet(allDesks, alreadyInCompare, i, onAdd, onDismiss, c, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
+                return Unit.INSTANCE;
+            });
         }
     }
 
@@ -82,8 +123,8 @@ public abstract class CompareScreenKt {
      * Card that opens the add sheet. It is sized sectionWidth by cardHeight with the same start
      * padding of 4 as a desk column, so it sits in line with the column headers.
      */
-    public static final void addToCompareButton(NullaryFunction onClick, UiComposer composer, int changed) {
-        UiComposerImpl composerImpl = (UiComposerImpl) composer;
+    public static final void addToCompareButton(Function0 onClick, Composer composer, int changed) {
+        ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(-1181624260);
         int dirty;
         // When the caller's flags already hold a state for onClick (bits 0x6), that state is used;
@@ -93,67 +134,69 @@ public abstract class CompareScreenKt {
         } else {
             dirty = changed;
         }
-        if (composerImpl.shouldExecute(dirty & 1, (dirty & 3) != 2)) {
+        if ((dirty & 3) != 2 || !composerImpl.getSkipping()) {
             AppColors appColors = (AppColors) composerImpl.consume(AppLocals.colors);
             float width = sectionWidth;
-            ModifierCompanion companion = ModifierCompanion.instance;
-            UiModifier sized = SizeModifiers.height(SizeModifiers.width(companion, width), cardHeight);
-            ((TypographyHolder) composerImpl.consume(AppLocals.metrics)).getClass();
-            UiModifier clickableModifier = ClickableModifiers.clickable(TradeComposables.background(ComposeHelpers.clip(ComposeHelpersKt.paddingEdges(sized, 4.0F, 0.0F, 0.0F, 0.0F, 14), ShapeFactory.rounded(12.0F)), appColors.surface, ColorSchemes.rectangle), false, null, onClick, 3);
-            BoxMeasurePolicy boxPolicy = ScrollStates.boxMeasurePolicy(FormatUtils.center, false);
-            int boxHash = Long.hashCode(composerImpl.compoundKeyHash);
-            CompositionRef boxLocals = composerImpl.currentCompositionLocalMap();
-            UiModifier boxModifier = LayoutFactory.materialize(composerImpl, clickableModifier);
-            NodeConstants.instance.getClass();
+            Modifier.Companion companion = Modifier.Companion;
+            Modifier sized = SizeModifiers.height(SizeModifiers.width(companion, width), cardHeight);
+            composerImpl.consume(AppLocals.metrics);
+            Modifier clickableModifier = Mapper.clickable(TradeComposables.backgroundModifier(ClipKt.clip(ComposeHelpersKt.withPaddingOrDefault(sized, 4.0F, 0.0F, 0.0F, 0.0F, 14), ShapeFactory.cornerRadius(12.0F)), appColors.surface, RectangleShapeKt.getRectangleShape()), false, null, onClick, 3);
+            MeasurePolicy boxPolicy = ScrollStates.boxMeasurePolicy(FormatUtils.center, false);
+            int boxHash = composerImpl.getCompoundKeyHash();
+            CompositionLocalMap boxLocals = composerImpl.getCurrentCompositionLocalMap();
+            Modifier boxModifier = LayoutFactory.materialize(composerImpl, clickableModifier);
             NodeConstructor nodeConstructor = ComposeNodeSlots.constructor;
             // Every node follows one pattern: create it on first insertion, otherwise reuse it,
             // then set measure policy, locals, key hash and modifier. Each one must be closed by
             // end(true).
             composerImpl.startReusableNode();
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(nodeConstructor);
             } else {
                 composerImpl.useNode();
             }
-            SemanticsMergeFunction setMeasurePolicy = ComposeNodeSlots.setMeasurePolicy;
+            NodeSetter setMeasurePolicy = ComposeNodeSlots.setMeasurePolicy;
             NodeSetters.set(composerImpl, setMeasurePolicy, boxPolicy);
-            SemanticsMergeFunction setLocalMap = ComposeNodeSlots.setLocalMap;
+            NodeSetter setLocalMap = ComposeNodeSlots.setCompositionLocalMap;
             NodeSetters.set(composerImpl, setLocalMap, boxLocals);
             Integer boxHashValue = boxHash;
-            SemanticsMergeFunction setKeyHash = ComposeNodeSlots.setCompositeKeyHash;
+            NodeSetter setKeyHash = ComposeNodeSlots.setCompositeKeyHash;
             NodeSetters.set(composerImpl, setKeyHash, boxHashValue);
-            NodeUpdate applyKeyHash = ComposeNodeSlots.applyCompositeKeyHash;
+            NodeHook applyKeyHash = ComposeNodeSlots.attachCallback;
             NodeSetters.apply(composerImpl, applyKeyHash);
-            SemanticsMergeFunction setModifier = ComposeNodeSlots.setModifier;
+            NodeSetter setModifier = ComposeNodeSlots.setModifier;
             NodeSetters.set(composerImpl, setModifier, boxModifier);
-            VerticalAlignment centerVertically = FormatUtils.centerVertically;
-            RowMeasurePolicy rowPolicy = RememberHelper.rowMeasurePolicy(new SpacedArrangement(4.0F, new AlignmentLambda(6)), centerVertically, composerImpl, 54);
-            int rowHash = Long.hashCode(composerImpl.compoundKeyHash);
-            CompositionRef rowLocals = composerImpl.currentCompositionLocalMap();
-            UiModifier rowModifier = LayoutFactory.materialize(composerImpl, companion);
+            Alignment.Vertical centerVertically = FormatUtils.centerVertically;
+            MeasurePolicy rowPolicy = RememberHelper.rowMeasurePolicy(ComposeGlue.spacedBy(4.0F), centerVertically, composerImpl, 54);
+            int rowHash = composerImpl.getCompoundKeyHash();
+            CompositionLocalMap rowLocals = composerImpl.getCurrentCompositionLocalMap();
+            Modifier rowModifier = LayoutFactory.materialize(composerImpl, companion);
             composerImpl.startReusableNode();
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(nodeConstructor);
             } else {
                 composerImpl.useNode();
             }
             NodeSetters.set(composerImpl, setMeasurePolicy, rowPolicy);
             NodeSetters.set(composerImpl, setLocalMap, rowLocals);
-            ComposeUtils.setKeyHash(rowHash, composerImpl, setKeyHash, composerImpl, applyKeyHash);
+            ScopeUtils.updateKeyHash(rowHash, composerImpl, setKeyHash, composerImpl, applyKeyHash);
             NodeSetters.set(composerImpl, setModifier, rowModifier);
-            ButtonConfig addIcon = UiUtils.addIcon();
+            ImageVector addIcon = AddKt.getAdd(Icons.Rounded.INSTANCE);
             long iconColor = appColors.textSecondary;
-            ButtonContentInnerHelper.icon(addIcon, null, SizeModifiers.size(companion, 16.0F), iconColor, composerImpl, 432, 0);
-            TextWidgets.text("Add", null, appColors.textSecondary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, ((AppTypography) composerImpl.consume(TypographyLocals.typography)).button, composerImpl, 6, 0, 131066);
+            IconWidgets.icon(addIcon, null, SizeModifiers.size(companion, 16.0F), iconColor, composerImpl, 432, 0);
+            TextWidgets.Text("Add", null, appColors.textSecondary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, ((AppTypography) composerImpl.consume(TypographyLocals.typography)).button, composerImpl, 6, 0, 131066);
             // Closes the row, then the box, in reverse order of opening.
-            composerImpl.end(true);
-            composerImpl.end(true);
+            composerImpl.endNode();
+            composerImpl.endNode();
         } else {
             composerImpl.skipToGroupEnd();
         }
-        ScopeUpdate scopeUpdate = composerImpl.endRestartGroup();
+        ScopeUpdateScope scopeUpdate = composerImpl.endRestartGroup();
         if (scopeUpdate != null) {
-            scopeUpdate.updateScope = new AddButtonRestart(changed, 0, onClick);
+            scopeUpdate.updateScope((c, f) -> {
+                addToCompareButton(onClick, c, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
+                return Unit.INSTANCE;
+            });
         }
     }
 
@@ -161,8 +204,8 @@ public abstract class CompareScreenKt {
      * Screen entry. The view model comes from Koin when the caller does not supply one. Collected
      * flows drive the scaffold, and a launched effect starts loading for the given title.
      */
-    public static final void compareScreen(String title, NullaryFunction onBack, UnaryFunction onPickDesk, CompareViewModel compareViewModel, UiComposer composer, int changed) {
-        UiComposerImpl composerImpl = (UiComposerImpl) composer;
+    public static final void compareScreen(String title, Function0 onBack, Function1 onPickDesk, CompareViewModel compareViewModel, Composer composer, int changed) {
+        ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(-802312025);
         int dirty;
         if ((changed & 6) == 0) {
@@ -182,7 +225,7 @@ public abstract class CompareScreenKt {
             dirty |= 0x400;
         }
         CompareViewModel viewModel;
-        if (composerImpl.shouldExecute(dirty & 1, (dirty & 0x493) != 1170)) {
+        if ((dirty & 0x493) != 1170 || !composerImpl.getSkipping()) {
             composerImpl.startDefaults();
             int resolvedDirty;
             // On a skipped recomposition with valid defaults, the passed view model is kept as it
@@ -194,49 +237,52 @@ public abstract class CompareScreenKt {
                 viewModel = compareViewModel;
             } else {
                 // Default view model comes from Koin, scoped to the current store owner.
-                ViewModelOwner owner = LocalViewModelOwner.current(composerImpl);
+                ViewModelStoreOwner owner = LocalViewModelStoreOwner.INSTANCE.getCurrent(composerImpl, LocalViewModelStoreOwner.$stable);
                 // Without a store owner no view model can be resolved.
                 if (owner == null) {
-                    ErrorReporter.illegalState("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
-                    return;
+                    throw new IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
                 }
-                ViewModelExtras extras = CreationExtrasExtKt.defaultExtras(owner);
+                CreationExtras extras = CreationExtrasExtKt.defaultExtras(owner);
                 Scope scope = KoinApplicationKt.currentKoinScope(composerImpl, 0);
-                viewModel = (CompareViewModel) GetViewModelKt.resolveViewModel(KClassFactory.kotlinClass(CompareViewModel.class), owner.getViewModelStore(), null, extras, null, scope, null);
+                viewModel = (CompareViewModel) GetViewModelKt.resolveViewModel(Reflection.getOrCreateKotlinClass(CompareViewModel.class), owner.getViewModelStore(), null, extras, null, scope, null);
                 resolvedDirty = dirty & ~0x1c00;
             }
             composerImpl.endDefaults();
             AppColors appColors = (AppColors) composerImpl.consume(AppLocals.colors);
-            StateHolder desksState = NodeUtils.collectAsState(viewModel.desksState, composerImpl);
-            StateHolder selectedState = NodeUtils.collectAsState(viewModel.selectedState, composerImpl);
-            StateHolder statsState = NodeUtils.collectAsState(viewModel.statsState, composerImpl);
-            StateHolder loadState = NodeUtils.collectAsState(viewModel.loadState, composerImpl);
+            State desksState = SnapshotStateKt.collectAsState(viewModel.desksState, null, composerImpl, 0, 1);
+            State selectedState = SnapshotStateKt.collectAsState(viewModel.selectedState, null, composerImpl, 0, 1);
+            State statsState = SnapshotStateKt.collectAsState(viewModel.statsState, null, composerImpl, 0, 1);
+            State loadState = SnapshotStateKt.collectAsState(viewModel.loadState, null, composerImpl, 0, 1);
             // Controls whether the add sheet is shown; false until the add action opens it.
             Object remembered = composerImpl.rememberedValue();
-            EmptyMarker empty = SlotDefaults.empty;
+            Object empty = SlotDefaults.empty;
             if (remembered == empty) {
-                remembered = StateFactory.mutableStateOf(Boolean.FALSE);
+                remembered = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
                 composerImpl.updateRememberedValue(remembered);
             }
-            StateHolder showSheet = (StateHolder) remembered;
+            MutableState showSheet = (MutableState) remembered;
             // The load block is rebuilt when the view model instance changes or the title slot
             // reports changed (value 4 under mask 0xe).
             boolean effectInvalid = composerImpl.changedInstance(viewModel) | ((resolvedDirty & 0xe) == 4);
             Object effect = composerImpl.rememberedValue();
             if (effectInvalid || effect == empty) {
-                effect = new LoadCompareEffect(viewModel, title, null, 3);
+                effect = CompareUiKt.LoadCompareEffect(viewModel, title);
                 composerImpl.updateRememberedValue(effect);
             }
             // The effect is keyed on the view model.
-            ComposeHelpersKt.launchedEffect(composerImpl, (BinaryFunction) effect, viewModel);
-            TradeComposables.scaffold(null, ComposeHelpersKt.composableLambda(598593623, new TopBarContent(onBack, viewModel, selectedState, showSheet, 2), composerImpl), null, null, false, null, ComposeHelpersKt.composableLambda(-316262240, new ScreenContentLambda(viewModel, desksState, selectedState, statsState, onPickDesk, appColors, loadState, showSheet), composerImpl), composerImpl, 12582960, 125);
+            ComposeHelpersKt.rememberLaunchedEffect(composerImpl, (Function2) effect, viewModel);
+            CompareWidgets.scaffold(CompareUiKt.CompareTopBar(onBack, viewModel, selectedState, showSheet), ComposeHelpersKt.rememberComposableLambda(-316262240, new ScreenContentLambda(viewModel, desksState, selectedState, statsState, onPickDesk, appColors, loadState, showSheet), composerImpl), composerImpl, 0);
         } else {
             composerImpl.skipToGroupEnd();
             viewModel = compareViewModel;
         }
-        ScopeUpdate scopeUpdate = composerImpl.endRestartGroup();
+        ScopeUpdateScope scopeUpdate = composerImpl.endRestartGroup();
         if (scopeUpdate != null) {
-            scopeUpdate.updateScope = new SymbolPickerWrapper(title, onBack, onPickDesk, viewModel, changed);
+            CompareViewModel restartViewModel = viewModel;
+            scopeUpdate.updateScope((c, f) -> {
+                compareScreen(title, onBack, onPickDesk, restartViewModel, c, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
+                return Unit.INSTANCE;
+            });
         }
     }
 
@@ -245,19 +291,19 @@ public abstract class CompareScreenKt {
      * an optional Add card. Stats are fetched once per desk here and shared between ranking and
      * display.
      */
-    public static final void compareTable(ArrayList desks, UnaryFunction statsFor, UnaryFunction rowStateFor, UnaryFunction onRemove, UnaryFunction onRetry, UnaryFunction onOpen, NullaryFunction onAdd, boolean canAdd, UiModifier modifier, UiComposer composer, int changed) {
-        VerticalAlignment topAlign = FormatUtils.topAlign;
-        RenderSpec startArrangement = ComposeHelpers.start;
-        UiComposerImpl composerImpl = (UiComposerImpl) composer;
+    public static final void compareTable(ArrayList desks, Function1 statsFor, Function1 rowStateFor, Function1 onRemove, Function1 onRetry, Function1 onOpen, Function0 onAdd, boolean canAdd, Modifier modifier, Composer composer, int changed) {
+        Alignment.Vertical topAlign = FormatUtils.top;
+        Arrangement.Horizontal startArrangement = FlexComposables.start;
+        ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(16815734);
         int dirtyHead = changed | (composerImpl.changed(desks) ? 4 : 2) | (composerImpl.changedInstance(statsFor) ? 32 : 16) | (composerImpl.changedInstance(rowStateFor) ? 256 : 128) | (composerImpl.changedInstance(onRemove) ? 2048 : 1024);
-        int dirty = dirtyHead | (composerImpl.changedInstance(onRetry) ? 16384 : 8192) | (composerImpl.changedInstance(onOpen) ? 131072 : 65536) | (composerImpl.changedBoolean(canAdd) ? 8388608 : 4194304)
+        int dirty = dirtyHead | (composerImpl.changedInstance(onRetry) ? 16384 : 8192) | (composerImpl.changedInstance(onOpen) ? 131072 : 65536) | (composerImpl.changed(canAdd) ? 8388608 : 4194304)
                 | (composerImpl.changed(modifier) ? 67108864 : 33554432);
         // Worked number: when every slot reports equal, the masked value is 0x2492492 (38347922).
         // That is the only case where the body may be skipped.
-        if (composerImpl.shouldExecute(dirty & 1, (dirty & 0x2492493) != 38347922)) {
+        if ((dirty & 0x2492493) != 38347922 || !composerImpl.getSkipping()) {
             AppColors appColors = (AppColors) composerImpl.consume(AppLocals.colors);
-            int statsCapacity = MathUtils.mapCapacity(CollectionUtils3.sizeOrDefault(desks, 10));
+            int statsCapacity = MapsKt.mapCapacity(CollectionsKt.collectionSizeOrDefault(desks, 10));
             if (statsCapacity < 16) {
                 statsCapacity = 16;
             }
@@ -272,7 +318,7 @@ public abstract class CompareScreenKt {
                 statsById.put(desk.id, statsFor.invoke(desk));
             }
             Iterable rows = statRows;
-            int bestCapacity = MathUtils.mapCapacity(CollectionUtils3.sizeOrDefault(rows, 10));
+            int bestCapacity = MapsKt.mapCapacity(CollectionsKt.collectionSizeOrDefault(rows, 10));
             if (bestCapacity < 16) {
                 bestCapacity = 16;
             }
@@ -288,7 +334,7 @@ public abstract class CompareScreenKt {
                 // positions, Mode, Autonomy). No values are collected for it, so it never gets a
                 // best set.
                 if (statRow.higherIsBetter == null) {
-                    values = ListDefaults.instance;
+                    values = CollectionsKt.emptyList();
                 } else {
                     ArrayList collected = new ArrayList();
                     values = collected;
@@ -300,9 +346,9 @@ public abstract class CompareScreenKt {
                         // A null value means the desk has nothing for this stat. It is dropped
                         // rather than counted, so it can neither win nor move the target.
                         Number number = (Double) statRow.value.invoke(desk, statsById.get(desk.id));
-                        ValuePair pair;
+                        Pair pair;
                         if (number != null) {
-                            pair = new ValuePair(desk.id, Double.valueOf(number.doubleValue()));
+                            pair = new Pair(desk.id, Double.valueOf(number.doubleValue()));
                         } else {
                             pair = null;
                         }
@@ -316,25 +362,23 @@ public abstract class CompareScreenKt {
                     double target;
                     // Only Boolean.TRUE picks the maximum; false ranks by minimum, as for
                     // drawdown.
-                    if (CommonUtils.areEqual(statRow.higherIsBetter, Boolean.TRUE)) {
+                    if (Intrinsics.areEqual(statRow.higherIsBetter, Boolean.TRUE)) {
                         Iterator iterator = values.iterator();
                         if (!iterator.hasNext()) {
-                            ErrorReporter.noSuchElement();
-                            return;
+                            throw new NoSuchElementException();
                         }
-                        target = ((Number) ((ValuePair) iterator.next()).second).doubleValue();
+                        target = ((Number) ((Pair) iterator.next()).getSecond()).doubleValue();
                         while (iterator.hasNext()) {
-                            target = Math.max(target, ((Number) ((ValuePair) iterator.next()).second).doubleValue());
+                            target = Math.max(target, ((Number) ((Pair) iterator.next()).getSecond()).doubleValue());
                         }
                     } else {
                         Iterator iterator = values.iterator();
                         if (!iterator.hasNext()) {
-                            ErrorReporter.noSuchElement();
-                            return;
+                            throw new NoSuchElementException();
                         }
-                        target = ((Number) ((ValuePair) iterator.next()).second).doubleValue();
+                        target = ((Number) ((Pair) iterator.next()).getSecond()).doubleValue();
                         while (iterator.hasNext()) {
-                            target = Math.min(target, ((Number) ((ValuePair) iterator.next()).second).doubleValue());
+                            target = Math.min(target, ((Number) ((Pair) iterator.next()).getSecond()).doubleValue());
                         }
                     }
                     ArrayList leaders = new ArrayList();
@@ -342,120 +386,117 @@ public abstract class CompareScreenKt {
                         // Exact double equality decides ties, so only identical values share the
                         // highlight. A NaN value makes the max or min NaN, and then no desk
                         // matches and the row has no best.
-                        if (((Number) ((ValuePair) value).second).doubleValue() == target) {
+                        if (((Number) ((Pair) value).getSecond()).doubleValue() == target) {
                             leaders.add(value);
                         }
                     }
-                    ArrayList leaderIds = new ArrayList(CollectionUtils3.sizeOrDefault(leaders, 10));
+                    ArrayList leaderIds = new ArrayList(CollectionsKt.collectionSizeOrDefault(leaders, 10));
                     int leaderCount = leaders.size();
                     int leaderIndex = 0;
                     while (leaderIndex < leaderCount) {
                         Object leader = leaders.get(leaderIndex);
                         leaderIndex++;
-                        leaderIds.add((String) ((ValuePair) leader).first);
+                        leaderIds.add((String) ((Pair) leader).getFirst());
                     }
-                    best = CollectionUtils2.toSet(leaderIds);
+                    best = CollectionsKt.toSet(leaderIds);
                 } else {
-                    best = SetDefaults.instance;
+                    best = SetsKt.emptySet();
                 }
                 // Keyed by label, so labels in statRows must stay unique; compareColumn looks the
                 // set up by the same label.
                 bestById.put(statRow.label, best);
             }
-            UiModifier scrollModifier = ComposeUiUtils.horizontalScroll(SizeModifiers.fillMaxWidth(modifier, 1.0F), ComposeUiUtils.rememberScrollState(composerImpl), true);
-            LocalKey metrics = AppLocals.metrics;
-            ((TypographyHolder) composerImpl.consume(metrics)).getClass();
-            ((TypographyHolder) composerImpl.consume(metrics)).getClass();
-            UiModifier paddedModifier = ComposeHelpersKt.paddingSymmetric(scrollModifier, 20.0F, 8.0F);
-            RowMeasurePolicy tablePolicy = RememberHelper.rowMeasurePolicy(startArrangement, topAlign, composerImpl, 0);
-            int tableHash = Long.hashCode(composerImpl.compoundKeyHash);
-            CompositionRef tableLocals = composerImpl.currentCompositionLocalMap();
-            UiModifier tableModifier = LayoutFactory.materialize(composerImpl, paddedModifier);
-            NodeConstants.instance.getClass();
+            Modifier scrollModifier = ComposeGlue.verticalScroll(SizeModifiers.fillMaxWidth(modifier, 1.0F), ScrollKt.rememberScrollState(0, composerImpl, 0, 1), true);
+            ProvidableCompositionLocal metrics = AppLocals.metrics;
+            composerImpl.consume(metrics);
+            composerImpl.consume(metrics);
+            Modifier paddedModifier = ComposeHelpersKt.padding(scrollModifier, 20.0F, 8.0F, 0);
+            MeasurePolicy tablePolicy = RememberHelper.rowMeasurePolicy(startArrangement, topAlign, composerImpl, 0);
+            int tableHash = composerImpl.getCompoundKeyHash();
+            CompositionLocalMap tableLocals = composerImpl.getCurrentCompositionLocalMap();
+            Modifier tableModifier = LayoutFactory.materialize(composerImpl, paddedModifier);
             NodeConstructor nodeConstructor = ComposeNodeSlots.constructor;
             composerImpl.startReusableNode();
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(nodeConstructor);
             } else {
                 composerImpl.useNode();
             }
-            SemanticsMergeFunction setMeasurePolicy = ComposeNodeSlots.setMeasurePolicy;
+            NodeSetter setMeasurePolicy = ComposeNodeSlots.setMeasurePolicy;
             NodeSetters.set(composerImpl, setMeasurePolicy, tablePolicy);
-            SemanticsMergeFunction setLocalMap = ComposeNodeSlots.setLocalMap;
+            NodeSetter setLocalMap = ComposeNodeSlots.setCompositionLocalMap;
             NodeSetters.set(composerImpl, setLocalMap, tableLocals);
             Integer tableHashValue = tableHash;
-            SemanticsMergeFunction setKeyHash = ComposeNodeSlots.setCompositeKeyHash;
+            NodeSetter setKeyHash = ComposeNodeSlots.setCompositeKeyHash;
             NodeSetters.set(composerImpl, setKeyHash, tableHashValue);
-            NodeUpdate applyKeyHash = ComposeNodeSlots.applyCompositeKeyHash;
+            NodeHook applyKeyHash = ComposeNodeSlots.attachCallback;
             NodeSetters.apply(composerImpl, applyKeyHash);
-            SemanticsMergeFunction setModifier = ComposeNodeSlots.setModifier;
+            NodeSetter setModifier = ComposeNodeSlots.setModifier;
             NodeSetters.set(composerImpl, setModifier, tableModifier);
             // Label column with one cell per stat.
             float labelWidth = chartHeight;
-            ModifierCompanion companion = ModifierCompanion.instance;
-            UiModifier labelColumnModifier = SizeModifiers.width(companion, labelWidth);
-            VerticalPad labelColumnPolicy = ThemeHelper.columnMeasurePolicy(ComposeHelpers.top, FormatUtils.startAlign, composerImpl, 0);
-            int labelColumnHash = Long.hashCode(composerImpl.compoundKeyHash);
-            CompositionRef labelColumnLocals = composerImpl.currentCompositionLocalMap();
-            UiModifier labelColumnMaterialized = LayoutFactory.materialize(composerImpl, labelColumnModifier);
+            Modifier.Companion companion = Modifier.Companion;
+            Modifier labelColumnModifier = SizeModifiers.width(companion, labelWidth);
+            MeasurePolicy labelColumnPolicy = ColumnPolicies.columnMeasurePolicy(FlexComposables.top, FormatUtils.startAlignment, composerImpl, 0);
+            int labelColumnHash = composerImpl.getCompoundKeyHash();
+            CompositionLocalMap labelColumnLocals = composerImpl.getCurrentCompositionLocalMap();
+            Modifier labelColumnMaterialized = LayoutFactory.materialize(composerImpl, labelColumnModifier);
             composerImpl.startReusableNode();
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(nodeConstructor);
             } else {
                 composerImpl.useNode();
             }
             NodeSetters.set(composerImpl, setMeasurePolicy, labelColumnPolicy);
             NodeSetters.set(composerImpl, setLocalMap, labelColumnLocals);
-            ComposeUtils.setKeyHash(labelColumnHash, composerImpl, setKeyHash, composerImpl, applyKeyHash);
+            ScopeUtils.updateKeyHash(labelColumnHash, composerImpl, setKeyHash, composerImpl, applyKeyHash);
             NodeSetters.set(composerImpl, setModifier, labelColumnMaterialized);
             // Leaves the header height empty so the first label sits level with the first value
             // row.
-            ScrollStates.spacer(SizeModifiers.height(companion, cardHeight), composerImpl, 6);
+            AnimationEndAction.Spacer(composerImpl, SizeModifiers.height(companion, cardHeight));
             composerImpl.startReplaceGroup(-1352424520);
             // Both this loop and compareColumn iterate statRows, which keeps labels and values in
             // step.
             for (StatRow statRow : (Iterable<StatRow>) rows) {
-                UiModifier cellModifier = SizeModifiers.height(companion, rowHeight);
-                BoxMeasurePolicy cellPolicy = ScrollStates.boxMeasurePolicy(FormatUtils.centerStart, false);
-                int cellHash = Long.hashCode(composerImpl.compoundKeyHash);
-                CompositionRef cellLocals = composerImpl.currentCompositionLocalMap();
-                UiModifier cellMaterialized = LayoutFactory.materialize(composerImpl, cellModifier);
-                NodeConstants.instance.getClass();
+                Modifier cellModifier = SizeModifiers.height(companion, rowHeight);
+                MeasurePolicy cellPolicy = ScrollStates.boxMeasurePolicy(FormatUtils.centerStart, false);
+                int cellHash = composerImpl.getCompoundKeyHash();
+                CompositionLocalMap cellLocals = composerImpl.getCurrentCompositionLocalMap();
+                Modifier cellMaterialized = LayoutFactory.materialize(composerImpl, cellModifier);
                 NodeConstructor cellConstructor = ComposeNodeSlots.constructor;
                 composerImpl.startReusableNode();
-                if (composerImpl.inserting) {
+                if (composerImpl.getInserting()) {
                     composerImpl.createNode(cellConstructor);
                 } else {
                     composerImpl.useNode();
                 }
                 NodeSetters.set(composerImpl, ComposeNodeSlots.setMeasurePolicy, cellPolicy);
-                NodeSetters.set(composerImpl, ComposeNodeSlots.setLocalMap, cellLocals);
+                NodeSetters.set(composerImpl, ComposeNodeSlots.setCompositionLocalMap, cellLocals);
                 NodeSetters.set(composerImpl, ComposeNodeSlots.setCompositeKeyHash, Integer.valueOf(cellHash));
-                NodeSetters.apply(composerImpl, ComposeNodeSlots.applyCompositeKeyHash);
+                NodeSetters.apply(composerImpl, ComposeNodeSlots.attachCallback);
                 NodeSetters.set(composerImpl, ComposeNodeSlots.setModifier, cellMaterialized);
-                TextWidgets.text(statRow.label, null, appColors.textSecondary, 0L, null, null, 0L, null, 0L, 2, false, 2, 0, ((AppTypography) composerImpl.consume(TypographyLocals.typography)).label, composerImpl, 0, 24960, 110586);
-                composerImpl.end(true);
+                TextWidgets.Text(statRow.label, null, appColors.textSecondary, 0L, null, null, 0L, null, 0L, 2, false, 2, 0, ((AppTypography) composerImpl.consume(TypographyLocals.typography)).label, composerImpl, 0, 24960, 110586);
+                composerImpl.endNode();
             }
-            composerImpl.end(false);
-            composerImpl.end(true);
+            composerImpl.endReplaceGroup();
+            composerImpl.endNode();
             // One column per desk.
-            UiModifier columnsScroll = ComposeUiUtils.horizontalScroll(companion, ComposeUiUtils.rememberScrollState(composerImpl), false);
-            RowMeasurePolicy columnsPolicy = RememberHelper.rowMeasurePolicy(startArrangement, topAlign, composerImpl, 0);
-            int columnsHash = Long.hashCode(composerImpl.compoundKeyHash);
-            CompositionRef columnsLocals = composerImpl.currentCompositionLocalMap();
-            UiModifier columnsModifier = LayoutFactory.materialize(composerImpl, columnsScroll);
-            NodeConstants.instance.getClass();
+            Modifier columnsScroll = ScrollKt.horizontalScroll(companion, ScrollKt.rememberScrollState(0, composerImpl, 0, 1), true, null, false);
+            MeasurePolicy columnsPolicy = RememberHelper.rowMeasurePolicy(startArrangement, topAlign, composerImpl, 0);
+            int columnsHash = composerImpl.getCompoundKeyHash();
+            CompositionLocalMap columnsLocals = composerImpl.getCurrentCompositionLocalMap();
+            Modifier columnsModifier = LayoutFactory.materialize(composerImpl, columnsScroll);
             NodeConstructor columnsConstructor = ComposeNodeSlots.constructor;
             composerImpl.startReusableNode();
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(columnsConstructor);
             } else {
                 composerImpl.useNode();
             }
             NodeSetters.set(composerImpl, ComposeNodeSlots.setMeasurePolicy, columnsPolicy);
-            NodeSetters.set(composerImpl, ComposeNodeSlots.setLocalMap, columnsLocals);
+            NodeSetters.set(composerImpl, ComposeNodeSlots.setCompositionLocalMap, columnsLocals);
             NodeSetters.set(composerImpl, ComposeNodeSlots.setCompositeKeyHash, Integer.valueOf(columnsHash));
-            NodeSetters.apply(composerImpl, ComposeNodeSlots.applyCompositeKeyHash);
+            NodeSetters.apply(composerImpl, ComposeNodeSlots.attachCallback);
             NodeSetters.set(composerImpl, ComposeNodeSlots.setModifier, columnsModifier);
             composerImpl.startReplaceGroup(761416759);
             int deskCount = desks.size();
@@ -471,50 +512,52 @@ public abstract class CompareScreenKt {
                 // in 0xe000, 131072 in 0x70000) or the desk instance changes.
                 boolean removeChanged = ((dirty & 0x1c00) == 2048) | composerImpl.changedInstance(desk);
                 Object removeCallback = composerImpl.rememberedValue();
-                EmptyMarker empty = SlotDefaults.empty;
+                Object empty = SlotDefaults.empty;
                 if (removeChanged || removeCallback == empty) {
                     removeCallback = new SwitchCallback(onRemove, desk, 1);
                     composerImpl.updateRememberedValue(removeCallback);
                 }
-                NullaryFunction onRemoveDesk = (NullaryFunction) removeCallback;
+                Function0 onRemoveDesk = (Function0) removeCallback;
                 boolean retryChanged = ((dirty & 0xe000) == 16384) | composerImpl.changedInstance(desk);
                 Object retryCallback = composerImpl.rememberedValue();
                 if (retryChanged || retryCallback == empty) {
                     retryCallback = new SwitchCallback(onRetry, desk, 2);
                     composerImpl.updateRememberedValue(retryCallback);
                 }
-                NullaryFunction onRetryDesk = (NullaryFunction) retryCallback;
+                Function0 onRetryDesk = (Function0) retryCallback;
                 boolean openChanged = ((dirty & 0x70000) == 131072) | composerImpl.changedInstance(desk);
                 Object openCallback = composerImpl.rememberedValue();
                 if (openChanged || openCallback == empty) {
                     openCallback = new SwitchCallback(onOpen, desk, 3);
                     composerImpl.updateRememberedValue(openCallback);
                 }
-                NullaryFunction onOpenDesk = (NullaryFunction) openCallback;
-                GradeStat defaultStat = GradeStat.defaultStat;
+                Function0 onOpenDesk = (Function0) openCallback;
                 // gradeStat is whatever statsFor returned for this desk and may be null. bestById
                 // is shared by all columns.
                 compareColumn(desk, gradeStat, rowState, bestById, onRemoveDesk, onRetryDesk, onOpenDesk, composerImpl, 72);
             }
-            composerImpl.end(false);
+            composerImpl.endReplaceGroup();
             // Both branches open a group with its own key. Toggling canAdd then swaps one group
             // for the other instead of disturbing the slots around it.
             if (canAdd) {
                 composerImpl.startReplaceGroup(2129487198);
                 addToCompareButton(onAdd, composerImpl, 6);
-                composerImpl.end(false);
+                composerImpl.endReplaceGroup();
             } else {
                 composerImpl.startReplaceGroup(2129539092);
-                composerImpl.end(false);
+                composerImpl.endReplaceGroup();
             }
-            composerImpl.end(true);
-            composerImpl.end(true);
+            composerImpl.endNode();
+            composerImpl.endNode();
         } else {
             composerImpl.skipToGroupEnd();
         }
-        ScopeUpdate scopeUpdate = composerImpl.endRestartGroup();
+        ScopeUpdateScope scopeUpdate = composerImpl.endRestartGroup();
         if (scopeUpdate != null) {
-            scopeUpdate.updateScope = new CompareTableRestart(desks, statsFor, rowStateFor, onRemove, onRetry, onOpen, onAdd, canAdd, modifier, changed);
+            scopeUpdate.updateScope((c, f) -> {
+                compareTable(desks, statsFor, rowStateFor, onRemove, onRetry, onOpen, onAdd, canAdd, modifier, c, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
+                return Unit.INSTANCE;
+            });
         }
     }
 
@@ -522,104 +565,104 @@ public abstract class CompareScreenKt {
      * Draws one desk column: a header cardHeight tall followed by one cell rowHeight tall for each
      * stat row, in statRows order.
      */
-    public static final void compareColumn(Desk desk, GradeStat gradeStat, RowState rowState, LinkedHashMap bestById, NullaryFunction onRemove, NullaryFunction onRetry, NullaryFunction onOpen, UiComposer composer, int changed) {
+    public static final void compareColumn(Desk desk, GradeStat gradeStat, RowState rowState, LinkedHashMap bestById, Function0 onRemove, Function0 onRetry, Function0 onOpen, Composer composer, int changed) {
         String deskName = desk.name;
-        HorizontalAlignment startAlign = FormatUtils.startAlign;
-        VerticalArrangement topArrangement = ComposeHelpers.top;
-        UiComposerImpl composerImpl = (UiComposerImpl) composer;
+        Alignment.Horizontal startAlign = FormatUtils.startAlignment;
+        Arrangement.Vertical topArrangement = FlexComposables.top;
+        ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(-503789936);
         int dirty = changed | (composerImpl.changedInstance(desk) ? 4 : 2) | (composerImpl.changedInstance(gradeStat) ? 32 : 16) | (composerImpl.changed(rowState) ? 256 : 128) | (composerImpl.changed(bestById) ? 2048 : 1024)
                 | (composerImpl.changedInstance(onRemove) ? 16384 : 8192) | (composerImpl.changedInstance(onRetry) ? 131072 : 65536) | (composerImpl.changedInstance(onOpen) ? 1048576 : 524288);
-        if (composerImpl.shouldExecute(dirty & 1, (dirty & 0x92493) != 599186)) {
+        if ((dirty & 0x92493) != 599186 || !composerImpl.getSkipping()) {
             AppColors appColors = (AppColors) composerImpl.consume(AppLocals.colors);
             float width = sectionWidth;
-            ModifierCompanion companion = ModifierCompanion.instance;
-            UiModifier columnWidth = SizeModifiers.width(companion, width);
-            LocalKey metrics = AppLocals.metrics;
-            ((TypographyHolder) composerImpl.consume(metrics)).getClass();
-            UiModifier paddedColumn = ComposeHelpersKt.paddingEdges(columnWidth, 4.0F, 0.0F, 0.0F, 0.0F, 14);
-            VerticalPad columnPolicy = ThemeHelper.columnMeasurePolicy(topArrangement, startAlign, composerImpl, 0);
-            int columnHash = Long.hashCode(composerImpl.compoundKeyHash);
-            CompositionRef columnLocals = composerImpl.currentCompositionLocalMap();
-            UiModifier columnModifier = LayoutFactory.materialize(composerImpl, paddedColumn);
-            NodeConstants.instance.getClass();
+            Modifier.Companion companion = Modifier.Companion;
+            Modifier columnWidth = SizeModifiers.width(companion, width);
+            ProvidableCompositionLocal metrics = AppLocals.metrics;
+            composerImpl.consume(metrics);
+            Modifier paddedColumn = ComposeHelpersKt.withPaddingOrDefault(columnWidth, 4.0F, 0.0F, 0.0F, 0.0F, 14);
+            MeasurePolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(topArrangement, startAlign, composerImpl, 0);
+            int columnHash = composerImpl.getCompoundKeyHash();
+            CompositionLocalMap columnLocals = composerImpl.getCurrentCompositionLocalMap();
+            Modifier columnModifier = LayoutFactory.materialize(composerImpl, paddedColumn);
             NodeConstructor nodeConstructor = ComposeNodeSlots.constructor;
             composerImpl.startReusableNode();
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(nodeConstructor);
             } else {
                 composerImpl.useNode();
             }
-            SemanticsMergeFunction setMeasurePolicy = ComposeNodeSlots.setMeasurePolicy;
+            NodeSetter setMeasurePolicy = ComposeNodeSlots.setMeasurePolicy;
             NodeSetters.set(composerImpl, setMeasurePolicy, columnPolicy);
-            SemanticsMergeFunction setLocalMap = ComposeNodeSlots.setLocalMap;
+            NodeSetter setLocalMap = ComposeNodeSlots.setCompositionLocalMap;
             NodeSetters.set(composerImpl, setLocalMap, columnLocals);
             Integer columnHashValue = columnHash;
-            SemanticsMergeFunction setKeyHash = ComposeNodeSlots.setCompositeKeyHash;
+            NodeSetter setKeyHash = ComposeNodeSlots.setCompositeKeyHash;
             NodeSetters.set(composerImpl, setKeyHash, columnHashValue);
-            NodeUpdate applyKeyHash = ComposeNodeSlots.applyCompositeKeyHash;
+            NodeHook applyKeyHash = ComposeNodeSlots.attachCallback;
             NodeSetters.apply(composerImpl, applyKeyHash);
-            SemanticsMergeFunction setModifier = ComposeNodeSlots.setModifier;
+            NodeSetter setModifier = ComposeNodeSlots.setModifier;
             NodeSetters.set(composerImpl, setModifier, columnModifier);
             // Header: desk name with remove button, network badge and action.
-            UiModifier headerSize = SizeModifiers.height(companion, cardHeight);
-            VerticalPad headerPolicy = ThemeHelper.columnMeasurePolicy(topArrangement, startAlign, composerImpl, 0);
-            int headerHash = Long.hashCode(composerImpl.compoundKeyHash);
-            CompositionRef headerLocals = composerImpl.currentCompositionLocalMap();
-            UiModifier headerModifier = LayoutFactory.materialize(composerImpl, headerSize);
+            Modifier headerSize = SizeModifiers.height(companion, cardHeight);
+            MeasurePolicy headerPolicy = ColumnPolicies.columnMeasurePolicy(topArrangement, startAlign, composerImpl, 0);
+            int headerHash = composerImpl.getCompoundKeyHash();
+            CompositionLocalMap headerLocals = composerImpl.getCurrentCompositionLocalMap();
+            Modifier headerModifier = LayoutFactory.materialize(composerImpl, headerSize);
             composerImpl.startReusableNode();
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(nodeConstructor);
             } else {
                 composerImpl.useNode();
             }
             NodeSetters.set(composerImpl, setMeasurePolicy, headerPolicy);
             NodeSetters.set(composerImpl, setLocalMap, headerLocals);
-            ComposeUtils.setKeyHash(headerHash, composerImpl, setKeyHash, composerImpl, applyKeyHash);
+            ScopeUtils.updateKeyHash(headerHash, composerImpl, setKeyHash, composerImpl, applyKeyHash);
             NodeSetters.set(composerImpl, setModifier, headerModifier);
-            VerticalAlignment centerVertically = FormatUtils.centerVertically;
-            RowMeasurePolicy titleRowPolicy = RememberHelper.rowMeasurePolicy(ComposeHelpers.start, centerVertically, composerImpl, 48);
-            int titleRowHash = Long.hashCode(composerImpl.compoundKeyHash);
-            CompositionRef titleRowLocals = composerImpl.currentCompositionLocalMap();
-            UiModifier titleRowModifier = LayoutFactory.materialize(composerImpl, companion);
+            Alignment.Vertical centerVertically = FormatUtils.centerVertically;
+            MeasurePolicy titleRowPolicy = RememberHelper.rowMeasurePolicy(FlexComposables.start, centerVertically, composerImpl, 48);
+            int titleRowHash = composerImpl.getCompoundKeyHash();
+            CompositionLocalMap titleRowLocals = composerImpl.getCurrentCompositionLocalMap();
+            Modifier titleRowModifier = LayoutFactory.materialize(composerImpl, companion);
             composerImpl.startReusableNode();
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(nodeConstructor);
             } else {
                 composerImpl.useNode();
             }
             NodeSetters.set(composerImpl, setMeasurePolicy, titleRowPolicy);
             NodeSetters.set(composerImpl, setLocalMap, titleRowLocals);
-            ComposeUtils.setKeyHash(titleRowHash, composerImpl, setKeyHash, composerImpl, applyKeyHash);
+            ScopeUtils.updateKeyHash(titleRowHash, composerImpl, setKeyHash, composerImpl, applyKeyHash);
             NodeSetters.set(composerImpl, setModifier, titleRowModifier);
             long nameColor = appColors.textPrimary;
-            TextStyleSpec nameStyle = ((AppTypography) composerImpl.consume(TypographyLocals.typography)).title;
-            FontWeights nameWeight = FontWeights.semiBold;
-            TextWidgets.text(deskName, new StrokeSpec(1.0F, true), nameColor, 0L, nameWeight, null, 0L, null, 0L, 2, false, 1, 0, nameStyle, composerImpl, 1572864, 24960,
+            TextStyle nameStyle = ((AppTypography) composerImpl.consume(TypographyLocals.typography)).title;
+            FontWeight nameWeight = FontWeights.semiBold;
+            TextWidgets.Text(deskName, RowScopeInstance.INSTANCE.weight(Modifier.Companion, 1.0F, true), nameColor, 0L, nameWeight, null, 0L, null, 0L, 2, false, 1, 0, nameStyle, composerImpl, 1572864, 24960,
                     110520);
-            UiModifier removeModifier = ClickableModifiers.clickable(SizeModifiers.sizeIn(companion, 32.0F, 32.0F, 0.0F, 0.0F, 12), false, null, onRemove, 3);
-            BoxMeasurePolicy removePolicy = ScrollStates.boxMeasurePolicy(FormatUtils.center, false);
-            int removeHash = Long.hashCode(composerImpl.compoundKeyHash);
-            CompositionRef removeLocals = composerImpl.currentCompositionLocalMap();
-            UiModifier removeMaterialized = LayoutFactory.materialize(composerImpl, removeModifier);
+            Modifier removeModifier = Mapper.clickable(AlertGlue.sizeIn(companion, 32.0F, 32.0F), false, null, onRemove, 3);
+            MeasurePolicy removePolicy = ScrollStates.boxMeasurePolicy(FormatUtils.center, false);
+            int removeHash = composerImpl.getCompoundKeyHash();
+            CompositionLocalMap removeLocals = composerImpl.getCurrentCompositionLocalMap();
+            Modifier removeMaterialized = LayoutFactory.materialize(composerImpl, removeModifier);
             composerImpl.startReusableNode();
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(nodeConstructor);
             } else {
                 composerImpl.useNode();
             }
             NodeSetters.set(composerImpl, setMeasurePolicy, removePolicy);
             NodeSetters.set(composerImpl, setLocalMap, removeLocals);
-            ComposeUtils.setKeyHash(removeHash, composerImpl, setKeyHash, composerImpl, applyKeyHash);
+            ScopeUtils.updateKeyHash(removeHash, composerImpl, setKeyHash, composerImpl, applyKeyHash);
             NodeSetters.set(composerImpl, setModifier, removeMaterialized);
-            ButtonConfig closeIcon = UiUtils.closeIcon();
-            String removeDescription = ComposeUtils.concat("Remove ", deskName, " from compare");
+            ImageVector closeIcon = CloseKt.getClose(Icons.Rounded.INSTANCE);
+            String removeDescription = "Remove " + deskName + " from compare";
             long iconColor = appColors.textMuted;
-            ButtonContentInnerHelper.icon(closeIcon, removeDescription, SizeModifiers.size(companion, 16.0F), iconColor, composerImpl, 384, 0);
-            composerImpl.end(true);
-            composerImpl.end(true);
-            UiUtils.networkBadge(desk.network == Network.MAINNET ? Color2.Mainnet : Color2.Testnet, null, false, composerImpl, 0, 6);
-            SpacerHelper.verticalSpace((TypographyHolder) composerImpl.consume(metrics), companion, 4.0F, composerImpl);
+            IconWidgets.icon(closeIcon, removeDescription, SizeModifiers.size(companion, 16.0F), iconColor, composerImpl, 384, 0);
+            composerImpl.endNode();
+            composerImpl.endNode();
+            WizardWidgets.NetworkBadge(desk.network, Modifier.Companion, composerImpl, 0);
+            composerImpl.consume(metrics);
+            AnimationEndAction.Spacer(composerImpl, SizeModifiers.height(companion, 4.0F));
             // Header action priority: an error state shows Retry. Otherwise a stats sample smaller
             // than 5 shows a warning chip, and anything else shows Open. The chip needs a non-null
             // gradeStat: a sample of 4 shows it, 5 does not.
@@ -627,29 +670,29 @@ public abstract class CompareScreenKt {
                 composerImpl.startReplaceGroup(1622358545);
                 // Shifts onRetry's change bits (mask 0x70000) down by 12 to 0x70, the slot of
                 // textButton's second argument.
-                ButtonContent2.textButton("Retry stats", onRetry, null, false, false, false, composerImpl, dirty >> 12 & 0x70 | 6, 60);
-                composerImpl.end(false);
+                ButtonContent2.ProgressButton("Retry stats", onRetry, null, false, composerImpl, dirty >> 12 & 0x70 | 6, 12);
+                composerImpl.endReplaceGroup();
             } else if (gradeStat != null && gradeStat.sampleSize < 5) {
                 composerImpl.startReplaceGroup(1622362088);
-                UiUtils.warningChip("Thin sample", appColors.warning, null, false, composerImpl, 6, 28);
-                composerImpl.end(false);
+                WizardWidgets.Badge("Thin sample", appColors.warning, null, composerImpl, 6, 4);
+                composerImpl.endReplaceGroup();
             } else {
                 composerImpl.startReplaceGroup(1622364297);
                 // Same for onOpen: its bits (mask 0x380000) shifted down by 15 land in 0x70.
-                ButtonContent2.textButton("Open", onOpen, null, false, false, false, composerImpl, dirty >> 15 & 0x70 | 6, 60);
-                composerImpl.end(false);
+                ButtonContent2.ProgressButton("Open", onOpen, null, false, composerImpl, dirty >> 15 & 0x70 | 6, 12);
+                composerImpl.endReplaceGroup();
             }
-            composerImpl.end(true);
+            composerImpl.endNode();
             composerImpl.startReplaceGroup(-327157621);
             for (StatRow statRow : (List<StatRow>) statRows) {
                 // A label missing from bestById counts as having no best desk.
                 Set best = (Set) bestById.get(statRow.label);
                 if (best == null) {
-                    best = SetDefaults.instance;
+                    best = SetsKt.emptySet();
                 }
                 boolean isBest = best.contains(desk.id);
                 boolean loaded = rowState instanceof RowStateLoaded;
-                BinaryFunction format = statRow.format;
+                Function2 format = statRow.format;
                 String display;
                 // Stats reach the formatter only once the row is loaded. While loading or after an
                 // error the formatter gets null, and any text it still returns is shown.
@@ -659,126 +702,130 @@ public abstract class CompareScreenKt {
                     display = (String) format.invoke(desk, null);
                 }
                 // The best value in a row gets a tinted background.
-                UiModifier cellBackground = TradeComposables.background(SizeModifiers.height(SizeModifiers.fillMaxWidth(companion, 1.0F), rowHeight), isBest ? ColorUtils.withAlpha(0.12F, appColors.accent) : ColorUtils.transparent, ShapeFactory.rounded(6.0F));
-                ((TypographyHolder) composerImpl.consume(AppLocals.metrics)).getClass();
-                UiModifier cellModifier = ComposeHelpersKt.paddingHorizontal(cellBackground, 4.0F, 0.0F, 2);
-                BoxMeasurePolicy cellPolicy = ScrollStates.boxMeasurePolicy(FormatUtils.centerStart, false);
-                int cellHash = Long.hashCode(composerImpl.compoundKeyHash);
-                CompositionRef cellLocals = composerImpl.currentCompositionLocalMap();
-                UiModifier cellMaterialized = LayoutFactory.materialize(composerImpl, cellModifier);
-                NodeConstants.instance.getClass();
+                Modifier cellBackground = TradeComposables.backgroundModifier(SizeModifiers.height(SizeModifiers.fillMaxWidth(companion, 1.0F), rowHeight), isBest ? Color2.withAlpha(0.12F, appColors.accent) : ComposeGlue.packed(0L), ShapeFactory.cornerRadius(6.0F));
+                composerImpl.consume(AppLocals.metrics);
+                Modifier cellModifier = ComposeHelpersKt.padding(cellBackground, 4.0F, 0.0F, 2);
+                MeasurePolicy cellPolicy = ScrollStates.boxMeasurePolicy(FormatUtils.centerStart, false);
+                int cellHash = composerImpl.getCompoundKeyHash();
+                CompositionLocalMap cellLocals = composerImpl.getCurrentCompositionLocalMap();
+                Modifier cellMaterialized = LayoutFactory.materialize(composerImpl, cellModifier);
                 NodeConstructor cellConstructor = ComposeNodeSlots.constructor;
                 composerImpl.startReusableNode();
-                if (composerImpl.inserting) {
+                if (composerImpl.getInserting()) {
                     composerImpl.createNode(cellConstructor);
                 } else {
                     composerImpl.useNode();
                 }
-                SemanticsMergeFunction cellSetMeasurePolicy = ComposeNodeSlots.setMeasurePolicy;
+                NodeSetter cellSetMeasurePolicy = ComposeNodeSlots.setMeasurePolicy;
                 NodeSetters.set(composerImpl, cellSetMeasurePolicy, cellPolicy);
-                SemanticsMergeFunction cellSetLocalMap = ComposeNodeSlots.setLocalMap;
+                NodeSetter cellSetLocalMap = ComposeNodeSlots.setCompositionLocalMap;
                 NodeSetters.set(composerImpl, cellSetLocalMap, cellLocals);
                 Integer cellHashValue = cellHash;
-                SemanticsMergeFunction cellSetKeyHash = ComposeNodeSlots.setCompositeKeyHash;
+                NodeSetter cellSetKeyHash = ComposeNodeSlots.setCompositeKeyHash;
                 NodeSetters.set(composerImpl, cellSetKeyHash, cellHashValue);
-                NodeUpdate cellApplyKeyHash = ComposeNodeSlots.applyCompositeKeyHash;
+                NodeHook cellApplyKeyHash = ComposeNodeSlots.attachCallback;
                 NodeSetters.apply(composerImpl, cellApplyKeyHash);
-                SemanticsMergeFunction cellSetModifier = ComposeNodeSlots.setModifier;
+                NodeSetter cellSetModifier = ComposeNodeSlots.setModifier;
                 NodeSetters.set(composerImpl, cellSetModifier, cellMaterialized);
                 if (display == null && rowState instanceof RowStateLoading) {
                     composerImpl.startReplaceGroup(-186376878);
-                    UiModifier placeholderModifier = SizeModifiers.width(companion, 48.0F);
-                    CommonUtils.placeholder(PlaceholderShape.Line, placeholderModifier, composerImpl, 54, 0);
-                    composerImpl.end(false);
+                    Modifier placeholderModifier = SizeModifiers.width(companion, 48.0F);
+                    PlaceholderWidgets.skeleton(SkeletonShape.Row, placeholderModifier, composerImpl, 54, 0);
+                    composerImpl.endReplaceGroup();
                 } else if (display == null) {
                     composerImpl.startReplaceGroup(-186373092);
-                    VerticalPad noDataPolicy = ThemeHelper.columnMeasurePolicy(topArrangement, startAlign, composerImpl, 0);
-                    int noDataHash = Long.hashCode(composerImpl.compoundKeyHash);
-                    CompositionRef noDataLocals = composerImpl.currentCompositionLocalMap();
-                    UiModifier noDataModifier = LayoutFactory.materialize(composerImpl, companion);
+                    MeasurePolicy noDataPolicy = ColumnPolicies.columnMeasurePolicy(topArrangement, startAlign, composerImpl, 0);
+                    int noDataHash = composerImpl.getCompoundKeyHash();
+                    CompositionLocalMap noDataLocals = composerImpl.getCurrentCompositionLocalMap();
+                    Modifier noDataModifier = LayoutFactory.materialize(composerImpl, companion);
                     composerImpl.startReusableNode();
-                    if (composerImpl.inserting) {
+                    if (composerImpl.getInserting()) {
                         composerImpl.createNode(cellConstructor);
                     } else {
                         composerImpl.useNode();
                     }
                     NodeSetters.set(composerImpl, cellSetMeasurePolicy, noDataPolicy);
                     NodeSetters.set(composerImpl, cellSetLocalMap, noDataLocals);
-                    ComposeUtils.setKeyHash(noDataHash, composerImpl, cellSetKeyHash, composerImpl, cellApplyKeyHash);
+                    ScopeUtils.updateKeyHash(noDataHash, composerImpl, cellSetKeyHash, composerImpl, cellApplyKeyHash);
                     NodeSetters.set(composerImpl, cellSetModifier, noDataModifier);
                     long mutedColor = appColors.textMuted;
-                    LocalKey typographyKey = TypographyLocals.typography;
-                    TextWidgets.text("-", null, mutedColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, ((AppTypography) composerImpl.consume(typographyKey)).value, composerImpl, 6, 0,
+                    ProvidableCompositionLocal typographyKey = TypographyLocals.typography;
+                    TextWidgets.Text("-", null, mutedColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, ((AppTypography) composerImpl.consume(typographyKey)).value, composerImpl, 6, 0,
                             131066);
-                    TextWidgets.text("No data", null, appColors.textMuted, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, ((AppTypography) composerImpl.consume(typographyKey)).caption, composerImpl,
+                    TextWidgets.Text("No data", null, appColors.textMuted, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, ((AppTypography) composerImpl.consume(typographyKey)).caption, composerImpl,
                             6, 0, 131066);
-                    composerImpl.end(true);
-                    composerImpl.end(false);
+                    composerImpl.endNode();
+                    composerImpl.endReplaceGroup();
                 } else {
                     composerImpl.startReplaceGroup(-1482317725);
                     Double value = (Double) statRow.value.invoke(desk, gradeStat);
                     // Sign colouring applies only to tinted rows with a non-null value; other rows
                     // use the primary text colour.
                     long valueColor = statRow.tinted && value != null ? appColors.signColor(value.doubleValue()) : appColors.textPrimary;
-                    TextStyleSpec valueStyle = ((AppTypography) composerImpl.consume(TypographyLocals.typography)).value;
+                    TextStyle valueStyle = ((AppTypography) composerImpl.consume(TypographyLocals.typography)).value;
                     // Best values are also drawn semibold, on top of the tinted background.
-                    TextWidgets.text(display, null, valueColor, 0L, isBest ? FontWeights.semiBold : FontWeights.medium, null, 0L, null, 0L, 0, false, 0, 0, valueStyle, composerImpl, 0, 0,
+                    TextWidgets.Text(display, null, valueColor, 0L, isBest ? FontWeights.semiBold : FontWeights.medium, null, 0L, null, 0L, 0, false, 0, 0, valueStyle, composerImpl, 0, 0,
                             131002);
-                    composerImpl.end(false);
+                    composerImpl.endReplaceGroup();
                 }
-                composerImpl.end(true);
+                composerImpl.endNode();
             }
-            composerImpl.end(false);
-            composerImpl.end(true);
+            composerImpl.endReplaceGroup();
+            composerImpl.endNode();
         } else {
             composerImpl.skipToGroupEnd();
         }
-        ScopeUpdate scopeUpdate = composerImpl.endRestartGroup();
+        ScopeUpdateScope scopeUpdate = composerImpl.endRestartGroup();
         if (scopeUpdate != null) {
-            scopeUpdate.updateScope = new CompareColumnRestart(desk, gradeStat, rowState, bestById, onRemove, onRetry, onOpen, changed);
+            scopeUpdate.updateScope((c, f) -> {
+                compareColumn(desk, gradeStat, rowState, bestById, onRemove, onRetry, onOpen, c, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
+                return Unit.INSTANCE;
+            });
         }
     }
 
     /**
      * Icon-only button with a minimum touch box of 48 and an icon of 22.
      */
-    public static final void compareEmptyState(ButtonConfig buttonConfig, String contentDescription, NullaryFunction onClick, UiComposer composer, int changed) {
-        UiComposerImpl composerImpl = (UiComposerImpl) composer;
+    public static final void compareEmptyState(ImageVector buttonConfig, String contentDescription, Function0 onClick, Composer composer, int changed) {
+        ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(1472736158);
         int dirty = (composerImpl.changed(buttonConfig) ? 4 : 2) | changed;
         if ((changed & 0x180) == 0) {
             dirty |= composerImpl.changedInstance(onClick) ? 256 : 128;
         }
-        if (composerImpl.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
-            ModifierCompanion companion = ModifierCompanion.instance;
-            UiModifier clickableModifier = ClickableModifiers.clickable(SizeModifiers.sizeIn(companion, 48.0F, 48.0F, 0.0F, 0.0F, 12), false, null, onClick, 3);
-            BoxMeasurePolicy boxPolicy = ScrollStates.boxMeasurePolicy(FormatUtils.center, false);
-            int boxHash = Long.hashCode(composerImpl.compoundKeyHash);
-            CompositionRef boxLocals = composerImpl.currentCompositionLocalMap();
-            UiModifier boxModifier = LayoutFactory.materialize(composerImpl, clickableModifier);
-            NodeConstants.instance.getClass();
+        if ((dirty & 0x93) != 146 || !composerImpl.getSkipping()) {
+            Modifier.Companion companion = Modifier.Companion;
+            Modifier clickableModifier = Mapper.clickable(AlertGlue.sizeIn(companion, 48.0F, 48.0F), false, null, onClick, 3);
+            MeasurePolicy boxPolicy = ScrollStates.boxMeasurePolicy(FormatUtils.center, false);
+            int boxHash = composerImpl.getCompoundKeyHash();
+            CompositionLocalMap boxLocals = composerImpl.getCurrentCompositionLocalMap();
+            Modifier boxModifier = LayoutFactory.materialize(composerImpl, clickableModifier);
             NodeConstructor nodeConstructor = ComposeNodeSlots.constructor;
             composerImpl.startReusableNode();
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(nodeConstructor);
             } else {
                 composerImpl.useNode();
             }
             NodeSetters.set(composerImpl, ComposeNodeSlots.setMeasurePolicy, boxPolicy);
-            NodeSetters.set(composerImpl, ComposeNodeSlots.setLocalMap, boxLocals);
+            NodeSetters.set(composerImpl, ComposeNodeSlots.setCompositionLocalMap, boxLocals);
             NodeSetters.set(composerImpl, ComposeNodeSlots.setCompositeKeyHash, Integer.valueOf(boxHash));
-            NodeSetters.apply(composerImpl, ComposeNodeSlots.applyCompositeKeyHash);
+            NodeSetters.apply(composerImpl, ComposeNodeSlots.attachCallback);
             NodeSetters.set(composerImpl, ComposeNodeSlots.setModifier, boxModifier);
             long iconColor = ((AppColors) composerImpl.consume(AppLocals.colors)).textSecondary;
             // Forwards buttonConfig's change bits (mask 0xe) as the icon's first slot.
-            ButtonContentInnerHelper.icon(buttonConfig, contentDescription, SizeModifiers.size(companion, 22.0F), iconColor, composerImpl, dirty & 0xe | 0x1b0, 0);
-            composerImpl.end(true);
+            IconWidgets.icon(buttonConfig, contentDescription, SizeModifiers.size(companion, 22.0F), iconColor, composerImpl, dirty & 0xe | 0x1b0, 0);
+            composerImpl.endNode();
         } else {
             composerImpl.skipToGroupEnd();
         }
-        ScopeUpdate scopeUpdate = composerImpl.endRestartGroup();
+        ScopeUpdateScope scopeUpdate = composerImpl.endRestartGroup();
         if (scopeUpdate != null) {
-            scopeUpdate.updateScope = new IconButtonRestart(buttonConfig, contentDescription, onClick, changed, 1);
+            scopeUpdate.updateScope((c, f) -> {
+                compareEmptyState(buttonConfig, contentDescription, onClick, c, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
+                return Unit.INSTANCE;
+            });
         }
     }
 }

@@ -30,6 +30,7 @@ object KoinModules {
         single { ModuleDefinition(17)(this, it) as DeskPreferences }
         single { AppDependencies() }
         factory { DeskListViewModel(get()) }
+        factory { CompareViewModel(get()) }
         factory { (deskId: String) -> DetailViewModel(deskId, get()) }
         factory { DeskViewModel(get()) }
         factory { MarketsViewModel(get(), get(), get(), ApiClient(get(), get())) }
