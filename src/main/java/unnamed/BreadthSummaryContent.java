@@ -1,20 +1,27 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
+
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Mode 0 renders the breadth and funding summary text. Any other mode wraps a mode 0 instance
  * inside the "Today's market" disclaimer.
  */
-public final class BreadthSummaryContent implements ComposeLambda {
+public final class BreadthSummaryContent implements Function3 {
     public final int mode;
-    public final ContentSlot breadth;
+    public final MarketBreadth breadth;
     public final AppColors colors;
     public final List fundingRates;
 
-    public BreadthSummaryContent(List list, ContentSlot contentSlot, AppColors appColors, int i) {
+    public BreadthSummaryContent(List list, MarketBreadth contentSlot, AppColors appColors, int i) {
         this.mode = i;
         this.fundingRates = list;
         this.breadth = contentSlot;
@@ -25,28 +32,28 @@ public final class BreadthSummaryContent implements ComposeLambda {
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         String breadthLabel;
         int i = this.mode;
-        hi4 unit = hi4.a;
-        ContentSlot contentSlot = this.breadth;
+        Unit unit = Unit.INSTANCE;
+        MarketBreadth contentSlot = this.breadth;
         List list = this.fundingRates;
         AppColors appColors = this.colors;
         switch (i) {
             // The nested instance is built from the same list, slot and colors, so both modes read
             // the same data.
             default:
-                fe0 composer = (fe0) obj2;
+                Composer composer = (Composer) obj2;
                 int intValue = (Integer) obj3;
                 // When the composer allows skipping, the group is skipped and nothing is emitted.
-                if (!((ei1) composer).T(intValue & 1, (intValue & 17) != 16)) {
-                    ((ei1) composer).W();
+                if (!((intValue & 17) != 16 || !((ComposerImpl) composer).getSkipping())) {
+                    ((ComposerImpl) composer).skipToGroupEnd();
                     return unit;
                 }
-                TradeComposables.AiDisclaimer("Today's market", null, ComposeHelpersKt.e0(-776663829, new BreadthSummaryContent(list, contentSlot, appColors, 0), (ei1) composer), composer, 390);
+                TradeComposables.AiDisclaimer("Today's market", null, ComposeHelpersKt.rememberComposableLambda(-776663829, new BreadthSummaryContent(list, contentSlot, appColors, 0), composer), composer, 390);
                 return unit;
             case 0:
-                fe0 composer2 = (fe0) obj2;
+                Composer composer2 = (Composer) obj2;
                 int intValue2 = (Integer) obj3;
-                if (!((ei1) composer2).T(intValue2 & 1, (intValue2 & 17) != 16)) {
-                    ((ei1) composer2).W();
+                if (!((intValue2 & 17) != 16 || !((ComposerImpl) composer2).getSkipping())) {
+                    ((ComposerImpl) composer2).skipToGroupEnd();
                     return unit;
                 }
                 // Total is kept at least 1. With all counts zero, the text reads "0 of 1".
@@ -71,13 +78,13 @@ public final class BreadthSummaryContent implements ComposeLambda {
                 // Only assets with a non-null annualized funding value take part.
                 Iterator it = list.iterator();
                 while (it.hasNext()) {
-                    Double annualizedFundingPercent = ((MarketAsset) it.next()).annualizedFundingPercent();
+                    Double annualizedFundingPercent = ((MarketAsset) it.next()).fundingAprPercent();
                     if (annualizedFundingPercent != null) {
                         arrayList.add(annualizedFundingPercent);
                     }
                 }
                 // With no funding values the result is 0.0, which falls in the near-flat band.
-                double averageFunding = arrayList.isEmpty() ? 0.0d : CollectionUtils2.k0(arrayList);
+                double averageFunding = arrayList.isEmpty() ? 0.0d : CollectionsKt.averageOfDouble(arrayList);
                 String fundingNote;
                 String direction;
                 int leading;
@@ -104,8 +111,8 @@ public final class BreadthSummaryContent implements ComposeLambda {
                 }
                 sb = new StringBuilder("Breadth is ");
                 sb.append(breadthLabel).append(" with ").append(leading).append(" of ").append(total).append(" liquid markets ").append(direction).append(" on the day. ");
-                summary = StringUtils.m(sb, fundingNote, " The models stay selective either way.");
-                TextWidgets.b(summary, null, appColors.textPrimary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, ((AppTypography) ((ei1) composer2).k(TypographyLocals.a)).j, composer2, 0, 0, 131066);
+                summary = sb.append(fundingNote).append(" The models stay selective either way.").toString();
+                TextWidgets.Text(summary, null, appColors.textPrimary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, ((AppTypography) ((ComposerImpl) composer2).consume(TypographyLocals.typography)).body, composer2, 0, 0, 131066);
                 return unit;
         }
     }

@@ -219,6 +219,11 @@ final class TradeComposables {
     static void PositionBreakdown(Function2 content, Modifier modifier, Composer composer, int changed) {
         content.invoke(composer, 0);
     }
+
+    // w3a: BreadthSummaryContent's "Today's market" card (MarketBreadth.kt).
+    static void AiDisclaimer(String title, Modifier m, kotlin.jvm.functions.Function3 content, Composer composer, int changed) {
+        AiCards.AiDisclaimer(title, m, content, composer, changed);
+    }
 }
 
 final class LayoutFactory {
