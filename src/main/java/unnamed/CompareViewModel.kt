@@ -43,19 +43,23 @@ class CompareViewModel(private val repository: QuararioRepository) : ViewModel()
     @JvmField val statsState = MutableStateFlow<Map<String, RowState>>(emptyMap())
     @JvmField val loadState = MutableStateFlow(Window.MONTH)
 
-    /** Loads the pool and, given a desk id, starts the comparison with that desk. */
+    /** Loads the pool and, when [deskId] names one of its desks, starts the comparison with it. */
     fun start(deskId: String) {
-        loadPool()
-        if (deskId.isNotBlank()) addColumns(listOf(deskId))
+        viewModelScope.launch {
+            fetchPool()
+            if ((desksState.value as? PoolLoaded)?.desks?.any { it.id == deskId } == true) addColumns(listOf(deskId))
+        }
     }
 
     fun loadPool() {
+        viewModelScope.launch { fetchPool() }
+    }
+
+    private suspend fun fetchPool() {
         desksState.value = PoolLoading
-        viewModelScope.launch {
-            desksState.value = when (val result = repository.listDesks()) {
-                is Success -> PoolLoaded(result.value)
-                is Failure -> PoolError(result.error)
-            }
+        desksState.value = when (val result = repository.listDesks()) {
+            is Success -> PoolLoaded(result.value)
+            is Failure -> PoolError(result.error)
         }
     }
 
@@ -125,7 +129,7 @@ class GradeStat(
     }
 }
 
-/** The compare table's value (even kinds of a row's pair are its number) and text of one stat of a desk. */
+/** One stat of a desk for the compare table, by kind: its number (for ranking and sign colour) or its text. */
 class StatSelector(private val kind: Int) : (Desk, GradeStat?) -> Any? {
     override fun invoke(desk: Desk, stat: GradeStat?): Any? = when (kind) {
         0 -> desk.openPositions.toString()
