@@ -4,6 +4,8 @@ package unnamed
 
 import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.geometry.Size
+import androidx.compose.ui.graphics.Brush
+import androidx.compose.ui.graphics.ColorFilter
 import androidx.compose.ui.graphics.Path
 import androidx.compose.ui.graphics.PathEffect
 import androidx.compose.ui.graphics.StrokeCap
@@ -13,7 +15,7 @@ import androidx.compose.ui.graphics.drawscope.Fill
 import androidx.compose.ui.graphics.drawscope.Stroke
 import androidx.compose.ui.graphics.toArgb
 
-// DrawScope calls for the chart drawers (PriceChartDrawer, CandleChartDrawer), which Java cannot
+// DrawScope calls for the chart drawers (PriceChartDrawer, CandleChartDrawer) and PaintedBackgroundAction, which Java cannot
 // make (Offset/Size/Color parameters mangle the JVM names). Offsets and sizes come packed as the
 // drawers hold them: x (width) float bits in the high 32 bits, y (height) in the low 32; colours
 // are packed Compose colours.
@@ -32,6 +34,10 @@ fun drawLine(scope: DrawScope, color: Long, start: Long, end: Long, strokeWidth:
 
 fun drawRect(scope: DrawScope, color: Long, topLeft: Long, size: Long) =
     scope.drawRect(color(color), offset(topLeft), offset(size).let { Size(it.x, it.y) })
+
+/** PaintedBackgroundAction's rectangle in a brush. */
+fun drawRect(scope: DrawScope, brush: Brush, topLeft: Long, size: Long, colorFilter: ColorFilter?) =
+    scope.drawRect(brush, offset(topLeft), offset(size).let { Size(it.x, it.y) }, colorFilter = colorFilter)
 
 /** A filled path, or stroked with `style`. */
 fun drawPath(scope: DrawScope, path: Path, color: Long, style: DrawStyle?) =

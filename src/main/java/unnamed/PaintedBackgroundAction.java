@@ -1,6 +1,13 @@
 package unnamed;
 
-public final class PaintedBackgroundAction implements UnaryFunction
+import androidx.compose.ui.graphics.Brush;
+import androidx.compose.ui.graphics.ColorFilter;
+import androidx.compose.ui.graphics.ShaderBrush;
+import androidx.compose.ui.graphics.drawscope.ContentDrawScope;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+public final class PaintedBackgroundAction implements Function1
 {
     public final Brush brush;
     public final long topLeft;
@@ -19,7 +26,7 @@ public final class PaintedBackgroundAction implements UnaryFunction
         final ContentDrawScope contentDrawScope = (ContentDrawScope)o;
         // Content is drawn first, so the brush rectangle is painted over it rather than behind it.
         contentDrawScope.drawContent();
-        DrawScope.drawRect$default(contentDrawScope, this.brush, this.topLeft, this.size, 0.0f, this.colorFilter, 104);
+        ChartDrawing.drawRect(contentDrawScope, this.brush, this.topLeft, this.size, this.colorFilter);
         return Unit.INSTANCE;
     }
 }
