@@ -1,10 +1,23 @@
 package unnamed
 
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.remember
 import androidx.compose.ui.graphics.Path
 import androidx.compose.ui.graphics.drawscope.DrawScope
+import androidx.compose.ui.platform.LocalContext
 
-/** Price-to-y mapping and the average lines of the candle charts. */
+/** Price-to-y mapping and the average lines of the candle charts; settings' notifications page. */
 object ComposeUiUtils {
+    /** The settings router's notifications page: this device's notification choices. */
+    @Composable
+    @JvmStatic
+    fun NotificationSettingsScreen(onBack: () -> Unit) {
+        val context = LocalContext.current
+        val prefs = remember(context) { NotificationPreferences(context) }
+        NotificationSettings.NotificationsScreen(prefs, onBack, currentComposer, 0)
+    }
+
     /** y of `value` in a price area `height` px tall whose top is `max` and which spans `range`. */
     @JvmStatic
     fun mapValueToY(max: Double, range: Double, height: Float, value: Double): Float =

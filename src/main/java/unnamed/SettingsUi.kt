@@ -71,6 +71,7 @@ fun SettingsScreen(
     val available = biometricAvailable(LocalContext.current)
     var confirmOff by remember { mutableStateOf(false) }
     var alertsOpen by remember { mutableStateOf(false) }
+    var notificationsOpen by remember { mutableStateOf(false) }
     val snackbar = remember { SnackbarHostState() }
     val scope = rememberCoroutineScope()
     fun setLock(on: Boolean) {
@@ -79,7 +80,9 @@ fun SettingsScreen(
         scope.launch { snackbar.showSnackbar(if (on) "App lock on" else "App lock off") }
     }
     Box(Modifier.fillMaxSize()) {
-        if (alertsOpen) {
+        if (notificationsOpen) {
+            ComposeUiUtils.NotificationSettingsScreen { notificationsOpen = false }
+        } else if (alertsOpen) {
             Column {
                 IconButton({ alertsOpen = false }) { Icon(Icons.AutoMirrored.Filled.ArrowBack, "Back") }
                 AlertsScreen()
@@ -105,6 +108,7 @@ fun SettingsScreen(
                     Switch(locked && available, { on -> if (on) setLock(true) else confirmOff = true }, enabled = available)
                 }
                 TextButton({ alertsOpen = true }) { Text("Price and PnL alerts") }
+                TextButton({ notificationsOpen = true }) { Text("Notifications") }
             }
         }
         if (confirmOff) {

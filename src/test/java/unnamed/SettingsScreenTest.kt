@@ -2,6 +2,8 @@ package unnamed
 
 import android.content.Context
 import android.hardware.biometrics.BiometricManager
+import androidx.compose.ui.test.hasParent
+import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.isToggleable
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.compose.ui.test.onNodeWithContentDescription
@@ -79,5 +81,16 @@ class SettingsScreenTest {
         compose.onNodeWithText("Turn off").performClick()
         compose.waitForIdle()
         assertEquals(false, prefs.getBoolean("require_biometric", true))
+    }
+
+    @Test
+    fun aNotificationsRowSavesOnlyItsChoice() {
+        show(SettingsViewModel(compose.activity), AuthViewModel(ModuleDefinition.quararioApi(BuildConfig.API_BASE_URL)))
+        compose.onNodeWithText("Notifications").performClick()
+        compose.onNode(isToggleable() and hasParent(hasText("Liquidations"))).performClick()
+        compose.waitForIdle()
+        val prefs = NotificationPreferences(compose.activity)
+        assertEquals(false, prefs.fillSetting.value)
+        assertEquals(true, prefs.alertSetting.value)
     }
 }
