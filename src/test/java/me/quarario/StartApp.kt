@@ -96,6 +96,9 @@ class StartApp {
         compose.onNodeWithText("Desks").performClick()
         compose.onNodeWithContentDescription("Profile and settings").performClick()
         shot("settings")
+        compose.onNodeWithText("Notifications").performClick()
+        shot("notifications")
+        compose.onNodeWithContentDescription("Back").performClick()
         compose.onNodeWithText("Price and PnL alerts").performClick()
         shot("alerts")
     }
