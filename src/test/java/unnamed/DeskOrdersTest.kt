@@ -11,6 +11,7 @@ import androidx.compose.ui.test.onFirst
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextInput
+import androidx.compose.ui.test.performTextReplacement
 import androidx.compose.ui.test.isEnabled
 import androidx.compose.ui.test.performScrollTo
 import java.net.URI
@@ -89,6 +90,8 @@ class DeskOrdersTest {
         waitFor("TIME CLOSE")
         compose.onNode(isToggleable()).performClick()
         waitFor("UTC date")
+        // A later day than the default next 23:30 UTC, which the stand-in's sweep may reach mid-test.
+        field("UTC date").performTextReplacement("2099-01-01")
         val utc = fieldText("UTC date") + "T" + fieldText("UTC time")
         compose.onNodeWithText("Save Time Close").performScrollTo().performClick()
         compose.waitUntil(10_000) {
