@@ -10,11 +10,7 @@ import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.graphics.SolidColor
-import androidx.compose.ui.graphics.StrokeCap
-import androidx.compose.ui.graphics.StrokeJoin
 import androidx.compose.ui.graphics.vector.ImageVector
-import androidx.compose.ui.graphics.vector.PathNode
 import androidx.compose.ui.unit.dp
 
 /** The account card's helpers (ScreenContentLambda's account body). */
@@ -32,13 +28,6 @@ object AccountCards {
     fun maskEmail(email: String): String {
         val at = email.indexOf('@')
         return email.take(1) + "***" + if (at >= 0) email.substring(at) else ""
-    }
-
-    /** A stroked path (round caps and joins) on a vector icon; colours are packed. */
-    @JvmStatic
-    fun addPath(builder: ImageVector.Builder, nodes: List<PathNode>, fill: Long, stroke: Long, width: Float) {
-        builder.addPath(nodes, fill = SolidColor(color(fill)), stroke = SolidColor(color(stroke)), strokeLineWidth = width,
-            strokeLineCap = StrokeCap.Round, strokeLineJoin = StrokeJoin.Round)
     }
 
     /** A message with Retry when [onRetry] is given. */

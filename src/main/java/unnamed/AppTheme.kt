@@ -4,7 +4,6 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.runtime.ReadOnlyComposable
 import androidx.compose.runtime.staticCompositionLocalOf
-import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.Dp
@@ -116,8 +115,6 @@ class AppColors(
             positive = packed(0xFF22C55E), negative = packed(0xFFEF4444), warning = packed(0xFFF5A524),
             info = packed(0xFF38BDF8),
         )
-
-        private fun packed(argb: Long): Long = Color(argb).value.toLong()
 
         val current: AppColors
             @Composable @ReadOnlyComposable get() = AppLocals.colors.current

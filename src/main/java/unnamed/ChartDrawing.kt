@@ -20,7 +20,7 @@ import androidx.compose.ui.graphics.toArgb
 // drawers hold them: x (width) float bits in the high 32 bits, y (height) in the low 32; colours
 // are packed Compose colours.
 
-private fun offset(packed: Long) = Offset(Float.fromBits((packed ushr 32).toInt()), Float.fromBits(packed.toInt()))
+internal fun offset(packed: Long) = Offset(Float.fromBits((packed ushr 32).toInt()), Float.fromBits(packed.toInt()))
 
 private fun pack(x: Float, y: Float): Long = (x.toRawBits().toLong() shl 32) or (y.toRawBits().toLong() and 0xffffffffL)
 

@@ -13,7 +13,6 @@ import androidx.compose.foundation.background
 import androidx.compose.foundation.border
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.sizeIn
-import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.graphics.Brush
 import androidx.compose.foundation.layout.heightIn
 import androidx.compose.foundation.verticalScroll
@@ -172,8 +171,8 @@ fun border(m: Modifier, width: Float, color: Long, shape: Shape): Modifier =
 
 /** A linear gradient over boxed colours, with optional stops, between two packed offsets (x in the high 32 bits). */
 fun linearGradient(colors: List<Color2>, stops: List<Float>?, start: Long, end: Long): Brush {
-    val s = Offset(Float.fromBits((start ushr 32).toInt()), Float.fromBits(start.toInt()))
-    val e = Offset(Float.fromBits((end ushr 32).toInt()), Float.fromBits(end.toInt()))
+    val s = offset(start)
+    val e = offset(end)
     return if (stops == null) {
         Brush.linearGradient(colors.map { color(it.value) }, s, e)
     } else {

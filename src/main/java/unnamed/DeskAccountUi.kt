@@ -60,6 +60,9 @@ enum class DeskStatusBadge(@JvmField val label: String) {
 
 private const val MASK = "\u2022\u2022\u2022\u2022"
 
+/** FormatUtils.formatMoney's text (that Java class is out of Kotlin's sight), or the mask. */
+private fun money(v: Double, masked: Boolean) = if (masked) MASK else (if (v < 0) "-$" else "$") + String.format(Locale.US, "%,.2f", Math.abs(v))
+
 @Composable
 private fun ValueRow(label: String, value: String) {
     val colors = AppLocals.colors.current
@@ -76,14 +79,13 @@ object AccountSections {
     fun accountDetails(desk: Desk, loaded: QuoteLoaded, masked: Boolean) {
         val account = loaded.account
         val snapshot = account.account
-        fun money(v: Double) = if (masked) MASK else (if (v < 0) "-$" else "$") + String.format(Locale.US, "%,.2f", Math.abs(v))
         Column(Modifier.fillMaxWidth(), verticalArrangement = Arrangement.spacedBy(8.dp)) {
             if (snapshot == null) {
                 Text("No account snapshot for ${desk.name} yet.", color = color(AppLocals.colors.current.textMuted))
             } else {
-                ValueRow("Equity", money(snapshot.equityUsd))
-                ValueRow("Margin used", money(snapshot.totalMarginUsed))
-                ValueRow("Withdrawable", money(snapshot.withdrawable))
+                ValueRow("Equity", money(snapshot.equityUsd, masked))
+                ValueRow("Margin used", money(snapshot.totalMarginUsed, masked))
+                ValueRow("Withdrawable", money(snapshot.withdrawable, masked))
             }
             ValueRow("Open positions", account.positions.size.toString())
         }
@@ -119,14 +121,13 @@ object Shared {
     @Composable
     fun networkSummary(network: Network, totals: NetworkTotals, aggregates: NetworkAggregates, masked: Boolean, onRetry: () -> Unit) {
         val colors = AppLocals.colors.current
-        fun money(v: Double) = if (masked) MASK else (if (v < 0) "-$" else "$") + String.format(Locale.US, "%,.2f", Math.abs(v))
         Column(Modifier.fillMaxWidth(), verticalArrangement = Arrangement.spacedBy(8.dp)) {
             Text("${network.label} summary", color = color(colors.textPrimary))
-            ValueRow("Equity", money(totals.equityUsd))
-            ValueRow("Realized today", money(totals.realizedTodayUsd))
-            ValueRow("In positions", money(aggregates.deployedUsd))
-            ValueRow("Available", money(aggregates.availableUsd))
-            ValueRow("Open PnL", money(aggregates.openPnlUsd))
+            ValueRow("Equity", money(totals.equityUsd, masked))
+            ValueRow("Realized today", money(totals.realizedTodayUsd, masked))
+            ValueRow("In positions", money(aggregates.deployedUsd, masked))
+            ValueRow("Available", money(aggregates.availableUsd, masked))
+            ValueRow("Open PnL", money(aggregates.openPnlUsd, masked))
             ValueRow("Desks counted", "${aggregates.counted} of ${aggregates.eligible}")
             if (totals.stale) Text("Totals may be out of date.", color = color(colors.warning))
             if (aggregates.notCounted > 0) {

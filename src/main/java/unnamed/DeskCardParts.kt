@@ -25,11 +25,7 @@ object UiComponents {
     @Composable
     fun ApprovalStatusLabel(verdict: ProposalVerdict, modifier: Modifier?) {
         val colors = AppColors.current
-        val tone = when (verdict) {
-            ProposalVerdict.APPROVED -> colors.positive
-            ProposalVerdict.RESIZED -> colors.warning
-            ProposalVerdict.VETOED -> colors.negative
-        }
+        val tone = verdictColor(verdict, colors)
         ModalDialog.badge(verdict.wire.uppercase(Locale.ROOT), modifier ?: Modifier, null, Color2(tone), Color2(Color2.withAlpha(0.14f, tone)))
     }
 

@@ -139,7 +139,7 @@ fun DeskScreen(deskId: String, onBack: () -> Unit, viewModel: DetailViewModel = 
     }
 }
 
-private fun verdictColor(verdict: ProposalVerdict, colors: AppColors) = when (verdict) {
+internal fun verdictColor(verdict: ProposalVerdict, colors: AppColors) = when (verdict) {
     ProposalVerdict.APPROVED -> colors.positive
     ProposalVerdict.RESIZED -> colors.warning
     ProposalVerdict.VETOED -> colors.negative

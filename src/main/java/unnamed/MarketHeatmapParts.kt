@@ -26,7 +26,6 @@ import androidx.compose.ui.graphics.toArgb
 import androidx.compose.ui.input.pointer.PointerInputScope
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import java.util.Locale
 import kotlin.math.abs
 import kotlin.math.min
 
@@ -75,7 +74,7 @@ class HeatmapDrawer(
             if (width <= 0f || height <= 0f) continue
             drawRect(cellColor(entry.value), Offset(b.left + gap, b.top + gap), Size(width, height))
             if (width < 48.dp.toPx() || height < 32.dp.toPx()) continue
-            val value = entry.value?.let { String.format(Locale.US, "%+.2f%%", it) } ?: "–"
+            val value = percent(entry.value)
             drawIntoCanvas {
                 it.nativeCanvas.drawText(formatSymbolForDisplay(entry.market.symbol), b.left + 6.dp.toPx(), b.top + 18.dp.toPx(), namePaint)
                 it.nativeCanvas.drawText(value, b.left + 6.dp.toPx(), b.top + 32.dp.toPx(), valuePaint)

@@ -721,7 +721,7 @@ public final class ScreenContentLambda implements Function3 {
                                 path.lineTo(8.0f, 10.0f);
                                 path.arcTo(2.0f, 2.0f, 0.0f, false, true, 10.0f, 8.0f);
                                 path.close();
-                                AccountCards.addPath(builder, path.getNodes(), frontFill, frontStroke, 2.0f);
+                                StrokePaths.addPath(builder, path.getNodes(), frontFill, frontStroke, 2.0f, 1, 1, 4.0f);
                                 long backFill = ComposeGlue.packed(0L);
                                 long backStroke = ComposeGlue.packed(4278190080L);
                                 ArrayList nodes = new ArrayList<>(32);
@@ -736,7 +736,7 @@ public final class ScreenContentLambda implements Function3 {
                                 nodes.add(new PathNode.RelativeVerticalTo(8.0f));
                                 nodes.add(new PathNode.RelativeArcTo(2.0f, 2.0f, 0.0f, false, false, 2.0f, 2.0f));
                                 nodes.add(new PathNode.RelativeHorizontalTo(2.0f));
-                                AccountCards.addPath(builder, nodes, backFill, backStroke, 2.0f);
+                                StrokePaths.addPath(builder, nodes, backFill, backStroke, 2.0f, 1, 1, 4.0f);
                                 copyIcon = builder.build();
                                 AccountCards.copyIcon = copyIcon;
                             }
