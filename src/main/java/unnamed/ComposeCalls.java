@@ -147,6 +147,11 @@ final class Dimens {
 }
 
 final class TextWidgets {
+    // mdetail: UiUtils' name for Text.
+    static void text(String text, Modifier modifier, long color, long fontSize, FontWeight fontWeight, FontFamily fontFamily, long letterSpacing, TextAlignment textAlign, long lineHeight, int overflow, boolean softWrap, int maxLines, int minLines, TextStyle style, Composer composer, int changed, int changed1, int defaults) {
+        Text(text, modifier, color, fontSize, fontWeight, fontFamily, letterSpacing, textAlign, lineHeight, overflow, softWrap, maxLines, minLines, style, composer, changed, changed1, defaults);
+    }
+
     /**
      * material3 Text with the lowered argument list; `defaults` marks omitted arguments in
      * material3's own parameter order (text 0, modifier 1, color 2, fontSize 4, fontWeight 6,
@@ -211,6 +216,16 @@ final class Mapper {
 }
 
 final class TradeComposables {
+    // mdetail: the market's logo url (none: MarketLogo finds the bundled logo by symbol) and the detail screen's scaffold.
+    static String iconUrl(MarketAsset market) {
+        return null;
+    }
+
+    static void scaffold(Object modifier, Function2 header, Function2 action, androidx.compose.material3.SnackbarHostState host, boolean unused, Object unused2,
+            kotlin.jvm.functions.Function3 content, Composer composer, int changed, int defaults) {
+        MarketDetailParts.Scaffold(header, action, host, content, composer, 0);
+    }
+
     static Modifier backgroundModifier(Modifier m, long color, Shape shape) {
         return ComposeGlue.background(m, color, shape);
     }
@@ -250,6 +265,23 @@ final class LayoutFactory {
 }
 
 final class FormatUtils {
+    // mdetail: the market detail's texts: a signed price ("+12.50"), a percent with its sign ("+1.25%"), a volume ("$1.2M").
+    static final Alignment.Horizontal start = Alignment.Companion.getStart();
+
+    static String formatSignedPrice(double value) {
+        return (value > 0 ? "+" : "") + formatPrice(value);
+    }
+
+    static String formatPercent(double value, int decimals) {
+        return formatFixed(value, decimals) + "%";
+    }
+
+    static String formatVolume(double value) {
+        double abs = Math.abs(value);
+        return abs >= 1e9 ? String.format(java.util.Locale.US, "$%.2fB", value / 1e9) : abs >= 1e6 ? String.format(java.util.Locale.US, "$%.2fM", value / 1e6)
+                : abs >= 1e3 ? String.format(java.util.Locale.US, "$%.1fK", value / 1e3) : String.format(java.util.Locale.US, "$%.0f", value);
+    }
+
     // orders: the ticket's money, price and leverage texts (Locale.US: '.' whatever the device).
     static String formatMoney(double value) {
         return (value < 0 ? "-$" : "$") + String.format(java.util.Locale.US, "%,.2f", Math.abs(value));
@@ -295,6 +327,8 @@ final class FlexComposables {
 }
 
 final class FontWeights {
+    static final FontWeight MEDIUM = FontWeight.Companion.getMedium();
+    static final FontWeight SEMI_BOLD = FontWeight.Companion.getSemiBold();
     static final FontWeight bold = FontWeight.Companion.getBold();
     static final FontWeight semiBold = FontWeight.Companion.getSemiBold();
     static final FontWeight Medium = FontWeight.Companion.getMedium();
@@ -302,6 +336,10 @@ final class FontWeights {
 }
 
 final class ColumnPolicies {
+    static MeasurePolicy column(Arrangement.Vertical arrangement, Alignment.Horizontal alignment, Composer composer, int changed) {
+        return columnMeasurePolicy(arrangement, alignment, composer, changed);
+    }
+
     static MeasurePolicy columnMeasurePolicy(Arrangement.Vertical arrangement, Alignment.Horizontal alignment, Composer composer, int changed) {
         return ColumnKt.columnMeasurePolicy(arrangement, alignment, composer, changed);
     }
@@ -384,6 +422,7 @@ final class NodeConstants {
 
 /** NodeConstants under the names ButtonContent2 and its kin read. */
 final class ComposeNodeSlots {
+    static final NodeInitializer applyKeyHash = NodeConstants.keyHashHook::invoke;
     static final NodeFactoryImpl constructor = NodeConstants.constructor;
     static final NodeProperty setMeasurePolicy = NodeConstants.setMeasurePolicy;
     static final NodeProperty setCompositionLocalMap = NodeConstants.setLocals;
@@ -629,5 +668,88 @@ final class es1 {
 final class ph0 {
     static void i(Modifier modifier, float thickness, long color, Composer composer, int changed, int defaults) {
         ComposeGlue.divider((defaults & 1) != 0 ? null : modifier, thickness, color, composer, 0);
+    }
+}
+
+// mdetail: UiUtils' names for the helpers above (MarketDetailUi).
+interface NodeInitializer extends Function1<ComposeUiNode, Unit> {
+}
+
+final class NodeUpdaters {
+    static void set(Composer composer, Function2 setter, Object value) {
+        NodeSetters.set(composer, setter, value);
+    }
+
+    static void init(Composer composer, Function1 hook) {
+        NodeSetters.applyHook(composer, hook);
+    }
+}
+
+final class InlineHelpers {
+    static void setKeyHash(int keyHash, Composer composer, Function2 setter, Composer hookComposer, Function1 hook) {
+        StringUtils.setCompositeKeyHashAndApply(keyHash, composer, setter, hookComposer, hook);
+    }
+}
+
+final class ComposeLayout {
+    static Modifier materialize(Composer composer, Modifier m) {
+        return LayoutFactory.materializeModifier(composer, m);
+    }
+}
+
+final class RowPolicies {
+    static MeasurePolicy row(Arrangement.Horizontal arrangement, Alignment.Vertical alignment, Composer composer, int changed) {
+        return RowLayouts.rowMeasurePolicy(arrangement, alignment, composer, changed);
+    }
+}
+
+final class BoxPolicies {
+    static MeasurePolicy box(Alignment alignment, boolean propagateMinConstraints) {
+        return ScrollStates.boxMeasurePolicy(alignment, propagateMinConstraints);
+    }
+}
+
+final class Spacers {
+    static void spacer(Composer composer, Modifier modifier) {
+        AnimationEndAction.Spacer(composer, modifier);
+    }
+}
+
+final class TextStyleFactory {
+    static TextStyle create(int size, FontWeight weight, int mask) {
+        return ComposeGlue.textStyle(size, weight);
+    }
+}
+
+/** The row scope's weight (RowScopeInstance). */
+final class SpacingValueHolder {
+    static final SpacingValueHolder INSTANCE = new SpacingValueHolder();
+
+    Modifier weight(float weight, boolean fill) {
+        return SizeModifiers.weight(Modifier.Companion, weight);
+    }
+}
+
+final class PathHelpers {
+    static void verticalSpacer(Spacing spacing, Modifier m, float height, Composer composer) {
+        AnimationEndAction.Spacer(composer, SizeModifiers.height(m, height));
+    }
+}
+
+final class NumberParsing {
+    static Double toDoubleOrNull(String text) {
+        return kotlin.text.StringsKt.toDoubleOrNull(text);
+    }
+}
+
+final class MessageHelpers {
+    static RuntimeException noWhenBranch(Composer composer, int key, boolean unused) {
+        return new kotlin.NoWhenBranchMatchedException();
+    }
+}
+
+final class SharedSupport {
+    static void noWhenBranchMatched() {
+        throw new kotlin.NoWhenBranchMatchedException();
     }
 }

@@ -45,6 +45,34 @@ class HlMarketDataSource(val client: OkHttpClient) {
     fun trades(network: Network, coin: String): Flow<List<TradeEvent>> =
         stream(network, "trades", """{"type":"trades","coin":"$coin"}""", 2)
 
+    /**
+     * The mid prices of [dex]'s markets ("allMids"), one PriceUpdate per message, and a
+     * disconnected PriceUpdate each time the socket drops (HyperliquidSocketLoop reconnects).
+     */
+    fun allMids(network: Network, dex: String): Flow<PriceUpdate> = channelFlow {
+        HyperliquidSocketLoop(network, this@HlMarketDataSource, { it.trySend(PriceUpdate(emptyMap(), false)) }, "allMids", { scope, text ->
+            parseMids(dex, text)?.let { scope.trySend(PriceUpdate(it, true)) }
+        }) {
+            it.send("""{"method":"subscribe","subscription":{"type":"allMids","dex":"$dex"}}""")
+        }
+    }
+
+    /**
+     * ComposeLambda2 kind 23's parse: the "mids" of an "allMids" message by coin, [prefix] added to
+     * keys without ':'; an entry whose price is no number is left out; null for another channel.
+     */
+    fun parseMids(prefix: String, text: String): Map<String, Double>? = runCatching {
+        val message = json.parseToJsonElement(text).jsonObject
+        if (message["channel"]?.jsonPrimitive?.content != "allMids") return null
+        val mids = message["data"]?.jsonObject?.get("mids")?.jsonObject ?: return null
+        buildMap {
+            for ((key, value) in mids) {
+                val price = value.jsonPrimitive.content.toDoubleOrNull() ?: continue
+                put(if (prefix.isNotBlank() && ':' !in key) "$prefix:$key" else key, price)
+            }
+        }
+    }.getOrNull()
+
     /** Subscribes [subscription] on each connection; ExchangeMessageParser([kind]) sends what its channel carries. */
     private fun <T> stream(network: Network, topic: String, subscription: String, kind: Int): Flow<T> = channelFlow {
         val parser = ExchangeMessageParser(this@HlMarketDataSource, kind)
@@ -64,6 +92,9 @@ class HlMarketDataSource(val client: OkHttpClient) {
         }
     }
 }
+
+/** Mid prices by coin, and whether the socket that sent them is connected. */
+data class PriceUpdate(val prices: Map<String, Double>, val connected: Boolean)
 
 /** The code's other name for the same client (fetchCandleSeries, the price view models). */
 typealias MarketDataClient = HlMarketDataSource

@@ -37,5 +37,7 @@ object KoinModules {
         factory { AlertsViewModel(get()) }
         factory { AuthViewModel(get()) }
         factory { SettingsViewModel(androidContext()) }
+        single { MarketsLocalStore(androidContext()) }
+        factory { (symbol: String) -> MarketViewModel(symbol, get(), get(), get(), get(), ApiClient(get(), get()), get()) }
     }
 }

@@ -141,4 +141,10 @@ public final class MarketAsset {
         sb.append(")");
         return sb.toString();
     }
+
+    /** The market detail's name for dayChangePercent. */
+    public final Double changePercent() { return dayChangePercent(); }
+
+    /** The market detail's name for fundingAprPercent. */
+    public final Double fundingApr() { return fundingAprPercent(); }
 }

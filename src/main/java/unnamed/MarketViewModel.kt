@@ -7,6 +7,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
@@ -18,6 +19,7 @@ class MarketViewModel(
     val appSettings: AppSettings,
     val alertRepository: AlertRepository,
     val navApi: ApiClient,
+    val deskRepository: QuararioRepository,
 ) : ViewModel() {
   var orderBookJob: Job? = null
   var orderBookSymbol: String? = null
@@ -58,6 +60,50 @@ class MarketViewModel(
   val _isSubmitting = MutableStateFlow(false)
   val isSubmitting: StateFlow<Boolean> = _isSubmitting.asStateFlow()
 
+  // The detail screen's states (UiUtils.MarketDetailScreen): the market, its candles and range, the
+  // live mid and connection, the day range, the Today/7D/30D/90D changes, the desks, the favourite.
+  @JvmField val uiState: StateFlow<Any> = marketInfo
+  @JvmField val chartState = MutableStateFlow<ChartState>(ChartLoading)
+  @JvmField val chartRange: StateFlow<ChartRange> = _timeframe.asStateFlow()
+  @JvmField val livePrice = MutableStateFlow<Double?>(null)
+  @JvmField val refreshing: StateFlow<Boolean> = isLoading
+  @JvmField val dayRange = MutableStateFlow<ValuePair?>(null)
+  @JvmField val connected = MutableStateFlow(false)
+  @JvmField val alerts = MutableStateFlow<List<ValuePair>>(emptyList())
+  @JvmField val desks = MutableStateFlow<List<Desk>>(emptyList())
+  @JvmField val deskSelection = MutableStateFlow(DeskSelection(loading = true))
+  @JvmField val favorite = MutableStateFlow(false)
+  var symbolJob: Job? = null
+
+  /** ReceiverActionRunner 17: the live mids follow the screen while it is shown. */
+  fun onVisible() {
+    val job = symbolJob
+    if (job == null || !job.isActive) {
+      symbolJob = viewModelScope.launch(block = MarketTask(this, null, 3))
+    }
+  }
+
+  /** ReceiverActionRunner 18. */
+  fun onHidden() {
+    symbolJob?.cancel()
+    symbolJob = null
+  }
+
+  /** ThunkInvoker 24: the star adds the market to the stored favourites or takes it out; true when added. */
+  suspend fun toggleFavorite(): Boolean {
+    val list = marketsLocalStore.favoritesRepo.first()
+    val add = market !in list
+    marketsLocalStore.saveFavorites(if (add) list + market else list - market)
+    return add
+  }
+
+  /** The create-alert dialog: a price alert on this market through AlertRepository; the error text, or null once created. */
+  suspend fun createAlert(kind: AlertKind, price: Double): String? =
+      when (val result = alertRepository.createAlert(kind, price, market, null)) {
+        is ApiResult.Success -> null
+        is ApiResult.Failure -> result.error.message
+      }
+
   init {
     viewModelScope.launch(block = MarketViewModelTask(this, null, 24))
     viewModelScope.launch(block = MarketStartTask(this, null, 0))
@@ -67,7 +113,7 @@ class MarketViewModel(
     val currentNetwork = _network.value
     // The network is read once, so the request uses a single value even if the network changes
     // meanwhile.
-    val result = withContext(Dispatchers.IO, MarketTask(marketRepository, currentNetwork, null, 4)) as ApiResult
+    val result = withContext(Dispatchers.IO, MarketTask<Any?>(marketRepository, currentNetwork, null, 4)) as ApiResult<*>
     when (result) {
       is ApiSuccess -> {
         val markets = result.value as MarketList

@@ -34,6 +34,7 @@ import unnamed.DeskOnboardingScreens
 import unnamed.DeskScreen
 import unnamed.DesksScreen
 import unnamed.MarketsScreen
+import unnamed.ScreenContent
 import unnamed.SettingsContent
 import unnamed.color
 
@@ -57,14 +58,16 @@ fun MainContent() {
     ) { padding ->
         Box(Modifier.padding(padding)) {
             NavHost(nav, startDestination = HtTab.MARKETS.route) {
-                // "market/{symbol}" waits for its screen (README), so a tap on a market navigates nowhere yet.
-                composable("markets") { MarketsScreen(onOpenMarket = {}) }
+                composable("markets") { MarketsScreen(onOpenMarket = { nav.navigate("market/$it") }) }
                 composable("desks") { DesksScreen(onOpenDesk = { nav.navigate("desk/$it") }) }
                 composable("desk/{deskId}", listOf(navArgument("deskId") { type = NavType.StringType })) {
                     DeskScreen(it.arguments?.getString("deskId").orEmpty(), onBack)
                 }
                 composable("create_desk") {
                     DeskOnboardingScreens.DeskWizard(onBack, { id -> nav.navigate("desk/$id") { popUpTo("desks") } }, Modifier, null, currentComposer, 0)
+                }
+                composable("market/{symbol}", listOf(navArgument("symbol") { type = NavType.StringType })) { entry ->
+                    ScreenContent(nav, 6).invoke(this, entry, currentComposer, 0)
                 }
                 composable("settings") { entry ->
                     SettingsContent("Settings", onBack, nav).invoke(this, entry, currentComposer, 0)

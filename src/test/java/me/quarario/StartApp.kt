@@ -7,7 +7,9 @@ import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.isToggleable
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
+import androidx.compose.ui.test.onAllNodesWithContentDescription
 import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onFirst
 import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
@@ -69,6 +71,21 @@ class StartApp {
         compose.mainClock.advanceTimeBy(2_000)
         compose.waitUntil(10_000) { compose.onAllNodesWithText("BTC").fetchSemanticsNodes().isNotEmpty() }
         shot("markets-list")
+        // A market's detail: candles, live price and day range from the market-data stand-in; the
+        // favourite star, then a price alert created on the backend stand-in.
+        compose.onAllNodesWithText("BTC").onFirst().performClick()
+        compose.waitUntil(10_000) { compose.onAllNodesWithContentDescription("Price chart", substring = true).fetchSemanticsNodes().isNotEmpty() }
+        compose.waitUntil(10_000) { compose.onAllNodesWithText("Live").fetchSemanticsNodes().isNotEmpty() }
+        shot("market-detail")
+        compose.onNodeWithContentDescription("Add to favorites").performClick()
+        compose.waitUntil(10_000) { compose.onAllNodesWithContentDescription("Remove from favorites").fetchSemanticsNodes().isNotEmpty() }
+        compose.onNodeWithContentDescription("Create price alert").performClick()
+        compose.onNode(hasSetTextAction()).performTextInput("150000")
+        shot("price-alert")
+        tap("Create")
+        compose.waitUntil(10_000) { compose.onAllNodesWithText("Alert created").fetchSemanticsNodes().isNotEmpty() }
+        shot("alert-created")
+        compose.onNodeWithContentDescription("Back").performClick()
         compose.onNodeWithText("HIP-3").performClick()
         shot("markets-hip3")
         compose.onNodeWithText("Desks").performClick()

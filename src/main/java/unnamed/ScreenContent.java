@@ -1,0 +1,47 @@
+package unnamed;
+
+import android.os.Bundle;
+
+import androidx.compose.animation.AnimatedContentScope;
+import androidx.compose.runtime.Composer;
+import androidx.navigation.NavBackStackEntry;
+import androidx.navigation.NavController;
+import androidx.navigation.NavOptions;
+import androidx.navigation.Navigator;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function4;
+
+/**
+ * The screens of ActionDispatcher kind 3's NavHost routes, picked by kind: 6 is "market/{symbol}"
+ * (MarketDetailScreen; back pops it, a desk chosen on its sheet opens "desk/{deskId}").
+ */
+public final class ScreenContent implements Function4<AnimatedContentScope, NavBackStackEntry, Composer, Integer, Unit> {
+    private final NavController nav;
+    private final int kind;
+
+    public ScreenContent(NavController nav, int kind) {
+        this.nav = nav;
+        this.kind = kind;
+    }
+
+    @Override
+    public Unit invoke(AnimatedContentScope scope, NavBackStackEntry entry, Composer composer, Integer changed) {
+        if (kind == 6) {
+            Bundle arguments = entry.getArguments();
+            String symbol = arguments != null ? arguments.getString("symbol") : null;
+            Function0<Unit> onBack = () -> {
+                nav.popBackStack();
+                return Unit.INSTANCE;
+            };
+            Function1<Object, Unit> onOpenDesk = deskId -> {
+                nav.navigate("desk/" + deskId, (NavOptions) null, (Navigator.Extras) null);
+                return Unit.INSTANCE;
+            };
+            MarketDetailUi.MarketDetailScreen(symbol != null ? symbol : "", onBack, onOpenDesk, composer, 0);
+        }
+        return Unit.INSTANCE;
+    }
+}
