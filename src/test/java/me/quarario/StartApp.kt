@@ -88,6 +88,8 @@ class StartApp {
         compose.onNodeWithContentDescription("Back").performClick()
         compose.onNodeWithText("HIP-3").performClick()
         shot("markets-hip3")
+        compose.onNodeWithText("Heatmap").performClick()
+        shot("heatmap")
         compose.onNodeWithText("Desks").performClick()
         shot("desks")
         compose.onNodeWithText("Create desk").performClick()

@@ -1,0 +1,109 @@
+package unnamed
+
+import androidx.compose.runtime.currentComposer
+import androidx.compose.ui.test.hasContentDescription
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.junit4.createAndroidComposeRule
+import androidx.navigation.NavHostController
+import androidx.navigation.NavType
+import androidx.navigation.compose.NavHost
+import androidx.navigation.compose.composable
+import androidx.navigation.compose.rememberNavController
+import androidx.navigation.navArgument
+import me.quarario.MainActivity
+import me.quarario.StandIns
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.rules.RuleChain
+import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
+import org.robolectric.RobolectricTestRunner
+
+/** The "market/{symbol}" route as MainNavigation declares it: ScreenContent kind 6 over the stand-ins. */
+@RunWith(RobolectricTestRunner::class)
+class MarketDetailTest {
+    private val compose = createAndroidComposeRule<MainActivity>()
+
+    @get:Rule
+    val rules: RuleChain = RuleChain.outerRule(StandIns()).around(compose)
+
+    @After
+    fun stopApp() {
+        stopKoin()
+    }
+
+    private lateinit var nav: NavHostController
+
+    private fun openRoute(symbol: String) {
+        compose.runOnUiThread {
+            val root = compose.activity.findViewById<android.view.ViewGroup>(android.R.id.content)
+            (root!!.getChildAt(0) as androidx.compose.ui.platform.ComposeView).setContent {
+                AppTheme {
+                    nav = rememberNavController()
+                    NavHost(nav, startDestination = "market/{symbol}") {
+                        composable("market/{symbol}", listOf(navArgument("symbol") { type = NavType.StringType; defaultValue = symbol })) { entry ->
+                            ScreenContent(nav, 6).invoke(this, entry, currentComposer, 0)
+                        }
+                    }
+                }
+            }
+        }
+        compose.waitForIdle()
+    }
+
+    private fun exists(text: String) = compose.onAllNodes(hasText(text, substring = true)).fetchSemanticsNodes().isNotEmpty()
+
+    /** The view model of the route's entry, as Koin put it in the entry's store. */
+    private fun viewModel(): MarketViewModel {
+        val store = nav.currentBackStackEntry!!.viewModelStore
+        return store.keys().mapNotNull { store[it] as? MarketViewModel }.single()
+    }
+
+    /** Waits in real time (the stand-in's socket pushes once a second); waitUntil counts the test clock here. */
+    private fun awaitReal(condition: () -> Boolean) {
+        val end = System.currentTimeMillis() + 20_000
+        while (!condition() && System.currentTimeMillis() < end) {
+            Thread.sleep(100)
+            compose.waitForIdle()
+        }
+        assertTrue(condition())
+    }
+
+    /** Each symbol gets its own view model: its candles on the chart, and a live mid that moves. */
+    @Test
+    fun routeShowsCandlesAndTheLivePriceOfTwoSymbols() {
+        openRoute("BTC")
+        for (symbol in listOf("BTC", "ETH")) {
+            if (symbol != "BTC") compose.runOnUiThread { nav.navigate("market/$symbol") }
+            awaitReal { runCatching { viewModel().chartState.value is ChartLoaded }.getOrDefault(false) }
+            val vm = viewModel()
+            assertEquals(symbol, vm.market)
+            assertEquals(symbol, ((vm.uiState.value as MarketLoaded).market).symbol)
+            val candles = (vm.chartState.value as ChartLoaded).points
+            assertTrue(candles.size > 10)
+            assertTrue(compose.onAllNodes(hasContentDescription("Price chart, ${candles.size} candles")).fetchSemanticsNodes().isNotEmpty())
+            assertTrue(exists(formatSymbolForDisplay(symbol)))
+            awaitReal { vm.livePrice.value != null && vm.connected.value }
+            val first = vm.livePrice.value!!
+            // The stand-in's mids move each tick; the screen shows the latest one.
+            awaitReal { vm.livePrice.value != first }
+            val price = vm.livePrice.value!!
+            assertTrue(price > 0 && price / candles.last().close in 0.5..2.0)
+            awaitReal { vm.dayRange.value != null }
+            val range = vm.dayRange.value!!
+            assertTrue((range.first as Double) >= (range.second as Double))
+        }
+    }
+
+    /** A symbol the venue doesn't list shows the view model's not-found message with a retry. */
+    @Test
+    fun unknownSymbolShowsTheNotListedError() {
+        openRoute("NOPE")
+        awaitReal { exists("This market is not listed on Mainnet.") }
+        assertTrue(exists("Retry"))
+        assertTrue(viewModel().uiState.value is MarketInfoError)
+    }
+}
