@@ -262,6 +262,8 @@ class DismissLambda(private val kind: Int, private val state: MutableState<Any?>
         state.value = when (kind) {
             4 -> true
             7, 5 -> null
+            // The funding radar's "See all"/"Show less" flips its expanded flag.
+            21 -> state.value != true
             else -> false
         }
     }

@@ -82,6 +82,10 @@ final class ComposeHelpersKt {
 }
 
 final class AnimationEndAction {
+    static void spacer(Composer composer, Modifier modifier) {
+        Spacer(composer, modifier);
+    }
+
     static void Spacer(Composer composer, Modifier modifier) {
         SpacerKt.Spacer(modifier, composer, 0);
     }
@@ -172,6 +176,11 @@ final class TextWidgets {
 }
 
 final class SizeModifiers {
+    // radar: FundingRadarContent's name for fillMaxWidth.
+    static Modifier fraction(Modifier m, float fraction) {
+        return fillMaxWidth(m, fraction);
+    }
+
     static Modifier size(Modifier m, float size) {
         return ComposeGlue.size(m, size);
     }
@@ -265,6 +274,10 @@ final class LayoutFactory {
 }
 
 final class FormatUtils {
+    static String formatUsd(double value) {
+        return formatVolume(value);
+    }
+
     // mdetail: the market detail's texts: a signed price ("+12.50"), a percent with its sign ("+1.25%"), a volume ("$1.2M").
     static final Alignment.Horizontal start = Alignment.Companion.getStart();
 
@@ -346,6 +359,11 @@ final class ColumnPolicies {
 }
 
 final class RememberHelper {
+    // radar: a row policy by a box alignment's vertical part (center: CenterVertically, else Top).
+    static MeasurePolicy remember(Arrangement.Horizontal arrangement, Alignment alignment, Composer composer, int changed) {
+        return rowMeasurePolicy(arrangement, alignment == FormatUtils.center ? FormatUtils.centerVertically : FormatUtils.top, composer, changed);
+    }
+
     static MeasurePolicy rowMeasurePolicy(Arrangement.Horizontal arrangement, Alignment.Vertical alignment, Composer composer, int changed) {
         return RowKt.rowMeasurePolicy(arrangement, alignment, composer, changed);
     }
@@ -412,6 +430,7 @@ final class NodeFactoryImpl implements NodeConstructor {
 }
 
 final class NodeConstants {
+    static final NodeConstants instance = new NodeConstants();
     static final NodeFactoryImpl constructor = new NodeFactoryImpl();
     static final NodeProperty setMeasurePolicy = new NodeProperty(ComposeUiNode.Companion.getSetMeasurePolicy());
     static final NodeProperty setLocals = new NodeProperty(ComposeUiNode.Companion.getSetResolvedCompositionLocals());
@@ -422,6 +441,8 @@ final class NodeConstants {
 
 /** NodeConstants under the names ButtonContent2 and its kin read. */
 final class ComposeNodeSlots {
+    static final NodeProperty setDensity = NodeConstants.setLocals;
+    static final NodeUpdate updateNode = NodeConstants.keyHashHook::invoke;
     static final NodeInitializer applyKeyHash = NodeConstants.keyHashHook::invoke;
     static final NodeFactoryImpl constructor = NodeConstants.constructor;
     static final NodeProperty setMeasurePolicy = NodeConstants.setMeasurePolicy;
@@ -433,6 +454,10 @@ final class ComposeNodeSlots {
 
 /** Updater.set and Updater.reconcile (inline in the runtime, so their bodies are repeated here). */
 final class NodeSetters {
+    static void initialize(Composer composer, Function1 hook) {
+        applyHook(composer, hook);
+    }
+
     static void set(Composer composer, Function2 setter, Object value) {
         if (composer.getInserting() || !Objects.equals(composer.rememberedValue(), value)) {
             composer.updateRememberedValue(value);
@@ -751,5 +776,35 @@ final class MessageHelpers {
 final class SharedSupport {
     static void noWhenBranchMatched() {
         throw new kotlin.NoWhenBranchMatchedException();
+    }
+}
+
+// radar: FundingRadarContent's names for the helpers above (FundingRadarCardContent).
+interface NodeUpdate extends Function1<ComposeUiNode, Unit> {
+}
+
+final class MiscHelpers {
+    static void setCompositeKeyHash(int keyHash, Composer composer, Function2 setter, Composer hookComposer, Function1 hook) {
+        StringUtils.setCompositeKeyHashAndApply(keyHash, composer, setter, hookComposer, hook);
+    }
+
+    static String concat(String a, String b, String c) {
+        return a + b + c;
+    }
+}
+
+final class ComposeEnd {
+    static void header(AppTypography typography, Modifier m, float height, Composer composer) {
+        AnimationEndAction.Spacer(composer, SizeModifiers.height(m, height));
+    }
+}
+
+final class CollectionUtils2 {
+    static List sortedWith(java.util.Comparator comparator, Iterable list) {
+        return CollectionsKt.sortedWith(list, comparator);
+    }
+
+    static List take(Iterable list, int n) {
+        return CollectionsKt.take(list, n);
     }
 }

@@ -101,7 +101,10 @@ private fun textAlign(value: Int): TextAlign = when (value) {
 }
 
 /** A text alignment as the lowered Java builds it (TextAlign's value: 3 is Center). */
-class TextAlignment(@JvmField val value: Int)
+open class TextAlignment(@JvmField val value: Int)
+
+/** FundingRadarContent's name for a TextAlignment. */
+class TextOverflowHandler(value: Int) : TextAlignment(value)
 
 fun fillMaxSize(m: Modifier): Modifier = m.fillMaxSize()
 fun fillMaxWidth(m: Modifier, fraction: Float): Modifier = m.fillMaxWidth(fraction)

@@ -147,4 +147,7 @@ public final class MarketAsset {
 
     /** The market detail's name for fundingAprPercent. */
     public final Double fundingApr() { return fundingAprPercent(); }
+
+    /** The funding radar's name for fundingAprPercent. */
+    public final Double annualizedFundingPercent() { return fundingAprPercent(); }
 }

@@ -426,3 +426,55 @@ final class MarketCategoryWhenMappings {
 final class NodeFactory {
     static final NodeFactory INSTANCE = new NodeFactory();
 }
+
+/** The funding radar's tab chips: the chosen tab. */
+final class TabSelectLambda implements Function1<Object, Unit> {
+    private final MutableState tab;
+
+    TabSelectLambda(int kind, MutableState tab) {
+        this.tab = tab;
+    }
+
+    @Override
+    public Unit invoke(Object value) {
+        tab.setValue(value);
+        return Unit.INSTANCE;
+    }
+}
+
+/** A funding radar row: hands its market to onSelect. */
+final class ChipClickLambda implements Function0<Unit> {
+    private final Function1 onSelect;
+    private final MarketAsset asset;
+
+    ChipClickLambda(Function1 onSelect, MarketAsset asset, int kind) {
+        this.onSelect = onSelect;
+        this.asset = asset;
+    }
+
+    @Override
+    public Unit invoke() {
+        onSelect.invoke(asset);
+        return Unit.INSTANCE;
+    }
+}
+
+final class CoroutineScopeHolder {
+    static void StatusChips(List items, Object selected, Function1 onSelect, Function1 label, Modifier modifier, Object style, boolean unused, Composer composer,
+            int changed, int defaults) {
+        WizardWidgets.StatusChips(items, selected, onSelect, label, modifier, null, composer, changed, defaults);
+    }
+}
+
+final class SymbolNames {
+    static String displayName(String symbol) {
+        return MarketsUiKt.formatSymbolForDisplay(symbol);
+    }
+}
+
+/** A radar row's icon tint: none, the badge keeps its surface colour. */
+final class AssetStyles {
+    static Long iconTint(MarketAsset asset) {
+        return null;
+    }
+}

@@ -216,16 +216,6 @@ public final class SortComparator implements Comparator {
                 }
                 return z < z2 ? 1 : 0;
             }
-            // Largest absolute funding APR comes first. A null APR counts as 0.
-            case 14: {
-                Double apr = ((MarketAsset) obj2).fundingAprPercent();
-                Double abs = Math.abs(apr != null ? apr.doubleValue() : 0.0);
-                Double apr2 = ((MarketAsset) obj).fundingAprPercent();
-                return abs.compareTo(Math.abs(apr2 != null ? apr2.doubleValue() : 0.0));
-            }
-            // Largest open interest comes first.
-            case 15:
-                return Double.valueOf(((MarketAsset) obj2).oiUsd).compareTo(((MarketAsset) obj).oiUsd);
             // Largest absolute day change comes first, with a null change counting as 0. Mode 25
             // and the default branch order the same way.
             case 16: {

@@ -3,6 +3,8 @@ package me.quarario
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import androidx.compose.ui.test.hasClickAction
+import androidx.compose.ui.test.hasScrollToNodeAction
+import androidx.compose.ui.test.performScrollToNode
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.isToggleable
@@ -86,6 +88,11 @@ class StartApp {
         compose.waitUntil(10_000) { compose.onAllNodesWithText("Alert created").fetchSemanticsNodes().isNotEmpty() }
         shot("alert-created")
         compose.onNodeWithContentDescription("Back").performClick()
+        // The funding radar on the markets tab: "See all" shows up to 20 rows.
+        compose.onAllNodes(hasScrollToNodeAction()).onFirst().performScrollToNode(hasText("See all"))
+        tap("See all")
+        compose.onAllNodes(hasScrollToNodeAction()).onFirst().performScrollToNode(hasText("Radar"))
+        shot("funding-radar")
         compose.onNodeWithText("HIP-3").performClick()
         shot("markets-hip3")
         compose.onNodeWithText("Heatmap").performClick()
