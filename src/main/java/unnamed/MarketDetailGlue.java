@@ -398,6 +398,11 @@ final class CommonUi {
 enum ContentType { Price }
 
 final class CardComponents {
+    static void card(Modifier modifier, float elevation, Object color, boolean selected, Function0 onClick, Function3 content, Composer composer, int changed,
+            int defaults) {
+        WizardWidgets.Card(modifier, elevation, (Color2) color, selected, onClick, content, composer, changed, defaults);
+    }
+
     static void priceText(double price, Modifier modifier, ContentType type, Object prefix, int size, FontWeight weight, boolean dimmed, boolean live,
             Composer composer, int changed, int defaults) {
         MarketDetailParts.PriceText(price, size, weight, dimmed, composer, 0);
@@ -476,5 +481,112 @@ final class SymbolNames {
 final class AssetStyles {
     static Long iconTint(MarketAsset asset) {
         return null;
+    }
+}
+
+/** The detail's primary button (ButtonContent2.LoadingButton). */
+final class Buttons {
+    static void primary(String label, Function0 onClick, Modifier modifier, boolean enabled, boolean loading, Composer composer, int changed, int defaults) {
+        ButtonContent2.LoadingButton(label, onClick, modifier, enabled, loading, composer, changed, defaults);
+    }
+}
+
+/**
+ * Card contents: 14 RetryableBanner's message (a tap on the card retries), 13 MarketDisclaimer's note on where
+ * the market's data comes from (nothing in the tree gives its words; NetworkRow names the source).
+ */
+final class StatsPanelBlock implements Function3<androidx.compose.foundation.layout.ColumnScope, Composer, Integer, Unit> {
+    private final Object value;
+    private final int kind;
+
+    StatsPanelBlock(AppColors colors, Object value, int kind) {
+        this.value = value;
+        this.kind = kind;
+    }
+
+    @Override
+    public Unit invoke(androidx.compose.foundation.layout.ColumnScope scope, Composer composer, Integer changed) {
+        if (kind == 14) {
+            MarketDetailParts.Note((String) value, composer, 0);
+        } else {
+            MarketDetailParts.Note("Market data from Hyperliquid" + (((MarketAsset) value).hasDex() ? " (HIP-3 " + ((MarketAsset) value).dex + ")" : "") + ".", composer, 0);
+        }
+        return Unit.INSTANCE;
+    }
+}
+
+final class BannerBlock implements Function2<Composer, Integer, Unit> {
+    private final String message;
+    private final Function0 onRetry;
+    private final int changed;
+
+    BannerBlock(String message, Function0 onRetry, int changed, int kind) {
+        this.message = message;
+        this.onRetry = onRetry;
+        this.changed = changed;
+    }
+
+    @Override
+    public Unit invoke(Composer composer, Integer ignored) {
+        MarketDetailUi.RetryableBanner(message, onRetry, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
+        return Unit.INSTANCE;
+    }
+}
+
+final class PriceRowBlock implements Function2<Composer, Integer, Unit> {
+    private final int changed;
+    private final MarketAsset market;
+
+    PriceRowBlock(int changed, int kind, MarketAsset market) {
+        this.changed = changed;
+        this.market = market;
+    }
+
+    @Override
+    public Unit invoke(Composer composer, Integer ignored) {
+        MarketDetailUi.MarketDisclaimer(market, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
+        return Unit.INSTANCE;
+    }
+}
+
+final class MarketContentBlock implements Function2<Composer, Integer, Unit> {
+    private final MarketAsset market;
+    private final ChartState chartState;
+    private final ChartRange range;
+    private final Function1 onRangeChange;
+    private final List alerts;
+    private final MarketViewModel viewModel;
+    private final int changed;
+
+    MarketContentBlock(MarketAsset market, ChartState chartState, ChartRange range, Function1 onRangeChange, List alerts, MarketViewModel viewModel, int changed) {
+        this.market = market;
+        this.chartState = chartState;
+        this.range = range;
+        this.onRangeChange = onRangeChange;
+        this.alerts = alerts;
+        this.viewModel = viewModel;
+        this.changed = changed;
+    }
+
+    @Override
+    public Unit invoke(Composer composer, Integer ignored) {
+        MarketDetailUi.TradeButtonSection(market, chartState, range, onRangeChange, alerts, viewModel, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
+        return Unit.INSTANCE;
+    }
+}
+
+final class AlertsBlock implements Function2<Composer, Integer, Unit> {
+    private final List list;
+    private final int changed;
+
+    AlertsBlock(List list, int changed, int kind) {
+        this.list = list;
+        this.changed = changed;
+    }
+
+    @Override
+    public Unit invoke(Composer composer, Integer ignored) {
+        MarketDetailUi.PositionList(list, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
+        return Unit.INSTANCE;
     }
 }

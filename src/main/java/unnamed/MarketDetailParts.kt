@@ -3,6 +3,8 @@ package unnamed
 import androidx.compose.foundation.Canvas
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
+import androidx.compose.foundation.horizontalScroll
+import androidx.compose.foundation.layout.IntrinsicSize
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.foundation.text.KeyboardOptions
@@ -311,18 +313,11 @@ object MarketDetailParts {
             when {
                 market != null -> {
                     MarketDetailUi.MarketRowContent(market, livePrice.value, connected.value, dayRange.value, currentComposer, 0)
-                    TextButton({ showDeskSheet.value = true }, Modifier.padding(horizontal = Spacing.current.md)) { Text("Trade on a desk") }
-                    MarketDetailUi.ChartSection(chartState.value, chartRange.value, { r: ChartRange -> viewModel.selectTimeframe(r) }, viewModel, currentComposer, 0)
-                    Row(Modifier.fillMaxWidth().padding(horizontal = Spacing.current.md), horizontalArrangement = Arrangement.SpaceBetween) {
-                        for (entry in alerts.value) {
-                            Column {
-                                Text(entry.first as String, color = color(AppColors.current.textSecondary), style = AppLocals.typography.current.caption)
-                                Text(percent(entry.second as Double?), color = color(AppColors.current.signColor((entry.second as Double?) ?: 0.0)))
-                            }
-                        }
-                    }
+                    // Its button takes weight(1) (ButtonContent2), which needs a height to share: the column takes its content's.
+                    MarketDetailUi.TradeButtonSectionLabel(market, { showDeskSheet.value = true }, Modifier.padding(horizontal = Spacing.current.md).height(IntrinsicSize.Max), currentComposer, 0)
+                    MarketDetailUi.TradeButtonSection(market, chartState.value, chartRange.value, { r: ChartRange -> viewModel.selectTimeframe(r) }, alerts.value, viewModel, currentComposer, 0)
                 }
-                state is MarketInfoError -> ErrorView(state.error, { viewModel.startLoading(true) }, Modifier.fillMaxWidth())
+                state is MarketInfoError -> MarketDetailUi.RetryableBanner(state.error.message, { viewModel.startLoading(true) }, currentComposer, 0)
                 else -> Skeleton(SkeletonKind.Card, Modifier.fillMaxWidth().padding(Spacing.current.md))
             }
         }
@@ -438,7 +433,7 @@ object MarketDetailParts {
         val width = remember { mutableFloatStateOf(0f) }
         val touch = remember { mutableStateOf<Any?>(null) }
         Column(modifier, verticalArrangement = Arrangement.spacedBy(Spacing.current.sm)) {
-            Row(Modifier.padding(horizontal = Spacing.current.md), horizontalArrangement = Arrangement.spacedBy(Spacing.current.xs)) {
+            Row(Modifier.horizontalScroll(rememberScrollState()), horizontalArrangement = Arrangement.spacedBy(Spacing.current.xs)) {
                 for (r in ChartRange.entries) {
                     FilterChip(r == range, { onRangeChange(r) }, { Text(r.label) })
                 }
@@ -448,5 +443,12 @@ object MarketDetailParts {
             val drawer = remember(points, colors) { PriceChartDrawer(points, colors, change, points.last(), emptyList<Any>(), width, emptyList<Any>(), touch) }
             Canvas(Modifier.fillMaxWidth().height(240.dp).semantics { contentDescription = "Price chart, ${points.size} candles" }) { drawer.invoke(this) }
         }
+    }
+
+    /** A short note under the market's sections. */
+    @JvmStatic
+    @Composable
+    fun Note(text: String) {
+        Text(text, Modifier.padding(Spacing.current.md), color = color(AppColors.current.textSecondary), style = AppLocals.typography.current.caption)
     }
 }

@@ -16,6 +16,7 @@ import androidx.compose.runtime.CompositionLocal;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.text.TextStyle;
 import androidx.compose.ui.text.font.FontWeight;
 import androidx.lifecycle.ViewModelStoreOwner;
 import androidx.lifecycle.viewmodel.CreationExtras;
@@ -724,6 +725,248 @@ public final class MarketDetailUi {
         ScopeUpdateScope scope = impl.endRestartGroup();
         if (scope != null) {
             scope.updateScope(new StatCellBlock(label, value, modifier, current, changed, defaults, 0));
+        }
+    }
+
+    /**
+     * A card that calls onRetry when clicked and shows message inside.
+     */
+    public static final void RetryableBanner(String message, Function0 onRetry, Composer composer, int changed) {
+        ComposerImpl impl = (ComposerImpl) composer;
+        impl.startRestartGroup(8515307);
+        int dirty = (impl.changed(message) ? 4 : 2) | changed | (impl.changedInstance(onRetry) ? 32 : 16);
+        if ((dirty & 0x13) != 18 || !impl.getSkipping()) {
+            AppColors colors = (AppColors) impl.consume(AppLocals.colors);
+            CardComponents.card(null, 0.0F, null, false, onRetry,
+                    ComposeHelpersKt.rememberComposableLambda(134682476, new StatsPanelBlock(colors, message, 14), impl), impl,
+                    dirty << 12 & 0x70000 | 0x180000, 31);
+        } else {
+            impl.skipToGroupEnd();
+        }
+        ScopeUpdateScope scope = impl.endRestartGroup();
+        if (scope != null) {
+            scope.updateScope(new BannerBlock(message, onRetry, changed, 1));
+        }
+    }
+
+    public static final void MarketDisclaimer(MarketAsset market, Composer composer, int changed) {
+        ComposerImpl impl = (ComposerImpl) composer;
+        impl.startRestartGroup(-329221406);
+        int dirty = (impl.changed(market) ? 4 : 2) | changed;
+        if ((dirty & 3) != 2 || !impl.getSkipping()) {
+            AppColors colors = (AppColors) impl.consume(AppLocals.colors);
+            CardComponents.card(null, 0.0F, null, false, null,
+                    ComposeHelpersKt.rememberComposableLambda(526358785, new StatsPanelBlock(colors, market, 13), impl), impl,
+                    1572864, 63);
+        } else {
+            impl.skipToGroupEnd();
+        }
+        ScopeUpdateScope scope = impl.endRestartGroup();
+        if (scope != null) {
+            scope.updateScope(new PriceRowBlock(changed, 14, market));
+        }
+    }
+
+    /**
+     * Order: chart, position list, 16 dp gap, then the disclaimer card.
+     */
+    public static final void TradeButtonSection(MarketAsset market, ChartState chartState, ChartRange range,
+            Function1 onRangeChange, List alerts, MarketViewModel viewModel, Composer composer, int changed) {
+        ComposerImpl impl = (ComposerImpl) composer;
+        impl.startRestartGroup(1693141993);
+        int dirty = changed | (impl.changed(market) ? 4 : 2) | (impl.changed(chartState) ? 32 : 16) | (impl.changed(range.ordinal()) ? 256 : 128)
+                | (impl.changedInstance(onRangeChange) ? 2048 : 1024) | (impl.changed(alerts) ? 16384 : 8192)
+                | (impl.changedInstance(viewModel) ? 131072 : 65536);
+        if ((0x12493 & dirty) != 74898 || !impl.getSkipping()) {
+            CompositionLocal spacingLocal = AppLocals.spacing;
+            ((Spacing) impl.consume(spacingLocal)).getClass();
+            Modifier.Companion base = Modifier.Companion;
+            Modifier padded = ComposeHelpersKt.withSymmetricPaddingOrDefault(base, 20.0F, 0.0F, 2);
+            MeasurePolicy column = ColumnPolicies.column(FlexComposables.top, FormatUtils.start, impl, 0);
+            int hashCode = impl.getCompoundKeyHash();
+            CompositionLocalMap locals = impl.getCurrentCompositionLocalMap();
+            Modifier materialized = ComposeLayout.materialize(impl, padded);
+            NodeFactory.INSTANCE.getClass();
+            NodeConstructor constructor = ComposeNodeSlots.constructor;
+            impl.startReusableNode();
+            if (impl.getInserting()) {
+                impl.createNode(constructor);
+            } else {
+                impl.useNode();
+            }
+            NodeUpdaters.set(impl, ComposeNodeSlots.setMeasurePolicy, column);
+            NodeUpdaters.set(impl, ComposeNodeSlots.setCompositionLocalMap, locals);
+            Integer integer = hashCode;
+            NodeUpdaters.set(impl, ComposeNodeSlots.setCompositeKeyHash, integer);
+            NodeUpdaters.init(impl, ComposeNodeSlots.applyKeyHash);
+            NodeUpdaters.set(impl, ComposeNodeSlots.setModifier, materialized);
+            PathHelpers.verticalSpacer((Spacing) impl.consume(spacingLocal), base, 8.0F, impl);
+            ChartSection(chartState, range, onRangeChange, viewModel, impl, dirty >> 3 & 0x3fe | 0x1000 | dirty >> 6 & 0x1c00);
+            PositionList(alerts, impl, dirty >> 12 & 0xe);
+            PathHelpers.verticalSpacer((Spacing) impl.consume(spacingLocal), base, 16.0F, impl);
+            MarketDisclaimer(market, impl, dirty & 0xe);
+            impl.endNode();
+        } else {
+            impl.skipToGroupEnd();
+        }
+        ScopeUpdateScope scope = impl.endRestartGroup();
+        if (scope != null) {
+            scope.updateScope(new MarketContentBlock(market, chartState, range, onRangeChange, alerts, viewModel, changed));
+        }
+    }
+
+    /**
+     * An empty list draws nothing. Each entry shows its label above a two-decimal percent, and a
+     * null value shows "--" in the muted color.
+     */
+    public static final void PositionList(List list, Composer composer, int changed) {
+        ComposerImpl impl = (ComposerImpl) composer;
+        impl.startRestartGroup(416254457);
+        int dirty;
+        if ((changed & 6) == 0) {
+            dirty = (((changed & 8) == 0 ? impl.changed(list) : impl.changedInstance(list)) ? 4 : 2) | changed;
+        } else {
+            dirty = changed;
+        }
+        if ((dirty & 3) != 2 || !impl.getSkipping()) {
+            AppColors colors = (AppColors) impl.consume(AppLocals.colors);
+            if (list.isEmpty()) {
+                ScopeUpdateScope scope = impl.endRestartGroup();
+                if (scope != null) {
+                    scope.updateScope(new AlertsBlock(list, changed, 0));
+                    return;
+                }
+                return;
+            }
+            Spacing spacing = (Spacing) impl.consume(AppLocals.spacing);
+            Modifier.Companion base = Modifier.Companion;
+            PathHelpers.verticalSpacer(spacing, base, 12.0F, impl);
+            Modifier rowWidth = SizeModifiers.fillMaxWidth(base, 1.0F);
+            MeasurePolicy policy = RowPolicies.row(FlexComposables.start, FormatUtils.top, impl, 0);
+            int hashCode = impl.getCompoundKeyHash();
+            CompositionLocalMap locals = impl.getCurrentCompositionLocalMap();
+            Modifier materialized = ComposeLayout.materialize(impl, rowWidth);
+            NodeFactory.INSTANCE.getClass();
+            NodeConstructor constructor = ComposeNodeSlots.constructor;
+            impl.startReusableNode();
+            if (impl.getInserting()) {
+                impl.createNode(constructor);
+            } else {
+                impl.useNode();
+            }
+            NodeUpdaters.set(impl, ComposeNodeSlots.setMeasurePolicy, policy);
+            NodeUpdaters.set(impl, ComposeNodeSlots.setCompositionLocalMap, locals);
+            Integer integer = hashCode;
+            NodeUpdaters.set(impl, ComposeNodeSlots.setCompositeKeyHash, integer);
+            NodeUpdaters.init(impl, ComposeNodeSlots.applyKeyHash);
+            NodeUpdaters.set(impl, ComposeNodeSlots.setModifier, materialized);
+            impl.startReplaceGroup(958938315);
+            for (ValuePair entry : (List<ValuePair>) list) {
+                String label = (String) entry.first;
+                Number value = (Double) entry.second;
+                Modifier weight = SizeModifiers.weight(Modifier.Companion, 1.0F);
+                MeasurePolicy column = ColumnPolicies.column(FlexComposables.top, FormatUtils.start, impl, 0);
+                int itemHash = impl.getCompoundKeyHash();
+                CompositionLocalMap itemLocals = impl.getCurrentCompositionLocalMap();
+                Modifier itemModifier = ComposeLayout.materialize(impl, weight);
+                NodeFactory.INSTANCE.getClass();
+                NodeConstructor itemConstructor = ComposeNodeSlots.constructor;
+                impl.startReusableNode();
+                if (impl.getInserting()) {
+                    impl.createNode(itemConstructor);
+                } else {
+                    impl.useNode();
+                }
+                NodeUpdaters.set(impl, ComposeNodeSlots.setMeasurePolicy, column);
+                NodeUpdaters.set(impl, ComposeNodeSlots.setCompositionLocalMap, itemLocals);
+                Integer itemInteger = itemHash;
+                NodeUpdaters.set(impl, ComposeNodeSlots.setCompositeKeyHash, itemInteger);
+                NodeUpdaters.init(impl, ComposeNodeSlots.applyKeyHash);
+                NodeUpdaters.set(impl, ComposeNodeSlots.setModifier, itemModifier);
+                TextWidgets.text(label, null, colors.textSecondary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
+                        ((AppTypography) impl.consume(TypographyLocals.current)).label, impl, 0, 0, 131066);
+                String text;
+                if (value != null) {
+                    double amount = value.doubleValue();
+                    // Turns -0.0 into +0.0 before formatting, for the same reason as in
+                    // MarketRowContent.
+                    if (amount == 0.0) {
+                        amount = 0.0;
+                    }
+                    text = FormatUtils.formatPercent(amount, 2);
+                } else {
+                    text = "--";
+                }
+                TextWidgets.text(text, null, value != null ? colors.colorForSign(value.doubleValue()) : colors.textMuted, 0L,
+                        null, null, 0L, null, 0L, 0, false, 0, 0, TextStyleFactory.create(13, FontWeights.MEDIUM, 4), impl,
+                        0, 0, 131066);
+                impl.endNode();
+            }
+            impl.endReplaceGroup();
+            impl.endNode();
+        } else {
+            impl.skipToGroupEnd();
+        }
+        ScopeUpdateScope scope = impl.endRestartGroup();
+        if (scope != null) {
+            scope.updateScope(new AlertsBlock(list, changed, 1));
+        }
+    }
+
+    /**
+     * A delisted market shows a notice, and the button then receives false for notice == null.
+     */
+    public static final void TradeButtonSectionLabel(MarketAsset market, Function0 onTrade, Modifier modifier,
+            Composer composer, int changed) {
+        ComposerImpl impl = (ComposerImpl) composer;
+        impl.startRestartGroup(630462059);
+        int dirty = changed | (impl.changed(market) ? 4 : 2) | (impl.changedInstance(onTrade) ? 32 : 16) | (impl.changed(modifier) ? 256 : 128);
+        if ((dirty & 0x93) != 146 || !impl.getSkipping()) {
+            AppColors colors = (AppColors) impl.consume(AppLocals.colors);
+            String notice;
+            if (market.isDelisted) {
+                notice = "This market is delisted.";
+            } else {
+                notice = null;
+            }
+            MeasurePolicy column = ColumnPolicies.column(FlexComposables.top, FormatUtils.start, impl, 0);
+            int hashCode = impl.getCompoundKeyHash();
+            CompositionLocalMap locals = impl.getCurrentCompositionLocalMap();
+            Modifier materialized = ComposeLayout.materialize(impl, modifier);
+            NodeFactory.INSTANCE.getClass();
+            NodeConstructor constructor = ComposeNodeSlots.constructor;
+            impl.startReusableNode();
+            if (impl.getInserting()) {
+                impl.createNode(constructor);
+            } else {
+                impl.useNode();
+            }
+            NodeUpdaters.set(impl, ComposeNodeSlots.setMeasurePolicy, column);
+            NodeUpdaters.set(impl, ComposeNodeSlots.setCompositionLocalMap, locals);
+            Integer integer = hashCode;
+            NodeUpdaters.set(impl, ComposeNodeSlots.setCompositeKeyHash, integer);
+            NodeUpdaters.init(impl, ComposeNodeSlots.applyKeyHash);
+            NodeUpdaters.set(impl, ComposeNodeSlots.setModifier, materialized);
+            if (notice != null) {
+                impl.startReplaceGroup(1285818616);
+                long muted = colors.textMuted;
+                TextStyle style = ((AppTypography) impl.consume(TypographyLocals.current)).caption;
+                ((Spacing) impl.consume(AppLocals.spacing)).getClass();
+                TextWidgets.text(notice, ComposeHelpersKt.withPaddingOrDefault(Modifier.Companion, 0.0F, 0.0F, 0.0F, 4.0F, 7),
+                        muted, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, style, impl, 0, 0, 131064);
+                impl.endReplaceGroup();
+            } else {
+                impl.startReplaceGroup(1286033229);
+                impl.endReplaceGroup();
+            }
+            Buttons.primary("Trade on a desk", onTrade, null, notice == null, false, impl, dirty & 0x70 | 6, 20);
+            impl.endNode();
+        } else {
+            impl.skipToGroupEnd();
+        }
+        ScopeUpdateScope scope = impl.endRestartGroup();
+        if (scope != null) {
+            scope.updateScope(new ScreenLambda(market, onTrade, modifier, changed, 15));
         }
     }
 }

@@ -1412,27 +1412,6 @@ public abstract class UiUtils {
         return AccountIcons.eyeOffIcon = builder.build();
     }
 
-    /**
-     * A card that calls onRetry when clicked and shows message inside.
-     */
-    public static final void RetryableBanner(String message, ClickAction onRetry, Composer composer, int changed) {
-        ComposerImpl impl = (ComposerImpl) composer;
-        impl.e0(8515307);
-        int dirty = (impl.g(message) ? 4 : 2) | changed | (impl.i(onRetry) ? 32 : 16);
-        if (impl.T(dirty & 1, (dirty & 0x13) != 18)) {
-            ChartStyle colors = (ChartStyle) impl.k(AppLocals.colors);
-            CardComponents.card(null, 0.0F, null, false, onRetry,
-                    ComposeHelpers.composableLambda(134682476, new StatsPanelBlock(colors, message, 14), impl), impl,
-                    dirty << 12 & 0x70000 | 0x180000, 31);
-        } else {
-            impl.W();
-        }
-        RecomposeScopeImpl scope = impl.u();
-        if (scope != null) {
-            scope.d = new BannerBlock(message, onRetry, changed, 1);
-        }
-    }
-
     public static DerivedFlow asStateFlowOf(SourceFlow source) {
         source.getClass();
         return StateFactory.derive(new ChannelFactory(18), source);
@@ -2241,24 +2220,6 @@ public abstract class UiUtils {
         return AccountIcons.logoutIcon = builder.build();
     }
 
-    public static final void MarketDisclaimer(MarketItem market, Composer composer, int changed) {
-        ComposerImpl impl = (ComposerImpl) composer;
-        impl.e0(-329221406);
-        int dirty = (impl.g(market) ? 4 : 2) | changed;
-        if (impl.T(dirty & 1, (dirty & 3) != 2)) {
-            ChartStyle colors = (ChartStyle) impl.k(AppLocals.colors);
-            CardComponents.card(null, 0.0F, null, false, null,
-                    ComposeHelpers.composableLambda(526358785, new StatsPanelBlock(colors, market, 13), impl), impl,
-                    1572864, 63);
-        } else {
-            impl.W();
-        }
-        RecomposeScopeImpl scope = impl.u();
-        if (scope != null) {
-            scope.d = new PriceRowBlock(changed, 14, market);
-        }
-    }
-
     /**
      * Cached in ListIcons.starIcon. Ten relative lines, closed back to the start.
      */
@@ -2398,54 +2359,6 @@ public abstract class UiUtils {
     }
 
     /**
-     * Order: chart, position list, 16 dp gap, then the disclaimer card.
-     */
-    public static final void TradeButtonSection(MarketItem market, ChartState chartState, ChartRange range,
-            Callback onRangeChange, List alerts, MarketViewModel viewModel, Composer composer, int changed) {
-        ComposerImpl impl = (ComposerImpl) composer;
-        impl.e0(1693141993);
-        int dirty = changed | (impl.g(market) ? 4 : 2) | (impl.g(chartState) ? 32 : 16) | (impl.e(range.ordinal()) ? 256 : 128)
-                | (impl.i(onRangeChange) ? 2048 : 1024) | (impl.g(alerts) ? 16384 : 8192)
-                | (impl.i(viewModel) ? 131072 : 65536);
-        if (impl.T(dirty & 1, (0x12493 & dirty) != 74898)) {
-            ProvidableLocal spacingLocal = AppLocals.spacing;
-            ((TypographyHolder) impl.k(spacingLocal)).getClass();
-            ModifierCompanion base = ModifierCompanion.INSTANCE;
-            Modifier padded = ComposeHelpers.paddingSymmetricMasked(base, 20.0F, 0.0F, 2);
-            ColumnPolicy column = ColumnPolicies.column(SharedDefaults.top, FormatUtils.start, impl, 0);
-            int hashCode = Long.hashCode(impl.T);
-            CompositionRef locals = impl.m();
-            Modifier materialized = ComposeLayout.materialize(impl, padded);
-            NodeFactory.INSTANCE.getClass();
-            NodeConstructor constructor = ComposeNodeSlots.constructor;
-            impl.g0();
-            if (impl.S) {
-                impl.l(constructor);
-            } else {
-                impl.p0();
-            }
-            NodeUpdaters.set(impl, ComposeNodeSlots.setMeasurePolicy, column);
-            NodeUpdaters.set(impl, ComposeNodeSlots.setCompositionLocalMap, locals);
-            Integer integer = hashCode;
-            NodeUpdaters.set(impl, ComposeNodeSlots.setCompositeKeyHash, integer);
-            NodeUpdaters.init(impl, ComposeNodeSlots.applyKeyHash);
-            NodeUpdaters.set(impl, ComposeNodeSlots.setModifier, materialized);
-            PathHelpers.verticalSpacer((TypographyHolder) impl.k(spacingLocal), base, 8.0F, impl);
-            ChartSection(chartState, range, onRangeChange, viewModel, impl, dirty >> 3 & 0x3fe | 0x1000 | dirty >> 6 & 0x1c00);
-            PositionList(alerts, impl, dirty >> 12 & 0xe);
-            PathHelpers.verticalSpacer((TypographyHolder) impl.k(spacingLocal), base, 16.0F, impl);
-            MarketDisclaimer(market, impl, dirty & 0xe);
-            impl.q(true);
-        } else {
-            impl.W();
-        }
-        RecomposeScopeImpl scope = impl.u();
-        if (scope != null) {
-            scope.d = new MarketContentBlock(market, chartState, range, onRangeChange, alerts, viewModel, changed);
-        }
-    }
-
-    /**
      * A maps to positive, B to accent, C to warning and D to negative. Any other ordinal yields 0.
      */
     public static final long selectGradeColor(ChartStyle colors, GradeLevel grade) {
@@ -2465,104 +2378,6 @@ public abstract class UiUtils {
             return colors.accent;
         }
         return colors.positive;
-    }
-
-    /**
-     * An empty list draws nothing. Each entry shows its label above a two-decimal percent, and a
-     * null value shows "--" in the muted color.
-     */
-    public static final void PositionList(List list, Composer composer, int changed) {
-        ComposerImpl impl = (ComposerImpl) composer;
-        impl.e0(416254457);
-        int dirty;
-        if ((changed & 6) == 0) {
-            dirty = (((changed & 8) == 0 ? impl.g(list) : impl.i(list)) ? 4 : 2) | changed;
-        } else {
-            dirty = changed;
-        }
-        if (impl.T(dirty & 1, (dirty & 3) != 2)) {
-            ChartStyle colors = (ChartStyle) impl.k(AppLocals.colors);
-            if (list.isEmpty()) {
-                RecomposeScopeImpl scope = impl.u();
-                if (scope != null) {
-                    scope.d = new AlertsBlock(list, changed, 0);
-                    return;
-                }
-                return;
-            }
-            TypographyHolder spacing = (TypographyHolder) impl.k(AppLocals.spacing);
-            ModifierCompanion base = ModifierCompanion.INSTANCE;
-            PathHelpers.verticalSpacer(spacing, base, 12.0F, impl);
-            Modifier rowWidth = SizeModifiers.fillMaxWidth(base, 1.0F);
-            RowPolicy policy = RowPolicies.row(SharedDefaults.start, FormatUtils.top, impl, 0);
-            int hashCode = Long.hashCode(impl.T);
-            CompositionRef locals = impl.m();
-            Modifier materialized = ComposeLayout.materialize(impl, rowWidth);
-            NodeFactory.INSTANCE.getClass();
-            NodeConstructor constructor = ComposeNodeSlots.constructor;
-            impl.g0();
-            if (impl.S) {
-                impl.l(constructor);
-            } else {
-                impl.p0();
-            }
-            NodeUpdaters.set(impl, ComposeNodeSlots.setMeasurePolicy, policy);
-            NodeUpdaters.set(impl, ComposeNodeSlots.setCompositionLocalMap, locals);
-            Integer integer = hashCode;
-            NodeUpdaters.set(impl, ComposeNodeSlots.setCompositeKeyHash, integer);
-            NodeUpdaters.init(impl, ComposeNodeSlots.applyKeyHash);
-            NodeUpdaters.set(impl, ComposeNodeSlots.setModifier, materialized);
-            impl.c0(958938315);
-            for (ValuePair entry : (List<ValuePair>) list) {
-                String label = (String) entry.first;
-                Number value = (Double) entry.second;
-                FlexElement weight = new FlexElement(1.0F, true);
-                ColumnPolicy column = ColumnPolicies.column(SharedDefaults.top, FormatUtils.start, impl, 0);
-                int itemHash = Long.hashCode(impl.T);
-                CompositionRef itemLocals = impl.m();
-                Modifier itemModifier = ComposeLayout.materialize(impl, weight);
-                NodeFactory.INSTANCE.getClass();
-                NodeConstructor itemConstructor = ComposeNodeSlots.constructor;
-                impl.g0();
-                if (impl.S) {
-                    impl.l(itemConstructor);
-                } else {
-                    impl.p0();
-                }
-                NodeUpdaters.set(impl, ComposeNodeSlots.setMeasurePolicy, column);
-                NodeUpdaters.set(impl, ComposeNodeSlots.setCompositionLocalMap, itemLocals);
-                Integer itemInteger = itemHash;
-                NodeUpdaters.set(impl, ComposeNodeSlots.setCompositeKeyHash, itemInteger);
-                NodeUpdaters.init(impl, ComposeNodeSlots.applyKeyHash);
-                NodeUpdaters.set(impl, ComposeNodeSlots.setModifier, itemModifier);
-                TextWidgets.text(label, null, colors.textSecondary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
-                        ((AppTypography) impl.k(TypographyLocals.current)).label, impl, 0, 0, 131066);
-                String text;
-                if (value != null) {
-                    double amount = value.doubleValue();
-                    // Turns -0.0 into +0.0 before formatting, for the same reason as in
-                    // MarketRowContent.
-                    if (amount == 0.0) {
-                        amount = 0.0;
-                    }
-                    text = FormatUtils.formatPercent(amount, 2);
-                } else {
-                    text = "--";
-                }
-                TextWidgets.text(text, null, value != null ? colors.colorForSign(value.doubleValue()) : colors.textMuted, 0L,
-                        null, null, 0L, null, 0L, 0, false, 0, 0, TextStyleFactory.create(13, FontWeights.MEDIUM, 4), impl,
-                        0, 0, 131066);
-                impl.q(true);
-            }
-            impl.q(false);
-            impl.q(true);
-        } else {
-            impl.W();
-        }
-        RecomposeScopeImpl scope = impl.u();
-        if (scope != null) {
-            scope.d = new AlertsBlock(list, changed, 1);
-        }
     }
 
     /**
@@ -2595,63 +2410,6 @@ public abstract class UiUtils {
         // These are Character's punctuation categories: connector (23), dash (20), end (22), final
         // quote (30), initial quote (29), other (24) and start (21).
         return type == 23 || type == 20 || type == 22 || type == 30 || type == 29 || type == 24 || type == 21;
-    }
-
-    /**
-     * A delisted market shows a notice, and the button then receives false for notice == null.
-     */
-    public static final void TradeButtonSectionLabel(MarketItem market, ClickAction onTrade, Modifier modifier,
-            Composer composer, int changed) {
-        ComposerImpl impl = (ComposerImpl) composer;
-        impl.e0(630462059);
-        int dirty = changed | (impl.g(market) ? 4 : 2) | (impl.i(onTrade) ? 32 : 16) | (impl.g(modifier) ? 256 : 128);
-        if (impl.T(dirty & 1, (dirty & 0x93) != 146)) {
-            ChartStyle colors = (ChartStyle) impl.k(AppLocals.colors);
-            String notice;
-            if (market.delisted) {
-                notice = "This market is delisted.";
-            } else {
-                notice = null;
-            }
-            ColumnPolicy column = ColumnPolicies.column(SharedDefaults.top, FormatUtils.start, impl, 0);
-            int hashCode = Long.hashCode(impl.T);
-            CompositionRef locals = impl.m();
-            Modifier materialized = ComposeLayout.materialize(impl, modifier);
-            NodeFactory.INSTANCE.getClass();
-            NodeConstructor constructor = ComposeNodeSlots.constructor;
-            impl.g0();
-            if (impl.S) {
-                impl.l(constructor);
-            } else {
-                impl.p0();
-            }
-            NodeUpdaters.set(impl, ComposeNodeSlots.setMeasurePolicy, column);
-            NodeUpdaters.set(impl, ComposeNodeSlots.setCompositionLocalMap, locals);
-            Integer integer = hashCode;
-            NodeUpdaters.set(impl, ComposeNodeSlots.setCompositeKeyHash, integer);
-            NodeUpdaters.init(impl, ComposeNodeSlots.applyKeyHash);
-            NodeUpdaters.set(impl, ComposeNodeSlots.setModifier, materialized);
-            if (notice != null) {
-                impl.c0(1285818616);
-                long muted = colors.textMuted;
-                TypographyStyle style = ((AppTypography) impl.k(TypographyLocals.current)).caption;
-                ((TypographyHolder) impl.k(AppLocals.spacing)).getClass();
-                TextWidgets.text(notice, ComposeHelpers.paddingEdgesMasked(ModifierCompanion.INSTANCE, 0.0F, 0.0F, 0.0F, 4.0F, 7),
-                        muted, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, style, impl, 0, 0, 131064);
-                impl.q(false);
-            } else {
-                impl.c0(1286033229);
-                impl.q(false);
-            }
-            Buttons.primary("Trade on a desk", onTrade, null, notice == null, false, impl, dirty & 0x70 | 6, 20);
-            impl.q(true);
-        } else {
-            impl.W();
-        }
-        RecomposeScopeImpl scope = impl.u();
-        if (scope != null) {
-            scope.d = new ScreenLambda(market, onTrade, modifier, changed, 15);
-        }
     }
 
     public static final boolean isWhitespaceChar(int codePoint) {

@@ -1,7 +1,9 @@
 package unnamed
 
 import androidx.compose.runtime.currentComposer
+import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasContentDescription
+import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.navigation.NavHostController
@@ -98,12 +100,15 @@ class MarketDetailTest {
         }
     }
 
-    /** A symbol the venue doesn't list shows the view model's not-found message with a retry. */
+    /** A symbol the venue doesn't list shows the view model's not-found message on a banner that retries. */
     @Test
     fun unknownSymbolShowsTheNotListedError() {
         openRoute("NOPE")
-        awaitReal { exists("This market is not listed on Mainnet.") }
-        assertTrue(exists("Retry"))
+        val message = "This market is not listed on Mainnet."
+        awaitReal { exists(message) }
         assertTrue(viewModel().uiState.value is MarketInfoError)
+        compose.onNode(hasClickAction() and hasText(message)).performClick()
+        awaitReal { !viewModel().refreshing.value }
+        assertTrue(exists(message))
     }
 }

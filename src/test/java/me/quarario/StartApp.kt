@@ -79,6 +79,8 @@ class StartApp {
         compose.waitUntil(10_000) { compose.onAllNodesWithContentDescription("Price chart", substring = true).fetchSemanticsNodes().isNotEmpty() }
         compose.waitUntil(10_000) { compose.onAllNodesWithText("Live").fetchSemanticsNodes().isNotEmpty() }
         shot("market-detail")
+        compose.onNodeWithContentDescription("Price chart", substring = true).performScrollTo()
+        shot("market-detail-chart")
         compose.onNodeWithContentDescription("Add to favorites").performClick()
         compose.waitUntil(10_000) { compose.onAllNodesWithContentDescription("Remove from favorites").fetchSemanticsNodes().isNotEmpty() }
         compose.onNodeWithContentDescription("Create price alert").performClick()
