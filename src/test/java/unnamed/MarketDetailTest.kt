@@ -3,6 +3,7 @@ package unnamed
 import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasContentDescription
+import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
@@ -12,6 +13,8 @@ import androidx.navigation.compose.NavHost
 import androidx.navigation.compose.composable
 import androidx.navigation.compose.rememberNavController
 import androidx.navigation.navArgument
+import kotlinx.coroutines.runBlocking
+import me.quarario.BuildConfig
 import me.quarario.MainActivity
 import me.quarario.StandIns
 import org.junit.After
@@ -49,6 +52,7 @@ class MarketDetailTest {
                         composable("market/{symbol}", listOf(navArgument("symbol") { type = NavType.StringType; defaultValue = symbol })) { entry ->
                             ScreenContent(nav, 6).invoke(this, entry, currentComposer, 0)
                         }
+                        composable("desk/{deskId}") {}
                     }
                 }
             }
@@ -98,6 +102,21 @@ class MarketDetailTest {
             val range = vm.dayRange.value!!
             assertTrue((range.first as Double) >= (range.second as Double))
         }
+    }
+
+    /** "Trade on a desk" lists the desks on a sheet; choosing one opens that desk's route. */
+    @Test
+    fun tradeOnADeskOpensTheChosenDesk() {
+        val repository = QuararioRepository(ModuleDefinition.quararioApi(BuildConfig.API_BASE_URL))
+        val desk = runBlocking { repository.createDesk("Alpha", DeskMode.NORMAL, DeskAutonomy.COPILOT, Network.TESTNET, null) as Success }.value
+        openRoute("BTC")
+        awaitReal { exists("Trade on a desk") }
+        compose.onNode(hasClickAction() and hasText("Trade on a desk")).performClick()
+        awaitReal { exists("Alpha") }
+        compose.onNodeWithText("Alpha").performClick()
+        compose.waitForIdle()
+        assertEquals("desk/{deskId}", nav.currentDestination?.route)
+        assertEquals(desk.id, nav.currentBackStackEntry?.arguments?.getString("deskId"))
     }
 
     /** A symbol the venue doesn't list shows the view model's not-found message on a banner that retries. */
