@@ -64,7 +64,7 @@ fun interface CreateAlertCallback {
     fun create(kind: AlertKind, threshold: Double, symbol: String?, deskId: String?)
 }
 
-enum class SkeletonShape { Row, Chart }
+enum class SkeletonShape { Row, Chart, Stat, Line }
 
 enum class ButtonRole { Primary, Destructive }
 

@@ -590,3 +590,17 @@ final class AlertsBlock implements Function2<Composer, Integer, Unit> {
         return Unit.INSTANCE;
     }
 }
+
+final class StatsBlock implements Function2<Composer, Integer, Unit> {
+    private final int changed;
+
+    StatsBlock(int changed, int kind) {
+        this.changed = changed;
+    }
+
+    @Override
+    public Unit invoke(Composer composer, Integer ignored) {
+        MarketDetailUi.StatsPanel(composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
+        return Unit.INSTANCE;
+    }
+}

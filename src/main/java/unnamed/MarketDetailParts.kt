@@ -318,7 +318,7 @@ object MarketDetailParts {
                     MarketDetailUi.TradeButtonSection(market, chartState.value, chartRange.value, { r: ChartRange -> viewModel.selectTimeframe(r) }, alerts.value, viewModel, currentComposer, 0)
                 }
                 state is MarketInfoError -> MarketDetailUi.RetryableBanner(state.error.message, { viewModel.startLoading(true) }, currentComposer, 0)
-                else -> Skeleton(SkeletonKind.Card, Modifier.fillMaxWidth().padding(Spacing.current.md))
+                else -> MarketDetailUi.StatsPanel(currentComposer, 0)
             }
         }
     }

@@ -969,4 +969,51 @@ public final class MarketDetailUi {
             scope.updateScope(new ScreenLambda(market, onTrade, modifier, changed, 15));
         }
     }
+
+    /**
+     * Loading placeholder made of stat, line and chart skeletons stacked 12 dp apart.
+     */
+    public static final void StatsPanel(Composer composer, int changed) {
+        ComposerImpl impl = (ComposerImpl) composer;
+        impl.startRestartGroup(300266509);
+        if (changed != 0 || !impl.getSkipping()) {
+            CompositionLocal spacingLocal = AppLocals.spacing;
+            ((Spacing) impl.consume(spacingLocal)).getClass();
+            Modifier.Companion base = Modifier.Companion;
+            Modifier padded = ComposeGlue.padding(base, 16.0F, 16.0F, 0);
+            ((Spacing) impl.consume(spacingLocal)).getClass();
+            MeasurePolicy column = ColumnPolicies.column(ComposeGlue.spacedBy(12.0F),
+                    FormatUtils.start, impl, 0);
+            int hashCode = impl.getCompoundKeyHash();
+            CompositionLocalMap locals = impl.getCurrentCompositionLocalMap();
+            Modifier materialized = ComposeLayout.materialize(impl, padded);
+            NodeFactory.INSTANCE.getClass();
+            NodeConstructor constructor = ComposeNodeSlots.constructor;
+            impl.startReusableNode();
+            if (impl.getInserting()) {
+                impl.createNode(constructor);
+            } else {
+                impl.useNode();
+            }
+            NodeUpdaters.set(impl, ComposeNodeSlots.setMeasurePolicy, column);
+            NodeUpdaters.set(impl, ComposeNodeSlots.setCompositionLocalMap, locals);
+            Integer integer = hashCode;
+            NodeUpdaters.set(impl, ComposeNodeSlots.setCompositeKeyHash, integer);
+            NodeUpdaters.init(impl, ComposeNodeSlots.applyKeyHash);
+            NodeUpdaters.set(impl, ComposeNodeSlots.setModifier, materialized);
+            Modifier statSize = SizeModifiers.width(base, 180.0F);
+            CommonUi.skeleton(SkeletonShape.Stat, statSize, impl, 54, 0);
+            Modifier lineSize = SizeModifiers.width(base, 240.0F);
+            CommonUi.skeleton(SkeletonShape.Line, lineSize, impl, 54, 0);
+            Modifier chartSize = SizeModifiers.height(SizeModifiers.fillMaxWidth(base, 1.0F), 260.0F);
+            CommonUi.skeleton(SkeletonShape.Chart, chartSize, impl, 54, 0);
+            impl.endNode();
+        } else {
+            impl.skipToGroupEnd();
+        }
+        ScopeUpdateScope scope = impl.endRestartGroup();
+        if (scope != null) {
+            scope.updateScope(new StatsBlock(changed, 11));
+        }
+    }
 }

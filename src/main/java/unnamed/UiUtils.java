@@ -1488,53 +1488,6 @@ public abstract class UiUtils {
     }
 
     /**
-     * Loading placeholder made of stat, line and chart skeletons stacked 12 dp apart.
-     */
-    public static final void StatsPanel(Composer composer, int changed) {
-        ComposerImpl impl = (ComposerImpl) composer;
-        impl.e0(300266509);
-        if (impl.T(changed & 1, changed != 0)) {
-            ProvidableLocal spacingLocal = AppLocals.spacing;
-            ((TypographyHolder) impl.k(spacingLocal)).getClass();
-            ModifierCompanion base = ModifierCompanion.INSTANCE;
-            Modifier padded = ComposeHelpers.paddingAll(base, 16.0F);
-            ((TypographyHolder) impl.k(spacingLocal)).getClass();
-            ColumnPolicy column = ColumnPolicies.column(new SpacedArrangement(12.0F, new SharedSupport(6)),
-                    FormatUtils.start, impl, 0);
-            int hashCode = Long.hashCode(impl.T);
-            CompositionRef locals = impl.m();
-            Modifier materialized = ComposeLayout.materialize(impl, padded);
-            NodeFactory.INSTANCE.getClass();
-            NodeConstructor constructor = ComposeNodeSlots.constructor;
-            impl.g0();
-            if (impl.S) {
-                impl.l(constructor);
-            } else {
-                impl.p0();
-            }
-            NodeUpdaters.set(impl, ComposeNodeSlots.setMeasurePolicy, column);
-            NodeUpdaters.set(impl, ComposeNodeSlots.setCompositionLocalMap, locals);
-            Integer integer = hashCode;
-            NodeUpdaters.set(impl, ComposeNodeSlots.setCompositeKeyHash, integer);
-            NodeUpdaters.init(impl, ComposeNodeSlots.applyKeyHash);
-            NodeUpdaters.set(impl, ComposeNodeSlots.setModifier, materialized);
-            Modifier statSize = SizeModifiers.width(base, 180.0F);
-            CommonUi.skeleton(SkeletonShape.Stat, statSize, impl, 54, 0);
-            Modifier lineSize = SizeModifiers.width(base, 240.0F);
-            CommonUi.skeleton(SkeletonShape.Line, lineSize, impl, 54, 0);
-            Modifier chartSize = SizeModifiers.height(SizeModifiers.fillMaxWidth(base, 1.0F), 260.0F);
-            CommonUi.skeleton(SkeletonShape.Chart, chartSize, impl, 54, 0);
-            impl.q(true);
-        } else {
-            impl.W();
-        }
-        RecomposeScopeImpl scope = impl.u();
-        if (scope != null) {
-            scope.d = new StatsBlock(changed, 11);
-        }
-    }
-
-    /**
      * position carries x in the high 32 bits and y in the low 32 bits as float bits, as packPointF
      * builds it. Returns the line under the point, or -1 when the point lies more than slop above
      * or below that line or outside 0..width horizontally. A null pointer means zero slop.

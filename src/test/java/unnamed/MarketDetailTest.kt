@@ -84,7 +84,7 @@ class MarketDetailTest {
         openRoute("BTC")
         for (symbol in listOf("BTC", "ETH")) {
             if (symbol != "BTC") compose.runOnUiThread { nav.navigate("market/$symbol") }
-            awaitReal { runCatching { viewModel().chartState.value is ChartLoaded }.getOrDefault(false) }
+            awaitReal { runCatching { viewModel().let { it.chartState.value is ChartLoaded && it.uiState.value is MarketLoaded } }.getOrDefault(false) }
             val vm = viewModel()
             assertEquals(symbol, vm.market)
             assertEquals(symbol, ((vm.uiState.value as MarketLoaded).market).symbol)
