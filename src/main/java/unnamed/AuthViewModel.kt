@@ -20,12 +20,22 @@ class AuthViewModel(private val api: QuararioApi) : ViewModel() {
     private val _state = MutableStateFlow<AuthState>(AuthState.Initial)
     val state: StateFlow<AuthState> = _state.asStateFlow()
 
+    /** The state flow under ActionDispatcher2's name; the sign-in tasks write it. */
+    val mutableState: MutableStateFlow<AuthState> get() = _state
+
+    /** The sign-in form (StateActionHandler kinds 10 and 11 edit it). */
+    val form = MutableStateFlow(SignInForm())
+
     init {
         // Scope is tied to the ViewModel lifecycle.
         viewModelScope.launch {
             // State stays Initial until fetchAuthWithRetry returns, which can span two requests
             // plus a 600 ms pause.
             _state.value = AuthViewModel.Companion.fetchAuthWithRetry(this@AuthViewModel)
+            // Past the check, the sign-in gate follows the auth SDK's session.
+            if (_state.value is AuthState.Authenticated) {
+                _state.value = Clerk.x.value?.let { SignedInState(Account(it.user.emailAddress)) } ?: SignedOutState
+            }
         }
     }
 

@@ -63,7 +63,8 @@ fun SettingsScreen(
     onBack: () -> Unit,
     nav: NavController?,
     settings: SettingsViewModel = koinViewModel(),
-    auth: AuthViewModel = koinViewModel(),
+    // The sign-in gate's own view model (the activity's), so a sign-out here reaches the gate.
+    auth: AuthViewModel = koinViewModel(viewModelStoreOwner = LocalContext.current as androidx.lifecycle.ViewModelStoreOwner),
 ) {
     val colors = AppLocals.colors.current
     val authState by auth.state.collectAsState()
@@ -94,7 +95,7 @@ fun SettingsScreen(
                     Text(title, color = color(colors.textPrimary), style = AppLocals.typography.current.headline)
                 }
                 when (val state = authState) {
-                    is AuthState.Authenticated -> SharedUi.AccountHeader(state.address ?: state.userId ?: "Account", auth::signOut)
+                    is SignedInState -> SharedUi.AccountHeader(state.account.displayName, auth::signOut)
                     else -> Text("Signed out", color = color(colors.textSecondary))
                 }
                 Row(Modifier.fillMaxWidth(), verticalAlignment = Alignment.CenterVertically) {

@@ -50,12 +50,14 @@ class AuthViewModelTest {
 
     private fun me() = MockResponse().setBody("""{"authenticated":true,"address":"0xabc","userId":"user_1"}""")
 
-    private fun checked(vm: AuthViewModel) = runBlocking { withTimeout(5_000) { vm.state.first { it != AuthState.Initial } } }
+    /** The state once the session check is past: the gate's state, or the check's failure. */
+    private fun checked(vm: AuthViewModel) =
+        runBlocking { withTimeout(5_000) { vm.state.first { it != AuthState.Initial && it !is AuthState.Authenticated } } }
 
     @Test
-    fun sessionCheckAuthenticates() {
+    fun sessionCheckWithoutASessionIsSignedOut() {
         BackendStandIn.start(URI(BuildConfig.API_BASE_URL).port).use {
-            assertTrue(checked(viewModel()) is AuthState.Authenticated)
+            assertEquals(SignedOutState, checked(viewModel()))
         }
     }
 
@@ -64,7 +66,7 @@ class AuthViewModelTest {
         server.enqueue(MockResponse().setResponseCode(503))
         server.enqueue(me())
         val started = System.nanoTime()
-        assertEquals(AuthState.Authenticated("user_1", "0xabc"), checked(viewModel(server.url("/").toString())))
+        assertEquals(SignedOutState, checked(viewModel(server.url("/").toString())))
         assertEquals(2, server.requestCount)
         assertTrue(System.nanoTime() - started >= 600_000_000)
     }
@@ -88,7 +90,7 @@ class AuthViewModelTest {
 
         server.enqueue(me())
         val vm = viewModel(server.url("/").toString())
-        checked(vm)
+        assertEquals(SignedInState(Account("cy@example.test")), checked(vm))
         vm.signOut()
         withTimeout(5_000) { vm.state.first { it == AuthState.Initial } }
         assertNull(Clerk.x.value)

@@ -42,7 +42,7 @@ import unnamed.color
  * kind 3's NavHost whose screens build, under the bottom tab bar.
  */
 @Composable
-fun MainContent() {
+fun MainContent(header: @Composable () -> Unit = {}) {
     val nav = rememberNavController()
     val onBack: () -> Unit = { nav.popBackStack() }
     val tabs = listOf(HtTab.MARKETS, HtTab.DESKS)
@@ -52,7 +52,7 @@ fun MainContent() {
     Scaffold(
         containerColor = color(colors.background),
         contentColor = color(colors.textPrimary),
-        topBar = { TopActions(nav) },
+        topBar = { androidx.compose.foundation.layout.Column { header(); TopActions(nav) } },
         bottomBar = { BottomTabBar(nav, tabs) },
     ) { padding ->
         Box(Modifier.padding(padding)) {

@@ -7,6 +7,7 @@ import androidx.compose.ui.test.onFirst
 import androidx.compose.ui.test.performClick
 import androidx.datastore.preferences.core.edit
 import androidx.test.core.app.ApplicationProvider
+import com.dradalin.api.Clerk
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Rule
@@ -23,12 +24,15 @@ class AppStartTest {
     @get:Rule(order = 0)
     val standIns = StandIns()
 
-    /** The pre-auth flow is stored as done before MainActivity starts (OnboardingFlowTest walks it). */
+    /**
+     * The pre-auth flow is stored as done and a session held before MainActivity starts
+     * (OnboardingFlowTest walks the flow, SignInGateTest the sign-in).
+     */
     @get:Rule(order = 1)
     val onboarded = object : ExternalResource() {
         private val context get() = ApplicationProvider.getApplicationContext<Context>()
-        override fun before() = runBlocking { OnboardingStore(context).persistDone() }
-        override fun after() = runBlocking<Unit> { context.onboardingDataStore.edit { it.clear() } }
+        override fun before() = runBlocking<Unit> { OnboardingStore(context).persistDone(); signIn("ada@example.test") }
+        override fun after() = runBlocking<Unit> { context.onboardingDataStore.edit { it.clear() }; Clerk.signOut() }
     }
 
     @get:Rule(order = 2)

@@ -1,6 +1,10 @@
 package me.quarario
 
+import com.dradalin.api.Clerk
+import com.dradalin.api.network.LocalInstance
+import com.dradalin.api.network.serialization.ClerkResult
 import java.net.URI
+import kotlinx.coroutines.runBlocking
 import org.junit.rules.ExternalResource
 import stubs.backend.BackendStandIn
 import stubs.market.MarketStandIn
@@ -19,4 +23,10 @@ class StandIns : ExternalResource() {
         running.asReversed().forEach { it.close() }
         running.clear()
     }
+}
+
+/** Signs [email] in through the auth stand-in, as the sign-in screen does: a code is mailed, then entered. */
+fun signIn(email: String) = runBlocking {
+    val signIn = (Clerk.auth.signInWithEmailCode(email) as ClerkResult.Success).value
+    Clerk.auth.attemptEmailCode(signIn, LocalInstance.inbox.getValue(email))
 }

@@ -46,7 +46,8 @@ class StartApp {
     }
 
     /**
-     * Walks the pre-auth onboarding by taps, a shot of each step, then the main navigation: markets,
+     * Walks the pre-auth onboarding by taps, a shot of each step, signs in with a code mailed by the
+     * auth stand-in, then the main navigation: markets,
      * desks, a desk created through the wizard with its order ticket, settings and alerts.
      */
     @Test
@@ -67,6 +68,13 @@ class StartApp {
         }
         shot("personalizing")
         compose.mainClock.advanceTimeBy(2_000)
+        compose.waitUntil(10_000) { compose.onAllNodesWithText("Send code").fetchSemanticsNodes().isNotEmpty() }
+        shot("sign-in")
+        compose.onNode(hasSetTextAction()).performTextInput("ada@example.test")
+        tap("Send code")
+        compose.onNode(hasSetTextAction()).performTextInput(com.dradalin.api.network.LocalInstance.inbox.getValue("ada@example.test"))
+        shot("sign-in-code")
+        tap("Sign in")
         compose.waitUntil(10_000) { compose.onAllNodesWithText("BTC").fetchSemanticsNodes().isNotEmpty() }
         shot("markets-list")
         compose.onNodeWithText("HIP-3").performClick()

@@ -1,5 +1,6 @@
 // Stand-in for the auth SDK's sign-in service (not reachable here): an in-memory instance with
-// users, clients, sessions, magic-link flows, sign-in tickets and session tokens. No network.
+// users, clients, sessions, magic-link flows, e-mail code sign-ins, sign-in tickets and session
+// tokens. No network; a mailed code lands in [LocalInstance.inbox].
 package com.dradalin.api.network
 
 import com.dradalin.api.magiclink.ApiErrorResponse
@@ -33,6 +34,10 @@ internal object LocalInstance {
     private val flows = HashMap<String, Flow>()
     private val tickets = HashMap<String, User>()
     private val clients = HashMap<String, ClientState>()
+    private val codeSignIns = HashMap<String, Pair<String, String>>()
+
+    /** The last code mailed to each address: what its inbox holds. */
+    val inbox = HashMap<String, String>()
 
     private fun newId(prefix: String): String =
         prefix + ByteArray(12).also(random::nextBytes).joinToString("") { "%02x".format(it) }
@@ -86,6 +91,32 @@ internal object LocalInstance {
         val session = Session(newId("sess_"), user)
         clientState(clientId).sessions[session.a] = session
         return ClerkResult.success(SignIn(newId("sia_"), session.a))
+    }
+
+    /** Starts an e-mail code sign-in: mails [email] a new 6-digit code. */
+    @Synchronized
+    fun startEmailCode(email: String): ClerkResult<SignIn, ApiErrorResponse> {
+        if ('@' !in email) return failure("form_identifier_invalid", "Enter a valid email address.")
+        val code = "%06d".format(random.nextInt(1_000_000))
+        val signIn = SignIn(newId("sia_"), null)
+        codeSignIns[signIn.id] = email to code
+        inbox[email] = code
+        return ClerkResult.success(signIn)
+    }
+
+    /**
+     * Attempts a code sign-in: a wrong code is refused; the right one ends the sign-in and creates a
+     * session on the client (the user is made on a first sign-in).
+     */
+    @Synchronized
+    fun attemptEmailCode(clientId: String, signInId: String, code: String): ClerkResult<Session, ApiErrorResponse> {
+        val (email, sent) = codeSignIns[signInId] ?: return failure("sign_in_not_found", "Send a new code.")
+        if (code != sent) return failure("form_code_incorrect", "Incorrect code.")
+        codeSignIns.remove(signInId)
+        val user = users.getOrPut(email) { User(newId("user_"), email) }
+        val session = Session(newId("sess_"), user)
+        clientState(clientId).sessions[session.a] = session
+        return ClerkResult.success(session)
     }
 
     @Synchronized

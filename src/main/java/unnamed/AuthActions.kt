@@ -1,0 +1,51 @@
+package unnamed
+
+import androidx.lifecycle.viewModelScope
+import kotlin.jvm.internal.FunctionReferenceImpl
+import kotlinx.coroutines.launch
+
+/** ActionDispatcher2's base: a Kotlin bound function reference. */
+typealias BoundMethodReference = FunctionReferenceImpl
+
+/**
+ * ActionDispatcher2's kinds 3 (onboarding restart), 4 and 5 (the sign-in tasks), moved out
+ * unchanged but for the calls Kotlin can't make: its kinds 0-2 need RefreshViewModel, which exists
+ * nowhere (README); ScopeUtils.scopeOf is the view model's scope; a function reference is a
+ * () -> Any?.
+ */
+public class AuthActions(
+    arity: Int,
+    receiver: Any?,
+    owner: Class<*>,
+    name: String,
+    signature: String,
+    flags: Int,
+    private val switchId: Int,
+) : BoundMethodReference(arity, receiver, owner, name, signature, flags), () -> Any? {
+    /**
+     * switchId decides both the action and the receiver type; a mismatched receiver throws
+     * ClassCastException at the cast.
+     */
+    public override operator fun invoke() {
+        when (this.switchId) {
+            3 -> {
+                val onboardingViewModel = receiver as OnboardingViewModel
+                // The step resets to Idle before the flow restarts.
+                onboardingViewModel.mutableStep.value = Idle
+                onboardingViewModel.startFlow()
+            }
+            4 -> {
+                val authViewModel = receiver as AuthViewModel
+                // A request is ignored while the state is busy, so repeated calls start no second
+                // task.
+                if (authViewModel.mutableState.value !is AuthBusyState) {
+                    authViewModel.viewModelScope.launch(block = AuthViewModelTask(authViewModel, null, 0))
+                }
+            }
+            else -> {
+                val authViewModel2 = receiver as AuthViewModel
+                authViewModel2.viewModelScope.launch(block = AuthViewModelTask(authViewModel2, null, 1))
+            }
+        }
+    }
+}
