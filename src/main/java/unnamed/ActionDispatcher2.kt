@@ -31,24 +31,6 @@ public class ActionDispatcher2(
                 val refreshViewModel2 = receiver as RefreshViewModel
                 ScopeUtils.scopeOf(refreshViewModel2).launch(block = RefreshViewModelTask(refreshViewModel2, null, 0))
             }
-            3 -> {
-                val onboardingViewModel = receiver as OnboardingViewModel
-                // The step resets to Idle before the flow restarts.
-                onboardingViewModel.mutableStep.value = Idle
-                onboardingViewModel.startFlow()
-            }
-            4 -> {
-                val authViewModel = receiver as AuthViewModel
-                // A request is ignored while the state is busy, so repeated calls start no second
-                // task.
-                if (authViewModel.mutableState.value !is AuthBusyState) {
-                    ScopeUtils.scopeOf(authViewModel).launch(block = AuthViewModelTask(authViewModel, null, 0))
-                }
-            }
-            else -> {
-                val authViewModel2 = receiver as AuthViewModel
-                ScopeUtils.scopeOf(authViewModel2).launch(block = AuthViewModelTask(authViewModel2, null, 1))
-            }
         }
     }
 }

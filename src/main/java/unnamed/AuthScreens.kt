@@ -3,12 +3,15 @@ package unnamed
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.safeDrawingPadding
+import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
+import androidx.compose.material3.darkColorScheme
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.currentComposer
@@ -78,6 +81,8 @@ object AuthScreens {
         val codeField = remember(viewModel) { SignInFields(viewModel, 10) }
         val emailField = remember(viewModel) { SignInFields(viewModel, 11) }
         val codeSent = form.signIn != null
+        // Material's own parts (the fields) take the dark scheme, as in the main content.
+        MaterialTheme(colorScheme = darkColorScheme()) {
         Column(
             modifier.fillMaxSize().background(color(colors.background)).safeDrawingPadding().padding(20.dp),
             verticalArrangement = Arrangement.spacedBy(16.dp),
@@ -92,11 +97,15 @@ object AuthScreens {
                 FontAndUiHelpers.textField(form.email, emailField::invoke, Modifier.fillMaxWidth(), label = "Email", isError = form.error != null)
             }
             form.error?.let { Text(it, color = color(colors.negative)) }
-            ButtonContent2.LoadingButton(if (codeSent) "Sign in" else "Send code", if (codeSent) signIn else sendCode,
-                Modifier.fillMaxWidth(), !busy, busy, currentComposer, 0, 0)
+            // A row, as the button takes its width by weight.
+            Row(Modifier.fillMaxWidth()) {
+                ButtonContent2.LoadingButton(if (codeSent) "Sign in" else "Send code", if (codeSent) signIn else sendCode,
+                    Modifier, !busy, busy, currentComposer, 0, 0)
+            }
             if (codeSent) {
                 TextButton({ sendCode() }, enabled = !busy) { Text("Send a new code", color = color(colors.accent)) }
             }
+        }
         }
     }
 }

@@ -52,7 +52,7 @@ fun MainContent(header: @Composable () -> Unit = {}) {
     Scaffold(
         containerColor = color(colors.background),
         contentColor = color(colors.textPrimary),
-        topBar = { androidx.compose.foundation.layout.Column { header(); TopActions(nav) } },
+        topBar = { TopActions(nav, header) },
         bottomBar = { BottomTabBar(nav, tabs) },
     ) { padding ->
         Box(Modifier.padding(padding)) {
@@ -75,11 +75,12 @@ fun MainContent(header: @Composable () -> Unit = {}) {
     }
 }
 
-/** The top bar: on the desks list a "Create desk" button, and the "Profile and settings" button. */
+/** The top bar: the account header, on the desks list a "Create desk" button, and the "Profile and settings" button. */
 @Composable
-private fun TopActions(nav: NavHostController) {
+private fun TopActions(nav: NavHostController, header: @Composable () -> Unit) {
     val entry by nav.currentBackStackEntryAsState()
     Row(Modifier.fillMaxWidth(), horizontalArrangement = Arrangement.End) {
+        Box(Modifier.weight(1f)) { header() }
         if (entry?.destination?.route == "desks") {
             TextButton({ nav.navigate("create_desk") }) { Text("Create desk") }
         }

@@ -31,7 +31,7 @@ class AppStartTest {
     @get:Rule(order = 1)
     val onboarded = object : ExternalResource() {
         private val context get() = ApplicationProvider.getApplicationContext<Context>()
-        override fun before() = runBlocking<Unit> { OnboardingStore(context).persistDone(); signIn("ada@example.test") }
+        override fun before() = runBlocking<Unit> { OnboardingStore(context).persistDone(); signIn("eve@example.test") }
         override fun after() = runBlocking<Unit> { context.onboardingDataStore.edit { it.clear() }; Clerk.signOut() }
     }
 

@@ -53,16 +53,16 @@ class SignInGateTest {
         runBlocking { OnboardingStore(context).persistDone() }
         ActivityScenario.launch(MainActivity::class.java).use {
             compose.waitUntil(10_000) { exists("Send code") }
-            compose.onNode(hasSetTextAction()).performTextInput("bo@example.test")
+            compose.onNode(hasSetTextAction()).performTextInput("fay@example.test")
             tap("Send code")
-            val code = LocalInstance.inbox.getValue("bo@example.test")
+            val code = LocalInstance.inbox.getValue("fay@example.test")
             compose.onNode(hasSetTextAction()).performTextInput(if (code == "000000") "111111" else "000000")
             tap("Sign in")
             compose.waitUntil(10_000) { exists("Incorrect code.") }
             assertNull(Clerk.x.value)
             compose.onNode(hasSetTextAction()).performTextReplacement(code)
             tap("Sign in")
-            compose.waitUntil(10_000) { exists("bo@example.test") && exists("Markets") }
+            compose.waitUntil(10_000) { exists("fay@example.test") && exists("Markets") }
             assertNotNull(Clerk.x.value)
             compose.onNodeWithContentDescription("Sign out").performClick()
             compose.waitUntil(10_000) { exists("Send code") }

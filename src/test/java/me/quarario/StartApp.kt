@@ -70,9 +70,9 @@ class StartApp {
         compose.mainClock.advanceTimeBy(2_000)
         compose.waitUntil(10_000) { compose.onAllNodesWithText("Send code").fetchSemanticsNodes().isNotEmpty() }
         shot("sign-in")
-        compose.onNode(hasSetTextAction()).performTextInput("ada@example.test")
+        compose.onNode(hasSetTextAction()).performTextInput("eve@example.test")
         tap("Send code")
-        compose.onNode(hasSetTextAction()).performTextInput(com.dradalin.api.network.LocalInstance.inbox.getValue("ada@example.test"))
+        compose.onNode(hasSetTextAction()).performTextInput(com.dradalin.api.network.LocalInstance.inbox.getValue("eve@example.test"))
         shot("sign-in-code")
         tap("Sign in")
         compose.waitUntil(10_000) { compose.onAllNodesWithText("BTC").fetchSemanticsNodes().isNotEmpty() }
