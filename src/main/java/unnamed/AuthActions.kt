@@ -8,10 +8,10 @@ import kotlinx.coroutines.launch
 typealias BoundMethodReference = FunctionReferenceImpl
 
 /**
- * ActionDispatcher2's kinds 3 (onboarding restart), 4 and 5 (the sign-in tasks), moved out
- * unchanged but for the calls Kotlin can't make: its kinds 0-2 need RefreshViewModel, which exists
- * nowhere (README); ScopeUtils.scopeOf is the view model's scope; a function reference is a
- * () -> Any?.
+ * ActionDispatcher2's kinds 3 (onboarding restart), 4 and 5 (the sign-in tasks), moved out of it:
+ * its kinds 0-2 need RefreshViewModel, which exists nowhere (README). Unchanged but for what
+ * Kotlin can't compile here: ScopeUtils.scopeOf(vm) is vm.viewModelScope, and a function
+ * reference is a () -> Any?.
  */
 public class AuthActions(
     arity: Int,

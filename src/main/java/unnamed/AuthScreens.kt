@@ -29,7 +29,10 @@ data class SignInForm(
     val error: String? = null,
 )
 
-/** StateActionHandler's kinds 10 (the code field) and 11 (the address field) of the sign-in form, moved out. */
+/**
+ * The sign-in form's fields, written from StateActionHandler's kinds 10 (the code field) and 11
+ * (the address field); StateActionHandler stays out (README).
+ */
 class SignInFields(
     private val receiver: Any,
     private val switchIndex: Int,
@@ -55,10 +58,10 @@ class SignInFields(
             }
 
             else -> {
-                val codeInput = arg as String
+                val emailInput = arg as String
                 val vm = receiver as AuthViewModel
                 val state = vm.form
-                val updatedState = state.value.copy(email = codeInput, error = null)
+                val updatedState = state.value.copy(email = emailInput, error = null)
                 state.value = updatedState
             }
         }

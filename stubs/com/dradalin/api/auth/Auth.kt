@@ -19,9 +19,10 @@ object Auth {
     suspend fun signInWithTicket(ticket: String): ClerkResult<SignIn, ApiErrorResponse> =
         LocalInstance.signInWithTicket(Clerk.currentClientId(), ticket)
 
-    /** Starts an e-mail code sign-in: the instance mails a one-time code to [email]. */
+    /** Starts an e-mail code sign-in: the instance mails a one-time code to [email]. Refused before initialize. */
     suspend fun signInWithEmailCode(email: String): ClerkResult<SignIn, ApiErrorResponse> =
-        LocalInstance.startEmailCode(email)
+        if (Clerk.publishableKey == null) ClerkResult.apiFailure(ApiErrorResponse("not_initialized", "Sign-in is not configured."))
+        else LocalInstance.startEmailCode(email)
 
     /** Attempts [signIn] with [code]; the right code creates a session, which becomes the active one. */
     suspend fun attemptEmailCode(signIn: SignIn, code: String): ClerkResult<Session, ApiErrorResponse> {
