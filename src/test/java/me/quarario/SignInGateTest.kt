@@ -56,7 +56,10 @@ class SignInGateTest {
             compose.onNode(hasSetTextAction()).performTextInput("fay@example.test")
             tap("Send code")
             val code = LocalInstance.inbox.getValue("fay@example.test")
-            compose.onNode(hasSetTextAction()).performTextInput(if (code == "000000") "111111" else "000000")
+            val wrong = if (code == "000000") "111111" else "000000"
+            // The code field keeps digits only, six at most.
+            compose.onNode(hasSetTextAction()).performTextInput("${wrong.take(3)}-${wrong.drop(3)}9")
+            compose.onNode(hasSetTextAction() and hasText(wrong)).assertExists()
             tap("Sign in")
             compose.waitUntil(10_000) { exists("Incorrect code.") }
             assertNull(Clerk.x.value)
