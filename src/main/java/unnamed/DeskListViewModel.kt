@@ -15,7 +15,7 @@ import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
 import me.quarario.data.remote.dto.PatchDeskRequest
 
-class DeskListViewModel(private val repository: DeskRepository) : ViewModel() {
+class DeskListViewModel(internal val repository: DeskRepository) : ViewModel() {
     private val connectionState =
         MutableStateFlow<DeskListState>(DeskListState.Loading)
 
@@ -40,13 +40,13 @@ class DeskListViewModel(private val repository: DeskRepository) : ViewModel() {
     val guardedFlow: StateFlow<Boolean> =
         guarded.asStateFlow()
 
-    private val statusByKey =
+    internal val statusByKey =
         MutableStateFlow<Map<String, StatusEntry>>(emptyMap())
 
     val statusByKeyFlow: StateFlow<Map<String, StatusEntry>> =
         statusByKey.asStateFlow()
 
-    private val lockedDesks =
+    internal val lockedDesks =
         MutableStateFlow<Set<String>>(emptySet())
 
     val lockedDesksFlow: StateFlow<Set<String>> =
@@ -58,7 +58,7 @@ class DeskListViewModel(private val repository: DeskRepository) : ViewModel() {
     val busyFlow: StateFlow<Boolean> =
         busy.asStateFlow()
 
-    private val errorState =
+    internal val errorState =
         MutableStateFlow<AppError?>(null)
 
     val errorFlow: StateFlow<AppError?> =
@@ -67,7 +67,7 @@ class DeskListViewModel(private val repository: DeskRepository) : ViewModel() {
     /**
      * Has no replay. emit suspends only when the 16 extra slots are full.
      */
-    private val events =
+    internal val events =
         MutableSharedFlow<DeskEvent>(
             extraBufferCapacity = 16
         )
@@ -77,10 +77,10 @@ class DeskListViewModel(private val repository: DeskRepository) : ViewModel() {
 
     var viewModelJob: Job? = null
 
-    private val pendingIds =
+    internal val pendingIds =
         mutableSetOf<String>()
 
-    private val lastRefreshTimes =
+    internal val lastRefreshTimes =
         mutableMapOf<String, Long>()
 
     init {
@@ -217,7 +217,7 @@ class DeskListViewModel(private val repository: DeskRepository) : ViewModel() {
         }
     }
 
-    private fun replaceDesk(updated: Desk) {
+    internal fun replaceDesk(updated: Desk) {
         val current =
             connectionState.value
 

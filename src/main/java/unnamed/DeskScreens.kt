@@ -5,6 +5,7 @@ import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
@@ -27,7 +28,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-import java.util.Locale
+import androidx.compose.ui.window.Dialog
 import org.koin.androidx.compose.koinViewModel
 import org.koin.core.parameter.parametersOf
 
@@ -71,9 +72,16 @@ fun DesksScreen(onOpenDesk: (String) -> Unit, viewModel: DeskListViewModel = koi
     }
 }
 
-/** The "desk/{deskId}" route: the desk, its positions and its proposals, pending ones with Approve/Reject. */
+/**
+ * The "desk/{deskId}" route: the desk's header and account (DeskScreenContent), Run now, Flatten and
+ * Compare, its positions (PositionCard, Close confirmed) and its proposals, the latest one's card
+ * above the list, pending ones with Approve/Reject.
+ */
 @Composable
-fun DeskScreen(deskId: String, onBack: () -> Unit, viewModel: DetailViewModel = koinViewModel(key = deskId) { parametersOf(deskId) }) {
+fun DeskScreen(
+    deskId: String, onBack: () -> Unit, viewModel: DetailViewModel = koinViewModel(key = deskId) { parametersOf(deskId) },
+    onCompare: (String) -> Unit = {}, list: DeskListViewModel = koinViewModel(),
+) {
     val colors = AppColors.current
     val type = AppLocals.typography.current
     val desk by viewModel.desk.collectAsState()
@@ -85,6 +93,16 @@ fun DeskScreen(deskId: String, onBack: () -> Unit, viewModel: DetailViewModel = 
     val trade by viewModel.trade.collectAsState()
     val ticketOpen by viewModel.ticketOpen.collectAsState()
     val modifying by viewModel.modifying.collectAsState()
+    val account by viewModel.account.collectAsState()
+    val notice by viewModel.notice.collectAsState()
+    val flattenConfirm = remember { mutableStateOf(false) }
+    LaunchedEffect(list) {
+        list.eventFlow.collect { if (it is UiMessage) viewModel.notice.value = it.text }
+    }
+    if (flattenConfirm.value) {
+        PriorityDialog(PriorityDialogContent(colors, colors.negative, "Flatten ${desk?.name}?", "Every open position on this desk closes at market.",
+            { flattenConfirm.value = false }, ButtonRole.Destructive, "Close all", { flattenConfirm.value = false; viewModel.flatten(list) }, true))
+    }
     if (ticketOpen) {
         TradeFormUi.renderOrderTicket(trade, "", null, { viewModel.openTicket(false) }, viewModel::loadCapacity, viewModel::clearPreview,
             viewModel::reviewOrder, viewModel::sendOrder, currentComposer, 0)
@@ -99,11 +117,13 @@ fun DeskScreen(deskId: String, onBack: () -> Unit, viewModel: DetailViewModel = 
             Column(verticalArrangement = Arrangement.spacedBy(8.dp)) {
                 Row(verticalAlignment = Alignment.CenterVertically) {
                     IconButton(onClick = onBack) { Icon(Icons.AutoMirrored.Filled.ArrowBack, "Back", tint = color(colors.textPrimary)) }
-                    Column {
-                        Text(desk?.name ?: "", style = type.headline, color = color(colors.textPrimary))
-                        desk?.let { Text(deskLine(it), style = type.caption, color = color(colors.textSecondary)) }
-                    }
+                    Spacer(Modifier.weight(1f))
+                    TextButton(onClick = viewModel::runNow) { Text("Run now") }
+                    TextButton(onClick = { flattenConfirm.value = true }) { Text("Flatten") }
+                    TextButton(onClick = { onCompare(deskId) }) { Text("Compare") }
                 }
+                desk?.let { DeskScreenContent(it, colors, account, viewModel::reload, false).invoke(this, currentComposer, 0) }
+                notice?.let { Text(it, style = type.body, color = color(colors.textSecondary)) }
                 error?.let { Text(it.message, style = type.body, color = color(colors.negative)) }
                 Row(verticalAlignment = Alignment.CenterVertically) {
                     Text("Positions", Modifier.weight(1f), style = type.title, color = color(colors.textPrimary))
@@ -113,14 +133,30 @@ fun DeskScreen(deskId: String, onBack: () -> Unit, viewModel: DetailViewModel = 
             }
         }
         items(positions, key = { "position:" + it.symbol }) { leg ->
-            Row(Modifier.fillMaxWidth().background(color(colors.surface)).padding(12.dp), verticalAlignment = Alignment.CenterVertically) {
-                Text("${leg.symbol} ${leg.side()} ${usd(leg.entry)}", Modifier.weight(1f), style = type.body, color = color(colors.textPrimary))
-                Text(usd(leg.unrealizedPnl), style = type.body, color = color(colors.signColor(leg.unrealizedPnl)))
-                TextButton(onClick = { viewModel.openModify(leg) }) { Text("Modify") }
-                TextButton(onClick = { viewModel.closePosition(leg.symbol) }) { Text("Close") }
+            val closeConfirm = remember { mutableStateOf(false) }
+            val long = leg.side() == PositionSide.LONG
+            Column(Modifier.fillMaxWidth().background(color(colors.surface)).padding(12.dp)) {
+                // The mark is read back from the PnL: (mark - entry) * size.
+                PositionCard(PositionCardState(false, null, proposals), leg, colors, long, if (long) colors.longSide else colors.shortSide,
+                    leg.unrealizedPnl, null, if (leg.size != 0.0) leg.entry + leg.unrealizedPnl / leg.size else null,
+                    { viewModel.openModify(leg) }, false, closeConfirm).invoke(this, currentComposer, 0)
+            }
+            if (closeConfirm.value) {
+                PriorityDialog(PriorityDialogContent(colors, colors.negative, "Close ${leg.symbol}?", "The position closes at market.",
+                    { closeConfirm.value = false }, ButtonRole.Destructive, "Close position",
+                    { closeConfirm.value = false; viewModel.closePosition(leg.symbol) }, true))
             }
         }
         item { Text("Proposals", style = type.title, color = color(colors.textPrimary)) }
+        proposals.firstOrNull()?.let { p ->
+            item(key = "latest:" + p.id) {
+                val expanded = remember { mutableStateOf(false) }
+                Column(Modifier.fillMaxWidth().background(color(colors.surface)).padding(12.dp)) {
+                    ProposalCardContent(p, colors, positions.firstOrNull { it.symbol == p.symbol }, verdictColor(p.verdict, colors), expanded)
+                        .invoke(this, currentComposer, 0)
+                }
+            }
+        }
         items(proposals, key = { "proposal:" + it.id }) { p ->
             val expanded = remember { mutableStateOf(false) }
             Column(Modifier.fillMaxWidth().background(color(colors.surface)).clickable { expanded.value = !expanded.value }.padding(12.dp)) {
@@ -139,6 +175,10 @@ fun DeskScreen(deskId: String, onBack: () -> Unit, viewModel: DetailViewModel = 
     }
 }
 
+/** A PriorityDialogContent card as a dialog; a tap outside is its Cancel. */
+@Composable
+private fun PriorityDialog(content: PriorityDialogContent) = Dialog({ content.onCancel.invoke() }) { content.invoke(currentComposer, 0) }
+
 internal fun verdictColor(verdict: ProposalVerdict, colors: AppColors) = when (verdict) {
     ProposalVerdict.APPROVED -> colors.positive
     ProposalVerdict.RESIZED -> colors.warning
@@ -147,5 +187,3 @@ internal fun verdictColor(verdict: ProposalVerdict, colors: AppColors) = when (v
 
 private fun deskLine(desk: Desk) =
     "${desk.status.wire} · ${desk.network.label} · ${desk.mode.wire} · ${desk.openPositions} open"
-
-private fun usd(v: Double) = String.format(Locale.US, "$%,.2f", v)

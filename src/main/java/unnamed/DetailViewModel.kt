@@ -27,8 +27,16 @@ class DetailViewModel(val deskId: String, override val repository: DeskRepositor
     /** Whether the order ticket is open, and the position whose modify dialog is open. */
     val ticketOpen = MutableStateFlow(false)
     val modifying = MutableStateFlow<PositionLeg?>(null)
+    /** The desk's venue account, as DeskScreenContent's header reads it. */
+    val account = MutableStateFlow<QuoteState>(QuoteLoading)
+    /** The line that the last flatten or run-now left. */
+    val notice = MutableStateFlow<String?>(null)
 
     init {
+        viewModelScope.launch { loadSections() }
+    }
+
+    fun reload() {
         viewModelScope.launch { loadSections() }
     }
 
@@ -40,7 +48,13 @@ class DetailViewModel(val deskId: String, override val repository: DeskRepositor
             }
             is Failure -> error.value = result.error
         }
-        (repository.getDeskAccount(deskId) as? Success)?.let { positions.value = it.value.positions }
+        when (val result = repository.getDeskAccount(deskId)) {
+            is Success -> {
+                account.value = QuoteLoaded(result.value)
+                positions.value = result.value.positions
+            }
+            is Failure -> account.value = QuoteFailed(result.error)
+        }
         (repository.getDeskProposals(deskId) as? Success)?.let { proposals.value = it.value }
     }
 
@@ -145,6 +159,30 @@ class DetailViewModel(val deskId: String, override val repository: DeskRepositor
                 }
                 is Failure -> trade.update { it.copy(status = it.status.copy(busy = false, errorMessage = result.error.message)) }
             }
+        }
+    }
+
+    /** Flattens the desk through the desk list's action (DeskActionCoroutine kind 0), then reloads the sections. */
+    fun flatten(list: DeskListViewModel) {
+        val d = desk.value ?: return
+        list.lockedDesks.update { it + d.id }
+        viewModelScope.launch {
+            DeskActionCoroutine(list, d, 0)
+            loadSections()
+        }
+    }
+
+    /**
+     * Runs the desk's engine once now (RequestSuspendLambda kind 1's call; that body stays out with
+     * its CoinViewModel): the verdict line, then the sections reload.
+     */
+    fun runNow() {
+        viewModelScope.launch {
+            notice.value = when (val result = repository.runDeskProposal(deskId)) {
+                is Success -> result.value
+                is Failure -> result.error.message
+            }
+            loadSections()
         }
     }
 }

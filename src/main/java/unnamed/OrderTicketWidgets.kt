@@ -123,6 +123,10 @@ object FontAndUiHelpers {
             singleLine = true,
         )
     }
+
+    /** A desk's trade stats over its trades closed from [cutoff] on (all of them when null), graded as the compare screen grades them. */
+    fun computeStatistics(trades: List<Candidate>, cutoff: Long?): GradeStat =
+        GradeStat.of(trades.filter { cutoff == null || (it.closedAt ?: Long.MIN_VALUE) >= cutoff }, CompareViewModel.Window.ALL, 0L)
 }
 
 object CheckboxWidgets {

@@ -4,7 +4,9 @@ import android.view.ViewGroup
 import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.test.assertIsNotEnabled
 import androidx.compose.ui.test.hasSetTextAction
+import androidx.compose.ui.test.hasScrollToNodeAction
 import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.performScrollToNode
 import androidx.compose.ui.test.isToggleable
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.compose.ui.test.onFirst
@@ -84,7 +86,8 @@ class DeskOrdersTest {
         waitFor("Server preview")
         compose.onNodeWithText("APPROVED").assertExists()
         compose.onNodeWithText("Send order").performClick()
-        waitFor("BTC LONG")
+        // The position's card is below the desk's account.
+        compose.waitUntil(10_000) { runCatching { compose.onNode(hasScrollToNodeAction()).performScrollToNode(hasText("managed by the engine", true)) }.isSuccess }
 
         compose.onNodeWithText("Modify").performClick()
         waitFor("TIME CLOSE")
@@ -111,6 +114,7 @@ class DeskOrdersTest {
         compose.runOnUiThread { viewModel.openModify(null) }
         compose.waitUntil(10_000) { compose.onAllNodes(hasText("Modify BTC")).fetchSemanticsNodes().isEmpty() }
         compose.onNodeWithText("Close").performClick()
+        compose.onNodeWithText("Close position").performClick()
         waitFor("No open positions")
     }
 

@@ -30,6 +30,7 @@ import androidx.navigation.compose.rememberNavController
 import androidx.navigation.navArgument
 import me.quarario.core.ui.components.HtTab
 import unnamed.AppColors
+import unnamed.CompareScreenKt
 import unnamed.DeskOnboardingScreens
 import unnamed.DeskScreen
 import unnamed.DesksScreen
@@ -61,7 +62,10 @@ fun MainContent() {
                 composable("markets") { MarketsScreen(onOpenMarket = {}) }
                 composable("desks") { DesksScreen(onOpenDesk = { nav.navigate("desk/$it") }) }
                 composable("desk/{deskId}", listOf(navArgument("deskId") { type = NavType.StringType })) {
-                    DeskScreen(it.arguments?.getString("deskId").orEmpty(), onBack)
+                    DeskScreen(it.arguments?.getString("deskId").orEmpty(), onBack, onCompare = { id -> nav.navigate("compare/$id") })
+                }
+                composable("compare/{deskId}", listOf(navArgument("deskId") { type = NavType.StringType })) {
+                    CompareScreenKt.compareScreen(it.arguments?.getString("deskId").orEmpty(), onBack, { id: String -> nav.navigate("desk/$id") }, null, currentComposer, 0)
                 }
                 composable("create_desk") {
                     DeskOnboardingScreens.DeskWizard(onBack, { id -> nav.navigate("desk/$id") { popUpTo("desks") } }, Modifier, null, currentComposer, 0)

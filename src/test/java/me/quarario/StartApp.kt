@@ -3,6 +3,8 @@ package me.quarario
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import androidx.compose.ui.test.hasClickAction
+import androidx.compose.ui.test.hasScrollToNodeAction
+import androidx.compose.ui.test.performScrollToNode
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.isToggleable
@@ -14,6 +16,13 @@ import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollTo
 import androidx.compose.ui.test.performTextInput
 import java.io.File
+import kotlinx.coroutines.runBlocking
+import unnamed.DeskAutonomy
+import unnamed.DeskMode
+import unnamed.ModuleDefinition
+import unnamed.Network
+import unnamed.QuararioRepository
+import unnamed.Success
 import org.junit.After
 import org.junit.Rule
 import org.koin.core.context.stopKoin
@@ -90,6 +99,7 @@ class StartApp {
         tap("Open your desk")
         compose.waitUntil(10_000) { compose.onAllNodesWithText("New order").fetchSemanticsNodes().isNotEmpty() }
         shot("desk")
+        deskActions()
         tap("New order")
         shot("order-ticket")
         compose.activityRule.scenario.onActivity { it.onBackPressedDispatcher.onBackPressed() }
@@ -101,6 +111,50 @@ class StartApp {
         compose.onNodeWithContentDescription("Back").performClick()
         compose.onNodeWithText("Price and PnL alerts").performClick()
         shot("alerts")
+    }
+
+    /** From the desk: two desks compared, the second opened; there a proposal run now and approved, the close confirm, a flatten. */
+    private fun deskActions() {
+        // A second desk with five closed trades, so that its column offers Open.
+        val repository = QuararioRepository(ModuleDefinition.quararioApi(BuildConfig.API_BASE_URL))
+        runBlocking {
+            val beta = (repository.createDesk("Beta", DeskMode.NORMAL, DeskAutonomy.COPILOT, Network.TESTNET, null) as Success).value.id
+            repeat(5) {
+                repository.runDeskProposal(beta)
+                repository.approveProposal((repository.getDeskProposals(beta) as Success).value.first().id)
+                repository.flattenDesk(beta)
+            }
+        }
+        tap("Compare")
+        compose.waitUntil(10_000) { compose.onAllNodes(hasText("Thin sample", substring = true)).fetchSemanticsNodes().isNotEmpty() }
+        compose.onNodeWithContentDescription("Add a desk to compare").performClick()
+        compose.onNodeWithText("Beta").performClick()
+        tap("Add 1")
+        compose.waitUntil(10_000) { compose.onAllNodesWithText("Best value per row is highlighted.").fetchSemanticsNodes().isNotEmpty() }
+        shot("compare")
+        compose.onNode(hasText("Open") and hasClickAction()).performScrollTo().performClick()
+        compose.waitUntil(10_000) { compose.onAllNodesWithText("No open positions").fetchSemanticsNodes().isNotEmpty() }
+        tap("Run now")
+        scrollTo("Reject")
+        shot("desk-run-now")
+        tap("Approve")
+        scrollTo("managed by the engine")
+        shot("desk-position")
+        tap("Close")
+        shot("desk-close-confirm")
+        tap("Cancel")
+        scrollTo("Run now")
+        tap("Flatten")
+        shot("desk-flatten-confirm")
+        tap("Close all")
+        compose.waitUntil(10_000) { compose.onAllNodesWithText("No open positions").fetchSemanticsNodes().isNotEmpty() }
+        shot("desk-flattened")
+        repeat(2) { compose.activityRule.scenario.onActivity { it.onBackPressedDispatcher.onBackPressed() } }
+        compose.waitUntil(10_000) { compose.onAllNodesWithText("New order").fetchSemanticsNodes().isNotEmpty() }
+    }
+
+    private fun scrollTo(text: String) = compose.waitUntil(10_000) {
+        runCatching { compose.onNode(hasScrollToNodeAction()).performScrollToNode(hasText(text, substring = true)) }.isSuccess
     }
 
     private fun tap(label: String) = compose.onNode(hasText(label) and hasClickAction()).performClick()
