@@ -30,6 +30,7 @@ import androidx.navigation.compose.rememberNavController
 import androidx.navigation.navArgument
 import me.quarario.core.ui.components.HtTab
 import unnamed.AppColors
+import unnamed.CompareScreenKt
 import unnamed.DeskOnboardingScreens
 import unnamed.DeskScreen
 import unnamed.DesksScreen
@@ -43,7 +44,7 @@ import unnamed.color
  * kind 3's NavHost whose screens build, under the bottom tab bar.
  */
 @Composable
-fun MainContent() {
+fun MainContent(header: @Composable () -> Unit = {}) {
     val nav = rememberNavController()
     val onBack: () -> Unit = { nav.popBackStack() }
     val tabs = listOf(HtTab.MARKETS, HtTab.DESKS)
@@ -53,7 +54,7 @@ fun MainContent() {
     Scaffold(
         containerColor = color(colors.background),
         contentColor = color(colors.textPrimary),
-        topBar = { TopActions(nav) },
+        topBar = { TopActions(nav, header) },
         bottomBar = { BottomTabBar(nav, tabs) },
     ) { padding ->
         Box(Modifier.padding(padding)) {
@@ -61,7 +62,10 @@ fun MainContent() {
                 composable("markets") { MarketsScreen(onOpenMarket = { nav.navigate("market/$it") }) }
                 composable("desks") { DesksScreen(onOpenDesk = { nav.navigate("desk/$it") }) }
                 composable("desk/{deskId}", listOf(navArgument("deskId") { type = NavType.StringType })) {
-                    DeskScreen(it.arguments?.getString("deskId").orEmpty(), onBack)
+                    DeskScreen(it.arguments?.getString("deskId").orEmpty(), onBack, onCompare = { id -> nav.navigate("compare/$id") })
+                }
+                composable("compare/{deskId}", listOf(navArgument("deskId") { type = NavType.StringType })) {
+                    CompareScreenKt.compareScreen(it.arguments?.getString("deskId").orEmpty(), onBack, { id: String -> nav.navigate("desk/$id") }, null, currentComposer, 0)
                 }
                 composable("create_desk") {
                     DeskOnboardingScreens.DeskWizard(onBack, { id -> nav.navigate("desk/$id") { popUpTo("desks") } }, Modifier, null, currentComposer, 0)
@@ -78,11 +82,12 @@ fun MainContent() {
     }
 }
 
-/** The top bar: on the desks list a "Create desk" button, and the "Profile and settings" button. */
+/** The top bar: the account header, on the desks list a "Create desk" button, and the "Profile and settings" button. */
 @Composable
-private fun TopActions(nav: NavHostController) {
+private fun TopActions(nav: NavHostController, header: @Composable () -> Unit) {
     val entry by nav.currentBackStackEntryAsState()
     Row(Modifier.fillMaxWidth(), horizontalArrangement = Arrangement.End) {
+        Box(Modifier.weight(1f)) { header() }
         if (entry?.destination?.route == "desks") {
             TextButton({ nav.navigate("create_desk") }) { Text("Create desk") }
         }
