@@ -26,6 +26,7 @@ import androidx.compose.ui.text.input.KeyboardType
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.compose.ui.window.Dialog
+import androidx.compose.ui.window.DialogProperties
 
 /** The app's dialog (order ticket, modify position) and its status badge. */
 object ModalDialog {
@@ -45,9 +46,11 @@ object ModalDialog {
         content: @Composable ColumnScope.() -> Unit,
     ) {
         val colors = AppLocals.colors.current
-        Dialog(onDismissRequest = onDismiss) {
+        // The window takes the screen's width: a window that wraps its content is measured at two
+        // widths on each pass, and a text field's layout, which it keeps in state, then never settles.
+        Dialog(onDismissRequest = onDismiss, properties = DialogProperties(usePlatformDefaultWidth = false)) {
             Column(
-                modifier.fillMaxWidth().background(color(colors.surfaceAlt), RoundedCornerShape(20.dp)).padding(18.dp),
+                modifier.padding(horizontal = 16.dp).fillMaxWidth().background(color(colors.surfaceAlt), RoundedCornerShape(20.dp)).padding(18.dp),
             ) {
                 Text(title, color = color(colors.textPrimary), fontSize = 17.sp, fontWeight = FontWeight.SemiBold)
                 Column(
