@@ -100,9 +100,8 @@ private fun BottomTabBar(nav: NavHostController, tabs: List<HtTab>) {
                 selected = route == tab.route,
                 onClick = {
                     nav.navigate(tab.route) {
-                        popUpTo(nav.graph.findStartDestination().id) { saveState = true }
+                        popUpTo(nav.graph.findStartDestination().id)
                         launchSingleTop = true
-                        restoreState = true
                     }
                 },
                 icon = { Text(tab.label.take(1)) },

@@ -4,6 +4,8 @@ import android.content.Context
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onFirst
+import androidx.compose.ui.test.onNodeWithContentDescription
+import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.datastore.preferences.core.edit
 import androidx.test.core.app.ApplicationProvider
@@ -15,7 +17,12 @@ import org.junit.rules.ExternalResource
 import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
+import unnamed.DeskAutonomy
+import unnamed.DeskMode
+import unnamed.ModuleDefinition
+import unnamed.Network
 import unnamed.OnboardingStore
+import unnamed.QuararioRepository
 import unnamed.onboardingDataStore
 
 @RunWith(RobolectricTestRunner::class)
@@ -48,4 +55,32 @@ class AppStartTest {
         compose.onAllNodesWithText("BTC").onFirst().performClick()
         compose.onAllNodesWithText("BTC").onFirst().assertExists()
     }
+
+    private fun shown(text: String) = compose.onAllNodesWithText(text).fetchSemanticsNodes().isNotEmpty()
+
+    private fun createDesk(name: String) = runBlocking {
+        QuararioRepository(ModuleDefinition.quararioApi(BuildConfig.API_BASE_URL)).createDesk(name, DeskMode.NORMAL, DeskAutonomy.COPILOT, Network.TESTNET, "")
+    }
+
+    private fun openDesks() {
+        compose.waitUntil(10_000) { shown("Desks") }
+        compose.onNodeWithText("Desks").performClick()
+        compose.waitUntil(10_000) { shown("Your desks") }
+    }
+
+    @Test
+    fun theDesksTabLeavesADeskScreenAndSettingsForTheList() {
+        createDesk("Alpha")
+        openDesks()
+        compose.waitUntil(10_000) { shown("Alpha") }
+        compose.onNodeWithText("Alpha").performClick()
+        compose.waitUntil(10_000) { shown("New order") }
+        compose.onNodeWithText("Desks").performClick()
+        compose.waitUntil(10_000) { shown("Your desks") }
+        compose.onNodeWithContentDescription("Profile and settings").performClick()
+        compose.waitUntil(10_000) { !shown("Your desks") }
+        compose.onNodeWithText("Desks").performClick()
+        compose.waitUntil(10_000) { shown("Your desks") }
+    }
+
 }
