@@ -40,6 +40,7 @@ fun DesksScreen(onOpenDesk: (String) -> Unit, viewModel: DeskListViewModel = koi
     val locked by viewModel.lockedDesksFlow.collectAsState()
     val notice = remember { mutableStateOf<DeskEvent.Notice?>(null) }
     LaunchedEffect(viewModel) {
+        viewModel.refreshAll(false) // each time the list is shown, as SuspendTask2's desk-list effect (kind 27) does
         viewModel.eventFlow.collect { if (it is DeskEvent.Notice) notice.value = it }
     }
     Column(Modifier.fillMaxSize().background(color(colors.background)).padding(16.dp), Arrangement.spacedBy(12.dp)) {

@@ -83,4 +83,12 @@ class AppStartTest {
         compose.waitUntil(10_000) { shown("Your desks") }
     }
 
+    @Test
+    fun theDesksListShowsADeskCreatedWhileItWasHidden() {
+        openDesks()
+        compose.onNodeWithContentDescription("Profile and settings").performClick()
+        createDesk("Beta")
+        compose.onNodeWithContentDescription("Back").performClick()
+        compose.waitUntil(10_000) { shown("Beta") }
+    }
 }
