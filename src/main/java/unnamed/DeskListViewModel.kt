@@ -292,6 +292,12 @@ class DeskListViewModel(private val repository: DeskRepository) : ViewModel() {
                     repository.patchDesk(desk.id, PatchDeskRequest(status = DeskStatus.PAUSED.wire))
                 }
 
+            // The backend's desk after the toggle replaces what a status read that raced it wrote
+            // (as DeskActionCoroutine's toggle does).
+            if (result is ApiResult.Success) {
+                replaceDesk(result.value)
+            }
+
             if (result is ApiResult.Failure) {
                 events.emit(
                     DeskEvent.Notice(

@@ -99,4 +99,25 @@ class DeskListViewModelTest {
             vm.unlocked()
         }
     }
+
+    @Test
+    fun aToggleShowsTheBackendsAnswerOverAStatusReadThatRacedIt(): Unit = runBlocking {
+        val desk = { status: String -> """{"id":"d1","name":"Alpha","status":"$status"}""" }
+        val patched = java.util.concurrent.CountDownLatch(1)
+        val server = MockWebServer()
+        server.dispatcher = object : Dispatcher() {
+            override fun dispatch(request: RecordedRequest): MockResponse = when {
+                request.path == "/api/desks" -> MockResponse().setBody("""{"desks":[${desk("running")}]}""")
+                // The status sync's read was taken before the pause: it answers once the PATCH is in, ahead of it.
+                request.method == "GET" -> MockResponse().setBody("""{"desk":${desk("running")}}""").also { patched.await() }
+                else -> MockResponse().setBody("""{"desk":${desk("paused")}}""").also { patched.countDown(); Thread.sleep(300) }
+            }
+        }
+        server.use {
+            val vm = viewModel(QuararioRepository(ModuleDefinition.quararioApi(server.url("/").toString())))
+            vm.applyDeskState(vm.desks { it.isNotEmpty() }.single())
+            vm.unlocked()
+            assertEquals(DeskStatus.PAUSED, vm.desks { true }.single().status)
+        }
+    }
 }
