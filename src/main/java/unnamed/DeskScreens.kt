@@ -86,6 +86,9 @@ fun DeskScreen(deskId: String, onBack: () -> Unit, viewModel: DetailViewModel = 
     val trade by viewModel.trade.collectAsState()
     val ticketOpen by viewModel.ticketOpen.collectAsState()
     val modifying by viewModel.modifying.collectAsState()
+    // The last message of a decision (OrderSubmitAction's events: "Order sent.", "Proposal rejected.").
+    val notice = remember { mutableStateOf<OrderEvent?>(null) }
+    LaunchedEffect(viewModel) { viewModel.events.collect { notice.value = it } }
     if (ticketOpen) {
         TradeFormUi.renderOrderTicket(trade, "", null, { viewModel.openTicket(false) }, viewModel::loadCapacity, viewModel::clearPreview,
             viewModel::reviewOrder, viewModel::sendOrder, currentComposer, 0)
@@ -106,6 +109,7 @@ fun DeskScreen(deskId: String, onBack: () -> Unit, viewModel: DetailViewModel = 
                     }
                 }
                 error?.let { Text(it.message, style = type.body, color = color(colors.negative)) }
+                notice.value?.let { Text(it.message, style = type.body, color = color(if (it.success) colors.textSecondary else colors.negative)) }
                 Row(verticalAlignment = Alignment.CenterVertically) {
                     Text("Positions", Modifier.weight(1f), style = type.title, color = color(colors.textPrimary))
                     TextButton(onClick = { viewModel.openTicket(true) }) { Text("New order") }

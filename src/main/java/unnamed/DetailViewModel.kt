@@ -12,7 +12,7 @@ import java.util.UUID
  * One desk's screen ("desk/{deskId}"): the desk, its open positions and its proposals. Approve and
  * reject go through OrderSubmitAction, which reloads the sections afterwards. The owner's order
  * ticket and the modify-position dialog read [trade] and call the manual-order and position
- * routes; a done action reloads the sections.
+ * routes; a done action reloads the sections and the dialog's position.
  */
 class DetailViewModel(val deskId: String, override val repository: DeskRepository) : ViewModel(), OrderViewModel {
     val desk = MutableStateFlow<Desk?>(null)
@@ -141,7 +141,10 @@ class DetailViewModel(val deskId: String, override val repository: DeskRepositor
             when (val result = action()) {
                 is Success -> {
                     loadSections()
-                    if (positions.value.any { it.symbol == symbol }) syncModify(symbol) else openModify(null)
+                    val leg = positions.value.find { it.symbol == symbol }
+                    // An open dialog shows the position as reloaded.
+                    modifying.update { open -> open?.let { leg } }
+                    if (leg != null) syncModify(symbol) else openModify(null)
                 }
                 is Failure -> trade.update { it.copy(status = it.status.copy(busy = false, errorMessage = result.error.message)) }
             }

@@ -106,6 +106,8 @@ class DeskOrdersTest {
         compose.waitUntil(10_000) { compose.onAllNodes(hasText("Increase position") and isEnabled()).fetchSemanticsNodes().isNotEmpty() }
         compose.onNodeWithText("Increase position").performScrollTo().performClick()
         compose.waitUntil(10_000) { size() > before }
+        // The dialog shows the position as reloaded.
+        waitFor(TradeFormUi.formatDecimal(size()) + " \u00b7 ")
 
         // Dismissed (the dialog's onDismiss), then the row's Close.
         compose.runOnUiThread { viewModel.openModify(null) }

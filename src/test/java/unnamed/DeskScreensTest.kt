@@ -66,4 +66,20 @@ class DeskScreensTest {
         // Decided: the card keeps its place but offers no second decision.
         compose.waitUntil(10_000) { compose.onAllNodes(hasText("Approve")).fetchSemanticsNodes().isEmpty() }
     }
+
+    @Test
+    fun rejectingAProposalShowsItsMessage() {
+        val desk = runBlocking {
+            val desk = (repository.createDesk("Beta", DeskMode.NORMAL, DeskAutonomy.COPILOT, Network.TESTNET, "") as Success).value
+            repository.runDeskProposal(desk.id)
+            desk
+        }
+        compose.runOnUiThread {
+            val root = compose.activity.findViewById<ViewGroup>(android.R.id.content)!!.getChildAt(0) as ComposeView
+            root.setContent { AppTheme { DeskScreen(desk.id, {}, DetailViewModel(desk.id, repository)) } }
+        }
+        waitFor("Reject")
+        compose.onNodeWithText("Reject").performClick()
+        waitFor("Proposal rejected.")
+    }
 }
