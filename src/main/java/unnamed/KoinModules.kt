@@ -33,7 +33,7 @@ object KoinModules {
         factory { CompareViewModel(get()) }
         factory { (deskId: String) -> DetailViewModel(deskId, get()) }
         factory { DeskViewModel(get()) }
-        factory { MarketsViewModel(get(), get(), get(), ApiClient(get(), get())) }
+        factory { MarketsViewModel(get(), get(), get(), ApiClient(get(), get()), MarketsLocalStore(androidContext())) }
         factory { AlertsViewModel(get()) }
         factory { AuthViewModel(get()) }
         factory { SettingsViewModel(androidContext()) }

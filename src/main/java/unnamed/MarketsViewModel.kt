@@ -17,6 +17,7 @@ class MarketsViewModel(
     private val settings: AppSettings,
     private val dependencies: AppDependencies,
     private val apiClient: ApiClient,
+    private val localStore: MarketsLocalStore,
 ) : ViewModel() {
 
     private val _network = MutableStateFlow(Network.MAINNET)
@@ -136,22 +137,22 @@ class MarketsViewModel(
         }
     }
 
-    private val _favorites = MutableStateFlow<List<String>>(emptyList())
-    val favorites: StateFlow<List<String>> = _favorites.asStateFlow()
+    /** The favourites as MarketsLocalStore keeps them across restarts; each change is written there. */
+    val favorites: StateFlow<List<String>> = localStore.favoritesRepo.stateIn(viewModelScope, SharingStarted.Eagerly, emptyList())
 
     /** Adds the selected symbols that are not favourites yet, in their order. */
     suspend fun addToFavorites(symbols: List<*>) {
-        _favorites.value = (_favorites.value + symbols.filterIsInstance<String>()).distinct()
+        localStore.saveFavorites((favorites.value + symbols.filterIsInstance<String>()).distinct())
     }
 
     suspend fun removeFavorite(symbol: String) {
-        _favorites.value = _favorites.value - symbol
+        localStore.saveFavorites(favorites.value - symbol)
     }
 
     /** Puts [symbol] back at [index] (or last, if the list has shrunk since). */
     fun restoreFavorite(symbol: String, index: Int) {
-        val list = _favorites.value - symbol
-        _favorites.value = list.toMutableList().apply { add(index.coerceIn(0, list.size), symbol) }
+        val list = favorites.value - symbol
+        viewModelScope.launch { localStore.saveFavorites(list.toMutableList().apply { add(index.coerceIn(0, list.size), symbol) }) }
     }
 
     fun moveFavorite(symbol: String, index: Int) = restoreFavorite(symbol, index)

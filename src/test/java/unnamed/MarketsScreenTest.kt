@@ -4,11 +4,16 @@ import android.content.ComponentName
 import androidx.activity.ComponentActivity
 import androidx.compose.ui.test.junit4.createComposeRule
 import androidx.compose.ui.test.assertCountEquals
+import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onFirst
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
+import androidx.datastore.preferences.core.edit
 import java.net.URI
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
 import me.quarario.BuildConfig
 import okhttp3.OkHttpClient
 import org.junit.After
@@ -40,6 +45,8 @@ class MarketsScreenTest {
     fun stop() {
         market?.close()
         stopKoin()
+        // The favourites' DataStore outlives a test in this JVM.
+        runBlocking { RuntimeEnvironment.getApplication().marketsDataStore.edit { it.clear() } }
     }
 
     private val compose = createComposeRule()
@@ -55,7 +62,7 @@ class MarketsScreenTest {
     private fun viewModel(): MarketsViewModel {
         val repository = MarketRepository(OkHttpClient())
         val prices = AppDependencies()
-        return MarketsViewModel(repository, AppSettings(OkHttpClient()), prices, ApiClient(repository, prices))
+        return MarketsViewModel(repository, AppSettings(OkHttpClient()), prices, ApiClient(repository, prices), MarketsLocalStore(RuntimeEnvironment.getApplication()))
     }
 
     private fun MarketsViewModel.awaitLoaded(): MarketsData {
@@ -113,5 +120,27 @@ class MarketsScreenTest {
         } finally {
             testnet.close()
         }
+    }
+
+    @Test
+    fun aStarredMarketShowsUnderFavoritesAndStaysAfterARestart() {
+        val vm = viewModel()
+        compose.setContent { AppTheme { MarketsScreen(onOpenMarket = {}, viewModel = vm) } }
+        vm.awaitLoaded()
+        // The star picks rows; tapped again, it adds the picked ones.
+        compose.onNodeWithContentDescription("Add to favorites").performClick()
+        compose.onNode(hasText("BTC") and hasText("40x")).performClick()
+        compose.onNodeWithContentDescription("Add to favorites").performClick()
+        compose.onNodeWithText("Favorites").performClick()
+        // The store writes off the main thread and the list follows it there: idle it while waiting.
+        compose.waitUntil(10_000) { compose.waitForIdle(); compose.onAllNodesWithText("BTC").fetchSemanticsNodes().isNotEmpty() }
+        // The edit toggle offers the favourite's removal.
+        compose.onNodeWithContentDescription("Edit favorites").performClick()
+        compose.onNodeWithContentDescription("Remove BTC").assertExists()
+
+        // A restart: a new view model reads the favourites back from MarketsLocalStore.
+        compose.waitUntil(10_000) { compose.waitForIdle(); runBlocking { MarketsLocalStore(RuntimeEnvironment.getApplication()).favoritesRepo.first() } == listOf("BTC") }
+        val restarted = viewModel()
+        compose.waitUntil(10_000) { compose.waitForIdle(); restarted.favorites.value == listOf("BTC") }
     }
 }
