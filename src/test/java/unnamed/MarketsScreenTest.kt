@@ -136,7 +136,10 @@ class MarketsScreenTest {
         compose.waitUntil(10_000) { compose.waitForIdle(); compose.onAllNodesWithText("BTC").fetchSemanticsNodes().isNotEmpty() }
         // The edit toggle offers the favourite's removal.
         compose.onNodeWithContentDescription("Edit favorites").performClick()
-        compose.onNodeWithContentDescription("Remove BTC").assertExists()
+        // A removal can be undone from the screen's toast.
+        compose.onNodeWithContentDescription("Remove BTC").performClick()
+        compose.onNodeWithText("Removed from favorites").assertExists()
+        compose.onNodeWithText("Undo").performClick()
 
         // A restart: a new view model reads the favourites back from MarketsLocalStore.
         compose.waitUntil(10_000) { compose.waitForIdle(); runBlocking { MarketsLocalStore(RuntimeEnvironment.getApplication()).favoritesRepo.first() } == listOf("BTC") }
