@@ -41,6 +41,7 @@ fun DesksScreen(onOpenDesk: (String) -> Unit, viewModel: DeskListViewModel = koi
     val locked by viewModel.lockedDesksFlow.collectAsState()
     val notice = remember { mutableStateOf<DeskEvent.Notice?>(null) }
     LaunchedEffect(viewModel) {
+        viewModel.refreshAll(false) // each time the list is shown, as SuspendTask2's desk-list effect (kind 27) does
         viewModel.eventFlow.collect { if (it is DeskEvent.Notice) notice.value = it }
     }
     Column(Modifier.fillMaxSize().background(color(colors.background)).padding(16.dp), Arrangement.spacedBy(12.dp)) {
@@ -103,6 +104,9 @@ fun DeskScreen(
         PriorityDialog(PriorityDialogContent(colors, colors.negative, "Flatten ${desk?.name}?", "Every open position on this desk closes at market.",
             { flattenConfirm.value = false }, ButtonRole.Destructive, "Close all", { flattenConfirm.value = false; viewModel.flatten(list) }, true))
     }
+    // The last message of a decision (OrderSubmitAction's events: "Order sent.", "Proposal rejected.").
+    val decision = remember { mutableStateOf<OrderEvent?>(null) }
+    LaunchedEffect(viewModel) { viewModel.events.collect { decision.value = it } }
     if (ticketOpen) {
         TradeFormUi.renderOrderTicket(trade, "", null, { viewModel.openTicket(false) }, viewModel::loadCapacity, viewModel::clearPreview,
             viewModel::reviewOrder, viewModel::sendOrder, currentComposer, 0)
@@ -125,6 +129,7 @@ fun DeskScreen(
                 desk?.let { DeskScreenContent(it, colors, account, viewModel::reload, false).invoke(this, currentComposer, 0) }
                 notice?.let { Text(it, style = type.body, color = color(colors.textSecondary)) }
                 error?.let { Text(it.message, style = type.body, color = color(colors.negative)) }
+                decision.value?.let { Text(it.message, style = type.body, color = color(if (it.success) colors.textSecondary else colors.negative)) }
                 Row(verticalAlignment = Alignment.CenterVertically) {
                     Text("Positions", Modifier.weight(1f), style = type.title, color = color(colors.textPrimary))
                     TextButton(onClick = { viewModel.openTicket(true) }) { Text("New order") }

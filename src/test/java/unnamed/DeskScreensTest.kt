@@ -103,4 +103,20 @@ class DeskScreensTest {
         waitFor("No open positions")
         assertEquals(emptyList<PositionLeg>(), positions(desk))
     }
+
+    @Test
+    fun rejectingAProposalShowsItsMessage() {
+        val desk = runBlocking {
+            val desk = (repository.createDesk("Beta", DeskMode.NORMAL, DeskAutonomy.COPILOT, Network.TESTNET, "") as Success).value
+            repository.runDeskProposal(desk.id)
+            desk
+        }
+        compose.runOnUiThread {
+            val root = compose.activity.findViewById<ViewGroup>(android.R.id.content)!!.getChildAt(0) as ComposeView
+            root.setContent { AppTheme { DeskScreen(desk.id, {}, DetailViewModel(desk.id, repository)) } }
+        }
+        waitFor("Reject")
+        compose.onNodeWithText("Reject").performClick()
+        waitFor("Proposal rejected.")
+    }
 }
