@@ -111,12 +111,9 @@ class DeskScreensTest {
             repository.runDeskProposal(desk.id)
             desk
         }
-        compose.runOnUiThread {
-            val root = compose.activity.findViewById<ViewGroup>(android.R.id.content)!!.getChildAt(0) as ComposeView
-            root.setContent { AppTheme { DeskScreen(desk.id, {}, DetailViewModel(desk.id, repository)) } }
-        }
-        waitFor("Reject")
+        openDesk(desk)
+        scrollTo("Reject", substring = false)
         compose.onNodeWithText("Reject").performClick()
-        waitFor("Proposal rejected.")
+        scrollTo("Proposal rejected.")
     }
 }
