@@ -97,10 +97,10 @@ public abstract class AlertCardsKt {
                         // A null desk name reads "Any desk" and a null symbol reads "?". PnL
                         // values get two decimals, while prices use formatPrice.
                         title = String.join("", deskName != null ? deskName : anyDesk, " day PnL below ",
-                                AlertFormats.formatDecimal(value, 2));
+                                FormatUtils.formatDecimal(value, 2));
                     } else {
                         title = String.join("", deskName != null ? deskName : anyDesk, " day PnL above ",
-                                AlertFormats.formatDecimal(value, 2));
+                                FormatUtils.formatDecimal(value, 2));
                     }
                 } else {
                     title = String.join("", symbol == null ? "?" : symbol, " below ", AlertFormats.formatPrice(value));
@@ -112,14 +112,14 @@ public abstract class AlertCardsKt {
             Modifier fullWidth = SizeModifiers.fillMaxWidth(modifierCompanion, 1.0F);
             CompositionLocal spacingLocal = AppLocals.localSpacing;
             composerImpl.consume(spacingLocal);
-            Modifier rowModifier = ComposeHelpersKt.padding(fullWidth, 0.0F, 8.0F, 1);
+            Modifier rowModifier = ComposeHelpersKt.paddingDefault(fullWidth, 0.0F, 8.0F, 1);
             Alignment.Vertical centerVertically = FormatUtils.centerVertically;
             composerImpl.consume(spacingLocal);
             MeasurePolicy rowPolicy = RowLayouts.rowMeasurePolicy(ComposeGlue.spacedBy(8.0F),
                     centerVertically, composerImpl, 48);
             int keyHash = composerImpl.getCompoundKeyHash();
             CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
-            Modifier rowMaterialized = LayoutFactory.materializeModifier(composerImpl, rowModifier);
+            Modifier rowMaterialized = LayoutHelpers.materializeModifier(composerImpl, rowModifier);
             NodeConstructor nodeFactory = ComposeNodeSlots.constructor;
             // On first composition a node is created; afterwards the existing node is reused and
             // only changed properties are applied.
@@ -129,54 +129,54 @@ public abstract class AlertCardsKt {
             } else {
                 composerImpl.useNode();
             }
-            NodeUpdater setMeasurePolicy = ComposeNodeSlots.setMeasurePolicy;
-            NodeSetters.set(composerImpl, setMeasurePolicy, rowPolicy);
-            NodeUpdater setLocalMap = ComposeNodeSlots.setCompositionLocalMap;
-            NodeSetters.set(composerImpl, setLocalMap, localMap);
-            NodeUpdater setKeyHash = ComposeNodeSlots.setCompositeKeyHash;
-            NodeSetters.set(composerImpl, setKeyHash, Integer.valueOf(keyHash));
+            NodeUpdater setMeasurePolicy = UiNodeCompanion.setMeasurePolicy;
+            Updater.set(composerImpl, setMeasurePolicy, rowPolicy);
+            NodeUpdater setLocalMap = UiNodeCompanion.setCompositionLocalMap;
+            Updater.set(composerImpl, setLocalMap, localMap);
+            NodeUpdater setKeyHash = UiNodeCompanion.setCompositeKeyHash;
+            Updater.set(composerImpl, setKeyHash, Integer.valueOf(keyHash));
             NodeHook applyLocals = ComposeNodeSlots.attachCallback;
-            NodeSetters.applyHook(composerImpl, applyLocals);
-            NodeUpdater setModifier = ComposeNodeSlots.setModifier;
-            NodeSetters.set(composerImpl, setModifier, rowMaterialized);
-            IconBadges.iconBadge(null, ComposeHelpersKt.rememberComposableLambda(1136266554,
+            Updater.init(composerImpl, applyLocals);
+            NodeUpdater setModifier = UiNodeCompanion.setModifier;
+            Updater.set(composerImpl, setModifier, rowMaterialized);
+            IconBadges.iconBadge(null, ComposeHelpersKt.composableLambda(1136266554,
                     AlertsUi.AlertTitleLambda(above, inactive, colors, accent), composerImpl), composerImpl, 48, 1);
             Modifier weight = SizeModifiers.weight(Modifier.Companion, 1.0F);
             MeasurePolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(FlexComposables.top, FormatUtils.startAlignment,
                     composerImpl, 0);
             int columnKeyHash = composerImpl.getCompoundKeyHash();
             CompositionLocalMap columnLocalMap = composerImpl.getCurrentCompositionLocalMap();
-            Modifier columnMaterialized = LayoutFactory.materializeModifier(composerImpl, weight);
+            Modifier columnMaterialized = LayoutHelpers.materializeModifier(composerImpl, weight);
             composerImpl.startReusableNode();
             if (composerImpl.getInserting()) {
                 composerImpl.createNode(nodeFactory);
             } else {
                 composerImpl.useNode();
             }
-            NodeSetters.set(composerImpl, setMeasurePolicy, columnPolicy);
-            NodeSetters.set(composerImpl, setLocalMap, columnLocalMap);
-            ScopeUtils.updateKeyHash(columnKeyHash, composerImpl, setKeyHash, composerImpl, applyLocals);
-            NodeSetters.set(composerImpl, setModifier, columnMaterialized);
+            Updater.set(composerImpl, setMeasurePolicy, columnPolicy);
+            Updater.set(composerImpl, setLocalMap, columnLocalMap);
+            MiscHelpers.setCompositeKeyHash(columnKeyHash, composerImpl, setKeyHash, composerImpl, applyLocals);
+            Updater.set(composerImpl, setModifier, columnMaterialized);
             CompositionLocal typographyLocal = TypographyLocals.localTypography;
             TextStyle titleStyle = ((AppTypography) composerImpl.consume(typographyLocal)).title;
-            TextWidgets.Text(title, null, !active ? colors.textSecondary : colors.textPrimary, 0L, null, null, 0L, null, 0L,
+            TextWidgets.text(title, null, !active ? colors.textSecondary : colors.textPrimary, 0L, null, null, 0L, null, 0L,
                     2, false, 1, 0, titleStyle, composerImpl, 0, 24960, 110586);
             composerImpl.consume(spacingLocal);
             MeasurePolicy metaPolicy = RowLayouts.rowMeasurePolicy(ComposeGlue.spacedBy(4.0F),
                     centerVertically, composerImpl, 48);
             int metaKeyHash = composerImpl.getCompoundKeyHash();
             CompositionLocalMap metaLocalMap = composerImpl.getCurrentCompositionLocalMap();
-            Modifier metaMaterialized = LayoutFactory.materializeModifier(composerImpl, modifierCompanion);
+            Modifier metaMaterialized = LayoutHelpers.materializeModifier(composerImpl, modifierCompanion);
             composerImpl.startReusableNode();
             if (composerImpl.getInserting()) {
                 composerImpl.createNode(nodeFactory);
             } else {
                 composerImpl.useNode();
             }
-            NodeSetters.set(composerImpl, setMeasurePolicy, metaPolicy);
-            NodeSetters.set(composerImpl, setLocalMap, metaLocalMap);
-            ScopeUtils.updateKeyHash(metaKeyHash, composerImpl, setKeyHash, composerImpl, applyLocals);
-            NodeSetters.set(composerImpl, setModifier, metaMaterialized);
+            Updater.set(composerImpl, setMeasurePolicy, metaPolicy);
+            Updater.set(composerImpl, setLocalMap, metaLocalMap);
+            MiscHelpers.setCompositeKeyHash(metaKeyHash, composerImpl, setKeyHash, composerImpl, applyLocals);
+            Updater.set(composerImpl, setModifier, metaMaterialized);
             // Every alert row carries the "One-shot" pill.
             SheetWidgets.pill("One-shot", null, null, null, null, composerImpl, 6, 30);
             Long lastFiredAt = alert.getTriggeredAt();
@@ -199,25 +199,25 @@ public abstract class AlertCardsKt {
             composerImpl.endNode();
             // The delete target is at least 48x48 and is disabled while this alert is being
             // deleted. The icon turns muted to match.
-            Modifier deleteModifier = Mapper.clickable(
+            Modifier deleteModifier = Clickables.clickable(
                     AlertGlue.sizeIn(modifierCompanion, 48.0F, 48.0F), !deleting, null, onDelete, 2);
             MeasurePolicy boxPolicy = ScrollStates.boxMeasurePolicy(FormatUtils.center, false);
             int boxKeyHash = composerImpl.getCompoundKeyHash();
             CompositionLocalMap boxLocalMap = composerImpl.getCurrentCompositionLocalMap();
-            Modifier boxMaterialized = LayoutFactory.materializeModifier(composerImpl, deleteModifier);
+            Modifier boxMaterialized = LayoutHelpers.materializeModifier(composerImpl, deleteModifier);
             composerImpl.startReusableNode();
             if (composerImpl.getInserting()) {
                 composerImpl.createNode(nodeFactory);
             } else {
                 composerImpl.useNode();
             }
-            NodeSetters.set(composerImpl, setMeasurePolicy, boxPolicy);
-            NodeSetters.set(composerImpl, setLocalMap, boxLocalMap);
-            ScopeUtils.updateKeyHash(boxKeyHash, composerImpl, setKeyHash, composerImpl, applyLocals);
-            NodeSetters.set(composerImpl, setModifier, boxMaterialized);
+            Updater.set(composerImpl, setMeasurePolicy, boxPolicy);
+            Updater.set(composerImpl, setLocalMap, boxLocalMap);
+            MiscHelpers.setCompositeKeyHash(boxKeyHash, composerImpl, setKeyHash, composerImpl, applyLocals);
+            Updater.set(composerImpl, setModifier, boxMaterialized);
             ImageVector deleteIcon = AppIcons.delete();
             long iconColor = deleting ? colors.textMuted : colors.textSecondary;
-            IconWidgets.icon(deleteIcon, "Delete alert", AlertGlue.size(modifierCompanion, 20.0F), iconColor,
+            IconWidgets.icon(deleteIcon, "Delete alert", SizeModifiers.size(modifierCompanion, 20.0F), iconColor,
                     composerImpl, 432, 0);
             composerImpl.endNode();
             composerImpl.endNode();
@@ -284,7 +284,7 @@ public abstract class AlertCardsKt {
                 resetEffect = AlertsUi.ResetFormEffect(resetKey, null, formOpen);
                 composerImpl.updateRememberedValue(resetEffect);
             }
-            ComposeHelpersKt.rememberLaunchedEffect(composerImpl, (Function2) resetEffect, Integer.valueOf(resetKey));
+            ComposeHelpersKt.launchedEffect(composerImpl, (Function2) resetEffect, Integer.valueOf(resetKey));
             Boolean formShown = (Boolean) formOpen.getValue();
             // The visibility effect is rebuilt when either form callback changes. It is keyed on
             // formShown, so it runs again on every open and close of the form.
@@ -294,7 +294,7 @@ public abstract class AlertCardsKt {
                 visibilityEffect = AlertsUi.FormVisibilityEffect(onFormVisibility, onFormDismissed, formOpen, null);
                 composerImpl.updateRememberedValue(visibilityEffect);
             }
-            ComposeHelpersKt.rememberLaunchedEffect(composerImpl, (Function2) visibilityEffect, formShown);
+            ComposeHelpersKt.launchedEffect(composerImpl, (Function2) visibilityEffect, formShown);
             if (state instanceof AlertsLoading) {
                 composerImpl.startReplaceGroup(-2066051816);
                 Modifier fillMaxSize = SizeModifiers.fillMaxSize;
@@ -307,7 +307,7 @@ public abstract class AlertCardsKt {
                         ComposeGlue.spacedBy(12.0F), FormatUtils.startAlignment, composerImpl, 0);
                 int keyHash = composerImpl.getCompoundKeyHash();
                 CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
-                Modifier materialized = LayoutFactory.materializeModifier(composerImpl, padded);
+                Modifier materialized = LayoutHelpers.materializeModifier(composerImpl, padded);
                 NodeConstructor nodeFactory = ComposeNodeSlots.constructor;
                 composerImpl.startReusableNode();
                 if (composerImpl.getInserting()) {
@@ -315,11 +315,11 @@ public abstract class AlertCardsKt {
                 } else {
                     composerImpl.useNode();
                 }
-                NodeSetters.set(composerImpl, ComposeNodeSlots.setMeasurePolicy, columnPolicy);
-                NodeSetters.set(composerImpl, ComposeNodeSlots.setCompositionLocalMap, localMap);
-                NodeSetters.set(composerImpl, ComposeNodeSlots.setCompositeKeyHash, Integer.valueOf(keyHash));
-                NodeSetters.applyHook(composerImpl, ComposeNodeSlots.attachCallback);
-                NodeSetters.set(composerImpl, ComposeNodeSlots.setModifier, materialized);
+                Updater.set(composerImpl, UiNodeCompanion.setMeasurePolicy, columnPolicy);
+                Updater.set(composerImpl, UiNodeCompanion.setCompositionLocalMap, localMap);
+                Updater.set(composerImpl, UiNodeCompanion.setCompositeKeyHash, Integer.valueOf(keyHash));
+                Updater.init(composerImpl, UiNodeCompanion.applyLocals);
+                Updater.set(composerImpl, UiNodeCompanion.setModifier, materialized);
                 composerImpl.startReplaceGroup(2135307394);
                 // Three skeleton rows stand in for the list while it loads.
                 for (int row = 0; row < 3; row++) {
@@ -415,7 +415,7 @@ public abstract class AlertCardsKt {
             if ((Boolean) formOpen.getValue()) {
                 composerImpl.startReplaceGroup(380323686);
                 // The form gets the desks in the map's value order.
-                List deskList = CollectionsKt.toList((Iterable) desks.values());
+                List deskList = IterableUtils.toList((Iterable) desks.values());
                 AlertsList loaded;
                 // When alerts are still loading or failed to load, the form gets activeCount 0, so
                 // the 20-alert limit does not block it then.
@@ -583,7 +583,7 @@ public abstract class AlertCardsKt {
             SheetWidgets.bottomSheet(onDismiss, null, "Create alert", true,
                     ComposeHelpersKt.rememberComposableLambda(1928036180, AlertsUi.AlertValidationLambda(kindState, symbolState,
                             selectedDesk, amountState, target, onCreate, canCreate, creating), composerImpl),
-                    ComposeHelpersKt.rememberComposableLambda(-314278467, new AlertConditionForm(colors, error, createError,
+                    ComposeHelpersKt.composableLambda(-314278467, new AlertConditionForm(colors, error, createError,
                             currentPrice, limitReached, kindState, amountState, pickerOpen, symbolState, desks,
                             selectedDesk), composerImpl),
                     composerImpl, dirtyAll >> 21 & 0xe | 0x36d80, 2);
@@ -649,19 +649,19 @@ public abstract class AlertCardsKt {
                 badgeText = null;
             }
             AppColors colors = (AppColors) composerImpl.consume(AppLocals.localColors);
-            Modifier rowModifier = Mapper.clickable(TradeComposables.backgroundModifier(
+            Modifier rowModifier = Clickables.clickable(Backgrounds.background(
                     AlertGlue.heightIn(44.0F, SizeModifiers.fillMaxWidth(Modifier.Companion, 1.0F)),
                     selected ? colors.surfaceSelected : colors.surface, Shapes.rounded(10.0F)), false, null, onClick, 3);
             CompositionLocal spacingLocal = AppLocals.localSpacing;
             composerImpl.consume(spacingLocal);
-            Modifier padded = ComposeHelpersKt.padding(rowModifier, 12.0F, 0.0F, 2);
+            Modifier padded = ComposeHelpersKt.paddingDefault(rowModifier, 12.0F, 0.0F, 2);
             Alignment.Vertical centerVertically = FormatUtils.centerVertically;
             composerImpl.consume(spacingLocal);
             MeasurePolicy rowPolicy = RowLayouts.rowMeasurePolicy(ComposeGlue.spacedBy(8.0F),
                     centerVertically, composerImpl, 48);
             int keyHash = composerImpl.getCompoundKeyHash();
             CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
-            Modifier materialized = LayoutFactory.materializeModifier(composerImpl, padded);
+            Modifier materialized = LayoutHelpers.materializeModifier(composerImpl, padded);
             NodeConstructor nodeFactory = ComposeNodeSlots.constructor;
             composerImpl.startReusableNode();
             if (composerImpl.getInserting()) {
@@ -669,11 +669,11 @@ public abstract class AlertCardsKt {
             } else {
                 composerImpl.useNode();
             }
-            NodeSetters.set(composerImpl, ComposeNodeSlots.setMeasurePolicy, rowPolicy);
-            NodeSetters.set(composerImpl, ComposeNodeSlots.setCompositionLocalMap, localMap);
-            NodeSetters.set(composerImpl, ComposeNodeSlots.setCompositeKeyHash, Integer.valueOf(keyHash));
-            NodeSetters.applyHook(composerImpl, ComposeNodeSlots.attachCallback);
-            NodeSetters.set(composerImpl, ComposeNodeSlots.setModifier, materialized);
+            Updater.set(composerImpl, UiNodeCompanion.setMeasurePolicy, rowPolicy);
+            Updater.set(composerImpl, UiNodeCompanion.setCompositionLocalMap, localMap);
+            Updater.set(composerImpl, UiNodeCompanion.setCompositeKeyHash, Integer.valueOf(keyHash));
+            Updater.init(composerImpl, UiNodeCompanion.applyLocals);
+            Updater.set(composerImpl, UiNodeCompanion.setModifier, materialized);
             long textColor = selected ? colors.textPrimary : colors.textSecondary;
             TextStyle labelStyle = ((AppTypography) composerImpl.consume(TypographyLocals.localTypography)).label;
             TextWidgets.Text(label, SizeModifiers.weight(Modifier.Companion, 1.0F), textColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
@@ -725,7 +725,7 @@ public abstract class AlertCardsKt {
         if ((dirtyAll & 0x493) != 1170 || !composerImpl.getSkipping()) {
             AppColors colors = (AppColors) composerImpl.consume(AppLocals.localColors);
             Object queryValue = composerImpl.rememberedValue();
-            if (queryValue == SlotDefaults.empty) {
+            if (queryValue == ComposerCompanion.EMPTY) {
                 queryValue = SnapshotStateKt.mutableStateOf("", SnapshotStateKt.structuralEqualityPolicy());
                 composerImpl.updateRememberedValue(queryValue);
             }
@@ -753,18 +753,18 @@ public abstract class AlertCardsKt {
         if ((dirty & 0x93) != 146 || !composerImpl.getSkipping()) {
             AppColors colors = (AppColors) composerImpl.consume(AppLocals.localColors);
             Modifier.Companion modifierCompanion = Modifier.Companion;
-            Modifier rowModifier = Mapper.clickable(
+            Modifier rowModifier = Clickables.clickable(
                     AlertGlue.heightIn(44.0F, SizeModifiers.fillMaxWidth(modifierCompanion, 1.0F)), false, null,
                     onClick, 3);
             CompositionLocal spacingLocal = AppLocals.localSpacing;
             composerImpl.consume(spacingLocal);
-            Modifier padded = ComposeHelpersKt.padding(rowModifier, 0.0F, 4.0F, 1);
+            Modifier padded = ComposeHelpersKt.paddingDefault(rowModifier, 0.0F, 4.0F, 1);
             Alignment.Vertical centerVertically = FormatUtils.centerVertically;
             MeasurePolicy rowPolicy = RowLayouts.rowMeasurePolicy(FlexComposables.start, centerVertically,
                     composerImpl, 48);
             int keyHash = composerImpl.getCompoundKeyHash();
             CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
-            Modifier materialized = LayoutFactory.materializeModifier(composerImpl, padded);
+            Modifier materialized = LayoutHelpers.materializeModifier(composerImpl, padded);
             NodeConstructor nodeFactory = ComposeNodeSlots.constructor;
             composerImpl.startReusableNode();
             if (composerImpl.getInserting()) {
@@ -772,17 +772,17 @@ public abstract class AlertCardsKt {
             } else {
                 composerImpl.useNode();
             }
-            NodeSetters.set(composerImpl, ComposeNodeSlots.setMeasurePolicy, rowPolicy);
-            NodeSetters.set(composerImpl, ComposeNodeSlots.setCompositionLocalMap, localMap);
-            NodeSetters.set(composerImpl, ComposeNodeSlots.setCompositeKeyHash, Integer.valueOf(keyHash));
-            NodeSetters.applyHook(composerImpl, ComposeNodeSlots.attachCallback);
-            NodeSetters.set(composerImpl, ComposeNodeSlots.setModifier, materialized);
+            Updater.set(composerImpl, UiNodeCompanion.setMeasurePolicy, rowPolicy);
+            Updater.set(composerImpl, UiNodeCompanion.setCompositionLocalMap, localMap);
+            Updater.set(composerImpl, UiNodeCompanion.setCompositeKeyHash, Integer.valueOf(keyHash));
+            Updater.init(composerImpl, UiNodeCompanion.applyLocals);
+            Updater.set(composerImpl, UiNodeCompanion.setModifier, materialized);
             int symbolFlags = dirty & 0xe;
             // Symbol is the first parameter of both coinIcon and text, so its slot bits pass
             // through unshifted.
             CoinIcons.coinIcon(symbol, null, 30.0F, null, composerImpl, symbolFlags | 0x180, 10);
             composerImpl.consume(spacingLocal);
-            AnimationEndAction.Spacer(composerImpl, AlertGlue.size(modifierCompanion, 8.0F));
+            Spacers.spacer(composerImpl, SizeModifiers.size(modifierCompanion, 8.0F));
             TextStyle symbolStyle = TextStyles.textStyle(14, FontWeights.medium, 4);
             long textColor = colors.textPrimary;
             TextWidgets.Text(symbol, SizeModifiers.weight(Modifier.Companion, 1.0F), textColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
@@ -791,7 +791,7 @@ public abstract class AlertCardsKt {
                 composerImpl.startReplaceGroup(1153667619);
                 String priceText = AlertFormats.formatPrice(price);
                 TextStyle priceStyle = TextStyles.textStyle(13, null, 6);
-                TextWidgets.Text(priceText, null, colors.textSecondary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
+                TextWidgets.text(priceText, null, colors.textSecondary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
                         priceStyle, composerImpl, 0, 0, 131066);
                 composerImpl.endReplaceGroup();
             } else {

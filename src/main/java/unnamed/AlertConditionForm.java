@@ -60,7 +60,7 @@ public final class AlertConditionForm implements Function3 {
     @Override
     public final Object invoke(Object scope, Object composerArg, Object changedArg) {
         int changed = (Integer) changedArg;
-        Alignment center = FormatUtils.center;
+        Alignment center = LayoutDefaults.center;
         Alignment.Vertical centerVertically = FormatUtils.centerVertically;
         Alignment.Vertical top = FormatUtils.top;
         Alignment.Horizontal start = FormatUtils.startAlignment;
@@ -78,12 +78,12 @@ public final class AlertConditionForm implements Function3 {
             CompositionLocal spacingLocal = SpacingLocals.localSpacing;
             composer.consume(spacingLocal);
             Modifier modifier = Modifier.Companion;
-            AnimationEndAction.Spacer(composer, SizeModifiers.height(modifier, 8.0F));
+            Spacers.spacer(composer, SizeModifiers.height(modifier, 8.0F));
             composer.consume(spacingLocal);
             MeasurePolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(ComposeGlue.spacedBy(8.0F), start, composer, 0);
             int keyHash = composer.getCompoundKeyHash();
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
-            Modifier materialized = LayoutFactory.materialize(composer, modifier);
+            Modifier materialized = ModifierMaterializer.materialize(composer, modifier);
             NodeConstructor factory = ComposeNodeSlots.constructor;
             // Each layout node follows the same order: start the node, create it on first
             // insertion or reuse it otherwise, then apply policy, locals, key hash, the update
@@ -95,16 +95,16 @@ public final class AlertConditionForm implements Function3 {
             } else {
                 composer.useNode();
             }
-            NodeUpdater.set(composer, ComposeNodeSlots.setMeasurePolicy, columnPolicy);
-            NodeUpdater.set(composer, ComposeNodeSlots.setCompositionLocalMap, localMap);
-            NodeUpdater.set(composer, ComposeNodeSlots.setCompositeKeyHash, keyHash);
-            NodeUpdater.reconcile(composer, ComposeNodeSlots.attachCallback);
-            NodeUpdater.set(composer, ComposeNodeSlots.setModifier, materialized);
+            NodeUpdater.set(composer, NodeOps.setMeasurePolicy, columnPolicy);
+            NodeUpdater.set(composer, NodeOps.setLocalMap, localMap);
+            NodeUpdater.set(composer, NodeOps.setKeyHash, keyHash);
+            NodeUpdater.run(composer, NodeOps.onNodeUpdated);
+            NodeUpdater.set(composer, NodeOps.setModifier, materialized);
             composer.startReplaceGroup(688306774);
             // Split the alert types into rows of two
             List options = AlertCardsKt.alertTypes;
             // Window size 2 and step 2 match the chunking below: rows of two with no overlap.
-            SlidingWindowKt.checkWindowSizeStep(2, 2);
+            Windowing.checkWindowSize(2, 2);
             ArrayList rows;
             // Random-access lists are chunked by index. Any other list goes through an iterator.
             // Both give the same rows: five options give [0,1], [2,3], [4].
@@ -136,7 +136,7 @@ public final class AlertConditionForm implements Function3 {
                 Iterator chunks;
                 // An empty options list gives no rows, so the column is emitted with no children.
                 if (!iterator.hasNext()) {
-                    chunks = kotlin.collections.EmptyIterator.INSTANCE;
+                    chunks = EmptyIterator.INSTANCE;
                 } else {
                     chunks = SlidingWindowKt.windowedIterator(iterator, 2, 2, true, false);
                 }
@@ -154,7 +154,7 @@ public final class AlertConditionForm implements Function3 {
             while (true) {
                 kindState = this.selectedKind$delegate;
                 thresholdState = thresholdText$delegate;
-                empty = SlotDefaults.empty;
+                empty = ComposerDefaults.EMPTY;
                 if (rowIndex >= rowCount) {
                     break;
                 }
@@ -165,7 +165,7 @@ public final class AlertConditionForm implements Function3 {
                 MeasurePolicy rowPolicy = RowLayouts.rowMeasurePolicy(ComposeGlue.spacedBy(8.0F), top, composer, 0);
                 int rowKeyHash = composer.getCompoundKeyHash();
                 CompositionLocalMap rowLocalMap = composer.getCurrentCompositionLocalMap();
-                Modifier rowMaterialized = LayoutFactory.materialize(composer, modifier);
+                Modifier rowMaterialized = ModifierMaterializer.materialize(composer, modifier);
                 NodeConstructor rowFactory = ComposeNodeSlots.constructor;
                 composer.startReusableNode();
                 if (composer.getInserting()) {
@@ -173,11 +173,11 @@ public final class AlertConditionForm implements Function3 {
                 } else {
                     composer.useNode();
                 }
-                NodeUpdater.set(composer, ComposeNodeSlots.setMeasurePolicy, rowPolicy);
-                NodeUpdater.set(composer, ComposeNodeSlots.setCompositionLocalMap, rowLocalMap);
-                NodeUpdater.set(composer, ComposeNodeSlots.setCompositeKeyHash, rowKeyHash);
-                NodeUpdater.reconcile(composer, ComposeNodeSlots.attachCallback);
-                NodeUpdater.set(composer, ComposeNodeSlots.setModifier, rowMaterialized);
+                NodeUpdater.set(composer, NodeOps.setMeasurePolicy, rowPolicy);
+                NodeUpdater.set(composer, NodeOps.setLocalMap, rowLocalMap);
+                NodeUpdater.set(composer, NodeOps.setKeyHash, rowKeyHash);
+                NodeUpdater.run(composer, NodeOps.onNodeUpdated);
+                NodeUpdater.set(composer, NodeOps.setModifier, rowMaterialized);
                 composer.startReplaceGroup(-1147937071);
                 for (AlertTypeOption option : (Iterable<AlertTypeOption>) rowOptions) {
                     AlertKind kind = option.kind;
@@ -203,15 +203,15 @@ public final class AlertConditionForm implements Function3 {
                         onClick = new TypeSelectLambda(option, kindState, thresholdState, 0);
                         composer.updateRememberedValue(onClick);
                     }
-                    Modifier clickable = Mapper.clickable(chipBackground, false, null, (Function0) onClick, 3);
+                    Modifier clickable = Clickables.clickable(chipBackground, false, null, (Function0) onClick, 3);
                     CompositionLocal chipSpacingLocal = SpacingLocals.localSpacing;
                     composer.consume(chipSpacingLocal);
-                    Modifier padded = ComposeHelpersKt.padding(clickable, 12.0F, 0.0F, 2);
+                    Modifier padded = LayoutHelpers.paddingHorizontal(clickable, 12.0F, 0.0F, 2);
                     composer.consume(chipSpacingLocal);
                     MeasurePolicy chipPolicy = RowLayouts.rowMeasurePolicy(ComposeGlue.spacedBy(4.0F), centerVertically, composer, 48);
                     int chipKeyHash = composer.getCompoundKeyHash();
                     CompositionLocalMap chipLocalMap = composer.getCurrentCompositionLocalMap();
-                    Modifier chipMaterialized = LayoutFactory.materialize(composer, padded);
+                    Modifier chipMaterialized = ModifierMaterializer.materialize(composer, padded);
                     NodeConstructor chipFactory = ComposeNodeSlots.constructor;
                     composer.startReusableNode();
                     if (composer.getInserting()) {
@@ -219,11 +219,11 @@ public final class AlertConditionForm implements Function3 {
                     } else {
                         composer.useNode();
                     }
-                    NodeUpdater.set(composer, ComposeNodeSlots.setMeasurePolicy, chipPolicy);
-                    NodeUpdater.set(composer, ComposeNodeSlots.setCompositionLocalMap, chipLocalMap);
-                    NodeUpdater.set(composer, ComposeNodeSlots.setCompositeKeyHash, chipKeyHash);
-                    NodeUpdater.reconcile(composer, ComposeNodeSlots.attachCallback);
-                    NodeUpdater.set(composer, ComposeNodeSlots.setModifier, chipMaterialized);
+                    NodeUpdater.set(composer, NodeOps.setMeasurePolicy, chipPolicy);
+                    NodeUpdater.set(composer, NodeOps.setLocalMap, chipLocalMap);
+                    NodeUpdater.set(composer, NodeOps.setKeyHash, chipKeyHash);
+                    NodeUpdater.run(composer, NodeOps.onNodeUpdated);
+                    NodeUpdater.set(composer, NodeOps.setModifier, chipMaterialized);
                     IconWidgets.icon(up ? AppIcons.arrowUp() : AppIcons.arrowDown(), null, AlertGlue.size(modifier, 16.0F), iconTint, composer, 432, 0);
                     String label = option.label;
                     long textColor;
@@ -246,7 +246,7 @@ public final class AlertConditionForm implements Function3 {
             composer.endReplaceGroup();
             composer.endNode();
             composer.consume(SpacingLocals.localSpacing);
-            AnimationEndAction.Spacer(composer, SizeModifiers.height(modifier, 16.0F));
+            Spacers.spacer(composer, SizeModifiers.height(modifier, 16.0F));
             // The kind chosen in the grid decides which section follows. Price kinds get the
             // symbol and reference price section. Every other kind gets the desk and day PnL
             // section.
@@ -270,13 +270,13 @@ public final class AlertConditionForm implements Function3 {
                     onSymbolClick = new DismissLambda(4, onEdit$delegate);
                     composer.updateRememberedValue(onSymbolClick);
                 }
-                Modifier symbolClickable = Mapper.clickable(symbolBackground, false, null, (Function0) onSymbolClick, 3);
+                Modifier symbolClickable = Clickables.clickable(symbolBackground, false, null, (Function0) onSymbolClick, 3);
                 composer.consume(SpacingLocals.localSpacing);
-                Modifier symbolPadded = ComposeHelpersKt.padding(symbolClickable, 20.0F, 0.0F, 2);
+                Modifier symbolPadded = LayoutHelpers.paddingHorizontal(symbolClickable, 20.0F, 0.0F, 2);
                 MeasurePolicy symbolRowPolicy = RowLayouts.rowMeasurePolicy(FlexComposables.start, centerVertically, composer, 48);
                 int symbolKeyHash = composer.getCompoundKeyHash();
                 CompositionLocalMap symbolLocalMap = composer.getCurrentCompositionLocalMap();
-                Modifier symbolMaterialized = LayoutFactory.materialize(composer, symbolPadded);
+                Modifier symbolMaterialized = ModifierMaterializer.materialize(composer, symbolPadded);
                 NodeConstructor nodeFactory = ComposeNodeSlots.constructor;
                 composer.startReusableNode();
                 if (composer.getInserting()) {
@@ -284,20 +284,20 @@ public final class AlertConditionForm implements Function3 {
                 } else {
                     composer.useNode();
                 }
-                NodeSetter setMeasurePolicy = ComposeNodeSlots.setMeasurePolicy;
+                NodeSetter setMeasurePolicy = NodeOps.setMeasurePolicy;
                 NodeUpdater.set(composer, setMeasurePolicy, symbolRowPolicy);
-                NodeSetter setLocalMap = ComposeNodeSlots.setCompositionLocalMap;
+                NodeSetter setLocalMap = NodeOps.setLocalMap;
                 NodeUpdater.set(composer, setLocalMap, symbolLocalMap);
-                NodeSetter setKeyHash = ComposeNodeSlots.setCompositeKeyHash;
+                NodeSetter setKeyHash = NodeOps.setKeyHash;
                 NodeUpdater.set(composer, setKeyHash, symbolKeyHash);
                 NodeAction onNodeUpdated = ComposeNodeSlots.attachCallback;
-                NodeUpdater.reconcile(composer, onNodeUpdated);
-                NodeSetter setModifier = ComposeNodeSlots.setModifier;
+                NodeUpdater.run(composer, onNodeUpdated);
+                NodeSetter setModifier = NodeOps.setModifier;
                 NodeUpdater.set(composer, setModifier, symbolMaterialized);
                 State symbolState = this.selectedSymbol$delegate;
                 CoinIcons.coinIcon((String) symbolState.getValue(), null, 30.0F, null, composer, 384, 10);
                 composer.consume(SpacingLocals.localSpacing);
-                AnimationEndAction.Spacer(composer, AlertGlue.size(modifier, 8.0F));
+                Spacers.spacer(composer, SizeModifiers.size(modifier, 8.0F));
                 String symbol = (String) symbolState.getValue();
                 TextStyle symbolStyle = TextStyles.textStyle(15, FontWeights.semiBold, 4);
                 long symbolColor = palette.textPrimary;
@@ -307,7 +307,7 @@ public final class AlertConditionForm implements Function3 {
                         131066);
                 composer.endNode();
                 composer.consume(SpacingLocals.localSpacing);
-                AnimationEndAction.Spacer(composer, SizeModifiers.height(modifier, 16.0F));
+                Spacers.spacer(composer, SizeModifiers.height(modifier, 16.0F));
                 String thresholdValue = (String) thresholdState.getValue();
                 // A non-null conditionId takes precedence over defaultThresholdText as the field's
                 // supporting text.
@@ -326,23 +326,23 @@ public final class AlertConditionForm implements Function3 {
                     composer.startReplaceGroup(362618667);
                     String refText = "Ref: ".concat(AlertFormats.formatPrice(referencePrice));
                     TextStyle refStyle = TextStyles.textStyle(12, null, 6);
-                    TextWidgets.Text(refText, null, palette.textMuted, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, refStyle, composer, 0, 0, 131066);
+                    Texts.text(refText, null, palette.textMuted, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, refStyle, composer, 0, 0, 131066);
                     composer.consume(SpacingLocals.localSpacing);
-                    AnimationEndAction.Spacer(composer, SizeModifiers.height(modifier, 8.0F));
+                    Spacers.spacer(composer, SizeModifiers.height(modifier, 8.0F));
                     // Percent offsets from the reference price
                     Iterable percents;
                     // PRICE_ABOVE offers offsets above the reference price. Any other price kind
                     // offers offsets below it.
                     if ((AlertKind) kindState.getValue() == AlertKind.PRICE_ABOVE) {
-                        percents = CollectionsKt.listOf(new Integer[]{5, 10, 15, 20});
+                        percents = Lists.of(new Integer[]{5, 10, 15, 20});
                     } else {
-                        percents = CollectionsKt.listOf(new Integer[]{-20, -15, -10, -5});
+                        percents = Lists.of(new Integer[]{-20, -15, -10, -5});
                     }
                     composer.consume(SpacingLocals.localSpacing);
                     MeasurePolicy chipsPolicy = RowLayouts.rowMeasurePolicy(ComposeGlue.spacedBy(8.0F), top, composer, 0);
                     int chipsKeyHash = composer.getCompoundKeyHash();
                     CompositionLocalMap chipsLocalMap = composer.getCurrentCompositionLocalMap();
-                    Modifier chipsMaterialized = LayoutFactory.materialize(composer, modifier);
+                    Modifier chipsMaterialized = ModifierMaterializer.materialize(composer, modifier);
                     composer.startReusableNode();
                     if (composer.getInserting()) {
                         composer.createNode(nodeFactory);
@@ -351,7 +351,7 @@ public final class AlertConditionForm implements Function3 {
                     }
                     NodeUpdater.set(composer, setMeasurePolicy, chipsPolicy);
                     NodeUpdater.set(composer, setLocalMap, chipsLocalMap);
-                    ScopeUtils.updateKeyHash(chipsKeyHash, composer, setKeyHash, composer, onNodeUpdated);
+                    ComposeSnippets.setKeyHash(chipsKeyHash, composer, setKeyHash, composer, onNodeUpdated);
                     NodeUpdater.set(composer, setModifier, chipsMaterialized);
                     composer.startReplaceGroup(-671403050);
                     for (Number number : (Iterable<Number>) percents) {
@@ -363,7 +363,7 @@ public final class AlertConditionForm implements Function3 {
                         // Only positive percents get a "+" prefix. Negative values already print
                         // their own minus sign.
                         String chipLabel = percent > 0 ? "+" + percent + "%" : percent + "%";
-                        Modifier chipBackground = TradeComposables.backgroundModifier(modifier, surfaceColor, Shapes.rounded(8.0F));
+                        Modifier chipBackground = Backgrounds.background(modifier, surfaceColor, Shapes.rounded(8.0F));
                         // The chip lambda carries the computed target, so it is rebuilt whenever
                         // the reference price or the percent changes that target.
                         boolean targetChanged = composer.changed(target);
@@ -376,7 +376,7 @@ public final class AlertConditionForm implements Function3 {
                         MeasurePolicy boxPolicy = ScrollStates.boxMeasurePolicy(center, false);
                         int chipKeyHash = composer.getCompoundKeyHash();
                         CompositionLocalMap chipLocalMap = composer.getCurrentCompositionLocalMap();
-                        Modifier chipMaterialized = LayoutFactory.materialize(composer, chipModifier);
+                        Modifier chipMaterialized = ModifierMaterializer.materialize(composer, chipModifier);
                         NodeConstructor chipFactory = ComposeNodeSlots.constructor;
                         composer.startReusableNode();
                         if (composer.getInserting()) {
@@ -384,13 +384,13 @@ public final class AlertConditionForm implements Function3 {
                         } else {
                             composer.useNode();
                         }
-                        NodeUpdater.set(composer, ComposeNodeSlots.setMeasurePolicy, boxPolicy);
-                        NodeUpdater.set(composer, ComposeNodeSlots.setCompositionLocalMap, chipLocalMap);
-                        NodeUpdater.set(composer, ComposeNodeSlots.setCompositeKeyHash, chipKeyHash);
-                        NodeUpdater.reconcile(composer, ComposeNodeSlots.attachCallback);
-                        NodeUpdater.set(composer, ComposeNodeSlots.setModifier, chipMaterialized);
+                        NodeUpdater.set(composer, NodeOps.setMeasurePolicy, boxPolicy);
+                        NodeUpdater.set(composer, NodeOps.setLocalMap, chipLocalMap);
+                        NodeUpdater.set(composer, NodeOps.setKeyHash, chipKeyHash);
+                        NodeUpdater.run(composer, NodeOps.onNodeUpdated);
+                        NodeUpdater.set(composer, NodeOps.setModifier, chipMaterialized);
                         TextStyle chipStyle = TextStyles.textStyle(12, null, 6);
-                        TextWidgets.Text(chipLabel, null, palette.textSecondary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, chipStyle, composer, 0, 0, 131066);
+                        Texts.text(chipLabel, null, palette.textSecondary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, chipStyle, composer, 0, 0, 131066);
                         composer.endNode();
                     }
                     // Closes, in order, the chip list's replace group, the chips row node and the
@@ -400,7 +400,7 @@ public final class AlertConditionForm implements Function3 {
                     composer.endReplaceGroup();
                 } else {
                     composer.startReplaceGroup(363641357);
-                    TextWidgets.Text("Ref price unavailable. You can still enter a target manually.", null, palette.textMuted, 0L, null, null,
+                    Texts.text("Ref price unavailable. You can still enter a target manually.", null, palette.textMuted, 0L, null, null,
                             0L, null, 0L, 0, false, 0, 0, ((AppTypography) composer.consume(typographyLocal)).bodySmall, composer, 6, 0, 131066);
                     composer.endReplaceGroup();
                 }
@@ -411,12 +411,12 @@ public final class AlertConditionForm implements Function3 {
                 TextWidgets.Text("DESK", null, palette.textMuted, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, ((AppTypography) composer.consume(TypographyLocals.localTypography)).labelSmall, composer, 6, 0,
                         131066);
                 composer.consume(SpacingLocals.localSpacing);
-                AnimationEndAction.Spacer(composer, SizeModifiers.height(modifier, 8.0F));
+                Spacers.spacer(composer, SizeModifiers.height(modifier, 8.0F));
                 composer.consume(SpacingLocals.localSpacing);
                 MeasurePolicy deskPolicy = ColumnPolicies.columnMeasurePolicy(ComposeGlue.spacedBy(4.0F), start, composer, 0);
                 int deskKeyHash = composer.getCompoundKeyHash();
                 CompositionLocalMap deskLocalMap = composer.getCurrentCompositionLocalMap();
-                Modifier deskMaterialized = LayoutFactory.materialize(composer, modifier);
+                Modifier deskMaterialized = ModifierMaterializer.materialize(composer, modifier);
                 NodeConstructor deskFactory = ComposeNodeSlots.constructor;
                 composer.startReusableNode();
                 if (composer.getInserting()) {
@@ -424,11 +424,11 @@ public final class AlertConditionForm implements Function3 {
                 } else {
                     composer.useNode();
                 }
-                NodeUpdater.set(composer, ComposeNodeSlots.setMeasurePolicy, deskPolicy);
-                NodeUpdater.set(composer, ComposeNodeSlots.setCompositionLocalMap, deskLocalMap);
-                NodeUpdater.set(composer, ComposeNodeSlots.setCompositeKeyHash, deskKeyHash);
-                NodeUpdater.reconcile(composer, ComposeNodeSlots.attachCallback);
-                NodeUpdater.set(composer, ComposeNodeSlots.setModifier, deskMaterialized);
+                NodeUpdater.set(composer, NodeOps.setMeasurePolicy, deskPolicy);
+                NodeUpdater.set(composer, NodeOps.setLocalMap, deskLocalMap);
+                NodeUpdater.set(composer, NodeOps.setKeyHash, deskKeyHash);
+                NodeUpdater.run(composer, NodeOps.onNodeUpdated);
+                NodeUpdater.set(composer, NodeOps.setModifier, deskMaterialized);
                 MutableState deskSelection = this.deskSelection$delegate;
                 // A null desk selection stands for "Any desk", so that row is marked when no desk
                 // id is stored.
@@ -459,7 +459,7 @@ public final class AlertConditionForm implements Function3 {
                 composer.endNode();
                 CompositionLocal deskSpacingLocal = SpacingLocals.localSpacing;
                 composer.consume(deskSpacingLocal);
-                AnimationEndAction.Spacer(composer, SizeModifiers.height(modifier, 16.0F));
+                Spacers.spacer(composer, SizeModifiers.height(modifier, 16.0F));
                 String thresholdValue = (String) thresholdState.getValue();
                 AlertKind kind = (AlertKind) kindState.getValue();
                 AlertKind pnlAbove = AlertKind.PNL_ABOVE;
@@ -474,16 +474,16 @@ public final class AlertConditionForm implements Function3 {
                 }
                 TradeControls.PositiveNumberInputField(thresholdValue, (Function1) onThresholdChange, "Day PnL threshold", placeholder, supportingText, ComposeHelpersKt.rememberComposableLambda(1121779279, AlertsUi.ThresholdSuffix(palette, 1), composer), composer, 0);
                 composer.consume(deskSpacingLocal);
-                AnimationEndAction.Spacer(composer, SizeModifiers.height(modifier, 8.0F));
+                Spacers.spacer(composer, SizeModifiers.height(modifier, 8.0F));
                 // Percent presets for the day PnL threshold
                 Iterable percents = (AlertKind) kindState.getValue() == pnlAbove
-                        ? CollectionsKt.listOf(new Integer[]{2, 5, 10})
-                        : CollectionsKt.listOf(new Integer[]{-1, -2, -5});
+                        ? Lists.of(new Integer[]{2, 5, 10})
+                        : Lists.of(new Integer[]{-1, -2, -5});
                 composer.consume(deskSpacingLocal);
                 MeasurePolicy chipsPolicy = RowLayouts.rowMeasurePolicy(ComposeGlue.spacedBy(8.0F), top, composer, 0);
                 int chipsKeyHash = composer.getCompoundKeyHash();
                 CompositionLocalMap chipsLocalMap = composer.getCurrentCompositionLocalMap();
-                Modifier chipsMaterialized = LayoutFactory.materialize(composer, modifier);
+                Modifier chipsMaterialized = ModifierMaterializer.materialize(composer, modifier);
                 NodeConstructor chipsFactory = ComposeNodeSlots.constructor;
                 composer.startReusableNode();
                 if (composer.getInserting()) {
@@ -491,15 +491,15 @@ public final class AlertConditionForm implements Function3 {
                 } else {
                     composer.useNode();
                 }
-                NodeUpdater.set(composer, ComposeNodeSlots.setMeasurePolicy, chipsPolicy);
-                NodeUpdater.set(composer, ComposeNodeSlots.setCompositionLocalMap, chipsLocalMap);
-                NodeUpdater.set(composer, ComposeNodeSlots.setCompositeKeyHash, chipsKeyHash);
-                NodeUpdater.reconcile(composer, ComposeNodeSlots.attachCallback);
-                NodeUpdater.set(composer, ComposeNodeSlots.setModifier, chipsMaterialized);
+                NodeUpdater.set(composer, NodeOps.setMeasurePolicy, chipsPolicy);
+                NodeUpdater.set(composer, NodeOps.setLocalMap, chipsLocalMap);
+                NodeUpdater.set(composer, NodeOps.setKeyHash, chipsKeyHash);
+                NodeUpdater.run(composer, NodeOps.onNodeUpdated);
+                NodeUpdater.set(composer, NodeOps.setModifier, chipsMaterialized);
                 composer.startReplaceGroup(-643800463);
                 for (Number number : (Iterable<Number>) percents) {
                     int percent = number.intValue();
-                    Modifier chipBackground = TradeComposables.backgroundModifier(modifier, surfaceColor, Shapes.rounded(8.0F));
+                    Modifier chipBackground = Backgrounds.background(modifier, surfaceColor, Shapes.rounded(8.0F));
                     // The lambda captures the percent, so a changed preset value rebuilds it.
                     boolean percentChanged = composer.changed(percent);
                     Object onChipClick = composer.rememberedValue();
@@ -511,7 +511,7 @@ public final class AlertConditionForm implements Function3 {
                     MeasurePolicy boxPolicy = ScrollStates.boxMeasurePolicy(center, false);
                     int chipKeyHash = composer.getCompoundKeyHash();
                     CompositionLocalMap chipLocalMap = composer.getCurrentCompositionLocalMap();
-                    Modifier chipMaterialized = LayoutFactory.materialize(composer, chipModifier);
+                    Modifier chipMaterialized = ModifierMaterializer.materialize(composer, chipModifier);
                     NodeConstructor chipFactory = ComposeNodeSlots.constructor;
                     composer.startReusableNode();
                     if (composer.getInserting()) {
@@ -537,12 +537,12 @@ public final class AlertConditionForm implements Function3 {
             }
             CompositionLocal frequencySpacingLocal = SpacingLocals.localSpacing;
             composer.consume(frequencySpacingLocal);
-            AnimationEndAction.Spacer(composer, SizeModifiers.height(modifier, 16.0F));
+            Spacers.spacer(composer, SizeModifiers.height(modifier, 16.0F));
             composer.consume(frequencySpacingLocal);
             MeasurePolicy frequencyPolicy = RowLayouts.rowMeasurePolicy(ComposeGlue.spacedBy(8.0F), centerVertically, composer, 48);
             int frequencyKeyHash = composer.getCompoundKeyHash();
             CompositionLocalMap frequencyLocalMap = composer.getCurrentCompositionLocalMap();
-            Modifier frequencyMaterialized = LayoutFactory.materialize(composer, modifier);
+            Modifier frequencyMaterialized = ModifierMaterializer.materialize(composer, modifier);
             NodeConstructor frequencyFactory = ComposeNodeSlots.constructor;
             composer.startReusableNode();
             if (composer.getInserting()) {
@@ -561,7 +561,7 @@ public final class AlertConditionForm implements Function3 {
             MeasurePolicy textsPolicy = ColumnPolicies.columnMeasurePolicy(FlexComposables.top, start, composer, 0);
             int textsKeyHash = composer.getCompoundKeyHash();
             CompositionLocalMap textsLocalMap = composer.getCurrentCompositionLocalMap();
-            Modifier textsMaterialized = LayoutFactory.materialize(composer, modifier);
+            Modifier textsMaterialized = ModifierMaterializer.materialize(composer, modifier);
             NodeConstructor textsFactory = ComposeNodeSlots.constructor;
             composer.startReusableNode();
             if (composer.getInserting()) {
@@ -588,7 +588,7 @@ public final class AlertConditionForm implements Function3 {
                 composer.startReplaceGroup(366597982);
                 composer.consume(frequencySpacingLocal);
                 AnimationEndAction.Spacer(composer, SizeModifiers.height(modifier, 8.0F));
-                TextWidgets.Text("Alert limit reached (20 active). Remove one first.", null, palette.negative, 0L, null, null, 0L, null, 0L, 0,
+                Texts.text("Alert limit reached (20 active). Remove one first.", null, palette.negative, 0L, null, null, 0L, null, 0L, 0,
                         false, 0, 0, ((AppTypography) composer.consume(typographyLocal)).caption, composer, 6, 0, 131066);
                 composer.endReplaceGroup();
             } else {

@@ -84,7 +84,7 @@ public final class BreadthSummaryContent implements Function3 {
                     }
                 }
                 // With no funding values the result is 0.0, which falls in the near-flat band.
-                double averageFunding = arrayList.isEmpty() ? 0.0d : CollectionsKt.averageOfDouble(arrayList);
+                double averageFunding = arrayList.isEmpty() ? 0.0d : CollectionUtils2.k0(arrayList);
                 String fundingNote;
                 String direction;
                 int leading;

@@ -148,7 +148,7 @@ public abstract class ButtonContent2 {
             Object toggleHandler = composerImpl.rememberedValue();
             // The handler is rebuilt only when clickable flips or on the first composition, so it
             // always reflects the current clickable value.
-            if (clickableChanged || toggleHandler == SlotDefaults.empty) {
+            if (clickableChanged || toggleHandler == ComposerCompanion.empty) {
                 toggleHandler = new ToggleHandler(clickable, 5);
                 composerImpl.updateRememberedValue(toggleHandler);
             }
@@ -314,7 +314,7 @@ public abstract class ButtonContent2 {
         // slots.
         if ((fullDirty & 0x493) != 1170 || !composerImpl.getSkipping()) {
             if (modifierDefault != 0) {
-                actualModifier = Modifier.Companion;
+                actualModifier = ModifierCompanion.INSTANCE;
             }
             AppColors appColors = (AppColors) composerImpl.consume(AppLocals.localColors);
             Modifier clickableModifier = Mapper.clickable(SizeModifiers.defaultMinSize(actualModifier, 48.0F, 48.0F, 0.0F, 0.0F, 12), true, null, onClick, 2);
@@ -322,7 +322,7 @@ public abstract class ButtonContent2 {
             // built only on the first composition.
             int enabledChanged = (fullDirty & 0x1c00) == 2048 ? 1 : 0;
             Object semanticsHandler = composerImpl.rememberedValue();
-            if (enabledChanged != 0 || semanticsHandler == SlotDefaults.empty) {
+            if (enabledChanged != 0 || semanticsHandler == ComposerCompanion.empty) {
                 semanticsHandler = new DispatchingFunction1(0);
                 composerImpl.updateRememberedValue(semanticsHandler);
             }
@@ -399,7 +399,7 @@ public abstract class ButtonContent2 {
         // 9362 is 0x2492, the same-or-static bits of the five argument slots.
         if ((dirty & 0x2493) != 9362 || !composerImpl.getSkipping()) {
             if (modifierDefault != 0) {
-                actualModifier = Modifier.Companion;
+                actualModifier = ModifierCompanion.INSTANCE;
             }
             if (enabledDefault != 0) {
                 enabled = true;
@@ -521,7 +521,7 @@ public abstract class ButtonContent2 {
         }
         if ((dirty & 0x2493) != 9362 || !composerImpl.getSkipping()) {
             if (modifierDefault != 0) {
-                actualModifier = Modifier.Companion;
+                actualModifier = ModifierCompanion.INSTANCE;
             }
             if (enabledDefault != 0) {
                 enabled = true;

@@ -194,7 +194,7 @@ public final class CandleChartDrawer implements Function1 {
         float candleInnerGap = candleLaneWidth - 1.0f * drawScope.getDensity();
         float candleMaxWidth = Math.max(1.5f, candleInnerGap);
         float candleTargetWidth = 0.72f * candleLaneWidth;
-        float wCandle_ = RangesKt.coerceIn(candleTargetWidth, 1.5f, candleMaxWidth);
+        float wCandle_ = MathUtils2.clamp(candleTargetWidth, 1.5f, candleMaxWidth);
         float wickWidth = 1f * drawScope.getDensity();
         float volBaseY = Float.intBitsToFloat((int) (ChartDrawing.size(drawScope) & 0xffffffffL)) - volumeHeight;
         ChartDrawing.drawLine(drawScope, gridColor, (long) Float.floatToRawIntBits(0.0f) << 32 | Float.floatToRawIntBits(volBaseY) & 0xffffffffL, (long) Float.floatToRawIntBits(axisWidth) << 32 | Float.floatToRawIntBits(Float.intBitsToFloat((int) (ChartDrawing.size(drawScope) & 0xffffffffL)) - volumeHeight) & 0xffffffffL, 0.5f * drawScope.getDensity(), null);

@@ -179,12 +179,12 @@ public abstract class CompareScreenKt {
             }
             NodeSetters.set(composerImpl, setMeasurePolicy, rowPolicy);
             NodeSetters.set(composerImpl, setLocalMap, rowLocals);
-            ScopeUtils.updateKeyHash(rowHash, composerImpl, setKeyHash, composerImpl, applyKeyHash);
+            ComposeUtils.setKeyHash(rowHash, composerImpl, setKeyHash, composerImpl, applyKeyHash);
             NodeSetters.set(composerImpl, setModifier, rowModifier);
             ImageVector addIcon = AddKt.getAdd(Icons.Rounded.INSTANCE);
             long iconColor = appColors.textSecondary;
             IconWidgets.icon(addIcon, null, SizeModifiers.size(companion, 16.0F), iconColor, composerImpl, 432, 0);
-            TextWidgets.Text("Add", null, appColors.textSecondary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, ((AppTypography) composerImpl.consume(TypographyLocals.typography)).button, composerImpl, 6, 0, 131066);
+            TextWidgets.text("Add", null, appColors.textSecondary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, ((AppTypography) composerImpl.consume(TypographyLocals.typography)).button, composerImpl, 6, 0, 131066);
             // Closes the row, then the box, in reverse order of opening.
             composerImpl.endNode();
             composerImpl.endNode();
@@ -244,7 +244,7 @@ public abstract class CompareScreenKt {
                 }
                 CreationExtras extras = CreationExtrasExtKt.defaultExtras(owner);
                 Scope scope = KoinApplicationKt.currentKoinScope(composerImpl, 0);
-                viewModel = (CompareViewModel) GetViewModelKt.resolveViewModel(Reflection.getOrCreateKotlinClass(CompareViewModel.class), owner.getViewModelStore(), null, extras, null, scope, null);
+                viewModel = (CompareViewModel) GetViewModelKt.resolveViewModel(KClassFactory.kotlinClass(CompareViewModel.class), owner.getViewModelStore(), null, extras, null, scope, null);
                 resolvedDirty = dirty & ~0x1c00;
             }
             composerImpl.endDefaults();
@@ -303,7 +303,7 @@ public abstract class CompareScreenKt {
         // That is the only case where the body may be skipped.
         if ((dirty & 0x2492493) != 38347922 || !composerImpl.getSkipping()) {
             AppColors appColors = (AppColors) composerImpl.consume(AppLocals.colors);
-            int statsCapacity = MapsKt.mapCapacity(CollectionsKt.collectionSizeOrDefault(desks, 10));
+            int statsCapacity = MathUtils.mapCapacity(CollectionUtils3.sizeOrDefault(desks, 10));
             if (statsCapacity < 16) {
                 statsCapacity = 16;
             }
@@ -318,7 +318,7 @@ public abstract class CompareScreenKt {
                 statsById.put(desk.id, statsFor.invoke(desk));
             }
             Iterable rows = statRows;
-            int bestCapacity = MapsKt.mapCapacity(CollectionsKt.collectionSizeOrDefault(rows, 10));
+            int bestCapacity = MathUtils.mapCapacity(CollectionUtils3.sizeOrDefault(rows, 10));
             if (bestCapacity < 16) {
                 bestCapacity = 16;
             }
@@ -362,7 +362,7 @@ public abstract class CompareScreenKt {
                     double target;
                     // Only Boolean.TRUE picks the maximum; false ranks by minimum, as for
                     // drawdown.
-                    if (Intrinsics.areEqual(statRow.higherIsBetter, Boolean.TRUE)) {
+                    if (CommonUtils.areEqual(statRow.higherIsBetter, Boolean.TRUE)) {
                         Iterator iterator = values.iterator();
                         if (!iterator.hasNext()) {
                             throw new NoSuchElementException();
@@ -390,7 +390,7 @@ public abstract class CompareScreenKt {
                             leaders.add(value);
                         }
                     }
-                    ArrayList leaderIds = new ArrayList(CollectionsKt.collectionSizeOrDefault(leaders, 10));
+                    ArrayList leaderIds = new ArrayList(CollectionUtils3.sizeOrDefault(leaders, 10));
                     int leaderCount = leaders.size();
                     int leaderIndex = 0;
                     while (leaderIndex < leaderCount) {
@@ -398,7 +398,7 @@ public abstract class CompareScreenKt {
                         leaderIndex++;
                         leaderIds.add((String) ((Pair) leader).getFirst());
                     }
-                    best = CollectionsKt.toSet(leaderIds);
+                    best = CollectionUtils2.toSet(leaderIds);
                 } else {
                     best = SetsKt.emptySet();
                 }
@@ -449,7 +449,7 @@ public abstract class CompareScreenKt {
             }
             NodeSetters.set(composerImpl, setMeasurePolicy, labelColumnPolicy);
             NodeSetters.set(composerImpl, setLocalMap, labelColumnLocals);
-            ScopeUtils.updateKeyHash(labelColumnHash, composerImpl, setKeyHash, composerImpl, applyKeyHash);
+            ComposeUtils.setKeyHash(labelColumnHash, composerImpl, setKeyHash, composerImpl, applyKeyHash);
             NodeSetters.set(composerImpl, setModifier, labelColumnMaterialized);
             // Leaves the header height empty so the first label sits level with the first value
             // row.
@@ -471,11 +471,11 @@ public abstract class CompareScreenKt {
                     composerImpl.useNode();
                 }
                 NodeSetters.set(composerImpl, ComposeNodeSlots.setMeasurePolicy, cellPolicy);
-                NodeSetters.set(composerImpl, ComposeNodeSlots.setCompositionLocalMap, cellLocals);
+                NodeSetters.set(composerImpl, ComposeNodeSlots.setLocalMap, cellLocals);
                 NodeSetters.set(composerImpl, ComposeNodeSlots.setCompositeKeyHash, Integer.valueOf(cellHash));
-                NodeSetters.apply(composerImpl, ComposeNodeSlots.attachCallback);
+                NodeSetters.apply(composerImpl, ComposeNodeSlots.applyCompositeKeyHash);
                 NodeSetters.set(composerImpl, ComposeNodeSlots.setModifier, cellMaterialized);
-                TextWidgets.Text(statRow.label, null, appColors.textSecondary, 0L, null, null, 0L, null, 0L, 2, false, 2, 0, ((AppTypography) composerImpl.consume(TypographyLocals.typography)).label, composerImpl, 0, 24960, 110586);
+                TextWidgets.text(statRow.label, null, appColors.textSecondary, 0L, null, null, 0L, null, 0L, 2, false, 2, 0, ((AppTypography) composerImpl.consume(TypographyLocals.typography)).label, composerImpl, 0, 24960, 110586);
                 composerImpl.endNode();
             }
             composerImpl.endReplaceGroup();
@@ -494,9 +494,9 @@ public abstract class CompareScreenKt {
                 composerImpl.useNode();
             }
             NodeSetters.set(composerImpl, ComposeNodeSlots.setMeasurePolicy, columnsPolicy);
-            NodeSetters.set(composerImpl, ComposeNodeSlots.setCompositionLocalMap, columnsLocals);
+            NodeSetters.set(composerImpl, ComposeNodeSlots.setLocalMap, columnsLocals);
             NodeSetters.set(composerImpl, ComposeNodeSlots.setCompositeKeyHash, Integer.valueOf(columnsHash));
-            NodeSetters.apply(composerImpl, ComposeNodeSlots.attachCallback);
+            NodeSetters.apply(composerImpl, ComposeNodeSlots.applyCompositeKeyHash);
             NodeSetters.set(composerImpl, ComposeNodeSlots.setModifier, columnsModifier);
             composerImpl.startReplaceGroup(761416759);
             int deskCount = desks.size();
@@ -617,7 +617,7 @@ public abstract class CompareScreenKt {
             }
             NodeSetters.set(composerImpl, setMeasurePolicy, headerPolicy);
             NodeSetters.set(composerImpl, setLocalMap, headerLocals);
-            ScopeUtils.updateKeyHash(headerHash, composerImpl, setKeyHash, composerImpl, applyKeyHash);
+            ComposeUtils.setKeyHash(headerHash, composerImpl, setKeyHash, composerImpl, applyKeyHash);
             NodeSetters.set(composerImpl, setModifier, headerModifier);
             Alignment.Vertical centerVertically = FormatUtils.centerVertically;
             MeasurePolicy titleRowPolicy = RememberHelper.rowMeasurePolicy(FlexComposables.start, centerVertically, composerImpl, 48);
@@ -632,7 +632,7 @@ public abstract class CompareScreenKt {
             }
             NodeSetters.set(composerImpl, setMeasurePolicy, titleRowPolicy);
             NodeSetters.set(composerImpl, setLocalMap, titleRowLocals);
-            ScopeUtils.updateKeyHash(titleRowHash, composerImpl, setKeyHash, composerImpl, applyKeyHash);
+            ComposeUtils.setKeyHash(titleRowHash, composerImpl, setKeyHash, composerImpl, applyKeyHash);
             NodeSetters.set(composerImpl, setModifier, titleRowModifier);
             long nameColor = appColors.textPrimary;
             TextStyle nameStyle = ((AppTypography) composerImpl.consume(TypographyLocals.typography)).title;
@@ -652,7 +652,7 @@ public abstract class CompareScreenKt {
             }
             NodeSetters.set(composerImpl, setMeasurePolicy, removePolicy);
             NodeSetters.set(composerImpl, setLocalMap, removeLocals);
-            ScopeUtils.updateKeyHash(removeHash, composerImpl, setKeyHash, composerImpl, applyKeyHash);
+            ComposeUtils.setKeyHash(removeHash, composerImpl, setKeyHash, composerImpl, applyKeyHash);
             NodeSetters.set(composerImpl, setModifier, removeMaterialized);
             ImageVector closeIcon = CloseKt.getClose(Icons.Rounded.INSTANCE);
             String removeDescription = "Remove " + deskName + " from compare";
@@ -746,13 +746,13 @@ public abstract class CompareScreenKt {
                     }
                     NodeSetters.set(composerImpl, cellSetMeasurePolicy, noDataPolicy);
                     NodeSetters.set(composerImpl, cellSetLocalMap, noDataLocals);
-                    ScopeUtils.updateKeyHash(noDataHash, composerImpl, cellSetKeyHash, composerImpl, cellApplyKeyHash);
+                    ComposeUtils.setKeyHash(noDataHash, composerImpl, cellSetKeyHash, composerImpl, cellApplyKeyHash);
                     NodeSetters.set(composerImpl, cellSetModifier, noDataModifier);
                     long mutedColor = appColors.textMuted;
                     ProvidableCompositionLocal typographyKey = TypographyLocals.typography;
-                    TextWidgets.Text("-", null, mutedColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, ((AppTypography) composerImpl.consume(typographyKey)).value, composerImpl, 6, 0,
+                    TextWidgets.text("-", null, mutedColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, ((AppTypography) composerImpl.consume(typographyKey)).value, composerImpl, 6, 0,
                             131066);
-                    TextWidgets.Text("No data", null, appColors.textMuted, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, ((AppTypography) composerImpl.consume(typographyKey)).caption, composerImpl,
+                    TextWidgets.text("No data", null, appColors.textMuted, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, ((AppTypography) composerImpl.consume(typographyKey)).caption, composerImpl,
                             6, 0, 131066);
                     composerImpl.endNode();
                     composerImpl.endReplaceGroup();
@@ -764,7 +764,7 @@ public abstract class CompareScreenKt {
                     long valueColor = statRow.tinted && value != null ? appColors.signColor(value.doubleValue()) : appColors.textPrimary;
                     TextStyle valueStyle = ((AppTypography) composerImpl.consume(TypographyLocals.typography)).value;
                     // Best values are also drawn semibold, on top of the tinted background.
-                    TextWidgets.Text(display, null, valueColor, 0L, isBest ? FontWeights.semiBold : FontWeights.medium, null, 0L, null, 0L, 0, false, 0, 0, valueStyle, composerImpl, 0, 0,
+                    TextWidgets.text(display, null, valueColor, 0L, isBest ? FontWeights.semiBold : FontWeights.medium, null, 0L, null, 0L, 0, false, 0, 0, valueStyle, composerImpl, 0, 0,
                             131002);
                     composerImpl.endReplaceGroup();
                 }
@@ -809,9 +809,9 @@ public abstract class CompareScreenKt {
                 composerImpl.useNode();
             }
             NodeSetters.set(composerImpl, ComposeNodeSlots.setMeasurePolicy, boxPolicy);
-            NodeSetters.set(composerImpl, ComposeNodeSlots.setCompositionLocalMap, boxLocals);
+            NodeSetters.set(composerImpl, ComposeNodeSlots.setLocalMap, boxLocals);
             NodeSetters.set(composerImpl, ComposeNodeSlots.setCompositeKeyHash, Integer.valueOf(boxHash));
-            NodeSetters.apply(composerImpl, ComposeNodeSlots.attachCallback);
+            NodeSetters.apply(composerImpl, ComposeNodeSlots.applyCompositeKeyHash);
             NodeSetters.set(composerImpl, ComposeNodeSlots.setModifier, boxModifier);
             long iconColor = ((AppColors) composerImpl.consume(AppLocals.colors)).textSecondary;
             // Forwards buttonConfig's change bits (mask 0xe) as the icon's first slot.

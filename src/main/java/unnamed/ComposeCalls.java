@@ -58,6 +58,14 @@ final class ComposeCalls {
 }
 
 final class ComposeHelpersKt {
+    // i11: the other names of the calls below.
+    static Modifier paddingDefault(Modifier m, float horizontal, float vertical, int mask) { return padding(m, horizontal, vertical, mask); }
+    static Modifier withPaddingEdgesOrDefault(Modifier m, float start, float top, float end, float bottom, int mask) { return withPaddingOrDefault(m, start, top, end, bottom, mask); }
+    static <T> T composableLambda(int key, Object block, Composer composer) { return rememberComposableLambda(key, block, composer); }
+    static void launchedEffect(Composer composer, Function2 block, Object key) { rememberLaunchedEffect(composer, block, key); }
+    static int roundToInt(float value) { return kotlin.math.MathKt.roundToInt(value); }
+    static int roundToInt(double value) { return kotlin.math.MathKt.roundToInt(value); }
+
     static Modifier withSymmetricPaddingOrDefault(Modifier m, float horizontal, float vertical, int mask) {
         return ComposeGlue.padding(m, horizontal, vertical, mask);
     }
@@ -82,6 +90,13 @@ final class ComposeHelpersKt {
 }
 
 final class AnimationEndAction {
+    // i11: Spacer, NodeSetters and AccountCards under the names the files call.
+    static void spacer(Composer composer, Modifier modifier) { Spacer(composer, modifier); }
+    static void emit(Composer composer, Modifier modifier) { Spacer(composer, modifier); }
+    static void set(Composer composer, Function2 setter, Object value) { NodeSetters.set(composer, setter, value); }
+    static void invokeCallback(Composer composer, Function1 hook) { NodeSetters.applyHook(composer, hook); }
+    static String maskEmail(String email) { return AccountCards.maskEmail(email); }
+
     static void Spacer(Composer composer, Modifier modifier) {
         SpacerKt.Spacer(modifier, composer, 0);
     }
@@ -92,6 +107,13 @@ final class AnimationEndAction {
 }
 
 final class StringUtils {
+    // i11: ScopeUtils.updateKeyHash under the names the files call.
+    static void bindNodeUpdate(int keyHash, Composer composer, Function2 setter, Composer hookComposer, Function1 hook) { ScopeUtils.updateKeyHash(keyHash, composer, setter, hookComposer, hook); }
+    static void updateKeyHash(int keyHash, Composer composer, Function2 setter, Composer hookComposer, Function1 hook) { ScopeUtils.updateKeyHash(keyHash, composer, setter, hookComposer, hook); }
+    static void setCompositeKeyHash(int keyHash, Composer composer, Function2 setter, Composer hookComposer, Function1 hook) { ScopeUtils.updateKeyHash(keyHash, composer, setter, hookComposer, hook); }
+    static void applyCompositeKey(int keyHash, Composer composer, Function2 setter, Composer hookComposer, Function1 hook) { ScopeUtils.updateKeyHash(keyHash, composer, setter, hookComposer, hook); }
+    static void setKeyHash(int keyHash, Composer composer, Function2 setter, Composer hookComposer, Function1 hook) { ScopeUtils.updateKeyHash(keyHash, composer, setter, hookComposer, hook); }
+
     /** The remember of a new interaction source, for a slot the caller found empty. */
     static MutableInteractionSource rememberInteractionSource(Composer composer) {
         MutableInteractionSource source = InteractionSourceKt.MutableInteractionSource();
@@ -127,6 +149,13 @@ final class ScrollStates {
 }
 
 final class TextUnits {
+    // i11: sp under the names the files call.
+    static long intSp(int value) { return sp(value); }
+    static long spInt(int value) { return sp(value); }
+    static long doubleSp(double value) { return sp(value); }
+    static long spDecimal(double value) { return sp(value); }
+    static long spFloat(double value) { return sp(value); }
+
     static long sp(int value) {
         return TextUnitKt.getSp(value);
     }
@@ -147,6 +176,19 @@ final class Dimens {
 }
 
 final class TextWidgets {
+    // i11: Text under the names the files call.
+    static void text(String text, Modifier modifier, long color, long fontSize, FontWeight fontWeight, FontFamily fontFamily,
+                     long letterSpacing, TextAlignment textAlign, long lineHeight, int overflow, boolean softWrap, int maxLines,
+                     int minLines, TextStyle style, Composer composer, int changed, int changed1, int defaults) {
+        Text(text, modifier, color, fontSize, fontWeight, fontFamily, letterSpacing, textAlign, lineHeight, overflow, softWrap, maxLines, minLines, style, composer, changed, changed1, defaults);
+    }
+
+    static void renderText(String text, Modifier modifier, long color, long fontSize, FontWeight fontWeight, FontFamily fontFamily,
+                           long letterSpacing, TextAlignment textAlign, long lineHeight, int overflow, boolean softWrap, int maxLines,
+                           int minLines, TextStyle style, Composer composer, int changed, int changed1, int defaults) {
+        Text(text, modifier, color, fontSize, fontWeight, fontFamily, letterSpacing, textAlign, lineHeight, overflow, softWrap, maxLines, minLines, style, composer, changed, changed1, defaults);
+    }
+
     /**
      * material3 Text with the lowered argument list; `defaults` marks omitted arguments in
      * material3's own parameter order (text 0, modifier 1, color 2, fontSize 4, fontWeight 6,
@@ -167,11 +209,14 @@ final class TextWidgets {
 }
 
 final class SizeModifiers {
+    static Modifier fillWidth(Modifier m, float fraction) { return fillMaxWidth(m, fraction); } // i11
+
     static Modifier size(Modifier m, float size) {
         return ComposeGlue.size(m, size);
     }
 
     static final Modifier fillMaxSize = ComposeGlue.fillMaxSize(Modifier.Companion);
+    static final Modifier fillMax = fillMaxSize; // i11
 
     static Modifier fillMaxWidth(Modifier m, float fraction) {
         return ComposeGlue.fillMaxWidth(m, fraction);
@@ -227,6 +272,9 @@ final class TradeComposables {
 }
 
 final class LayoutFactory {
+    static String normalizeSymbol(String symbol) { return MarketUiKt.normalizeSymbol(symbol); } // i11
+    static Modifier createLayout(Composer composer, Modifier m) { return materializeModifier(composer, m); } // i11
+
     // orders: a HIP-3 symbol ("xyz:AAPL") shown without its dex.
     static String displaySymbol(String symbol) {
         return kotlin.text.StringsKt.substringAfter(symbol, ':', symbol);
@@ -250,6 +298,8 @@ final class LayoutFactory {
 }
 
 final class FormatUtils {
+    static String formatDecimal(double value, int decimals) { return AlertFormats.formatDecimal(value, decimals); } // i11
+
     // orders: the ticket's money, price and leverage texts (Locale.US: '.' whatever the device).
     static String formatMoney(double value) {
         return (value < 0 ? "-$" : "$") + String.format(java.util.Locale.US, "%,.2f", Math.abs(value));
@@ -295,6 +345,11 @@ final class FlexComposables {
 }
 
 final class FontWeights {
+    static final FontWeight TITLE = FontWeight.Companion.getSemiBold(); // i11: semiBold's other names
+    static final FontWeight emphasized = FontWeight.Companion.getSemiBold();
+    static final FontWeight captionWeight = FontWeight.Companion.getSemiBold();
+    static final FontWeight titleWeight = FontWeight.Companion.getSemiBold();
+
     static final FontWeight bold = FontWeight.Companion.getBold();
     static final FontWeight semiBold = FontWeight.Companion.getSemiBold();
     static final FontWeight Medium = FontWeight.Companion.getMedium();
@@ -334,6 +389,9 @@ interface NodeUpdater extends Function2<ComposeUiNode, Object, Unit> {
     static void reconcile(Composer composer, Function1 hook) {
         NodeSetters.applyHook(composer, hook);
     }
+
+    static void run(Composer composer, Function1 hook) { NodeSetters.applyHook(composer, hook); } // i11
+    static void apply(Composer composer, Function1 hook) { NodeSetters.applyHook(composer, hook); } // i11
 }
 
 /** Runs on the node after its key hash is set; Compose 1.7 has no such step, so the app's hook does nothing. */
@@ -380,10 +438,29 @@ final class NodeConstants {
     static final NodeProperty setKeyHash = new NodeProperty(ComposeUiNode.Companion.getSetCompositeKeyHash());
     static final NodeProperty setModifier = new NodeProperty(ComposeUiNode.Companion.getSetModifier());
     static final NodeHookImpl keyHashHook = new NodeHookImpl();
+    static final NodeHookImpl applyKeyHash = NodeConstants.keyHashHook; // i11
 }
 
 /** NodeConstants under the names ButtonContent2 and its kin read. */
 final class ComposeNodeSlots {
+    // i11: the other names the files read these slots by.
+    static final NodeProperty setLocalMap = NodeConstants.setLocals;
+    static final NodeProperty setLocals = NodeConstants.setLocals;
+    static final NodeProperty setCompositionRef = NodeConstants.setLocals;
+    static final NodeProperty setCompositionLocals = NodeConstants.setLocals;
+    static final NodeProperty compositionRef = NodeConstants.setLocals;
+    static final NodeProperty measurePolicy = NodeConstants.setMeasurePolicy;
+    static final NodeProperty modifier = NodeConstants.setModifier;
+    static final NodeProperty setKeyHash = NodeConstants.setKeyHash;
+    static final NodeProperty setCompositeKey = NodeConstants.setKeyHash;
+    static final NodeProperty hashSlot = NodeConstants.setKeyHash;
+    static final NodeFactoryImpl factory = NodeConstants.constructor;
+    static final NodeHookImpl applyCompositeKeyHash = NodeConstants.keyHashHook;
+    static final NodeHookImpl applyKeyHash = NodeConstants.keyHashHook;
+    static final NodeHookImpl update = NodeConstants.keyHashHook;
+    static final NodeHookImpl initialize = NodeConstants.keyHashHook;
+    static final NodeHookImpl onAttach = NodeConstants.keyHashHook;
+
     static final NodeFactoryImpl constructor = NodeConstants.constructor;
     static final NodeProperty setMeasurePolicy = NodeConstants.setMeasurePolicy;
     static final NodeProperty setCompositionLocalMap = NodeConstants.setLocals;
@@ -394,6 +471,9 @@ final class ComposeNodeSlots {
 
 /** Updater.set and Updater.reconcile (inline in the runtime, so their bodies are repeated here). */
 final class NodeSetters {
+    static void update(Composer composer, Function1 hook) { applyHook(composer, hook); } // i11
+    static void check(Composer composer, Function1 hook) { applyHook(composer, hook); } // i11
+
     static void set(Composer composer, Function2 setter, Object value) {
         if (composer.getInserting() || !Objects.equals(composer.rememberedValue(), value)) {
             composer.updateRememberedValue(value);
@@ -461,6 +541,8 @@ final class de0 {
 }
 
 final class zw3 {
+    static Modifier h(Modifier m, float minWidth, float minHeight, float maxWidth, float maxHeight, int mask) { return ComposeGlue.sizeIn(m, minWidth, minHeight, maxWidth, maxHeight, mask); } // i11
+
     static final Modifier c = SizeModifiers.fillMaxSize;
 
     static Modifier a(Modifier m, float fraction) {
@@ -556,6 +638,8 @@ final class gl3 {
 }
 
 final class yt4 {
+    static void d(boolean enabled, Function0 onBack, Composer composer, int changed, int defaults) { androidx.activity.compose.BackHandlerKt.BackHandler(enabled, onBack, composer, changed, defaults); } // i11
+
     // The lowered mask marks shape and alpha as omitted (6): a rectangle at full alpha.
     static Modifier O(Modifier m, Brush brush, Shape shape, int mask) {
         return BackgroundKt.background(m, brush, (mask & 2) != 0 ? RectangleShapeKt.getRectangleShape() : shape, 1.0F);
@@ -627,7 +711,355 @@ final class es1 {
 
 /** `i`: material3 HorizontalDivider (`defaults` bit 1: no modifier). */
 final class ph0 {
+    // i11: WizardWidgets.Card under its short name.
+    static void l(Modifier modifier, float elevation, Color2 color, boolean selected, Function0 onClick, kotlin.jvm.functions.Function3 content, Composer composer, int changed, int defaults) {
+        WizardWidgets.Card(modifier, elevation, color, selected, onClick, content, composer, changed, defaults);
+    }
+
     static void i(Modifier modifier, float thickness, long color, Composer composer, int changed, int defaults) {
         ComposeGlue.divider((defaults & 1) != 0 ? null : modifier, thickness, color, composer, 0);
     }
+}
+
+// ---- i11: the helper names the first commit's lines call, each a one-line delegate to the one
+// implementation above (or to the real API). Call sites keep the name they were written with.
+
+/** Updater.set / init / apply of the lowered code: NodeSetters. */
+final class Updater {
+    static void set(Composer composer, Function2 setter, Object value) { NodeSetters.set(composer, setter, value); }
+    static void init(Composer composer, Function1 hook) { NodeSetters.applyHook(composer, hook); }
+    static void apply(Composer composer, Function1 hook) { NodeSetters.applyHook(composer, hook); }
+}
+
+final class Spacers {
+    static void spacer(Composer composer, Modifier modifier) { AnimationEndAction.Spacer(composer, modifier); }
+    static void Spacer(Composer composer, Modifier modifier) { AnimationEndAction.Spacer(composer, modifier); }
+}
+
+final class ThreadParkSupport {
+    static void spacer(Composer composer, Modifier modifier) { AnimationEndAction.Spacer(composer, modifier); }
+}
+
+final class NodeOps {
+    static final NodeProperty setMeasurePolicy = NodeConstants.setMeasurePolicy;
+    static final NodeProperty setLocalMap = NodeConstants.setLocals;
+    static final NodeProperty setKeyHash = NodeConstants.setKeyHash;
+    static final NodeProperty setModifier = NodeConstants.setModifier;
+    static final NodeHookImpl onNodeUpdated = NodeConstants.keyHashHook;
+}
+
+final class UiNodeCompanion {
+    static final NodeProperty setMeasurePolicy = NodeConstants.setMeasurePolicy;
+    static final NodeProperty setCompositionLocalMap = NodeConstants.setLocals;
+    static final NodeProperty setCompositeKeyHash = NodeConstants.setKeyHash;
+    static final NodeProperty setModifier = NodeConstants.setModifier;
+    static final NodeHookImpl applyLocals = NodeConstants.keyHashHook;
+}
+
+final class UiNodeSetters {
+    static final NodeProperty setMeasurePolicy = NodeConstants.setMeasurePolicy;
+    static final NodeProperty setLocalMap = NodeConstants.setLocals;
+    static final NodeProperty setKeyHash = NodeConstants.setKeyHash;
+    static final NodeProperty setModifier = NodeConstants.setModifier;
+    static final NodeHookImpl nodeUpdate = NodeConstants.keyHashHook;
+}
+
+final class TextSizes {
+    static long sp(int value) { return TextUnits.sp(value); }
+    static long sp(double value) { return TextUnits.sp(value); }
+    static long spInt(int value) { return TextUnits.sp(value); }
+    static long spDouble(double value) { return TextUnits.sp(value); }
+}
+
+final class UnitConverter {
+    static long toPixels(double value) { return TextUnits.sp(value); }
+}
+
+final class TextViews {
+    static void text(String text, Modifier modifier, long color, long fontSize, FontWeight fontWeight, FontFamily fontFamily,
+                     long letterSpacing, TextAlignment textAlign, long lineHeight, int overflow, boolean softWrap, int maxLines,
+                     int minLines, TextStyle style, Composer composer, int changed, int changed1, int defaults) {
+        TextWidgets.Text(text, modifier, color, fontSize, fontWeight, fontFamily, letterSpacing, textAlign, lineHeight, overflow, softWrap, maxLines, minLines, style, composer, changed, changed1, defaults);
+    }
+}
+
+final class Texts {
+    static void text(String text, Modifier modifier, long color, long fontSize, FontWeight fontWeight, FontFamily fontFamily,
+                     long letterSpacing, TextAlignment textAlign, long lineHeight, int overflow, boolean softWrap, int maxLines,
+                     int minLines, TextStyle style, Composer composer, int changed, int changed1, int defaults) {
+        TextWidgets.Text(text, modifier, color, fontSize, fontWeight, fontFamily, letterSpacing, textAlign, lineHeight, overflow, softWrap, maxLines, minLines, style, composer, changed, changed1, defaults);
+    }
+}
+
+/** The key-hash-then-hook step (ScopeUtils.updateKeyHash) under the names the files call it by. */
+final class ComposeUtils {
+    static void setKeyHash(int keyHash, Composer composer, Function2 setter, Composer hookComposer, Function1 hook) { ScopeUtils.updateKeyHash(keyHash, composer, setter, hookComposer, hook); }
+}
+
+final class MiscHelpers {
+    static void setCompositeKeyHash(int keyHash, Composer composer, Function2 setter, Composer hookComposer, Function1 hook) { ScopeUtils.updateKeyHash(keyHash, composer, setter, hookComposer, hook); }
+    static void setKeyHash(int keyHash, Composer composer, Function2 setter, Composer hookComposer, Function1 hook) { ScopeUtils.updateKeyHash(keyHash, composer, setter, hookComposer, hook); }
+}
+
+final class NodeHelpers {
+    static void applyKeyHash(int keyHash, Composer composer, Function2 setter, Composer hookComposer, Function1 hook) { ScopeUtils.updateKeyHash(keyHash, composer, setter, hookComposer, hook); }
+    static void setHashAndCheck(int keyHash, Composer composer, Function2 setter, Composer hookComposer, Function1 hook) { ScopeUtils.updateKeyHash(keyHash, composer, setter, hookComposer, hook); }
+}
+
+final class KeyHashHelper {
+    static void write(int keyHash, Composer composer, Function2 setter, Composer hookComposer, Function1 hook) { ScopeUtils.updateKeyHash(keyHash, composer, setter, hookComposer, hook); }
+}
+
+final class ComposeSnippets {
+    static void setKeyHash(int keyHash, Composer composer, Function2 setter, Composer hookComposer, Function1 hook) { ScopeUtils.updateKeyHash(keyHash, composer, setter, hookComposer, hook); }
+}
+
+final class CommonHelpers {
+    static void updateKeyHash(int keyHash, Composer composer, Function2 setter, Composer hookComposer, Function1 hook) { ScopeUtils.updateKeyHash(keyHash, composer, setter, hookComposer, hook); }
+}
+
+final class ModifierMaterializer {
+    static Modifier materialize(Composer composer, Modifier m) { return LayoutFactory.materialize(composer, m); }
+}
+
+final class LayoutHelpers {
+    static Modifier materializeModifier(Composer composer, Modifier m) { return LayoutFactory.materializeModifier(composer, m); }
+    static Modifier paddingHorizontal(Modifier m, float horizontal, float vertical, int mask) { return ComposeHelpersKt.padding(m, horizontal, vertical, mask); }
+}
+
+final class Factories {
+    static Modifier materialize(Composer composer, Modifier m) { return LayoutFactory.materializeModifier(composer, m); }
+}
+
+final class ComposedModifiers {
+    static Modifier materialize(Composer composer, Modifier m) { return LayoutFactory.materializeModifier(composer, m); }
+}
+
+final class ComposeHelpers {
+    static Modifier materializeModifier(Composer composer, Modifier m) { return LayoutFactory.materializeModifier(composer, m); }
+    static final Object empty = SlotDefaults.empty;
+    static final Arrangement.Horizontal startArrangement = FlexComposables.start;
+}
+
+final class StringChecks {
+    static CharSequence trim(CharSequence s) { return kotlin.text.StringsKt.trim(s); }
+    static boolean contains(CharSequence s, CharSequence other, boolean ignoreCase) { return kotlin.text.StringsKt.contains(s, other, ignoreCase); }
+    static String stripPrefix(String s, CharSequence prefix) { return kotlin.text.StringsKt.removePrefix(s, prefix); }
+    static boolean isBlank(CharSequence s) { return kotlin.text.StringsKt.isBlank(s); }
+    static Character firstOrNull(CharSequence s) { return kotlin.text.StringsKt.firstOrNull(s); }
+}
+
+final class TextChecks {
+    static boolean isBlank(CharSequence s) { return kotlin.text.StringsKt.isBlank(s); }
+}
+
+final class NumberParser {
+    static Double toDoubleOrNull(String s) { return kotlin.text.StringsKt.toDoubleOrNull(s); }
+}
+
+final class Clickables {
+    static Modifier clickable(Modifier m, boolean enabled, String onClickLabel, Function0 onClick, int mask) { return Mapper.clickable(m, enabled, onClickLabel, onClick, mask); }
+}
+
+final class ModifierCompanion {
+    static final Modifier.Companion INSTANCE = Modifier.Companion;
+}
+
+final class EmptyModifier {
+    static final Modifier.Companion instance = Modifier.Companion;
+}
+
+final class gn2 {
+    static final Modifier.Companion a = Modifier.Companion;
+}
+
+final class CollectionUtils3 {
+    static int sizeOrDefault(Iterable items, int fallback) { return CollectionsKt.collectionSizeOrDefault(items, fallback); }
+    static int sizeOr(Iterable items, int fallback) { return CollectionsKt.collectionSizeOrDefault(items, fallback); }
+}
+
+final class IterableUtils {
+    static List toList(Iterable items) { return CollectionsKt.toList(items); }
+    static int sizeOrDefault(Iterable items, int fallback) { return CollectionsKt.collectionSizeOrDefault(items, fallback); }
+}
+
+final class IterableHelpers {
+    static int sizeOrDefault(Iterable items, int fallback) { return CollectionsKt.collectionSizeOrDefault(items, fallback); }
+}
+
+final class CollectionUtils2 {
+    static double k0(Iterable<Double> items) { return CollectionsKt.averageOfDouble(items); }
+    static java.util.Set toSet(Iterable items) { return CollectionsKt.toSet(items); }
+    static List singletonList(Object item) { return CollectionsKt.listOf(item); }
+}
+
+final class Lists {
+    static List of(Object[] items) { return CollectionsKt.listOf(items); }
+}
+
+final class ArrayHelpers {
+    static List listOf(Object[] items) { return CollectionsKt.listOf(items); }
+    static java.util.Set toSet(Object[] items) { return kotlin.collections.SetsKt.setOf(items); }
+}
+
+final class MathUtils {
+    static int mapCapacity(int expectedSize) { return kotlin.collections.MapsKt.mapCapacity(expectedSize); }
+}
+
+final class UiHelpers {
+    static String formatAmount(double value) { return FormatUtils.formatMoney(value); }
+    static String formatSize(double value) { return FormatUtils.formatSize(value); }
+    static String formatMultiplier(double value) { return FormatUtils.formatLeverage(value); }
+    static String formatPrice(double value) { return FormatUtils.formatPrice(value); }
+}
+
+final class Backgrounds {
+    static Modifier background(Modifier m, long color, Shape shape) { return TradeComposables.backgroundModifier(m, color, shape); }
+}
+
+final class Sizing {
+    static Modifier width(Modifier m, float width) { return SizeModifiers.width(m, width); }
+    static Modifier height(Modifier m, float height) { return SizeModifiers.height(m, height); }
+}
+
+final class Alignments {
+    static final Alignment center = FormatUtils.center;
+    static final Alignment centerStart = FormatUtils.centerStart;
+}
+
+final class LayoutDefaults {
+    static final Alignment center = FormatUtils.center;
+}
+
+final class ComposerCompanion {
+    static final Object EMPTY = SlotDefaults.empty;
+    static final Object empty = SlotDefaults.empty;
+}
+
+final class ComposerDefaults {
+    static final Object EMPTY = SlotDefaults.empty;
+}
+
+final class ComposerSentinels {
+    static final Object EMPTY = SlotDefaults.empty;
+}
+
+final class UnitResult {
+    static final Unit instance = Unit.INSTANCE;
+}
+
+final class UnitValue {
+    static final Unit INSTANCE = Unit.INSTANCE;
+    static final Unit instance = Unit.INSTANCE;
+}
+
+final class hi4 {
+    static final Unit a = Unit.INSTANCE;
+}
+
+final class ModifierKt {
+    static Modifier pad(Modifier m, float start, float top, float end, float bottom, int mask) { return ComposeHelpersKt.withPaddingOrDefault(m, start, top, end, bottom, mask); }
+}
+
+final class LabelResolvers {
+    static Modifier withPadding(Modifier m, float start, float top, float end, float bottom, int mask) { return ComposeHelpersKt.withPaddingOrDefault(m, start, top, end, bottom, mask); }
+}
+
+final class RoundedShapes {
+    static Shape rounded(float radius) { return ShapeFactory.cornerRadius(radius); }
+}
+
+final class Boxes {
+    static MeasurePolicy measurePolicy(Alignment alignment, boolean propagateMinConstraints) { return ScrollStates.boxMeasurePolicy(alignment, propagateMinConstraints); }
+}
+
+final class SharedHelpers {
+    static boolean areEqual(Object a, Object b) { return kotlin.jvm.internal.Intrinsics.areEqual(a, b); }
+}
+
+final class CommonUtils {
+    static boolean areEqual(Object a, Object b) { return kotlin.jvm.internal.Intrinsics.areEqual(a, b); }
+}
+
+final class qx1 {
+    static boolean w(Object a, Object b) { return Equality.areEqual(a, b); }
+}
+
+final class RangeUtils {
+    static int coerceIn(int value, int min, int max) { return kotlin.ranges.RangesKt.coerceIn(value, min, max); }
+}
+
+final class MathUtils2 {
+    static float clamp(float value, float min, float max) { return kotlin.ranges.RangesKt.coerceIn(value, min, max); }
+}
+
+final class KClassFactory {
+    static kotlin.reflect.KClass kotlinClass(Class type) { return kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(type); }
+}
+
+final class ReflectionFactory {
+    static kotlin.reflect.KClass kotlinClass(Class type) { return kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(type); }
+}
+
+final class ph3 {
+    static kotlin.reflect.KClass a(Class type) { return kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(type); }
+}
+
+final class x80 {
+    static List I0(Iterable items, int n) { return CollectionsKt.take(items, n); }
+}
+
+final class i34 {
+    static boolean W(CharSequence s) { return kotlin.text.StringsKt.isBlank(s); }
+}
+
+final class o34 {
+    static Double z(String s) { return kotlin.text.StringsKt.toDoubleOrNull(s); }
+}
+
+final class p34 {
+    static Long K(String s) { return kotlin.text.StringsKt.toLongOrNull(s); }
+}
+
+final class le1 {
+    static final FontWeight e = FontWeights.bold;
+}
+
+final class e90 {
+    static final long c = Color2.DEFAULT;
+
+    static long b(float alpha, long color) { return Color2.withAlpha(alpha, color); }
+}
+
+final class ColorValue {
+    static long withAlpha(float alpha, long color) { return Color2.withAlpha(alpha, color); }
+}
+
+final class qe0 {
+    static Modifier D(Modifier m, boolean enabled, String onClickLabel, Function0 onClick, int mask) { return Mapper.clickable(m, enabled, onClickLabel, onClick, mask); }
+}
+
+final class HashSupport {
+    static int hashCombine(double value, int hash, int multiplier) { return Hashing.mixDouble(value, hash, multiplier); }
+}
+
+final class ComposeEnd {
+    static int hashCombine(int value, int hash, int multiplier) { return Hashing.mixInt(value, hash, multiplier); }
+}
+
+final class BoolHash {
+    static int mixString(int hash, int multiplier, String value) { return Hashing.mixString(hash, multiplier, value); }
+    static int mixDouble(double value, int hash, int multiplier) { return Hashing.mixDouble(value, hash, multiplier); }
+}
+
+final class HashCodes {
+    static int mix(int value, int hash, int multiplier) { return IntHashing.mix(value, hash, multiplier); }
+}
+
+final class Windowing {
+    static void checkWindowSize(int size, int step) { kotlin.collections.SlidingWindowKt.checkWindowSizeStep(size, step); }
+}
+
+final class EmptyIterator {
+    static final kotlin.collections.EmptyIterator INSTANCE = kotlin.collections.EmptyIterator.INSTANCE;
 }

@@ -51,7 +51,7 @@ public final class ContentPage implements Function3 {
         int i = intValue & 1;
         ComposerImpl composerImpl = (ComposerImpl) composer;
         if (z || !composerImpl.getSkipping()) {
-            TextWidgets.Text("Grade reflects setup quality: entry timing, trend alignment, crowding. It is not a prediction of profit. A is cleanest, C is observation only.", null, this.style.subtle, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, ((AppTypography) composerImpl.consume(TypographyLocals.local)).body, composerImpl, 6, 0, 131066);
+            TextWidgets.text("Grade reflects setup quality: entry timing, trend alignment, crowding. It is not a prediction of profit. A is cleanest, C is observation only.", null, this.style.subtle, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, ((AppTypography) composerImpl.consume(TypographyLocals.local)).body, composerImpl, 6, 0, 131066);
             composerImpl.consume(AppLocals.localTypographyHolder); AnimationEndAction.Spacer(composerImpl, SizeModifiers.height(Modifier.Companion, 16));
         } else {
             composerImpl.skipToGroupEnd();
@@ -73,7 +73,7 @@ public final class ContentPage implements Function3 {
             long accent = this.style.accent;
             TextStyle caption = ((AppTypography) composerImpl.consume(TypographyLocals.local)).caption;
             ((AppTypography) composerImpl.consume(AppLocals.localTypographyHolder)).getClass();
-            TextWidgets.Text("Balances are read live from Hyperliquid and can lag the venue briefly. Quantora is non-custodial: your funds stay in your own wallet.", ComposeHelpersKt.withPaddingOrDefault(Modifier.Companion, 0.0f, 8, 0.0f, 0.0f, 13), accent, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, caption, composerImpl, 0, 0, 131064);
+            TextWidgets.text("Balances are read live from Hyperliquid and can lag the venue briefly. Quantora is non-custodial: your funds stay in your own wallet.", ModifierKt.pad(Modifier.Companion, 0.0f, 8, 0.0f, 0.0f, 13), accent, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, caption, composerImpl, 0, 0, 131064);
         } else {
             composerImpl.skipToGroupEnd();
         }
@@ -92,7 +92,7 @@ public final class ContentPage implements Function3 {
         int i = intValue & 1;
         ComposerImpl composerImpl = (ComposerImpl) composer;
         if (z || !composerImpl.getSkipping()) {
-            TextWidgets.Text("No proposals waiting on you", null, this.style.subtle, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, ((AppTypography) composerImpl.consume(TypographyLocals.local)).body, composerImpl, 6, 0, 131066);
+            TextWidgets.text("No proposals waiting on you", null, this.style.subtle, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, ((AppTypography) composerImpl.consume(TypographyLocals.local)).body, composerImpl, 6, 0, 131066);
         } else {
             composerImpl.skipToGroupEnd();
         }
@@ -114,7 +114,7 @@ public final class ContentPage implements Function3 {
             TextStyle heading = ((AppTypography) composerImpl.consume(TypographyLocals.local)).heading;
             FontWeight fontWeight = FontWeights.bold;
             ((AppTypography) composerImpl.consume(AppLocals.localTypographyHolder)).getClass();
-            TextWidgets.Text("Recent verdicts", ComposeHelpersKt.withPaddingOrDefault(Modifier.Companion, 0.0f, 8, 0.0f, 0.0f, 13), muted, 0L, fontWeight, null, 0L, null, 0L, 0, false, 0, 0, heading, composerImpl, 1572870, 0, 131000);
+            TextWidgets.text("Recent verdicts", ModifierKt.pad(Modifier.Companion, 0.0f, 8, 0.0f, 0.0f, 13), muted, 0L, fontWeight, null, 0L, null, 0L, 0, false, 0, 0, heading, composerImpl, 1572870, 0, 131000);
         } else {
             composerImpl.skipToGroupEnd();
         }
@@ -172,7 +172,7 @@ public final class ContentPage implements Function3 {
                 if (z || !composerImpl2.getSkipping()) {
                     // Has no padding, while the label in case 2 is padded by 12. Both use the
                     // accent color and the label style.
-                    TextWidgets.Text("POPULAR", null, chartStyle.accent, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, ((AppTypography) composerImpl2.consume(TypographyLocals.local)).label, composerImpl2, 6, 0, 131066);
+                    TextWidgets.text("POPULAR", null, chartStyle.accent, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, ((AppTypography) composerImpl2.consume(TypographyLocals.local)).label, composerImpl2, 6, 0, 131066);
                 } else {
                     composerImpl2.skipToGroupEnd();
                 }
@@ -188,7 +188,7 @@ public final class ContentPage implements Function3 {
                     long accent = chartStyle.accent;
                     TextStyle label = ((AppTypography) composerImpl3.consume(TypographyLocals.local)).label;
                     ((AppTypography) composerImpl3.consume(AppLocals.localTypographyHolder)).getClass();
-                    TextWidgets.Text("ALL SYMBOLS", ComposeHelpersKt.withPaddingOrDefault(companion, 0.0f, 12, 0.0f, 0.0f, 13), accent, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, label, composerImpl3, 6, 0, 131064);
+                    TextWidgets.text("ALL SYMBOLS", ModifierKt.pad(companion, 0.0f, 12, 0.0f, 0.0f, 13), accent, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, label, composerImpl3, 6, 0, 131064);
                 } else {
                     composerImpl3.skipToGroupEnd();
                 }
@@ -203,7 +203,7 @@ public final class ContentPage implements Function3 {
                 if (z || !composerImpl4.getSkipping()) {
                     TextWidgets.Text("Money colors never change", null, chartStyle.muted, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, ComposeGlue.withWeight(((AppTypography) composerImpl4.consume(TypographyLocals.local)).title, FontWeights.bold), composerImpl4, 6, 0, 131066);
                     composerImpl4.consume(AppLocals.localTypographyHolder); AnimationEndAction.Spacer(composerImpl4, SizeModifiers.height(companion, 4));
-                    TextWidgets.Text("Long and profit stay green, short and loss stay red, in every mode. Order controls keep their fixed colors so money always reads the same.", null, chartStyle.subtle, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, ((AppTypography) composerImpl4.consume(TypographyLocals.local)).body, composerImpl4, 6, 0, 131066);
+                    TextWidgets.text("Long and profit stay green, short and loss stay red, in every mode. Order controls keep their fixed colors so money always reads the same.", null, chartStyle.subtle, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, ((AppTypography) composerImpl4.consume(TypographyLocals.local)).body, composerImpl4, 6, 0, 131066);
                 } else {
                     composerImpl4.skipToGroupEnd();
                 }
@@ -218,10 +218,10 @@ public final class ContentPage implements Function3 {
                 if (z || !composerImpl5.getSkipping()) {
                     // States that mainnet and testnet totals are kept apart. Cases 10 and 13 make
                     // the same claim, so the three texts should stay in agreement.
-                    TextWidgets.Text("The sum of every desk's venue equity on this network, marked live and including funding payments. Mainnet and testnet are always totaled separately: practice funds are never counted as real money.", null, chartStyle.subtle, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, ((AppTypography) composerImpl5.consume(TypographyLocals.local)).body, composerImpl5, 0, 0, 131066);
+                    TextWidgets.text("The sum of every desk's venue equity on this network, marked live and including funding payments. Mainnet and testnet are always totaled separately: practice funds are never counted as real money.", null, chartStyle.subtle, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, ((AppTypography) composerImpl5.consume(TypographyLocals.local)).body, composerImpl5, 0, 0, 131066);
                     float f2 = 8;
                     composerImpl5.consume(AppLocals.localTypographyHolder); AnimationEndAction.Spacer(composerImpl5, SizeModifiers.height(companion, f2));
-                    TextWidgets.Text("Equity lives in your own wallet on Hyperliquid. Quantora reads it; it cannot move it.", null, chartStyle.accent, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, ((AppTypography) composerImpl5.consume(TypographyLocals.local)).caption, composerImpl5, 0, 0, 131066);
+                    TextWidgets.text("Equity lives in your own wallet on Hyperliquid. Quantora reads it; it cannot move it.", null, chartStyle.accent, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, ((AppTypography) composerImpl5.consume(TypographyLocals.local)).caption, composerImpl5, 0, 0, 131066);
                 } else {
                     composerImpl5.skipToGroupEnd();
                 }
@@ -252,11 +252,11 @@ public final class ContentPage implements Function3 {
                     } else {
                         composerImpl6.useNode();
                     }
-                    NodeSetters.set(composerImpl6, ComposeNodeSlots.setMeasurePolicy, rowMeasurePolicy);
-                    NodeSetters.set(composerImpl6, ComposeNodeSlots.setCompositionLocalMap, currentCompositionRef);
-                    NodeSetters.set(composerImpl6, ComposeNodeSlots.setCompositeKeyHash, Integer.valueOf(compoundKeyHash));
+                    NodeSetters.set(composerImpl6, ComposeNodeSlots.measurePolicy, rowMeasurePolicy);
+                    NodeSetters.set(composerImpl6, ComposeNodeSlots.compositionRef, currentCompositionRef);
+                    NodeSetters.set(composerImpl6, ComposeNodeSlots.hashSlot, Integer.valueOf(compoundKeyHash));
                     NodeSetters.applyHook(composerImpl6, ComposeNodeSlots.attachCallback);
-                    NodeSetters.set(composerImpl6, ComposeNodeSlots.setModifier, materialize);
+                    NodeSetters.set(composerImpl6, ComposeNodeSlots.modifier, materialize);
                     ImageVector danger = StrokeIcons.getAlertTriangleIcon();
                     AppColors chartStyle2 = chartStyle;
                     long j = chartStyle2.primary;
@@ -264,15 +264,15 @@ public final class ContentPage implements Function3 {
                     // them carries a FlexElement with weight 1, so it takes the row width left
                     // over and wraps instead of displacing the icon.
                     IconWidgets.icon(danger, null, SizeModifiers.size(companion, f4), j, composerImpl6, 0, 0);
-                    AnimationEndAction.Spacer(composerImpl6, SizeModifiers.size(companion, f3));
+                    AnimationEndAction.spacer(composerImpl6, SizeModifiers.size(companion, f3));
                     Modifier WeightElement = SizeModifiers.weight(Modifier.Companion, 1.0f);
                     long muted = chartStyle2.muted;
-                    long lineHeight = TextUnits.sp(12.5);
+                    long lineHeight = UnitConverter.toPixels(12.5);
                     // The style argument is null here, so only the color and the toPixels(12.5)
                     // line height are set explicitly. Every other text in this class passes a
                     // typography style. This warning also states that the network is fixed for the
                     // life of a desk.
-                    TextWidgets.Text("Mainnet trades real USDC with leverage. Positions can be liquidated and losses can reach your full margin. Quantora is not a broker and gives no financial advice. The 25-rule risk engine still enforces your limits on every trade. The network is fixed for the life of the desk; switching later means creating a new desk.", WeightElement, muted, lineHeight, null, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl6, 24576, 0, 262120);
+                    TextWidgets.text("Mainnet trades real USDC with leverage. Positions can be liquidated and losses can reach your full margin. Quantora is not a broker and gives no financial advice. The 25-rule risk engine still enforces your limits on every trade. The network is fixed for the life of the desk; switching later means creating a new desk.", WeightElement, muted, lineHeight, null, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl6, 24576, 0, 262120);
                     // This case opens one node and has one q(true). Keep them paired one for one.
                     composerImpl6.endNode();
                 } else {
@@ -301,11 +301,11 @@ public final class ContentPage implements Function3 {
                     } else {
                         composerImpl7.useNode();
                     }
-                    NodeSetters.set(composerImpl7, ComposeNodeSlots.setMeasurePolicy, remember);
-                    NodeSetters.set(composerImpl7, ComposeNodeSlots.setCompositionLocalMap, currentCompositionRef2);
-                    NodeSetters.set(composerImpl7, ComposeNodeSlots.setCompositeKeyHash, Integer.valueOf(compoundKeyHash2));
+                    NodeSetters.set(composerImpl7, ComposeNodeSlots.measurePolicy, remember);
+                    NodeSetters.set(composerImpl7, ComposeNodeSlots.compositionRef, currentCompositionRef2);
+                    NodeSetters.set(composerImpl7, ComposeNodeSlots.hashSlot, Integer.valueOf(compoundKeyHash2));
                     NodeSetters.applyHook(composerImpl7, ComposeNodeSlots.attachCallback);
-                    NodeSetters.set(composerImpl7, ComposeNodeSlots.setModifier, materialize2);
+                    NodeSetters.set(composerImpl7, ComposeNodeSlots.modifier, materialize2);
                     MeasurePolicy layoutPolicy = ColumnPolicies.columnMeasurePolicy(FlexComposables.top, FormatUtils.startAlignment, composerImpl7, 0);
                     int compoundKeyHash3 = composerImpl7.getCompoundKeyHash();
                     CompositionLocalMap currentCompositionRef3 = composerImpl7.getCurrentCompositionLocalMap();
@@ -319,19 +319,19 @@ public final class ContentPage implements Function3 {
                     } else {
                         composerImpl7.useNode();
                     }
-                    NodeSetters.set(composerImpl7, ComposeNodeSlots.setMeasurePolicy, layoutPolicy);
-                    NodeSetters.set(composerImpl7, ComposeNodeSlots.setCompositionLocalMap, currentCompositionRef3);
-                    ScopeUtils.updateKeyHash(compoundKeyHash3, composerImpl7, ComposeNodeSlots.setCompositeKeyHash, composerImpl7, ComposeNodeSlots.attachCallback);
-                    NodeSetters.set(composerImpl7, ComposeNodeSlots.setModifier, materialize3);
+                    NodeSetters.set(composerImpl7, ComposeNodeSlots.measurePolicy, layoutPolicy);
+                    NodeSetters.set(composerImpl7, ComposeNodeSlots.compositionRef, currentCompositionRef3);
+                    StringUtils.bindNodeUpdate(compoundKeyHash3, composerImpl7, ComposeNodeSlots.hashSlot, composerImpl7, ComposeNodeSlots.update);
+                    NodeSetters.set(composerImpl7, ComposeNodeSlots.modifier, materialize3);
                     long j2 = chartStyle3.muted;
                     ProvidableCompositionLocal compositionLocal = TypographyLocals.local;
-                    TextWidgets.Text("Heatmap", null, j2, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, ((AppTypography) composerImpl7.consume(compositionLocal)).heading, composerImpl7, 6, 0, 131066);
-                    TextWidgets.Text("The whole universe as one map: size by liquidity, color by the move.", null, chartStyle3.subtle, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, ((AppTypography) composerImpl7.consume(compositionLocal)).caption, composerImpl7, 6, 0, 131066);
+                    TextWidgets.text("Heatmap", null, j2, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, ((AppTypography) composerImpl7.consume(compositionLocal)).heading, composerImpl7, 6, 0, 131066);
+                    TextWidgets.text("The whole universe as one map: size by liquidity, color by the move.", null, chartStyle3.subtle, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, ((AppTypography) composerImpl7.consume(compositionLocal)).caption, composerImpl7, 6, 0, 131066);
                     // Two nodes are opened in this case and two q(true) calls follow. Keep them
                     // paired, and keep Open between the two calls.
                     composerImpl7.endNode();
                     // Open is drawn in the surface color with the button text style.
-                    TextWidgets.Text("Open", null, chartStyle3.surface, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, ((AppTypography) composerImpl7.consume(compositionLocal)).button, composerImpl7, 6, 0, 131066);
+                    TextWidgets.text("Open", null, chartStyle3.surface, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, ((AppTypography) composerImpl7.consume(compositionLocal)).button, composerImpl7, 6, 0, 131066);
                     composerImpl7.endNode();
                 } else {
                     composerImpl7.skipToGroupEnd();
@@ -345,10 +345,10 @@ public final class ContentPage implements Function3 {
                 int i8 = intValue8 & 1;
                 ComposerImpl composerImpl8 = (ComposerImpl) composer8;
                 if (z || !composerImpl8.getSkipping()) {
-                    TextWidgets.Text("How funding works (mainnet)", null, chartStyle.muted, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, ((AppTypography) composerImpl8.consume(TypographyLocals.local)).heading, composerImpl8, 6, 0, 131066);
+                    TextWidgets.text("How funding works (mainnet)", null, chartStyle.muted, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, ((AppTypography) composerImpl8.consume(TypographyLocals.local)).heading, composerImpl8, 6, 0, 131066);
                     float f5 = 4;
                     composerImpl8.consume(AppLocals.localTypographyHolder); AnimationEndAction.Spacer(composerImpl8, SizeModifiers.height(companion, f5));
-                    TextWidgets.Text("Quantora never takes deposits. You fund your own wallet directly on the venue.", null, chartStyle.accent, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, ((AppTypography) composerImpl8.consume(TypographyLocals.local)).caption, composerImpl8, 6, 0, 131066);
+                    TextWidgets.text("Quantora never takes deposits. You fund your own wallet directly on the venue.", null, chartStyle.accent, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, ((AppTypography) composerImpl8.consume(TypographyLocals.local)).caption, composerImpl8, 6, 0, 131066);
                     float f6 = 12;
                     composerImpl8.consume(AppLocals.localTypographyHolder); AnimationEndAction.Spacer(composerImpl8, SizeModifiers.height(companion, f6));
                     // Step numbers are passed explicitly as 1 to 3, so inserting a step means
@@ -372,7 +372,7 @@ public final class ContentPage implements Function3 {
                 int i9 = intValue9 & 1;
                 ComposerImpl composerImpl9 = (ComposerImpl) composer9;
                 if (z || !composerImpl9.getSkipping()) {
-                    TextWidgets.Text("Protect your funds on-chain", null, chartStyle.muted, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, ((AppTypography) composerImpl9.consume(TypographyLocals.local)).heading, composerImpl9, 6, 0, 131066);
+                    TextWidgets.text("Protect your funds on-chain", null, chartStyle.muted, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, ((AppTypography) composerImpl9.consume(TypographyLocals.local)).heading, composerImpl9, 6, 0, 131066);
                     composerImpl9.consume(AppLocals.localTypographyHolder); AnimationEndAction.Spacer(composerImpl9, SizeModifiers.height(companion, 12));
                     CopyBlocks.bulletLine("Double-check the address before you send.", composerImpl9, 6);
                     CopyBlocks.bulletLine("Transactions cannot be reversed once sent.", composerImpl9, 6);
@@ -404,21 +404,21 @@ public final class ContentPage implements Function3 {
                     } else {
                         composerImpl10.useNode();
                     }
-                    NodeSetters.set(composerImpl10, ComposeNodeSlots.setMeasurePolicy, remember2);
-                    NodeSetters.set(composerImpl10, ComposeNodeSlots.setCompositionLocalMap, currentCompositionRef4);
-                    NodeSetters.set(composerImpl10, ComposeNodeSlots.setCompositeKeyHash, Integer.valueOf(compoundKeyHash4));
+                    NodeSetters.set(composerImpl10, ComposeNodeSlots.measurePolicy, remember2);
+                    NodeSetters.set(composerImpl10, ComposeNodeSlots.compositionRef, currentCompositionRef4);
+                    NodeSetters.set(composerImpl10, ComposeNodeSlots.hashSlot, Integer.valueOf(compoundKeyHash4));
                     NodeSetters.applyHook(composerImpl10, ComposeNodeSlots.attachCallback);
-                    NodeSetters.set(composerImpl10, ComposeNodeSlots.setModifier, materialize4);
+                    NodeSetters.set(composerImpl10, ComposeNodeSlots.modifier, materialize4);
                     CopyBlocks.iconRow(StrokeIcons.getArrowsLeftRightIcon(), chartStyle.surface, composerImpl10, 0);
-                    TextWidgets.Text("The Spot vs Perps trap", null, chartStyle.muted, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, ((AppTypography) composerImpl10.consume(TypographyLocals.local)).heading, composerImpl10, 6, 0, 131066);
+                    TextWidgets.text("The Spot vs Perps trap", null, chartStyle.muted, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, ((AppTypography) composerImpl10.consume(TypographyLocals.local)).heading, composerImpl10, 6, 0, 131066);
                     composerImpl10.endNode();
                     composerImpl10.consume(AppLocals.localTypographyHolder); AnimationEndAction.Spacer(composerImpl10, SizeModifiers.height(companion, f7));
-                    TextWidgets.Text("Hyperliquid keeps two balances in the same account: Spot and Perps. Desks trade only from the Perps balance. The most common reason a funded desk will not trade is USDC waiting on the Spot balance.", null, chartStyle.subtle, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, ((AppTypography) composerImpl10.consume(TypographyLocals.local)).body, composerImpl10, 0, 0, 131066);
+                    TextWidgets.text("Hyperliquid keeps two balances in the same account: Spot and Perps. Desks trade only from the Perps balance. The most common reason a funded desk will not trade is USDC waiting on the Spot balance.", null, chartStyle.subtle, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, ((AppTypography) composerImpl10.consume(TypographyLocals.local)).body, composerImpl10, 0, 0, 131066);
                     float f8 = 12;
                     composerImpl10.consume(AppLocals.localTypographyHolder); AnimationEndAction.Spacer(composerImpl10, SizeModifiers.height(companion, f8));
                     // This caption says the check reports exactly one state. The five rows below
                     // are that set, so adding a state means adding a row here as well.
-                    TextWidgets.Text("The funding check reports exactly one of these states:", null, chartStyle.accent, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, ((AppTypography) composerImpl10.consume(TypographyLocals.local)).caption, composerImpl10, 6, 0, 131066);
+                    TextWidgets.text("The funding check reports exactly one of these states:", null, chartStyle.accent, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, ((AppTypography) composerImpl10.consume(TypographyLocals.local)).caption, composerImpl10, 6, 0, 131066);
                     composerImpl10.consume(AppLocals.localTypographyHolder); AnimationEndAction.Spacer(composerImpl10, SizeModifiers.height(companion, f7));
                     // Funds in Spot and Low balance share the primary color, so color alone does
                     // not distinguish them. Ready is the only state shown in the success color,
@@ -431,7 +431,7 @@ public final class ContentPage implements Function3 {
                     ((AppTypography) composerImpl10.consume(AppLocals.localTypographyHolder)).getClass();
                     // A 12 gap before the second row, which holds only the badge and closes with
                     // the q(true) below it.
-                    AnimationEndAction.Spacer(composerImpl10, SizeModifiers.height(companion, f8));
+                    AnimationEndAction.spacer(composerImpl10, SizeModifiers.height(companion, f8));
                     ((AppTypography) composerImpl10.consume(AppLocals.localTypographyHolder)).getClass();
                     MeasurePolicy remember3 = RememberHelper.rowMeasurePolicy(ComposeGlue.spacedBy(f7), FormatUtils.centerVertically, composerImpl10, 48);
                     int compoundKeyHash5 = composerImpl10.getCompoundKeyHash();
@@ -443,17 +443,17 @@ public final class ContentPage implements Function3 {
                     } else {
                         composerImpl10.useNode();
                     }
-                    NodeSetters.set(composerImpl10, ComposeNodeSlots.setMeasurePolicy, remember3);
-                    NodeSetters.set(composerImpl10, ComposeNodeSlots.setCompositionLocalMap, currentCompositionRef5);
-                    ScopeUtils.updateKeyHash(compoundKeyHash5, composerImpl10, ComposeNodeSlots.setCompositeKeyHash, composerImpl10, ComposeNodeSlots.attachCallback);
-                    NodeSetters.set(composerImpl10, ComposeNodeSlots.setModifier, materialize5);
+                    NodeSetters.set(composerImpl10, ComposeNodeSlots.measurePolicy, remember3);
+                    NodeSetters.set(composerImpl10, ComposeNodeSlots.compositionRef, currentCompositionRef5);
+                    StringUtils.bindNodeUpdate(compoundKeyHash5, composerImpl10, ComposeNodeSlots.hashSlot, composerImpl10, ComposeNodeSlots.update);
+                    NodeSetters.set(composerImpl10, ComposeNodeSlots.modifier, materialize5);
                     // The badge is drawn in the danger color, as is the TESTNET badge in case 10.
                     WizardWidgets.Badge("NOT IN APP YET", chartStyle.danger, null, composerImpl10, 6, 4);
                     composerImpl10.endNode();
                     composerImpl10.consume(AppLocals.localTypographyHolder); AnimationEndAction.Spacer(composerImpl10, SizeModifiers.height(companion, 4));
                     // None of the state rows above is marked as current. The app reads no Spot or
                     // Perps balance, and this caption tells the user so.
-                    TextWidgets.Text("This app cannot read your live Spot and Perps balances yet, so it will not guess at a diagnosis. For a live one-tap check, open the wallet doctor on the web dashboard at quantora.example.", null, chartStyle.subtle, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, ((AppTypography) composerImpl10.consume(TypographyLocals.local)).caption, composerImpl10, 0, 0, 131066);
+                    TextWidgets.text("This app cannot read your live Spot and Perps balances yet, so it will not guess at a diagnosis. For a live one-tap check, open the wallet doctor on the web dashboard at quantora.example.", null, chartStyle.subtle, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, ((AppTypography) composerImpl10.consume(TypographyLocals.local)).caption, composerImpl10, 0, 0, 131066);
                 } else {
                     composerImpl10.skipToGroupEnd();
                 }
@@ -479,26 +479,26 @@ public final class ContentPage implements Function3 {
                     } else {
                         composerImpl11.useNode();
                     }
-                    NodeSetters.set(composerImpl11, ComposeNodeSlots.setMeasurePolicy, remember4);
-                    NodeSetters.set(composerImpl11, ComposeNodeSlots.setCompositionLocalMap, currentCompositionRef6);
-                    NodeSetters.set(composerImpl11, ComposeNodeSlots.setCompositeKeyHash, Integer.valueOf(compoundKeyHash6));
+                    NodeSetters.set(composerImpl11, ComposeNodeSlots.measurePolicy, remember4);
+                    NodeSetters.set(composerImpl11, ComposeNodeSlots.compositionRef, currentCompositionRef6);
+                    NodeSetters.set(composerImpl11, ComposeNodeSlots.hashSlot, Integer.valueOf(compoundKeyHash6));
                     NodeSetters.applyHook(composerImpl11, ComposeNodeSlots.attachCallback);
-                    NodeSetters.set(composerImpl11, ComposeNodeSlots.setModifier, materialize6);
+                    NodeSetters.set(composerImpl11, ComposeNodeSlots.modifier, materialize6);
                     AppColors chartStyle4 = chartStyle;
                     long j3 = chartStyle4.muted;
                     ProvidableCompositionLocal compositionLocal2 = TypographyLocals.local;
                     Modifier WeightElement2 = SizeModifiers.weight(Modifier.Companion, 1.0f);
                     // The heading carries weight 1, so the TESTNET badge after it keeps its own
                     // size at the side.
-                    TextWidgets.Text("Testnet practice funds", WeightElement2, j3, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, ((AppTypography) composerImpl11.consume(compositionLocal2)).heading, composerImpl11, 6, 0, 131064);
+                    TextWidgets.text("Testnet practice funds", WeightElement2, j3, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, ((AppTypography) composerImpl11.consume(compositionLocal2)).heading, composerImpl11, 6, 0, 131064);
                     WizardWidgets.Badge("TESTNET", chartStyle4.danger, null, composerImpl11, 6, 4);
                     composerImpl11.endNode();
                     composerImpl11.consume(AppLocals.localTypographyHolder); AnimationEndAction.Spacer(composerImpl11, SizeModifiers.height(companion, f9));
                     // The rule that practice funds can never be withdrawn or converted matches
                     // case 4 and case 13. Keep the three texts in agreement.
-                    TextWidgets.Text("Practice desks run on the Hyperliquid testnet with mock USDC. Practice funds are provided for testing, have no real value, and can never be withdrawn or converted to real money.", null, chartStyle4.subtle, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, ((AppTypography) composerImpl11.consume(compositionLocal2)).body, composerImpl11, 0, 0, 131066);
+                    TextWidgets.text("Practice desks run on the Hyperliquid testnet with mock USDC. Practice funds are provided for testing, have no real value, and can never be withdrawn or converted to real money.", null, chartStyle4.subtle, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, ((AppTypography) composerImpl11.consume(compositionLocal2)).body, composerImpl11, 0, 0, 131066);
                     composerImpl11.consume(AppLocals.localTypographyHolder); AnimationEndAction.Spacer(composerImpl11, SizeModifiers.height(companion, f9));
-                    TextWidgets.Text("A managed practice wallet is funded for you when you start a practice desk. If a practice wallet runs dry, mock USDC comes from the Hyperliquid testnet faucet, not from a deposit.", null, chartStyle4.accent, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, ((AppTypography) composerImpl11.consume(compositionLocal2)).caption, composerImpl11, 0, 0, 131066);
+                    TextWidgets.text("A managed practice wallet is funded for you when you start a practice desk. If a practice wallet runs dry, mock USDC comes from the Hyperliquid testnet faucet, not from a deposit.", null, chartStyle4.accent, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, ((AppTypography) composerImpl11.consume(compositionLocal2)).caption, composerImpl11, 0, 0, 131066);
                 } else {
                     composerImpl11.skipToGroupEnd();
                 }
@@ -524,24 +524,24 @@ public final class ContentPage implements Function3 {
                     } else {
                         composerImpl12.useNode();
                     }
-                    NodeSetters.set(composerImpl12, ComposeNodeSlots.setMeasurePolicy, remember5);
-                    NodeSetters.set(composerImpl12, ComposeNodeSlots.setCompositionLocalMap, currentCompositionRef7);
-                    NodeSetters.set(composerImpl12, ComposeNodeSlots.setCompositeKeyHash, Integer.valueOf(compoundKeyHash7));
+                    NodeSetters.set(composerImpl12, ComposeNodeSlots.measurePolicy, remember5);
+                    NodeSetters.set(composerImpl12, ComposeNodeSlots.compositionRef, currentCompositionRef7);
+                    NodeSetters.set(composerImpl12, ComposeNodeSlots.hashSlot, Integer.valueOf(compoundKeyHash7));
                     NodeSetters.applyHook(composerImpl12, ComposeNodeSlots.attachCallback);
-                    NodeSetters.set(composerImpl12, ComposeNodeSlots.setModifier, materialize7);
+                    NodeSetters.set(composerImpl12, ComposeNodeSlots.modifier, materialize7);
                     AppColors chartStyle5 = chartStyle;
                     // The shield icon is drawn in the success color through iconRow. The default
                     // block draws the same shield through a button, in the surface color and at
                     // size 20.
                     CopyBlocks.iconRow(StrokeIcons.getShieldIcon(), chartStyle5.success, composerImpl12, 0);
-                    TextWidgets.Text("Your keys stay yours", null, chartStyle5.muted, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, ((AppTypography) composerImpl12.consume(TypographyLocals.local)).heading, composerImpl12, 6, 0, 131066);
+                    TextWidgets.text("Your keys stay yours", null, chartStyle5.muted, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, ((AppTypography) composerImpl12.consume(TypographyLocals.local)).heading, composerImpl12, 6, 0, 131066);
                     composerImpl12.endNode();
                     composerImpl12.consume(AppLocals.localTypographyHolder); AnimationEndAction.Spacer(composerImpl12, SizeModifiers.height(companion, f10));
                     // The agent wallet is described here as placing and closing trades. The
                     // default block says placing and cancelling orders and reading balances. The
                     // two wordings differ, so an edit to either should be checked against the
                     // other.
-                    TextWidgets.Text("Quantora is non-custodial. Your funds live in your own wallet on Hyperliquid. The agent wallet that runs a desk can place and close trades. It can never withdraw, transfer, or move funds out of your wallet, and you can revoke it at any time.", null, chartStyle5.subtle, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, ((AppTypography) composerImpl12.consume(TypographyLocals.local)).body, composerImpl12, 0, 0, 131066);
+                    TextWidgets.text("Quantora is non-custodial. Your funds live in your own wallet on Hyperliquid. The agent wallet that runs a desk can place and close trades. It can never withdraw, transfer, or move funds out of your wallet, and you can revoke it at any time.", null, chartStyle5.subtle, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, ((AppTypography) composerImpl12.consume(TypographyLocals.local)).body, composerImpl12, 0, 0, 131066);
                 } else {
                     composerImpl12.skipToGroupEnd();
                 }
@@ -554,7 +554,7 @@ public final class ContentPage implements Function3 {
                 int i13 = intValue13 & 1;
                 ComposerImpl composerImpl13 = (ComposerImpl) composer13;
                 if (z || !composerImpl13.getSkipping()) {
-                    TextWidgets.Text("Headlines link to their publishers.", null, chartStyle.accent, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, ((AppTypography) composerImpl13.consume(TypographyLocals.local)).caption, composerImpl13, 6, 0, 131066);
+                    TextWidgets.text("Headlines link to their publishers.", null, chartStyle.accent, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, ((AppTypography) composerImpl13.consume(TypographyLocals.local)).caption, composerImpl13, 6, 0, 131066);
                 } else {
                     composerImpl13.skipToGroupEnd();
                 }
@@ -569,7 +569,7 @@ public final class ContentPage implements Function3 {
                 if (z || !composerImpl14.getSkipping()) {
                     // Defines Today's P&L as the current value against the value at the last daily
                     // reset. This block only states that definition and computes nothing.
-                    TextWidgets.Text("Equity is your live account value marked to the current market, including funding on open positions. Today's P&L compares now against your value at the last daily reset. Practice desks use testnet funds and are never mixed with real balances.", null, chartStyle.subtle, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, ((AppTypography) composerImpl14.consume(TypographyLocals.local)).body, composerImpl14, 6, 0, 131066);
+                    TextWidgets.text("Equity is your live account value marked to the current market, including funding on open positions. Today's P&L compares now against your value at the last daily reset. Practice desks use testnet funds and are never mixed with real balances.", null, chartStyle.subtle, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, ((AppTypography) composerImpl14.consume(TypographyLocals.local)).body, composerImpl14, 6, 0, 131066);
                 } else {
                     composerImpl14.skipToGroupEnd();
                 }
@@ -583,7 +583,7 @@ public final class ContentPage implements Function3 {
                 ComposerImpl composerImpl15 = (ComposerImpl) composer15;
                 if (z || !composerImpl15.getSkipping()) {
                     // The same text and 16 spacing as gradeNote, which case 15 renders.
-                    TextWidgets.Text("Grade reflects setup quality: entry timing, trend alignment, crowding. It is not a prediction of profit. A is cleanest, C is observation only.", null, chartStyle.subtle, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, ((AppTypography) composerImpl15.consume(TypographyLocals.local)).body, composerImpl15, 6, 0, 131066);
+                    TextWidgets.text("Grade reflects setup quality: entry timing, trend alignment, crowding. It is not a prediction of profit. A is cleanest, C is observation only.", null, chartStyle.subtle, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, ((AppTypography) composerImpl15.consume(TypographyLocals.local)).body, composerImpl15, 6, 0, 131066);
                     composerImpl15.consume(AppLocals.localTypographyHolder); AnimationEndAction.Spacer(composerImpl15, SizeModifiers.height(companion, 16));
                 } else {
                     composerImpl15.skipToGroupEnd();
@@ -601,7 +601,7 @@ public final class ContentPage implements Function3 {
                 int i16 = intValue16 & 1;
                 ComposerImpl composerImpl16 = (ComposerImpl) composer16;
                 if (z || !composerImpl16.getSkipping()) {
-                    TextWidgets.Text("Your desks", null, chartStyle.muted, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, ((AppTypography) composerImpl16.consume(TypographyLocals.local)).overline, composerImpl16, 6, 0, 131066);
+                    TextWidgets.text("Your desks", null, chartStyle.muted, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, ((AppTypography) composerImpl16.consume(TypographyLocals.local)).overline, composerImpl16, 6, 0, 131066);
                 } else {
                     composerImpl16.skipToGroupEnd();
                 }
@@ -633,11 +633,11 @@ public final class ContentPage implements Function3 {
                     } else {
                         composerImpl17.useNode();
                     }
-                    NodeSetters.set(composerImpl17, ComposeNodeSlots.setMeasurePolicy, remember6);
-                    NodeSetters.set(composerImpl17, ComposeNodeSlots.setCompositionLocalMap, currentCompositionRef8);
-                    NodeSetters.set(composerImpl17, ComposeNodeSlots.setCompositeKeyHash, Integer.valueOf(compoundKeyHash8));
+                    NodeSetters.set(composerImpl17, ComposeNodeSlots.measurePolicy, remember6);
+                    NodeSetters.set(composerImpl17, ComposeNodeSlots.compositionRef, currentCompositionRef8);
+                    NodeSetters.set(composerImpl17, ComposeNodeSlots.hashSlot, Integer.valueOf(compoundKeyHash8));
                     NodeSetters.applyHook(composerImpl17, ComposeNodeSlots.attachCallback);
-                    NodeSetters.set(composerImpl17, ComposeNodeSlots.setModifier, materialize8);
+                    NodeSetters.set(composerImpl17, ComposeNodeSlots.modifier, materialize8);
                     ImageVector danger2 = StrokeIcons.getShieldIcon();
                     AppColors chartStyle6 = chartStyle;
                     long j4 = chartStyle6.surface;
@@ -646,9 +646,9 @@ public final class ContentPage implements Function3 {
                     TextWidgets.Text("Trade-only agent wallet", null, chartStyle6.muted, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, ComposeGlue.withWeight(((AppTypography) composerImpl17.consume(TypographyLocals.local)).title, FontWeights.bold), composerImpl17, 6, 0, 131066);
                     composerImpl17.endNode();
                     composerImpl17.consume(AppLocals.localTypographyHolder); AnimationEndAction.Spacer(composerImpl17, SizeModifiers.height(companion, f11));
-                    TextWidgets.Text("An authorized agent wallet can place and cancel orders and read balances. It can never withdraw, transfer, or move your funds.", null, chartStyle6.subtle, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, ((AppTypography) composerImpl17.consume(TypographyLocals.local)).body, composerImpl17, 6, 0, 131066);
+                    TextWidgets.text("An authorized agent wallet can place and cancel orders and read balances. It can never withdraw, transfer, or move your funds.", null, chartStyle6.subtle, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, ((AppTypography) composerImpl17.consume(TypographyLocals.local)).body, composerImpl17, 6, 0, 131066);
                     composerImpl17.consume(AppLocals.localTypographyHolder); AnimationEndAction.Spacer(composerImpl17, SizeModifiers.height(companion, f11));
-                    TextWidgets.Text("Quantora is non-custodial. Your mainnet keys stay with you and are never stored in this app.", null, chartStyle6.accent, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, ((AppTypography) composerImpl17.consume(TypographyLocals.local)).caption, composerImpl17, 6, 0, 131066);
+                    TextWidgets.text("Quantora is non-custodial. Your mainnet keys stay with you and are never stored in this app.", null, chartStyle6.accent, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, ((AppTypography) composerImpl17.consume(TypographyLocals.local)).caption, composerImpl17, 6, 0, 131066);
                 } else {
                     composerImpl17.skipToGroupEnd();
                 }

@@ -88,7 +88,7 @@ public final class ContentSlot implements Function2 {
                 return Unit.INSTANCE;
             case 6:
                 if ((i & 3) != 2 || !composerImpl.getSkipping()) {
-                    TextWidgets.Text("Pick a mode above, then confirm its limits here. The risk engine enforces them on every trade.", null, methodHeader.subtleColor, TextUnits.sp(13), null, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 24576, 0, 262122);
+                    TextWidgets.renderText("Pick a mode above, then confirm its limits here. The risk engine enforces them on every trade.", null, methodHeader.subtleColor, TextSizes.sp(13), null, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 24576, 0, 262122);
                 } else {
                     composerImpl.skipToGroupEnd();
                 }
@@ -121,7 +121,7 @@ public final class ContentSlot implements Function2 {
                     // useNode reuses the existing one. Only after that may the setters write to
                     // it. The child is drawn before end(true) closes the node.
                     Modifier.Companion companion = Modifier.Companion;
-                    Modifier padded = ComposeHelpersKt.withPaddingOrDefault(companion, 0.0f, 12.0f, 0.0f, 6.0f, 5);
+                    Modifier padded = LabelResolvers.withPadding(companion, 0.0f, 12.0f, 0.0f, 6.0f, 5);
                     MeasurePolicy boxPolicy = ScrollStates.boxMeasurePolicy(FormatUtils.topStart, false);
                     // compoundKeyHash is a long. Long.hashCode folds it to an int by XOR of the
                     // high and low 32 bits, so 0x0000000100000002 gives 3.
@@ -135,12 +135,12 @@ public final class ContentSlot implements Function2 {
                     } else {
                         composerImpl.useNode();
                     }
-                    NodeSetters.set(composerImpl, NodeConstants.setMeasurePolicy, boxPolicy);
-                    NodeSetters.set(composerImpl, NodeConstants.setLocals, localMap);
+                    NodeSetters.set(composerImpl, ComposeNodeSlots.setMeasurePolicy, boxPolicy);
+                    NodeSetters.set(composerImpl, ComposeNodeSlots.setLocalMap, localMap);
                     Integer keyHash = hashCode;
-                    NodeSetters.set(composerImpl, NodeConstants.setKeyHash, keyHash);
-                    NodeSetters.apply(composerImpl, NodeConstants.keyHashHook);
-                    NodeSetters.set(composerImpl, NodeConstants.setModifier, modifier);
+                    NodeSetters.set(composerImpl, ComposeNodeSlots.setKeyHash, keyHash);
+                    NodeSetters.update(composerImpl, ComposeNodeSlots.applyKeyHash);
+                    NodeSetters.set(composerImpl, ComposeNodeSlots.setModifier, modifier);
                     // The only child is a bar 36 wide and 4 high in containerColor, with corner
                     // radius 2.
                     BoxKt.Box(TradeComposables.backgroundModifier(SizeModifiers.height(SizeModifiers.width(companion, 36.0f), 4.0f), methodHeader.border, ShapeFactory.cornerRadius(2.0f)), composerImpl, 0);
@@ -163,7 +163,7 @@ public final class ContentSlot implements Function2 {
                     MeasurePolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(FlexComposables.top, FormatUtils.startAlignment, composerImpl, 0);
                     int hashCode = composerImpl.getCompoundKeyHash();
                     CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
-                    Modifier modifier = LayoutFactory.materializeModifier(composerImpl, Modifier.Companion);
+                    Modifier modifier = LayoutFactory.materializeModifier(composerImpl, ModifierCompanion.INSTANCE);
                     NodeConstructor factory = NodeConstants.constructor;
                     composerImpl.startReusableNode();
                     if (composerImpl.getInserting()) {
@@ -171,12 +171,12 @@ public final class ContentSlot implements Function2 {
                     } else {
                         composerImpl.useNode();
                     }
-                    NodeSetters.set(composerImpl, NodeConstants.setMeasurePolicy, columnPolicy);
-                    NodeSetters.set(composerImpl, NodeConstants.setLocals, localMap);
+                    NodeSetters.set(composerImpl, ComposeNodeSlots.setMeasurePolicy, columnPolicy);
+                    NodeSetters.set(composerImpl, ComposeNodeSlots.setLocalMap, localMap);
                     Integer keyHash = hashCode;
-                    NodeSetters.set(composerImpl, NodeConstants.setKeyHash, keyHash);
-                    NodeSetters.apply(composerImpl, NodeConstants.keyHashHook);
-                    NodeSetters.set(composerImpl, NodeConstants.setModifier, modifier);
+                    NodeSetters.set(composerImpl, ComposeNodeSlots.setKeyHash, keyHash);
+                    NodeSetters.update(composerImpl, ComposeNodeSlots.applyKeyHash);
+                    NodeSetters.set(composerImpl, ComposeNodeSlots.setModifier, modifier);
                     TextWidgets.Text("Close on a UTC schedule", null, methodHeader.textPrimary, TextUnits.sp(13), null, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 24582, 0, 262122);
                     TextWidgets.Text("At or below -2R, owner-only close remains enforced.", null, methodHeader.textSecondary, TextUnits.sp(10.5), null, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 24582, 0, 262122);
                     composerImpl.endNode();
@@ -189,7 +189,7 @@ public final class ContentSlot implements Function2 {
                     MeasurePolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(FlexComposables.top, FormatUtils.startAlignment, composerImpl, 0);
                     int hashCode = composerImpl.getCompoundKeyHash();
                     CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
-                    Modifier modifier = LayoutFactory.materializeModifier(composerImpl, Modifier.Companion);
+                    Modifier modifier = LayoutFactory.materializeModifier(composerImpl, ModifierCompanion.INSTANCE);
                     NodeConstructor factory = NodeConstants.constructor;
                     composerImpl.startReusableNode();
                     if (composerImpl.getInserting()) {
@@ -197,14 +197,14 @@ public final class ContentSlot implements Function2 {
                     } else {
                         composerImpl.useNode();
                     }
-                    NodeSetters.set(composerImpl, NodeConstants.setMeasurePolicy, columnPolicy);
-                    NodeSetters.set(composerImpl, NodeConstants.setLocals, localMap);
+                    NodeSetters.set(composerImpl, ComposeNodeSlots.setMeasurePolicy, columnPolicy);
+                    NodeSetters.set(composerImpl, ComposeNodeSlots.setLocalMap, localMap);
                     Integer keyHash = hashCode;
-                    NodeSetters.set(composerImpl, NodeConstants.setKeyHash, keyHash);
-                    NodeSetters.apply(composerImpl, NodeConstants.keyHashHook);
-                    NodeSetters.set(composerImpl, NodeConstants.setModifier, modifier);
+                    NodeSetters.set(composerImpl, ComposeNodeSlots.setKeyHash, keyHash);
+                    NodeSetters.update(composerImpl, ComposeNodeSlots.applyKeyHash);
+                    NodeSetters.set(composerImpl, ComposeNodeSlots.setModifier, modifier);
                     // This is the only text in these slots that passes a font weight,
-                    // FontWeights.semiBold. Its masks differ from those of the plain lines beside it.
+                    // FontWeights.TITLE. Its masks differ from those of the plain lines beside it.
                     TextWidgets.Text("Time Close", null, methodHeader.textPrimary, TextUnits.sp(13), FontWeights.semiBold, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 1597446, 0, 262058);
                     TextWidgets.Text("Optional · engine clock is UTC", null, methodHeader.textSecondary, TextUnits.sp(11), null, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 24582, 0, 262122);
                     composerImpl.endNode();
@@ -232,7 +232,7 @@ public final class ContentSlot implements Function2 {
                 if ((i & 3) != 2 || !composerImpl.getSkipping()) {
                     // Unlike the other text slots, this one passes sp(19) as the ninth argument
                     // and 48 as the second mask.
-                    TextWidgets.Text("I understand and authorize this trade-only access.", null, methodHeader.subtleColor, TextUnits.sp(13.5), null, null, 0L, null, TextUnits.sp(19), 0, false, 0, 0, null, composerImpl, 24582, 48, 260074);
+                    TextWidgets.renderText("I understand and authorize this trade-only access.", null, methodHeader.subtleColor, TextSizes.sp(13.5), null, null, 0L, null, TextSizes.sp(19), 0, false, 0, 0, null, composerImpl, 24582, 48, 260074);
                 } else {
                     composerImpl.skipToGroupEnd();
                 }

@@ -83,12 +83,12 @@ public final class CreateDeskContent implements Function3 {
                     // whole groups instead of mismatching slots.
                     if (provider == null) {
                         composerImpl.startReplaceGroup(1001996050);
-                        TextWidgets.Text("Pick a model above. Larkspur AI needs no setup; bring-your-own models are connected with your API key in the web app.", null, appColors.primaryText, TextUnits.sp(13), null, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 24576, 0, 262122);
+                        TextWidgets.text("Pick a model above. Larkspur AI needs no setup; bring-your-own models are connected with your API key in the web app.", null, appColors.primaryText, TextSizes.spInt(13), null, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 24576, 0, 262122);
                         composerImpl.endReplaceGroup();
                     } else if (provider.equals("ours")) {
                         composerImpl.startReplaceGroup(997404483);
-                        TextWidgets.Text("No key needed. We run the model for you. Larkspur AI is part of the Pro and Ultra plans; your plan is checked when the desk is created.", null, appColors.primaryText, TextUnits.sp(13), null, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 24576, 0, 262122);
-                        AnimationEndAction.Spacer(composerImpl, SizeModifiers.height(companion, 14.0f));
+                        TextWidgets.text("No key needed. We run the model for you. Larkspur AI is part of the Pro and Ultra plans; your plan is checked when the desk is created.", null, appColors.primaryText, TextSizes.spInt(13), null, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 24576, 0, 262122);
+                        ThreadParkSupport.spacer(composerImpl, SizeModifiers.height(companion, 14.0f));
                         String modelId = deskConfig.modelId;
                         DeskViewModel deskViewModel = this.viewModel;
                         // The callback is rebuilt only when the view model instance changes or the
@@ -107,9 +107,9 @@ public final class CreateDeskContent implements Function3 {
                             composerImpl.updateRememberedValue(rememberedValue);
                         }
                         FontAndUiHelpers.textField(modelId, (Function1) rememberedValue, null, "Model (optional)", "Leave blank for the default", false, null, null, null, 0, 0, null, false, 0, 0L, 0L, composerImpl, 27648, 0, 65508);
-                        AnimationEndAction.Spacer(composerImpl, SizeModifiers.height(companion, 6.0f));
+                        ThreadParkSupport.spacer(composerImpl, SizeModifiers.height(companion, 6.0f));
                         long l = appColors.mutedText;
-                        long hintSize = TextUnits.sp(11);
+                        long hintSize = TextSizes.spInt(11);
                         TextStyle defaultStyle = TextStyle.Companion.getDefault();
                         TextWidgets.Text("Leave blank to use the provider default.", null, l, hintSize, null, FontFamily.Companion.getMonospace(), 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 24582, 0, 261994);
                         composerImpl.endReplaceGroup();
@@ -136,7 +136,7 @@ public final class CreateDeskContent implements Function3 {
                     MeasurePolicy remember = RememberHelper.rowMeasurePolicy(FlexComposables.start, FormatUtils.top, composerImpl, 48);
                     int hashCode = composerImpl.getCompoundKeyHash();
                     CompositionLocalMap cref = composerImpl.getCurrentCompositionLocalMap();
-                    Modifier ofPolicy = LayoutFactory.materializeModifier(composerImpl, companion);
+                    Modifier ofPolicy = Factories.materialize(composerImpl, companion);
                     NodeConstructor factory = NodeConstants.constructor;
                     // The pattern starts a reusable node, creates it when inserting or reuses it
                     // otherwise, then sets the measure policy, composition, key hash and modifier.
@@ -148,17 +148,17 @@ public final class CreateDeskContent implements Function3 {
                     } else {
                         composerImpl.useNode();
                     }
-                    NodeSetters.set(composerImpl, NodeConstants.setMeasurePolicy, remember);
-                    NodeSetters.set(composerImpl, NodeConstants.setLocals, cref);
+                    NodeSetters.set(composerImpl, ComposeNodeSlots.setMeasurePolicy, remember);
+                    NodeSetters.set(composerImpl, ComposeNodeSlots.setCompositionRef, cref);
                     Integer compositeKeyHash = hashCode;
-                    NodeSetters.set(composerImpl, NodeConstants.setKeyHash, compositeKeyHash);
+                    NodeSetters.set(composerImpl, ComposeNodeSlots.setCompositeKey, compositeKeyHash);
                     NodeSetters.apply(composerImpl, NodeConstants.keyHashHook);
-                    NodeSetters.set(composerImpl, NodeConstants.setModifier, ofPolicy);
+                    NodeSetters.set(composerImpl, ComposeNodeSlots.setModifier, ofPolicy);
                     ImageVector alertTriangleIcon = WarningKt.getWarning(Icons.Rounded.INSTANCE);
                     long warning = appColors.warning;
                     es1.a(alertTriangleIcon, null, SizeModifiers.width(companion, 18.0f), warning, composerImpl, 432, 0);
-                    AnimationEndAction.Spacer(composerImpl, SizeModifiers.width(companion, 8.0f));
-                    TextWidgets.Text("Mainnet risk acknowledgement", null, appColors.headingText, TextUnits.sp(14), FontWeights.semiBold, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 1597446, 0, 262058);
+                    ThreadParkSupport.spacer(composerImpl, SizeModifiers.width(companion, 8.0f));
+                    TextWidgets.text("Mainnet risk acknowledgement", null, appColors.headingText, TextSizes.spInt(14), FontWeights.emphasized, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 1597446, 0, 262058);
                     composerImpl.endNode();
                     AnimationEndAction.Spacer(composerImpl, SizeModifiers.height(companion, 8.0f));
                     boolean mainnetAccepted = deskConfig.mainnetAcknowledged;
@@ -187,11 +187,11 @@ public final class CreateDeskContent implements Function3 {
                 ComposerImpl composerImpl = (ComposerImpl) composer;
                 if (dirty || !composerImpl.getSkipping()) {
                     long accent = appColors.accent;
-                    long labelSize = TextUnits.sp(10.5);
+                    long labelSize = TextSizes.spDouble(10.5);
                     TextStyle defaultStyle = TextStyle.Companion.getDefault();
-                    long letterSpacing = TextUnits.sp(1);
+                    long letterSpacing = TextSizes.spInt(1);
                     TextWidgets.Text("NOT SURE? DESCRIBE IT IN YOUR OWN WORDS", null, accent, labelSize, null, FontFamily.Companion.getMonospace(), letterSpacing, null, 0L, 0, false, 0, 0, null, composerImpl, 100687878, 0, 261738);
-                    AnimationEndAction.Spacer(composerImpl, SizeModifiers.height(companion, 10.0f));
+                    ThreadParkSupport.spacer(composerImpl, SizeModifiers.height(companion, 10.0f));
                     String styleText = deskConfig.styleText;
                     DeskViewModel deskViewModel = this.viewModel;
                     boolean changed = composerImpl.changedInstance(deskViewModel);
@@ -212,7 +212,7 @@ public final class CreateDeskContent implements Function3 {
                     MeasurePolicy initialScroll = ScrollStates.boxMeasurePolicy(FormatUtils.centerStart, false);
                     int hashCode = composerImpl.getCompoundKeyHash();
                     CompositionLocalMap cref = composerImpl.getCurrentCompositionLocalMap();
-                    Modifier ofPolicy = LayoutFactory.materializeModifier(composerImpl, m);
+                    Modifier ofPolicy = Factories.materialize(composerImpl, m);
                     NodeConstructor factory = NodeConstants.constructor;
                     composerImpl.startReusableNode();
                     if (composerImpl.getInserting()) {
@@ -220,17 +220,17 @@ public final class CreateDeskContent implements Function3 {
                     } else {
                         composerImpl.useNode();
                     }
-                    NodeSetters.set(composerImpl, NodeConstants.setMeasurePolicy, initialScroll);
-                    NodeSetters.set(composerImpl, NodeConstants.setLocals, cref);
+                    NodeSetters.set(composerImpl, ComposeNodeSlots.setMeasurePolicy, initialScroll);
+                    NodeSetters.set(composerImpl, ComposeNodeSlots.setCompositionRef, cref);
                     Integer compositeKeyHash = hashCode;
-                    NodeSetters.set(composerImpl, NodeConstants.setKeyHash, compositeKeyHash);
+                    NodeSetters.set(composerImpl, ComposeNodeSlots.setCompositeKey, compositeKeyHash);
                     NodeSetters.apply(composerImpl, NodeConstants.keyHashHook);
-                    NodeSetters.set(composerImpl, NodeConstants.setModifier, ofPolicy);
+                    NodeSetters.set(composerImpl, ComposeNodeSlots.setModifier, ofPolicy);
                     List chillWords = ModeKeywords.chill;
                     // The text is trimmed and lowercased with Locale.ROOT, so matching does not
                     // depend on the device language. Locale-specific case rules would otherwise
                     // change which keywords match.
-                    String normalized = StringsKt.trim(styleText).toString().toLowerCase(Locale.ROOT);
+                    String normalized = StringChecks.trim(styleText).toString().toLowerCase(Locale.ROOT);
                     normalized.getClass();
                     DeskMode detected;
                     // Pick the mode whose keywords occur most often in the description
@@ -246,7 +246,7 @@ public final class CreateDeskContent implements Function3 {
                                 // A counter that wraps past Integer.MAX_VALUE turns negative, so
                                 // the count-overflow failure is thrown instead of continuing with
                                 // a wrong score.
-                                if (StringsKt.contains(normalized, (String) iterator.next(), false) && ++chillCount < 0) {
+                                if (StringChecks.contains(normalized, (String) iterator.next(), false) && ++chillCount < 0) {
                                     CollectionsKt.throwCountOverflow();
                                     throw null;
                                 }
@@ -262,7 +262,7 @@ public final class CreateDeskContent implements Function3 {
                             Iterator iterator = normal.iterator();
                             normalCount = 0;
                             while (iterator.hasNext()) {
-                                if (StringsKt.contains(normalized, (String) iterator.next(), false) && ++normalCount < 0) {
+                                if (StringChecks.contains(normalized, (String) iterator.next(), false) && ++normalCount < 0) {
                                     CollectionsKt.throwCountOverflow();
                                     throw null;
                                 }
@@ -278,7 +278,7 @@ public final class CreateDeskContent implements Function3 {
                             Iterator iterator = aggressive.iterator();
                             aggressiveCount = 0;
                             while (iterator.hasNext()) {
-                                if (StringsKt.contains(normalized, (String) iterator.next(), false) && ++aggressiveCount < 0) {
+                                if (StringChecks.contains(normalized, (String) iterator.next(), false) && ++aggressiveCount < 0) {
                                     CollectionsKt.throwCountOverflow();
                                     throw null;
                                 }
@@ -294,7 +294,7 @@ public final class CreateDeskContent implements Function3 {
                             Iterator iterator = extreme.iterator();
                             extremeCount = 0;
                             while (iterator.hasNext()) {
-                                if (StringsKt.contains(normalized, (String) iterator.next(), false) && ++extremeCount < 0) {
+                                if (StringChecks.contains(normalized, (String) iterator.next(), false) && ++extremeCount < 0) {
                                     CollectionsKt.throwCountOverflow();
                                     throw null;
                                 }
@@ -359,7 +359,7 @@ public final class CreateDeskContent implements Function3 {
                         MeasurePolicy measurePolicy = RememberHelper.rowMeasurePolicy(ComposeGlue.spacedBy(6.0f), FormatUtils.top, composerImpl, 54);
                         int chipHash = composerImpl.getCompoundKeyHash();
                         CompositionLocalMap ref = composerImpl.getCurrentCompositionLocalMap();
-                        Modifier chipMaterialized = LayoutFactory.materializeModifier(composerImpl, m2);
+                        Modifier chipMaterialized = Factories.materialize(composerImpl, m2);
                         NodeConstructor chipFactory = NodeConstants.constructor;
                         composerImpl.startReusableNode();
                         if (composerImpl.getInserting()) {
@@ -367,12 +367,12 @@ public final class CreateDeskContent implements Function3 {
                         } else {
                             composerImpl.useNode();
                         }
-                        NodeSetters.set(composerImpl, NodeConstants.setMeasurePolicy, measurePolicy);
-                        NodeSetters.set(composerImpl, NodeConstants.setLocals, ref);
+                        NodeSetters.set(composerImpl, ComposeNodeSlots.setMeasurePolicy, measurePolicy);
+                        NodeSetters.set(composerImpl, ComposeNodeSlots.setCompositionRef, ref);
                         Integer chipKeyHash = chipHash;
-                        NodeSetters.set(composerImpl, NodeConstants.setKeyHash, chipKeyHash);
+                        NodeSetters.set(composerImpl, ComposeNodeSlots.setCompositeKey, chipKeyHash);
                         NodeSetters.apply(composerImpl, NodeConstants.keyHashHook);
-                        NodeSetters.set(composerImpl, NodeConstants.setModifier, chipMaterialized);
+                        NodeSetters.set(composerImpl, ComposeNodeSlots.setModifier, chipMaterialized);
                         if (z) {
                             composerImpl.startReplaceGroup(998100362);
                             ImageVector checkIcon = CheckKt.getCheck(Icons.Rounded.INSTANCE);
@@ -383,18 +383,18 @@ public final class CreateDeskContent implements Function3 {
                             composerImpl.startReplaceGroup(998384663);
                             composerImpl.endReplaceGroup();
                         }
-                        TextWidgets.Text("Sounds like " + detected.label + " \u00B7 " + (z ? "selected" : "tap to select"), null, appColors.accent, TextUnits.sp(12), FontWeights.semiBold, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 1597440, 0, 262058);
+                        TextWidgets.text("Sounds like " + detected.label + " \u00B7 " + (z ? "selected" : "tap to select"), null, appColors.accent, TextSizes.spInt(12), FontWeights.emphasized, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 1597440, 0, 262058);
                         // The first endGroup closes the chip's row node and the second closes the
                         // replace group opened for this branch.
                         composerImpl.endNode();
                         composerImpl.endReplaceGroup();
                     } else if (!StringsKt.isBlank(styleText)) {
                         composerImpl.startReplaceGroup(-560178512);
-                        TextWidgets.Text("Your words pick the mode; the cards below show what each one enforces.", null, appColors.mutedText, TextUnits.sp(11.5), null, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 24582, 0, 262122);
+                        TextWidgets.text("Your words pick the mode; the cards below show what each one enforces.", null, appColors.mutedText, TextSizes.spDouble(11.5), null, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 24582, 0, 262122);
                         composerImpl.endReplaceGroup();
                     } else {
                         composerImpl.startReplaceGroup(-560171276);
-                        TextWidgets.Text("Keep going, mention how bold or careful you want it and I'll match a mode.", null, appColors.mutedText, TextUnits.sp(11.5), null, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 24582, 0, 262122);
+                        TextWidgets.text("Keep going, mention how bold or careful you want it and I'll match a mode.", null, appColors.mutedText, TextSizes.spDouble(11.5), null, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 24582, 0, 262122);
                         composerImpl.endReplaceGroup();
                     }
                     // This closes the bordered box node opened for the suggestion area.
@@ -417,7 +417,7 @@ public final class CreateDeskContent implements Function3 {
                     MeasurePolicy measurePolicy = RememberHelper.rowMeasurePolicy(ComposeGlue.spacedBy(6.0f), FormatUtils.centerVertically, composerImpl, 6);
                     int hashCode = composerImpl.getCompoundKeyHash();
                     CompositionLocalMap ref = composerImpl.getCurrentCompositionLocalMap();
-                    Modifier materialized = LayoutFactory.materializeModifier(composerImpl, companion);
+                    Modifier materialized = Factories.materialize(composerImpl, companion);
                     NodeConstructor factory = NodeConstants.constructor;
                     composerImpl.startReusableNode();
                     if (composerImpl.getInserting()) {
@@ -425,10 +425,10 @@ public final class CreateDeskContent implements Function3 {
                     } else {
                         composerImpl.useNode();
                     }
-                    NodeSetters.set(composerImpl, NodeConstants.setMeasurePolicy, measurePolicy);
-                    NodeSetters.set(composerImpl, NodeConstants.setLocals, ref);
+                    NodeSetters.set(composerImpl, ComposeNodeSlots.setMeasurePolicy, measurePolicy);
+                    NodeSetters.set(composerImpl, ComposeNodeSlots.setCompositionRef, ref);
                     Integer compositeKeyHash = hashCode;
-                    NodeSetters.set(composerImpl, NodeConstants.setKeyHash, compositeKeyHash);
+                    NodeSetters.set(composerImpl, ComposeNodeSlots.setCompositeKey, compositeKeyHash);
                     NodeSetters.apply(composerImpl, NodeConstants.keyHashHook);
                     NodeSetters.set(composerImpl, NodeConstants.setModifier, materialized);
                     long l = appColors.mutedText;
@@ -437,10 +437,10 @@ public final class CreateDeskContent implements Function3 {
                     WizardWidgets.Badge("PRACTICE FUNDS ONLY", l2, null, composerImpl, 6, 4);
                     composerImpl.endNode();
                     AnimationEndAction.Spacer(composerImpl, SizeModifiers.height(companion, 10.0f));
-                    TextWidgets.Text("Watch the AI trade in the next minute.", null, appColors.headingText, TextUnits.sp(19), FontWeights.semiBold, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 1597446, 0, 262058);
-                    AnimationEndAction.Spacer(composerImpl, SizeModifiers.height(companion, 6.0f));
-                    TextWidgets.Text("One tap creates a practice desk with free testnet USDC already loaded. The AI scans the market and trades on its own; you watch every decision live. Nothing real is at risk.", null, appColors.primaryText, TextUnits.sp(13.5), null, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 24576, 0, 262122);
-                    AnimationEndAction.Spacer(composerImpl, SizeModifiers.height(companion, 12.0f));
+                    TextWidgets.text("Watch the AI trade in the next minute.", null, appColors.headingText, TextSizes.spInt(19), FontWeights.emphasized, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 1597446, 0, 262058);
+                    ThreadParkSupport.spacer(composerImpl, SizeModifiers.height(companion, 6.0f));
+                    TextWidgets.text("One tap creates a practice desk with free testnet USDC already loaded. The AI scans the market and trades on its own; you watch every decision live. Nothing real is at risk.", null, appColors.primaryText, TextSizes.spDouble(13.5), null, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 24576, 0, 262122);
+                    ThreadParkSupport.spacer(composerImpl, SizeModifiers.height(companion, 12.0f));
                     // While a desk is being created, the button label changes and the loading flag
                     // is passed on. The same creating flag drives both.
                     String finalText = deskConfig.creating ? "Setting up your desk..." : "Start my practice desk";
@@ -458,9 +458,9 @@ public final class CreateDeskContent implements Function3 {
                         composerImpl.updateRememberedValue(rememberedValue);
                     }
                     ButtonContent2.LoadingButton(finalText, (Function0) rememberedValue, null, false, deskConfig.creating, composerImpl, 0, 12);
-                    AnimationEndAction.Spacer(composerImpl, SizeModifiers.height(companion, 8.0f));
+                    ThreadParkSupport.spacer(composerImpl, SizeModifiers.height(companion, 8.0f));
                     long l3 = appColors.mutedText;
-                    long hintSize = TextUnits.sp(10.5);
+                    long hintSize = TextSizes.spDouble(10.5);
                     TextStyle defaultStyle = TextStyle.Companion.getDefault();
                     TextWidgets.Text("~30 seconds \u00B7 practice funds only", null, l3, hintSize, null, FontFamily.Companion.getMonospace(), 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 24582, 0, 261994);
                     // The error text appears only when errorMessage is non-null. Both branches end
@@ -468,14 +468,14 @@ public final class CreateDeskContent implements Function3 {
                     if (deskConfig.errorMessage != null) {
                         composerImpl.startReplaceGroup(965364141);
                         AnimationEndAction.Spacer(composerImpl, SizeModifiers.height(companion, 6.0f));
-                        TextWidgets.Text(deskConfig.errorMessage, null, appColors.negative, TextUnits.sp(12), null, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 24576, 0, 262122);
+                        TextWidgets.text(deskConfig.errorMessage, null, appColors.negative, TextSizes.spInt(12), null, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 24576, 0, 262122);
                         composerImpl.endReplaceGroup();
                     } else {
                         composerImpl.startReplaceGroup(965487149);
                         composerImpl.endReplaceGroup();
                     }
-                    AnimationEndAction.Spacer(composerImpl, SizeModifiers.height(companion, 14.0f));
-                    TextWidgets.Text("The practice wallet is created and held by Larkspur and only ever holds testnet play money. Trading real funds always uses your own wallet, with keys only you control.", null, appColors.mutedText, TextUnits.sp(10.5), null, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 24576, 0, 262122);
+                    ThreadParkSupport.spacer(composerImpl, SizeModifiers.height(companion, 14.0f));
+                    TextWidgets.text("The practice wallet is created and held by Larkspur and only ever holds testnet play money. Trading real funds always uses your own wallet, with keys only you control.", null, appColors.mutedText, TextSizes.spDouble(10.5), null, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 24576, 0, 262122);
                 } else {
                     composerImpl.skipToGroupEnd();
                 }
@@ -537,20 +537,20 @@ public final class CreateDeskContent implements Function3 {
                     return unit;
                 }
                 long accent = appColors.accent;
-                long labelSize = TextUnits.sp(10.5);
+                long labelSize = TextSizes.spDouble(10.5);
                 TextStyle defaultStyle = TextStyle.Companion.getDefault();
-                long letterSpacing = TextUnits.sp(1);
+                long letterSpacing = TextSizes.spInt(1);
                 FontFamily fontFamily = FontFamily.Companion.getMonospace();
-                TextWidgets.Text("OR START FROM A VIEW YOU HOLD", null, accent, labelSize, null, fontFamily, letterSpacing, null, 0L, 0, false, 0, 0, null, composerImpl, 100687878, 0, 261738);
-                AnimationEndAction.Spacer(composerImpl, SizeModifiers.height(companion, 10.0f));
-                TextWidgets.Text("I think", null, appColors.primaryText, TextUnits.sp(14), null, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 24582, 0, 262122);
+                TextWidgets.text("OR START FROM A VIEW YOU HOLD", null, accent, labelSize, null, fontFamily, letterSpacing, null, 0L, 0, false, 0, 0, null, composerImpl, 100687878, 0, 261738);
+                ThreadParkSupport.spacer(composerImpl, SizeModifiers.height(companion, 10.0f));
+                TextWidgets.text("I think", null, appColors.primaryText, TextSizes.spInt(14), null, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 24582, 0, 262122);
                 // The scrollable bordered row holds one chip per symbol in DeskCatalog.choices.
                 AnimationEndAction.Spacer(composerImpl, SizeModifiers.height(companion, 8.0f));
                 Modifier m3 = ScrollKt.horizontalScroll(SizeModifiers.fillMaxWidth(companion, 1.0f), ScrollKt.rememberScrollState(0, composerImpl, 0, 1), true, null, false);
                 MeasurePolicy measurePolicy = RememberHelper.rowMeasurePolicy(ComposeGlue.spacedBy(8.0f), FormatUtils.centerVertically, composerImpl, 6);
                 int hashCode = composerImpl.getCompoundKeyHash();
                 CompositionLocalMap cref = composerImpl.getCurrentCompositionLocalMap();
-                Modifier m4 = LayoutFactory.materializeModifier(composerImpl, m3);
+                Modifier m4 = Factories.materialize(composerImpl, m3);
                 NodeConstructor factory = NodeConstants.constructor;
                 composerImpl.startReusableNode();
                 if (composerImpl.getInserting()) {
@@ -558,12 +558,12 @@ public final class CreateDeskContent implements Function3 {
                 } else {
                     composerImpl.useNode();
                 }
-                NodeSetters.set(composerImpl, NodeConstants.setMeasurePolicy, measurePolicy);
-                NodeSetters.set(composerImpl, NodeConstants.setLocals, cref);
+                NodeSetters.set(composerImpl, ComposeNodeSlots.setMeasurePolicy, measurePolicy);
+                NodeSetters.set(composerImpl, ComposeNodeSlots.setCompositionRef, cref);
                 Integer compositeKeyHash = hashCode;
-                NodeSetters.set(composerImpl, NodeConstants.setKeyHash, compositeKeyHash);
+                NodeSetters.set(composerImpl, ComposeNodeSlots.setCompositeKey, compositeKeyHash);
                 NodeSetters.apply(composerImpl, NodeConstants.keyHashHook);
-                NodeSetters.set(composerImpl, NodeConstants.setModifier, m4);
+                NodeSetters.set(composerImpl, ComposeNodeSlots.setModifier, m4);
                 // The replace group wraps the whole loop, so the number of chips can change
                 // between compositions. It is closed after the loop, before the row node is ended.
                 composerImpl.startReplaceGroup(1779883772);
@@ -599,7 +599,7 @@ public final class CreateDeskContent implements Function3 {
                     MeasurePolicy selectionTof = RememberHelper.rowMeasurePolicy(ComposeGlue.spacedBy(7.0f), FormatUtils.top, composerImpl, 54);
                     int companionIndex = composerImpl.getCompoundKeyHash();
                     CompositionLocalMap selectionDefinition = composerImpl.getCurrentCompositionLocalMap();
-                    Modifier modifierValue = LayoutFactory.materializeModifier(composerImpl, m5);
+                    Modifier modifierValue = Factories.materialize(composerImpl, m5);
                     NodeConstructor setter21 = NodeConstants.constructor;
                     composerImpl.startReusableNode();
                     if (composerImpl.getInserting()) {
@@ -607,17 +607,17 @@ public final class CreateDeskContent implements Function3 {
                     } else {
                         composerImpl.useNode();
                     }
-                    NodeSetters.set(composerImpl, NodeConstants.setMeasurePolicy, selectionTof);
-                    NodeSetters.set(composerImpl, NodeConstants.setLocals, selectionDefinition);
+                    NodeSetters.set(composerImpl, ComposeNodeSlots.setMeasurePolicy, selectionTof);
+                    NodeSetters.set(composerImpl, ComposeNodeSlots.setCompositionRef, selectionDefinition);
                     Integer arg = companionIndex;
-                    NodeSetters.set(composerImpl, NodeConstants.setKeyHash, arg);
+                    NodeSetters.set(composerImpl, ComposeNodeSlots.setCompositeKey, arg);
                     NodeSetters.apply(composerImpl, NodeConstants.keyHashHook);
-                    NodeSetters.set(composerImpl, NodeConstants.setModifier, modifierValue);
+                    NodeSetters.set(composerImpl, ComposeNodeSlots.setModifier, modifierValue);
                     MarketUiKt.MarketLogo(symbol, null, 22.0f, null, composerImpl, 384, 10);
                     long symColor = choiceSelected ? appColors.selectedText : appColors.primaryText;
-                    long symSize = TextUnits.sp(12.5);
+                    long symSize = TextSizes.spDouble(12.5);
                     TextStyle chipStyle = TextStyle.Companion.getDefault();
-                    TextWidgets.Text(symbol, null, symColor, symSize, FontWeights.semiBold, fontFamily, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 1597440, 0, 261930);
+                    TextWidgets.text(symbol, null, symColor, symSize, FontWeights.emphasized, fontFamily, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 1597440, 0, 261930);
                     // This closes the chip's row node, and each iteration opens and closes exactly
                     // one.
                     composerImpl.endNode();
@@ -626,14 +626,14 @@ public final class CreateDeskContent implements Function3 {
                 // symbol row node.
                 composerImpl.endReplaceGroup();
                 composerImpl.endNode();
-                AnimationEndAction.Spacer(composerImpl, SizeModifiers.height(companion, 10.0f));
-                TextWidgets.Text("will go", null, appColors.primaryText, TextUnits.sp(14), null, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 24582, 0, 262122);
+                ThreadParkSupport.spacer(composerImpl, SizeModifiers.height(companion, 10.0f));
+                TextWidgets.text("will go", null, appColors.primaryText, TextSizes.spInt(14), null, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 24582, 0, 262122);
                 AnimationEndAction.Spacer(composerImpl, SizeModifiers.height(companion, 8.0f));
                 Modifier m6 = SizeModifiers.fillMaxWidth(companion, 1.0f);
                 MeasurePolicy directionPolicy = RememberHelper.rowMeasurePolicy(ComposeGlue.spacedBy(10.0f), FormatUtils.centerVertically, composerImpl, 6);
                 int directionHash = composerImpl.getCompoundKeyHash();
                 CompositionLocalMap build = composerImpl.getCurrentCompositionLocalMap();
-                Modifier companion3 = LayoutFactory.materializeModifier(composerImpl, m6);
+                Modifier companion3 = Factories.materialize(composerImpl, m6);
                 NodeConstructor settings = NodeConstants.constructor;
                 composerImpl.startReusableNode();
                 if (composerImpl.getInserting()) {
@@ -641,12 +641,12 @@ public final class CreateDeskContent implements Function3 {
                 } else {
                     composerImpl.useNode();
                 }
-                NodeSetters.set(composerImpl, NodeConstants.setMeasurePolicy, directionPolicy);
-                NodeSetters.set(composerImpl, NodeConstants.setLocals, build);
+                NodeSetters.set(composerImpl, ComposeNodeSlots.setMeasurePolicy, directionPolicy);
+                NodeSetters.set(composerImpl, ComposeNodeSlots.setCompositionRef, build);
                 Integer directionKeyHash = directionHash;
-                NodeSetters.set(composerImpl, NodeConstants.setKeyHash, directionKeyHash);
+                NodeSetters.set(composerImpl, ComposeNodeSlots.setCompositeKey, directionKeyHash);
                 NodeSetters.apply(composerImpl, NodeConstants.keyHashHook);
-                NodeSetters.set(composerImpl, NodeConstants.setModifier, companion3);
+                NodeSetters.set(composerImpl, ComposeNodeSlots.setModifier, companion3);
                 long l = appColors.positive;
                 PositionSide side = deskConfig.side;
                 Horizon horizon = deskConfig.horizon;
@@ -684,7 +684,7 @@ public final class CreateDeskContent implements Function3 {
                 AnimationEndAction.Spacer(composerImpl, SizeModifiers.height(companion, 10.0f));
                 // The horizon chips are built from a one-element list, so DEFAULT is the only
                 // horizon offered here. The selection is still read from the desk state.
-                List horizons = CollectionsKt.listOf(Horizon.DEFAULT);
+                List horizons = CollectionUtils2.singletonList(Horizon.DEFAULT);
                 Horizon selectedHorizon = deskConfig.horizon;
                 boolean horizonChanged = composerImpl.changedInstance(deskViewModel);
                 Object onHorizon = composerImpl.rememberedValue();
@@ -726,12 +726,12 @@ public final class CreateDeskContent implements Function3 {
                     // reads "Setup: long X, <horizon label> view. Suggested mode: <CHILL
                     // label>..."
                     String detailLabel = deskMode.label;
-                    AnimationEndAction.Spacer(composerImpl, SizeModifiers.height(companion, 16.0f));
+                    ThreadParkSupport.spacer(composerImpl, SizeModifiers.height(companion, 16.0f));
                     String sideText = side == positionSide ? "long" : "short";
                     String deskSymbol = deskConfig.symbol;
                     String id = horizon.label;
                     TextWidgets.Text("Setup: " + sideText + " " + deskSymbol + ", " + id + " view. Suggested mode: " + detailLabel + ". No outcome is guaranteed; the mode only sets the risk limits.", null, appColors.primaryText, TextUnits.sp(12.5), null, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 24576, 0, 262122);
-                    AnimationEndAction.Spacer(composerImpl, SizeModifiers.height(companion, 8.0f));
+                    ThreadParkSupport.spacer(composerImpl, SizeModifiers.height(companion, 8.0f));
                     boolean selected2;
                     if (deskConfig.mode == deskMode) {
                         selected2 = true;
@@ -743,8 +743,8 @@ public final class CreateDeskContent implements Function3 {
                     // and is clickable.
                     String label = selected2 ? detailLabel.concat(" selected") : "Use " + detailLabel + " mode";
                     long buttonColor = appColors.accent;
-                    long buttonSize = TextUnits.sp(13);
-                    FontWeight emphasized = FontWeights.semiBold;
+                    long buttonSize = TextSizes.spInt(13);
+                    FontWeight emphasized = FontWeights.emphasized;
                     Modifier sMod = ClipKt.clip(companion, ShapeFactory.cornerRadius(8.0f));
                     boolean enabled = !selected2;
                     // The callback captures the suggested mode. It is keyed on its ordinal so that
@@ -755,7 +755,7 @@ public final class CreateDeskContent implements Function3 {
                         onUse = new DispatchTask(deskViewModel, deskMode, 2);
                         composerImpl.updateRememberedValue(onUse);
                     }
-                    TextWidgets.Text(label, ComposeHelpersKt.withSymmetricPaddingOrDefault(Mapper.clickable(sMod, enabled, null, (Function0) onUse, 2), 0.0f, 6.0f, 1), buttonColor, buttonSize, emphasized, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 1597440, 0, 262056);
+                    TextWidgets.text(label, ComposeHelpersKt.withSymmetricPaddingOrDefault(Mapper.clickable(sMod, enabled, null, (Function0) onUse, 2), 0.0f, 6.0f, 1), buttonColor, buttonSize, emphasized, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 1597440, 0, 262056);
                     composerImpl.endReplaceGroup();
                     return unit;
                 }

@@ -92,7 +92,7 @@ public abstract class DeskOnboardingScreens {
                 Scope scope = KoinApplicationKt.currentKoinScope(composer, 0);
                 // The DeskViewModel is resolved from the current Koin scope against the owner's
                 // ViewModelStore. Compositions under the same owner therefore share one instance.
-                vm = (DeskViewModel) GetViewModelKt.resolveViewModel(Reflection.getOrCreateKotlinClass(DeskViewModel.class), owner.getViewModelStore(), null, extras, null,
+                vm = (DeskViewModel) GetViewModelKt.resolveViewModel(ph3.a(DeskViewModel.class), owner.getViewModelStore(), null, extras, null,
                         scope, null);
                 flags = dirty & ~0x1c00;
                 resolvedModifier = defaultModifier;
@@ -337,7 +337,7 @@ public abstract class DeskOnboardingScreens {
         }
         if ((dirty & 3) != 2 || !composer.getSkipping()) {
             AppColors colors = (AppColors) composer.consume(AppLocals.colors);
-            WizardWidgets.Card(zw3.a(Modifier.Companion, 1.0F), 0.0F, null, false, null, pp0.e0(-1177962336, new CardContentLambda(5, desk, colors), composer), composer, 1572870,
+            ph0.l(zw3.a(gn2.a, 1.0F), 0.0F, null, false, null, pp0.e0(-1177962336, new CardContentLambda(5, desk, colors), composer), composer, 1572870,
                     62);
         } else {
             composer.skipToGroupEnd();
@@ -371,7 +371,7 @@ public abstract class DeskOnboardingScreens {
             // 392.
             int backHomeBits = dirty >> 3 & 0x70;
             // This uses the same onBackHome slot as the Back to Home button.
-            BackHandlerKt.BackHandler(false, onBackHome, composer, backHomeBits, 1);
+            yt4.d(false, onBackHome, composer, backHomeBits, 1);
             Modifier fillMaxSize = zw3.c;
             Arrangement.Vertical top = fc3.i;
             Alignment.Horizontal start = y21.r;
@@ -422,7 +422,7 @@ public abstract class DeskOnboardingScreens {
             // state.
             boolean live = desk.live;
             String title = live ? "Your desk is live." : "You are set.";
-            ra4.b(title, null, colors.textPrimary, po3.i(26), FontWeights.bold, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 1597440, 0, 262058);
+            ra4.b(title, null, colors.textPrimary, po3.i(26), le1.e, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 1597440, 0, 262058);
             tn3.h(composer, zw3.b(base, 8.0F));
             String subtitle = live ? "Your desk is live: the AI proposes and the risk engine governs every trade."
                     : "Your desk is ready. It starts trading once you connect a funded Hyperliquid wallet.";
@@ -499,7 +499,7 @@ public abstract class DeskOnboardingScreens {
         ComposerImpl composer = (ComposerImpl) composerIn;
         composer.startRestartGroup(1231125825);
         if (changed != 0 || !composer.getSkipping()) {
-            tn3.h(composer, zw3.b(Modifier.Companion, 4.0F));
+            tn3.h(composer, zw3.b(gn2.a, 4.0F));
         } else {
             composer.skipToGroupEnd();
         }
@@ -826,7 +826,7 @@ public abstract class DeskOnboardingScreens {
                     long numberColor = active != 0 ? colors.onAccent : colors.textMuted;
                     long fontSize = po3.i(12);
                     TextStyle textStyle = TextStyle.Companion.getDefault();
-                    ra4.b(numberText, null, numberColor, fontSize, FontWeights.bold, monospace, 0L, null, 0L, 0, false, 0, 0, null, composer, 1597440, 0, 261930);
+                    ra4.b(numberText, null, numberColor, fontSize, le1.e, monospace, 0L, null, 0L, 0, false, 0, 0, null, composer, 1597440, 0, 261930);
                     composer.endReplaceGroup();
                 }
                 composer.endNode();
@@ -907,7 +907,7 @@ public abstract class DeskOnboardingScreens {
             long iconTint = colors.textPrimary;
             // The back icon is always clickable; the false argument applies only to the network
             // badge at 781.
-            es1.a(backIcon, "Back", pp0.W(Mapper.clickable(fc3.w(zw3.e(base, 40.0F), gl3.a), false, null, onBack, 3), 8.0F), iconTint, composer, 48, 0);
+            es1.a(backIcon, "Back", pp0.W(qe0.D(fc3.w(zw3.e(base, 40.0F), gl3.a), false, null, onBack, 3), 8.0F), iconTint, composer, 48, 0);
             long titleColor = colors.textPrimary;
             long titleSize = po3.i(17);
             FontWeight bold = FontWeights.bold;

@@ -83,7 +83,7 @@ public final class DeskScreenContent implements Function3 {
                         MeasurePolicy rowPolicy = RowLayouts.rowMeasurePolicy(ComposeGlue.spacedBy(8.0F), rowAlignment, composerImpl, 48);
                         int hashCode = composerImpl.getCompoundKeyHash();
                         CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
-                        Modifier materialized = LayoutFactory.materializeModifier(composerImpl, modifier);
+                        Modifier materialized = ComposeHelpers.materializeModifier(composerImpl, modifier);
                         NodeConstructor factory = NodeConstants.constructor;
                         // The first composition creates the row node. Later compositions reuse it.
                         // Either way, the setters below fill it before its children are emitted.
@@ -93,17 +93,17 @@ public final class DeskScreenContent implements Function3 {
                         } else {
                             composerImpl.useNode();
                         }
-                        NodeSetter measurePolicySetter = NodeConstants.setMeasurePolicy;
-                        NodeSetters.set(composerImpl, measurePolicySetter, rowPolicy);
-                        NodeSetter localMapSetter = NodeConstants.setLocals;
-                        NodeSetters.set(composerImpl, localMapSetter, localMap);
+                        NodeSetter measurePolicySetter = UiNodeSetters.setMeasurePolicy;
+                        Updater.set(composerImpl, measurePolicySetter, rowPolicy);
+                        NodeSetter localMapSetter = UiNodeSetters.setLocalMap;
+                        Updater.set(composerImpl, localMapSetter, localMap);
                         Integer keyHash = hashCode;
-                        NodeSetter keyHashSetter = NodeConstants.setKeyHash;
-                        NodeSetters.set(composerImpl, keyHashSetter, keyHash);
+                        NodeSetter keyHashSetter = UiNodeSetters.setKeyHash;
+                        Updater.set(composerImpl, keyHashSetter, keyHash);
                         NodeHook nodeUpdate = NodeConstants.keyHashHook;
-                        NodeSetters.applyHook(composerImpl, nodeUpdate);
-                        NodeSetter modifierSetter = NodeConstants.setModifier;
-                        NodeSetters.set(composerImpl, modifierSetter, materialized);
+                        Updater.apply(composerImpl, nodeUpdate);
+                        NodeSetter modifierSetter = UiNodeSetters.setModifier;
+                        Updater.set(composerImpl, modifierSetter, materialized);
                         // Running takes priority. A stopped desk shows AwaitingWallet when no
                         // wallet is bound, and Paused otherwise.
                         Shared.statusBadge(deskState.status == DeskStatus.RUNNING ? DeskStatusBadge.Running : HomeStatesKt.isExcluded(deskState) ? DeskStatusBadge.AwaitingWallet : DeskStatusBadge.Paused, null, composerImpl,
@@ -114,7 +114,7 @@ public final class DeskScreenContent implements Function3 {
                         // startReusableNode and this end.
                         composerImpl.endNode();
                         ((Spacing) composerImpl.consume(spacingKey)).getClass();
-                        AnimationEndAction.Spacer(composerImpl, SizeModifiers.height(modifier, 16.0F));
+                        Spacers.spacer(composerImpl, SizeModifiers.height(modifier, 16.0F));
                         // The wallet check comes first, so a desk with no wallet never shows
                         // account errors or details, even if the account has loaded.
                         if (HomeStatesKt.isExcluded(deskState)) {
@@ -122,7 +122,7 @@ public final class DeskScreenContent implements Function3 {
                             // with end(false). The composer then treats switching branches as
                             // replacing content.
                             composerImpl.startReplaceGroup(-554696082);
-                            TextWidgets.Text("This desk has no wallet bound, so it holds no balance and cannot trade. Connect a wallet from the desk terminal to get it running.",
+                            TextWidgets.text("This desk has no wallet bound, so it holds no balance and cannot trade. Connect a wallet from the desk terminal to get it running.",
                                     null, chartStyle.secondaryText, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, ((AppTypography) composerImpl.consume(TypographyLocals.localTypography)).body, composerImpl,
                                     0, 0, 131066);
                             composerImpl.endReplaceGroup();
@@ -147,17 +147,17 @@ public final class DeskScreenContent implements Function3 {
                             MeasurePolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(ComposeGlue.spacedBy(12.0F), FormatUtils.startAlignment, composerImpl, 0);
                             int columnHash = composerImpl.getCompoundKeyHash();
                             CompositionLocalMap columnLocalMap = composerImpl.getCurrentCompositionLocalMap();
-                            Modifier columnModifier = LayoutFactory.materializeModifier(composerImpl, modifier);
+                            Modifier columnModifier = ComposeHelpers.materializeModifier(composerImpl, modifier);
                             composerImpl.startReusableNode();
                             if (composerImpl.getInserting()) {
                                 composerImpl.createNode(factory);
                             } else {
                                 composerImpl.useNode();
                             }
-                            NodeSetters.set(composerImpl, measurePolicySetter, columnPolicy);
-                            NodeSetters.set(composerImpl, localMapSetter, columnLocalMap);
-                            ScopeUtils.updateKeyHash(columnHash, composerImpl, keyHashSetter, composerImpl, nodeUpdate);
-                            NodeSetters.set(composerImpl, modifierSetter, columnModifier);
+                            Updater.set(composerImpl, measurePolicySetter, columnPolicy);
+                            Updater.set(composerImpl, localMapSetter, columnLocalMap);
+                            MiscHelpers.setKeyHash(columnHash, composerImpl, keyHashSetter, composerImpl, nodeUpdate);
+                            Updater.set(composerImpl, modifierSetter, columnModifier);
                             SkeletonShape stat = SkeletonShape.Row;
                             PlaceholderWidgets.skeleton(stat, null, composerImpl, 6, 2);
                             PlaceholderWidgets.skeleton(stat, null, composerImpl, 6, 2);
@@ -196,7 +196,7 @@ public final class DeskScreenContent implements Function3 {
                         MeasurePolicy rowPolicy = RowLayouts.rowMeasurePolicy(FlexComposables.start, rowAlignment, composerImpl, 48);
                         int hashCode = composerImpl.getCompoundKeyHash();
                         CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
-                        Modifier materialized = LayoutFactory.materializeModifier(composerImpl, modifier);
+                        Modifier materialized = ComposeHelpers.materializeModifier(composerImpl, modifier);
                         NodeConstructor factory = NodeConstants.constructor;
                         composerImpl.startReusableNode();
                         if (composerImpl.getInserting()) {
@@ -204,12 +204,12 @@ public final class DeskScreenContent implements Function3 {
                         } else {
                             composerImpl.useNode();
                         }
-                        NodeSetters.set(composerImpl, NodeConstants.setMeasurePolicy, rowPolicy);
-                        NodeSetters.set(composerImpl, NodeConstants.setLocals, localMap);
+                        Updater.set(composerImpl, UiNodeSetters.setMeasurePolicy, rowPolicy);
+                        Updater.set(composerImpl, UiNodeSetters.setLocalMap, localMap);
                         Integer keyHash = hashCode;
-                        NodeSetters.set(composerImpl, NodeConstants.setKeyHash, keyHash);
-                        NodeSetters.applyHook(composerImpl, NodeConstants.keyHashHook);
-                        NodeSetters.set(composerImpl, NodeConstants.setModifier, materialized);
+                        Updater.set(composerImpl, UiNodeSetters.setKeyHash, keyHash);
+                        Updater.apply(composerImpl, UiNodeSetters.nodeUpdate);
+                        Updater.set(composerImpl, UiNodeSetters.setModifier, materialized);
                         long headingColor = chartStyle.primaryText;
                         TextStyle headingStyle = ((AppTypography) composerImpl.consume(TypographyLocals.localTypography)).heading;
                         TextWidgets.Text("Allocation", SizeModifiers.weight(Modifier.Companion, 1.0F), headingColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, headingStyle, composerImpl,
@@ -270,7 +270,7 @@ public final class DeskScreenContent implements Function3 {
                             Iterable sorted = CollectionsKt.sortedWith(funded, (Comparator) (a, b) -> Double.compare(((DeskBalance) b).amount, ((DeskBalance) a).amount));
                             // Sizes the list to the sorted input when that size is known, and
                             // otherwise falls back to 10.
-                            int capacity = CollectionsKt.collectionSizeOrDefault(sorted, 10);
+                            int capacity = IterableHelpers.sizeOrDefault(sorted, 10);
                             entries = new ArrayList<>(capacity);
                             for (DeskBalance balance : (Iterable<DeskBalance>) sorted) {
                                 String name = balance.desk.name;
@@ -287,7 +287,7 @@ public final class DeskScreenContent implements Function3 {
                             long availableColor = chartStyle.availableSlice;
                             Color2 availableValue = new Color2(availableColor);
                             summary[1] = new DetailEntry("Available to deploy", available, availableValue);
-                            Iterable iterable = CollectionsKt.listOf(summary);
+                            Iterable iterable = ArrayHelpers.listOf(summary);
                             entries = new ArrayList<>();
                             for (Object item : iterable) {
                                 // Zero buckets are dropped. With 0 in positions and 500 available
@@ -300,14 +300,14 @@ public final class DeskScreenContent implements Function3 {
                         }
                         // When masked, the centre shows four bullets instead of the formatted
                         // total, and the flag passed is false.
-                        DetailsSection.allocationChart(entries, masked ? "\u2022\u2022\u2022\u2022" : FormatUtils.formatMoney(total), SizeModifiers.fillMaxWidth(modifier, 1.0F), null, !masked, composerImpl, 384);
+                        DetailsSection.allocationChart(entries, masked ? "\u2022\u2022\u2022\u2022" : UiHelpers.formatAmount(total), SizeModifiers.fillMaxWidth(modifier, 1.0F), null, !masked, composerImpl, 384);
                         if (masked) {
                             composerImpl.startReplaceGroup(-1135298131);
                             ((Spacing) composerImpl.consume(SpacingLocals.localSpacing)).getClass();
                             AnimationEndAction.Spacer(composerImpl, SizeModifiers.height(modifier, 8.0F));
                             long mutedColor = chartStyle.mutedText;
                             TextStyle captionStyle = ((AppTypography) composerImpl.consume(TypographyLocals.localTypography)).caption;
-                            TextWidgets.Text("Legend hidden while balances are masked.", SizeModifiers.fillMaxWidth(modifier, 1.0F), mutedColor, 0L, null, null, 0L,
+                            TextWidgets.text("Legend hidden while balances are masked.", SizeModifiers.fillMaxWidth(modifier, 1.0F), mutedColor, 0L, null, null, 0L,
                                     new TextAlignment(3), 0L, 0, false, 0, 0, captionStyle, composerImpl, 54, 0, 130040);
                             composerImpl.endReplaceGroup();
                         } else {
@@ -326,11 +326,11 @@ public final class DeskScreenContent implements Function3 {
                             // Singular and plural agree with the count: 1 gives "1 desk could not
                             // be read and is not included", 3 gives "3 desks ... are not
                             // included".
-                            TextWidgets.Text(failedDesks + " " + (failedDesks == 1 ? "desk" : "desks") + " could not be read and "
+                            TextWidgets.text(failedDesks + " " + (failedDesks == 1 ? "desk" : "desks") + " could not be read and "
                                     + (failedDesks == 1 ? "is" : "are") + " not included.", null, chartStyle.secondaryText, 0L, null, null, 0L, null,
                                     0L, 0, false, 0, 0, ((AppTypography) composerImpl.consume(TypographyLocals.localTypography)).caption, composerImpl, 0, 0, 131066);
                             ((Spacing) composerImpl.consume(spacingLocal)).getClass();
-                            AnimationEndAction.Spacer(composerImpl, SizeModifiers.height(modifier, 4.0F));
+                            Spacers.spacer(composerImpl, SizeModifiers.height(modifier, 4.0F));
                             composerImpl.endReplaceGroup();
                         } else {
                             composerImpl.startReplaceGroup(-1134492627);
@@ -338,7 +338,7 @@ public final class DeskScreenContent implements Function3 {
                         }
                         // On mainnet the note explains that testnet balances are kept apart. On
                         // any other network it flags the funds as practice money.
-                        TextWidgets.Text(network == mainnet ? "Testnet balances are practice funds and are shown separately."
+                        TextWidgets.text(network == mainnet ? "Testnet balances are practice funds and are shown separately."
                                 : "Practice allocation. Testnet funds are not real money.", null, chartStyle.mutedText, 0L, null, null,
                                 0L, null, 0L, 0, false, 0, 0, ((AppTypography) composerImpl.consume(TypographyLocals.localTypography)).caption, composerImpl, 0, 0, 131066);
                     } else {

@@ -64,7 +64,7 @@ public final class ExchangeMessageParser implements Function2 {
                                 channelName = null;
                             }
                             // Only "candle" messages are handled in this branch.
-                            if (!Equality.areEqual(channelName, "candle")) {
+                            if (!qx1.w(channelName, "candle")) {
                                 break parse;
                             }
                             JsonElement dataElement = (JsonElement) ((Map) root).get("data");
@@ -87,8 +87,8 @@ public final class ExchangeMessageParser implements Function2 {
                             if (timeContent == null) {
                                 break parse;
                             }
-                            // If toLongOrNull gives null for the time text, the candle is dropped.
-                            Long time = StringsKt.toLongOrNull(timeContent);
+                            // If p34.K gives null for the time text, the candle is dropped.
+                            Long time = p34.K(timeContent);
                             if (time == null) {
                                 break parse;
                             }
@@ -106,9 +106,9 @@ public final class ExchangeMessageParser implements Function2 {
                                 break parse;
                             }
                             // Prices are read from the primitive's text content, so both quoted
-                            // and unquoted numbers go through toDoubleOrNull. A null from any of o, h, l or
+                            // and unquoted numbers go through o34.z. A null from any of o, h, l or
                             // c drops the whole candle.
-                            Double open = StringsKt.toDoubleOrNull(openContent);
+                            Double open = o34.z(openContent);
                             if (open == null) {
                                 break parse;
                             }
@@ -125,7 +125,7 @@ public final class ExchangeMessageParser implements Function2 {
                             if (highContent == null) {
                                 break parse;
                             }
-                            Double high = StringsKt.toDoubleOrNull(highContent);
+                            Double high = o34.z(highContent);
                             if (high == null) {
                                 break parse;
                             }
@@ -142,7 +142,7 @@ public final class ExchangeMessageParser implements Function2 {
                             if (lowContent == null) {
                                 break parse;
                             }
-                            Double low = StringsKt.toDoubleOrNull(lowContent);
+                            Double low = o34.z(lowContent);
                             if (low == null) {
                                 break parse;
                             }
@@ -159,7 +159,7 @@ public final class ExchangeMessageParser implements Function2 {
                             if (closeContent == null) {
                                 break parse;
                             }
-                            Double close = StringsKt.toDoubleOrNull(closeContent);
+                            Double close = o34.z(closeContent);
                             if (close == null) {
                                 break parse;
                             }
@@ -173,7 +173,7 @@ public final class ExchangeMessageParser implements Function2 {
                             if (volumeElement != null
                                     && (volumePrimitive = JsonElementKt.getJsonPrimitive(volumeElement)) != null
                                     && (volumeContent = volumePrimitive.getContent()) != null
-                                    && (volume = StringsKt.toDoubleOrNull(volumeContent)) != null) {
+                                    && (volume = o34.z(volumeContent)) != null) {
                                 volumeValue = volume;
                             } else {
                                 volumeValue = 0.0;
@@ -218,7 +218,7 @@ public final class ExchangeMessageParser implements Function2 {
                                 channelName = null;
                             }
                             // Only "l2Book" messages are handled in this branch.
-                            if (!Equality.areEqual(channelName, "l2Book")) {
+                            if (!qx1.w(channelName, "l2Book")) {
                                 break parse;
                             }
                             JsonElement dataElement = (JsonElement) ((Map) root).get("data");
@@ -279,7 +279,7 @@ public final class ExchangeMessageParser implements Function2 {
                                 channelName = null;
                             }
                             // Another channel sets trades to null, so nothing is sent.
-                            if (!Equality.areEqual(channelName, "trades")) {
+                            if (!qx1.w(channelName, "trades")) {
                                 trades = null;
                                 break parse;
                             }
@@ -308,7 +308,7 @@ public final class ExchangeMessageParser implements Function2 {
                                     if (pricePrimitive != null) {
                                         String priceContent = pricePrimitive.getContent();
                                         if (priceContent != null) {
-                                            Double price = StringsKt.toDoubleOrNull(priceContent);
+                                            Double price = o34.z(priceContent);
                                             if (price != null) {
                                                 double priceValue = price;
                                                 JsonElement sizeElement = (JsonElement) ((Map) tradeObject)
@@ -319,7 +319,7 @@ public final class ExchangeMessageParser implements Function2 {
                                                 if (sizeElement != null
                                                         && (sizePrimitive = JsonElementKt.getJsonPrimitive(sizeElement))
                                                         != null && (sizeContent = sizePrimitive.getContent()) != null
-                                                        && (size = StringsKt.toDoubleOrNull(sizeContent)) != null) {
+                                                        && (size = o34.z(sizeContent)) != null) {
                                                     double sizeValue = size;
                                                     JsonElement sideElement = (JsonElement) ((Map) tradeObject)
                                                             .get("side");
@@ -334,7 +334,7 @@ public final class ExchangeMessageParser implements Function2 {
                                                     }
                                                     // isBuy is true only when side is exactly "B". A
                                                     // missing or different side gives false.
-                                                    boolean isBuy = Equality.areEqual(sideContent, "B");
+                                                    boolean isBuy = qx1.w(sideContent, "B");
                                                     JsonElement timeElement = (JsonElement) ((Map) tradeObject)
                                                             .get("time");
                                                     JsonPrimitive timePrimitive;
@@ -346,7 +346,7 @@ public final class ExchangeMessageParser implements Function2 {
                                                     if (timeElement != null
                                                             && (timePrimitive = JsonElementKt.getJsonPrimitive(timeElement))
                                                             != null && (timeContent = timePrimitive.getContent()) != null
-                                                            && (time = StringsKt.toLongOrNull(timeContent)) != null) {
+                                                            && (time = p34.K(timeContent)) != null) {
                                                         timeValue = time;
                                                     } else {
                                                         timeValue = 0L;

@@ -72,7 +72,7 @@ public final class LabeledFieldContent implements Function3 {
          AppColors colors = this.colors;
          long background = colors.background;
          final float verticalPadding = 14.0F;
-         Modifier withBackground = TradeComposables.backgroundModifier(sized, background, ShapeFactory.cornerRadius(14.0F));
+         Modifier withBackground = Backgrounds.background(sized, background, RoundedShapes.rounded(14.0F));
          Color2 borderColor = this.borderColor;
          Modifier border;
          // A null border colour draws no border. Otherwise the border is 1.5dp wide with the same
@@ -91,8 +91,8 @@ public final class LabeledFieldContent implements Function3 {
          final MeasurePolicy rowPolicy = RememberHelper.rowMeasurePolicy(ComposeGlue.spacedBy(10.0F), vertical, composer, 6);
          int rowKeyHash = composer.getCompoundKeyHash();
          CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
-         Modifier rowModifier = LayoutFactory.materializeModifier(composer, padded);
-         NodeConstructor constructor = NodeConstants.constructor;
+         Modifier rowModifier = ComposedModifiers.materialize(composer, padded);
+         NodeConstructor constructor = ComposeNodeSlots.constructor;
          composer.startReusableNode();
          if (composer.getInserting()) {
             composer.createNode(constructor);
@@ -126,10 +126,10 @@ public final class LabeledFieldContent implements Function3 {
          int textAlign = this.textAlign;
          // Only textAlign 3 centres the box content. Any other value aligns it to the
          // centre-start.
-         MeasurePolicy boxPolicy = ScrollStates.boxMeasurePolicy(textAlign == 3 ? FormatUtils.center : FormatUtils.centerStart, false);
+         MeasurePolicy boxPolicy = ScrollStates.boxMeasurePolicy(textAlign == 3 ? Alignments.center : Alignments.centerStart, false);
          int boxKeyHash = composer.getCompoundKeyHash();
          CompositionLocalMap boxLocals = composer.getCurrentCompositionLocalMap();
-         Modifier boxModifier = LayoutFactory.materializeModifier(composer, weight);
+         Modifier boxModifier = ComposedModifiers.materialize(composer, weight);
          composer.startReusableNode();
          if (composer.getInserting()) {
             composer.createNode(constructor);
@@ -138,7 +138,7 @@ public final class LabeledFieldContent implements Function3 {
          }
          NodeSetters.set(composer, setMeasurePolicy, boxPolicy);
          NodeSetters.set(composer, setLocalMap, boxLocals);
-         ScopeUtils.updateKeyHash(boxKeyHash, composer, setKeyHash, composer, applyKeyHash);
+         StringUtils.updateKeyHash(boxKeyHash, composer, setKeyHash, composer, applyKeyHash);
          NodeSetters.set(composer, setModifier, boxModifier);
          // The placeholder is only shown while the field is empty.
          if (this.value.length() == 0) {
@@ -146,7 +146,7 @@ public final class LabeledFieldContent implements Function3 {
             long hintColor = colors.hintColor;
             Modifier fillWidth = SizeModifiers.fillMaxWidth(empty, 1.0F);
             TextAlignment align = new TextAlignment(textAlign);
-            TextWidgets.Text(this.placeholder, fillWidth, hintColor, this.placeholderFontSize, null, null, 0L, align, 0L, 0, false, 0, 0, null, composer, 48, 0, 261096);
+            TextWidgets.text(this.placeholder, fillWidth, hintColor, this.placeholderFontSize, null, null, 0L, align, 0L, 0, false, 0, 0, null, composer, 48, 0, 261096);
             composer.endReplaceGroup();
          } else {
             composer.startReplaceGroup(-379456980);

@@ -109,11 +109,11 @@ public final class MarketAsset {
         // Mixes in every field that equals compares, with factor 31. A field added to or dropped
         // from one method needs the same change in the other.
         int hashCode = this.symbol.hashCode() * 31;
-        int hash = Hashing.mixDouble(this.oiUsd, Hashing.mixDouble(this.dayVlmUsd, Hashing.mixDouble(this.prevDayPx, Hashing.mixDouble(this.mark, IntHashing.mix(this.maxLeverage, hashCode, 31), 31), 31), 31), 31);
+        int hash = Hashing.ofDouble(this.oiUsd, Hashing.ofDouble(this.dayVlmUsd, Hashing.ofDouble(this.prevDayPx, Hashing.ofDouble(this.mark, HashCodes.mix(this.maxLeverage, hashCode, 31), 31), 31), 31), 31);
         Double d = this.fundingHourly;
         int hashCode2 = (hash + (d == null ? 0 : d.hashCode())) * 31;
         Double d2 = this.oraclePx;
-        return this.marketClass.hashCode() + Hashing.mixString(HashUtils.combine(HashUtils.combine((hashCode2 + (d2 != null ? d2.hashCode() : 0)) * 31, this.isDelisted, 31), this.onlyIsolated, 31), 31, this.dex);
+        return this.marketClass.hashCode() + Hashing.ofString(Hashing.ofBoolean(Hashing.ofBoolean((hashCode2 + (d2 != null ? d2.hashCode() : 0)) * 31, this.isDelisted, 31), this.onlyIsolated, 31), 31, this.dex);
     }
 
     @Override

@@ -44,7 +44,7 @@ public abstract class MarketHeatmap {
     /**
      * Read by the "Majors" segment filter and excluded by every alts-style filter.
      */
-    public static final Set majorSymbols = SetsKt.setOf(new String[]{"BTC", "ETH", "SOL"});
+    public static final Set majorSymbols = ArrayHelpers.toSet(new String[]{"BTC", "ETH", "SOL"});
 
     /**
      * Renders the title bar, four filter chips, then the treemap or a message panel, plus an
@@ -103,7 +103,7 @@ public abstract class MarketHeatmap {
             int compositeKeyHash = composer.getCompoundKeyHash();
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier materializedRoot = LayoutFactory.materialize(composer, rootModifier);
-            NodeConstructor factory = NodeConstants.constructor;
+            NodeConstructor factory = ComposeNodeSlots.factory;
             // A node is created only while inserting. On recomposition the existing node is reused
             // and only its properties are set.
             composer.startReusableNode();
@@ -112,11 +112,11 @@ public abstract class MarketHeatmap {
             } else {
                 composer.useNode();
             }
-            NodeSetters.set(composer, NodeConstants.setMeasurePolicy, measurePolicy);
-            NodeSetters.set(composer, NodeConstants.setLocals, localMap);
-            NodeSetters.set(composer, NodeConstants.setKeyHash, Integer.valueOf(compositeKeyHash));
-            NodeSetters.apply(composer, NodeConstants.keyHashHook);
-            NodeSetters.set(composer, NodeConstants.setModifier, materializedRoot);
+            NodeUpdater.set(composer, ComposeNodeSlots.setMeasurePolicy, measurePolicy);
+            NodeUpdater.set(composer, ComposeNodeSlots.setLocalMap, localMap);
+            NodeUpdater.set(composer, ComposeNodeSlots.setKeyHash, Integer.valueOf(compositeKeyHash));
+            NodeUpdater.apply(composer, ComposeNodeSlots.applyKeyHash);
+            NodeUpdater.set(composer, ComposeNodeSlots.setModifier, materializedRoot);
             // (dirty >> 6) & 112 moves onSettings' bits into the second-argument slot, for example
             // 2048 >> 6 = 32, because onSettings is TitleBar's second argument.
             AppBars.TitleBar("Heatmap", onSettings, composer, 6 | ((dirty >> 6) & 112));
@@ -130,17 +130,17 @@ public abstract class MarketHeatmap {
             int compositeKeyHash2 = composer.getCompoundKeyHash();
             CompositionLocalMap localMap2 = composer.getCurrentCompositionLocalMap();
             Modifier materializedChipRow = LayoutFactory.materialize(composer, chipRowModifier);
-            NodeConstructor factory2 = NodeConstants.constructor;
+            NodeConstructor factory2 = ComposeNodeSlots.factory;
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(factory2);
             } else {
                 composer.useNode();
             }
-            NodeSetters.set(composer, NodeConstants.setMeasurePolicy, measurePolicy2);
-            NodeSetters.set(composer, NodeConstants.setLocals, localMap2);
-            ScopeUtils.updateKeyHash(compositeKeyHash2, composer, NodeConstants.setKeyHash, composer, NodeConstants.keyHashHook);
-            NodeSetters.set(composer, NodeConstants.setModifier, materializedChipRow);
+            NodeUpdater.set(composer, ComposeNodeSlots.setMeasurePolicy, measurePolicy2);
+            NodeUpdater.set(composer, ComposeNodeSlots.setLocalMap, localMap2);
+            StringUtils.updateKeyHash(compositeKeyHash2, composer, ComposeNodeSlots.setKeyHash, composer, ComposeNodeSlots.applyKeyHash);
+            NodeUpdater.set(composer, ComposeNodeSlots.setModifier, materializedChipRow);
             String str = ((MarketHeatmapState) heatmapQuery.getValue()).segment;
             Object obj5 = composer.rememberedValue();
             if (obj5 == SlotDefaults.empty) {
@@ -299,7 +299,7 @@ public abstract class MarketHeatmap {
                     }
                     // The "Watchlist" scope keeps only symbols contained in watchlist. An empty
                     // watchlist yields an empty result and the "no match" panel.
-                    if (Intrinsics.areEqual(scopeFilter, "Watchlist")) {
+                    if (SharedHelpers.areEqual(scopeFilter, "Watchlist")) {
                         Collection watched = new ArrayList();
                         for (Object element : filtered) {
                             if (watchlist.contains(((MarketAsset) element).symbol)) {
@@ -310,8 +310,8 @@ public abstract class MarketHeatmap {
                     }
                     // "Top 25" keeps 25 entries. Every other scope, "Watchlist" included, keeps up
                     // to 50.
-                    int depth = Intrinsics.areEqual(scopeFilter, "Top 25") ? 25 : Intrinsics.areEqual(scopeFilter, "Top 50") ? 50 : 50;
-                    Collection entries = new ArrayList(CollectionsKt.collectionSizeOrDefault(filtered, 10));
+                    int depth = SharedHelpers.areEqual(scopeFilter, "Top 25") ? 25 : SharedHelpers.areEqual(scopeFilter, "Top 50") ? 50 : 50;
+                    Collection entries = new ArrayList(IterableUtils.sizeOrDefault(filtered, 10));
                     for (Object element : filtered) {
                         MarketAsset item = (MarketAsset) element;
                         // The size metric is open interest only for "Open Interest", otherwise
@@ -353,12 +353,12 @@ public abstract class MarketHeatmap {
                 composer.startReplaceGroup(565076683);
                 // The caption appears only in funding mode, because funding color shows magnitude
                 // and not sign.
-                if (Intrinsics.areEqual(((MarketHeatmapState) heatmapQuery.getValue()).colorBy, "Funding")) {
+                if (SharedHelpers.areEqual(((MarketHeatmapState) heatmapQuery.getValue()).colorBy, "Funding")) {
                     composer.startReplaceGroup(565130065);
                     long captionColor = style.mutedTextColor;
                     TextStyle textStyle = ((AppTypography) composer.consume(TypographyLocals.typography)).captionStyle;
                     ((Spacing) composer.consume(AppLocals.dimensions)).getClass();
-                    TextWidgets.Text("Blue depth = funding magnitude, not direction. Tap a cell for the sign.", ComposeHelpersKt.padding(Modifier.Companion, 20.0f, 0.0f, 2), captionColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, textStyle, composer, 6, 0, 131064);
+                    TextWidgets.Text("Blue depth = funding magnitude, not direction. Tap a cell for the sign.", ComposeHelpersKt.paddingDefault(EmptyModifier.instance, 20.0f, 0.0f, 2), captionColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, textStyle, composer, 6, 0, 131064);
                     composer.endReplaceGroup();
                 } else {
                     // An empty group keeps the group structure the same when no caption is shown.
@@ -519,7 +519,7 @@ public abstract class MarketHeatmap {
                                 // coerceIn keeps both halves non-empty. Example: weights [6,1,1],
                                 // total 8: 6 >= 4 at i=0, so the split is at 1, giving [6] and
                                 // [1,1].
-                                splitIndex = RangesKt.coerceIn(i + 1, 1, list.size() - 1);
+                                splitIndex = RangeUtils.coerceIn(i + 1, 1, list.size() - 1);
                                 break;
                             }
                         }

@@ -72,15 +72,15 @@ public abstract class MarketUiKt {
             }
             Modifier glowModifier = pp0.J(fillMaxSize, (Function1) cached);
             Color2[] glowColors = new Color2[3];
-            long accentGlow = Color2.withAlpha(0.055F, appColors.accent);
+            long accentGlow = e90.b(0.055F, appColors.accent);
             glowColors[0] = new Color2(accentGlow);
             long transparent = ComposeGlue.packed(0L);
             glowColors[1] = new Color2(transparent);
-            long blueGlow = Color2.withAlpha(0.045F, px1.f(4284316927L));
+            long blueGlow = e90.b(0.045F, px1.f(4284316927L));
             glowColors[2] = new Color2(blueGlow);
             List colorList = kz.H(glowColors);
             sz.a(yt4.O(glowModifier, ComposeGlue.linearGradient(colorList, null, 0L, 9187343241974906880L), null, 6), $composer, 0);
-            resolvedModifier = Modifier.Companion;
+            resolvedModifier = gn2.a;
         } else {
             $composer.skipToGroupEnd();
             resolvedModifier = modifier;
@@ -128,11 +128,11 @@ public abstract class MarketUiKt {
             ImageKt.Image(heroPainter, "Astronaut facing a gold-lit moon", fillMaxSize, y21.f, ContentScale.Companion.getCrop(), 0.0F, null, $composer, 28088, 96);
             Pair[] stops = new Pair[3];
             Float firstOffset = 0.0F;
-            long firstShade = Color2.withAlpha(0.96F, px1.f(4278652956L));
+            long firstShade = e90.b(0.96F, px1.f(4278652956L));
             Color2 firstColor = new Color2(firstShade);
             stops[0] = new Pair(firstOffset, firstColor);
             Float middleOffset = 0.53F;
-            long middleShade = Color2.withAlpha(0.52F, px1.f(4278652956L));
+            long middleShade = e90.b(0.52F, px1.f(4278652956L));
             Color2 middleColor = new Color2(middleShade);
             stops[1] = new Pair(middleOffset, middleColor);
             Float lastOffset = 1.0F;
@@ -159,7 +159,7 @@ public abstract class MarketUiKt {
             Modifier scrimSize = zw3.c;
             Color2[] scrimColors = new Color2[2];
             scrimColors[0] = new Color2(transparent);
-            long scrimShade = Color2.withAlpha(0.72F, px1.f(4278519821L));
+            long scrimShade = e90.b(0.72F, px1.f(4278519821L));
             scrimColors[1] = new Color2(scrimShade);
             sz.a(yt4.O(scrimSize, ComposeGlue.verticalGradient(kz.H(scrimColors)), null, 6), $composer, 6);
             if (title == null && value == null && caption == null) {
@@ -198,9 +198,9 @@ public abstract class MarketUiKt {
                 }
                 if (value != null) {
                     $composer.startReplaceGroup(205765829);
-                    long valueColor = Color2.DEFAULT;
+                    long valueColor = e90.c;
                     TextStyle valueStyle = ((AppTypography) $composer.consume(AppLocals.typography)).headline;
-                    ra4.b(value, null, valueColor, 0L, FontWeights.bold, null, 0L, null, 0L, 2, false, 2, 0, valueStyle, $composer, 1573254, 24960, 110522);
+                    ra4.b(value, null, valueColor, 0L, le1.e, null, 0L, null, 0L, 2, false, 2, 0, valueStyle, $composer, 1573254, 24960, 110522);
                     $composer.endReplaceGroup();
                 } else {
                     $composer.startReplaceGroup(206106581);
@@ -209,7 +209,7 @@ public abstract class MarketUiKt {
                 if (caption != null) {
                     $composer.startReplaceGroup(206153174);
                     tn3.h($composer, zw3.b(companion, 7.0F));
-                    ra4.b(caption, null, Color2.withAlpha(0.72F, Color2.DEFAULT), 0L, null, null, 0L, null, 0L, 2, false, 3, 0,
+                    ra4.b(caption, null, e90.b(0.72F, e90.c), 0L, null, null, 0L, null, 0L, 2, false, 3, 0,
                             ((AppTypography) $composer.consume(AppLocals.typography)).body, $composer, 390, 24960, 110586);
                     $composer.endReplaceGroup();
                 } else {
@@ -263,7 +263,7 @@ public abstract class MarketUiKt {
         MarketLogoKind resolvedKind;
         if (($dirty & 0x493) != 1170 || !$composer.getSkipping()) {
             if (modifierDefault != 0) {
-                resolvedModifier = Modifier.Companion;
+                resolvedModifier = gn2.a;
             }
             if (kindDefault != 0) {
                 resolvedKind = MarketLogoKind.AUTO;
@@ -456,7 +456,7 @@ public abstract class MarketUiKt {
             bp3.q($composer, vd0.g);
             bp3.s($composer, vd0.c, rowMaterialized);
             $composer.startReplaceGroup(894706200);
-            Iterator iterator = CollectionsKt.take(list, 5).iterator();
+            Iterator iterator = x80.I0(list, 5).iterator();
             int index = 0;
             while (iterator.hasNext()) {
                 Object item = iterator.next();
@@ -503,7 +503,7 @@ public abstract class MarketUiKt {
             }
         }
         String upperSymbol = symbol.toUpperCase(Locale.ROOT);
-        return StringsKt.isBlank(upperSymbol) ? "?" : upperSymbol;
+        return i34.W(upperSymbol) ? "?" : upperSymbol;
     }
 
     private static String substringBefore(String s, char delimiter) {

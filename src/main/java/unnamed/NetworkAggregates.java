@@ -52,7 +52,7 @@ public final class NetworkAggregates {
     public final int hashCode() {
         // Every field that equals compares feeds this hash. A field added to one of the two
         // methods must be added to the other, or equal objects could hash differently.
-        return this.deskEquities.hashCode() + Hashing.mixDouble(this.openPnlUsd, Hashing.mixDouble(this.availableUsd, Hashing.mixDouble(this.deployedUsd, Hashing.mixInt(this.notCounted, Hashing.mixInt(this.counted, Integer.hashCode(this.eligible) * 31, 31), 31), 31), 31), 31);
+        return this.deskEquities.hashCode() + HashSupport.hashCombine(this.openPnlUsd, HashSupport.hashCombine(this.availableUsd, HashSupport.hashCombine(this.deployedUsd, ComposeEnd.hashCombine(this.notCounted, ComposeEnd.hashCombine(this.counted, Integer.hashCode(this.eligible) * 31, 31), 31), 31), 31), 31);
     }
 
     @Override

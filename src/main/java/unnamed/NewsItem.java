@@ -42,7 +42,7 @@ public final class NewsItem {
         NewsItem newsItem = (NewsItem) obj;
         // All eight fields take part, including the timestamp and the flag. Items with the same id
         // but edited text are therefore not equal.
-        if (!Equality.areEqual(this.id, newsItem.id) || !Equality.areEqual(this.title, newsItem.title) || !Equality.areEqual(this.summary, newsItem.summary) || !Equality.areEqual(this.source, newsItem.source) || !Equality.areEqual(this.url, newsItem.url) || this.publishedAtMillis != newsItem.publishedAtMillis || !Equality.areEqual(this.imageUrl, newsItem.imageUrl) || this.isQuarario != newsItem.isQuarario) {
+        if (!qx1.w(this.id, newsItem.id) || !qx1.w(this.title, newsItem.title) || !qx1.w(this.summary, newsItem.summary) || !qx1.w(this.source, newsItem.source) || !qx1.w(this.url, newsItem.url) || this.publishedAtMillis != newsItem.publishedAtMillis || !qx1.w(this.imageUrl, newsItem.imageUrl) || this.isQuarario != newsItem.isQuarario) {
             return false;
         }
         return true;

@@ -91,7 +91,7 @@ public final class NotificationSettingsContent implements Function3 {
             CompositionLocal typographyLocal = TypographyLocals.typography;
             TextStyle captionStyle = ((AppTypography) composerImpl.consume(typographyLocal)).caption;
             ((AppTypography) composerImpl.consume(typographyKey)).getClass();
-            TextWidgets.Text("Saved on this device. These choices apply when push delivery launches.", ComposeHelpersKt.withPaddingOrDefault(modifier, 0.0F, 4.0F, 0.0F, 0.0F, 13), j, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, captionStyle, composerImpl, 6, 0, 131064);
+            TextWidgets.Text("Saved on this device. These choices apply when push delivery launches.", ComposeHelpersKt.withPaddingEdgesOrDefault(modifier, 0.0F, 4.0F, 0.0F, 0.0F, 13), j, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, captionStyle, composerImpl, 6, 0, 131064);
             ((AppTypography) composerImpl.consume(typographyKey)).getClass();
             AnimationEndAction.Spacer(composerImpl, SizeModifiers.height(modifier, 16.0F));
             SettingsRows.UppercaseLabel("Always on", composerImpl, 6);
@@ -109,7 +109,7 @@ public final class NotificationSettingsContent implements Function3 {
             AnimationEndAction.Spacer(composerImpl, SizeModifiers.height(modifier, 12.0F));
             long j2 = appColors.secondaryText;
             TextStyle textStyle = ((AppTypography) composerImpl.consume(typographyLocal)).caption;
-            TextWidgets.Text("Critical account and safety alerts are always delivered.", SizeModifiers.fillMaxWidth(modifier, 1.0F), j2, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, textStyle, composerImpl, 54, 0, 131064);
+            TextWidgets.Text("Critical account and safety alerts are always delivered.", SizeModifiers.fillWidth(modifier, 1.0F), j2, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, textStyle, composerImpl, 54, 0, 131064);
         } else {
             // When execution is skipped, the whole group is skipped and the output from the
             // previous composition stays in place.

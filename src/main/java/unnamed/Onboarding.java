@@ -430,7 +430,7 @@ public abstract class Onboarding {
             CreationExtras creationExtras = CreationExtrasExtKt.defaultExtras(viewModelStoreOwner);
             Scope scope = KoinApplicationKt.currentKoinScope(composer2, 0);
             OnboardingViewModel viewModel = (OnboardingViewModel) GetViewModelKt.resolveViewModel(
-                    Reflection.getOrCreateKotlinClass(OnboardingViewModel.class),
+                    ReflectionFactory.kotlinClass(OnboardingViewModel.class),
                     viewModelStoreOwner.getViewModelStore(),
                     null,
                     creationExtras,

@@ -91,10 +91,10 @@ public final class OrderTicketContent implements Function3 {
         }
         AppColors chartStyle2 = this.theme;
         long j = chartStyle2.captionColor;
-        TextWidgets.Text("OWNER TICKET · SERVER VERIFIED", null, j, TextUnits.sp(10), FontWeights.semiBold, null, TextUnits.sp(1.2d), null, 0L, 0, false, 0, 0, null, composer2, 102260742, 0, 261802);
+        TextWidgets.text("OWNER TICKET · SERVER VERIFIED", null, j, TextUnits.intSp(10), FontWeights.captionWeight, null, TextUnits.doubleSp(1.2d), null, 0L, 0, false, 0, 0, null, composer2, 102260742, 0, 261802);
         float f = 14;
         Modifier companion2 = Modifier.Companion;
-        AnimationEndAction.Spacer(composer2, SizeModifiers.height(companion2, f));
+        AnimationEndAction.spacer(composer2, SizeModifiers.height(companion2, f));
         MutableState selectionState3 = this.symbolState;
         String value = (String) selectionState3.getValue();
         boolean g = composer2.changed(selectionState3);
@@ -107,8 +107,8 @@ public final class OrderTicketContent implements Function3 {
             composer2.updateRememberedValue(q);
         }
         FontAndUiHelpers.textField(value, (Function1) q, null, "Market", "BTC or xyz:AAPL", false, null, null, null, 0, 0, null, false, 0, 0, 0, composer2, 27648, 0, 65508);
-        AnimationEndAction.Spacer(composer2, SizeModifiers.height(companion2, 10.0f));
-        Modifier rowModifier = SizeModifiers.fillMaxWidth(companion2, 1.0f);
+        AnimationEndAction.spacer(composer2, SizeModifiers.height(companion2, 10.0f));
+        Modifier rowModifier = SizeModifiers.fillWidth(companion2, 1.0f);
         // Every row repeats the same sequence: policy, locals, key hash, modifier, then children,
         // closed by q(true). Keep that order when adding a row.
         MeasurePolicy rowPolicy = RememberHelper.rowMeasurePolicy(ComposeGlue.spacedBy(8.0f), companion, composer2, 6);
@@ -130,7 +130,7 @@ public final class OrderTicketContent implements Function3 {
         Integer numValueOf = Integer.valueOf(i2);
         NodeSetters.set(composer2, setKeyHash, numValueOf);
         final NodeHook nodeUpdate = ComposeNodeSlots.attachCallback;
-        NodeSetters.apply(composer2, nodeUpdate);
+        NodeSetters.update(composer2, nodeUpdate);
         final NodeSetter setModifier = ComposeNodeSlots.setModifier;
         NodeSetters.set(composer2, setModifier, materialized);
         selectionState = this.sideState;
@@ -157,7 +157,7 @@ public final class OrderTicketContent implements Function3 {
         Modifier weightModifier2 = SizeModifiers.weight(Modifier.Companion, 1.0f);
         ButtonContent2.SelectableChip("SHORT", shortClick, weightModifier2, false, false, selectionState.getValue() == PositionSide.SHORT, composer2, 6, 24);
         composer2.endNode();
-        Modifier rowModifier2 = SizeModifiers.fillMaxWidth(companion2, 1.0f);
+        Modifier rowModifier2 = SizeModifiers.fillWidth(companion2, 1.0f);
         MeasurePolicy rowPolicy2 = RememberHelper.rowMeasurePolicy(ComposeGlue.spacedBy(8.0f), companion, composer2, 6);
         int i3 = composer2.getCompoundKeyHash();
         CompositionLocalMap localMap2 = composer2.getCurrentCompositionLocalMap();
@@ -170,7 +170,7 @@ public final class OrderTicketContent implements Function3 {
         }
         NodeSetters.set(composer2, setMeasurePolicy, rowPolicy2);
         NodeSetters.set(composer2, setLocals, localMap2);
-        ScopeUtils.updateKeyHash(i3, composer2, setKeyHash, composer2, nodeUpdate);
+        KeyHashHelper.write(i3, composer2, setKeyHash, composer2, nodeUpdate);
         NodeSetters.set(composer2, setModifier, materialized2);
         MutableState selectionState4 = this.orderTypeState;
         // The order-type handlers capture only orderTypeState and are built only when the read
@@ -190,7 +190,7 @@ public final class OrderTicketContent implements Function3 {
         Modifier weightModifier4 = SizeModifiers.weight(Modifier.Companion, 1.0f);
         ButtonContent2.SelectableChip("LIMIT IOC", (Function0) rememberedValue4, weightModifier4, false, false, selectionState4.getValue() == OrderType.LIMIT, composer2, 54, 24);
         composer2.endNode();
-        AnimationEndAction.Spacer(composer2, SizeModifiers.height(companion2, 10.0f));
+        AnimationEndAction.spacer(composer2, SizeModifiers.height(companion2, 10.0f));
         MeasurePolicy rowPolicy3 = RememberHelper.rowMeasurePolicy(ComposeGlue.spacedBy(10.0f), companion, composer2, 6);
         int i4 = composer2.getCompoundKeyHash();
         CompositionLocalMap localMap3 = composer2.getCurrentCompositionLocalMap();
@@ -203,7 +203,7 @@ public final class OrderTicketContent implements Function3 {
         }
         NodeSetters.set(composer2, setMeasurePolicy, rowPolicy3);
         NodeSetters.set(composer2, setLocals, localMap3);
-        ScopeUtils.updateKeyHash(i4, composer2, setKeyHash, composer2, nodeUpdate);
+        KeyHashHelper.write(i4, composer2, setKeyHash, composer2, nodeUpdate);
         NodeSetters.set(composer2, setModifier, materialized3);
         MutableState selectionState5 = this.sizeState;
         String str = (String) selectionState5.getValue();
@@ -234,7 +234,7 @@ public final class OrderTicketContent implements Function3 {
         double maxSize = 0.0d;
         if (holding != null) {
             double available = holding.getWithdrawableUsd();
-            Double leverage = StringsKt.toDoubleOrNull((String) selectionState6.getValue());
+            Double leverage = NumberParser.toDoubleOrNull((String) selectionState6.getValue());
             maxSize = available * (leverage != null ? leverage.doubleValue() : 0.0d);
         }
         MeasurePolicy rowPolicy4 = RememberHelper.rowMeasurePolicy(ComposeGlue.spacedBy(6.0f), companion, composer2, 6);
@@ -249,7 +249,7 @@ public final class OrderTicketContent implements Function3 {
         }
         NodeSetters.set(composer2, setMeasurePolicy, rowPolicy4);
         NodeSetters.set(composer2, setLocals, localMap4);
-        ScopeUtils.updateKeyHash(i5, composer2, setKeyHash, composer2, nodeUpdate);
+        KeyHashHelper.write(i5, composer2, setKeyHash, composer2, nodeUpdate);
         NodeSetters.set(composer2, setModifier, materialized4);
         // The preset loop sits between this c0 and the q(false) after it. Keep the pair around the
         // loop.
@@ -280,7 +280,7 @@ public final class OrderTicketContent implements Function3 {
         // holding may be null here. preview must not be null, since its status is read further
         // down.
         TradeFormUi.renderAccountSummary(positionData2, holding, composer2, 8);
-        AnimationEndAction.Spacer(composer2, SizeModifiers.height(companion2, 10.0f));
+        AnimationEndAction.spacer(composer2, SizeModifiers.height(companion2, 10.0f));
         MeasurePolicy rowPolicy5 = RememberHelper.rowMeasurePolicy(ComposeGlue.spacedBy(10.0f), companion, composer2, 6);
         int i6 = composer2.getCompoundKeyHash();
         CompositionLocalMap localMap5 = composer2.getCurrentCompositionLocalMap();
@@ -294,7 +294,7 @@ public final class OrderTicketContent implements Function3 {
         NodeSetters.set(composer2, setMeasurePolicy, rowPolicy5);
         NodeSetters.set(composer2, setLocals, localMap5);
         NodeSetters.set(composer2, setKeyHash, Integer.valueOf(i6));
-        NodeSetters.apply(composer2, nodeUpdate);
+        NodeSetters.update(composer2, nodeUpdate);
         NodeSetters.set(composer2, setModifier, materialized5);
         String str4 = (String) selectionState2.getValue();
         Modifier weightModifier8 = SizeModifiers.weight(Modifier.Companion, 1.0f);
@@ -320,7 +320,7 @@ public final class OrderTicketContent implements Function3 {
         // under its own key; keep both pairs when editing either branch.
         if (this.orderTypeState.getValue() == OrderType.LIMIT) {
             composer2.startReplaceGroup(-784937207);
-            AnimationEndAction.Spacer(composer2, SizeModifiers.height(companion2, 10.0f));
+            AnimationEndAction.spacer(composer2, SizeModifiers.height(companion2, 10.0f));
             MutableState selectionState9 = this.limitPriceState;
             String str6 = (String) selectionState9.getValue();
             boolean changed5 = composer2.changed(selectionState9);
@@ -335,7 +335,7 @@ public final class OrderTicketContent implements Function3 {
             composer2.startReplaceGroup(-784623921);
             composer2.endReplaceGroup();
         }
-        AnimationEndAction.Spacer(composer2, SizeModifiers.height(companion2, 12.0f));
+        AnimationEndAction.spacer(composer2, SizeModifiers.height(companion2, 12.0f));
         MutableState selectionState10 = this.acknowledged;
         boolean checked = ((Boolean) selectionState10.getValue()).booleanValue();
         Object rememberedValue11 = composer2.rememberedValue();
@@ -359,7 +359,7 @@ public final class OrderTicketContent implements Function3 {
             }
             NodeSetters.set(composer2, setMeasurePolicy, rowPolicy6);
             NodeSetters.set(composer2, setLocals, localMap6);
-            ScopeUtils.updateKeyHash(i7, composer2, setKeyHash, composer2, nodeUpdate);
+            KeyHashHelper.write(i7, composer2, setKeyHash, composer2, nodeUpdate);
             NodeSetters.set(composer2, setModifier, materialized6);
             MutableState selectionState11 = this.dateState;
             String str7 = (String) selectionState11.getValue();
@@ -396,7 +396,7 @@ public final class OrderTicketContent implements Function3 {
             composer2.endReplaceGroup();
         } else {
             composer2.startReplaceGroup(-782999335);
-            AnimationEndAction.Spacer(composer2, SizeModifiers.height(companion2, 12.0f));
+            AnimationEndAction.spacer(composer2, SizeModifiers.height(companion2, 12.0f));
             TextWidgets.Text(str9, null, chartStyle.textSecondary, TextUnits.sp(12), null, null, 0L, null, 0L, 0, false, 0, 0, null, composer2, 24576, 0, 262122);
             composer2.endReplaceGroup();
         }
@@ -409,7 +409,7 @@ public final class OrderTicketContent implements Function3 {
             return;
         }
         composer2.startReplaceGroup(-782865477);
-        AnimationEndAction.Spacer(composer2, SizeModifiers.height(companion2, 14.0f));
+        AnimationEndAction.spacer(composer2, SizeModifiers.height(companion2, 14.0f));
         TradeFormUi.renderOrderPreview(orderPreview, composer2, 0);
         composer2.endReplaceGroup();
     }

@@ -74,25 +74,25 @@ public final class PositionCard implements Function3 {
          }
 
          NodeSetter setMeasurePolicy = NodeConstants.setMeasurePolicy;
-         NodeSetters.set(composer, setMeasurePolicy, headerPolicy);
+         Updater.set(composer, setMeasurePolicy, headerPolicy);
          NodeSetter setLocals = NodeConstants.setLocals;
-         NodeSetters.set(composer, setLocals, headerLocals);
+         Updater.set(composer, setLocals, headerLocals);
          Integer headerHashBoxed = headerHash;
          NodeSetter setKeyHash = NodeConstants.setKeyHash;
-         NodeSetters.set(composer, setKeyHash, headerHashBoxed);
+         Updater.set(composer, setKeyHash, headerHashBoxed);
          NodeHook applyKeyHash = NodeConstants.keyHashHook;
-         NodeSetters.applyHook(composer, applyKeyHash);
+         Updater.apply(composer, applyKeyHash);
          NodeSetter setModifier = NodeConstants.setModifier;
-         NodeSetters.set(composer, setModifier, headerModifier);
+         Updater.set(composer, setModifier, headerModifier);
          PositionLeg m = this.market;
          String symbol = m.getSymbol();
          double entry = m.getEntry();
          MarketUiKt.MarketLogo(symbol, null, 34.0F, null, composer, 384, 10);
-         AnimationEndAction.Spacer(composer, SizeModifiers.width(modifier, 10.0F));
-         String title = MarketUiKt.normalizeSymbol(symbol);
+         AnimationEndAction.spacer(composer, SizeModifiers.width(modifier, 10.0F));
+         String title = LayoutFactory.normalizeSymbol(symbol);
          AppColors theme = this.theme;
-         TextWidgets.Text(title, null, theme.primaryText, TextUnits.sp(15), FontWeights.semiBold, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 1597440, 0, 262058);
-         AnimationEndAction.Spacer(composer, SizeModifiers.width(modifier, 8.0F));
+         TextWidgets.text(title, null, theme.primaryText, TextUnits.sp(15), FontWeights.titleWeight, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 1597440, 0, 262058);
+         AnimationEndAction.spacer(composer, SizeModifiers.width(modifier, 8.0F));
          String sideLabel;
          if(isLong) {
             sideLabel = "LONG";
@@ -104,7 +104,7 @@ public final class PositionCard implements Function3 {
          Color2 sideColorBox = new Color2(sideColor = this.sizeUsd);
          long sideBackground = Color2.withAlpha(0.14F, sideColor);
          ModalDialog.badge(sideLabel, null, null, sideColorBox, new Color2(sideBackground), composer, 0, 6);
-         AnimationEndAction.Spacer(composer, SizeModifiers.width(modifier, 6.0F));
+         AnimationEndAction.spacer(composer, SizeModifiers.width(modifier, 6.0F));
          ModalDialog.badge(FormatUtils.formatLeverage(m.getLeverage()), null, null, new Color2(theme.textSecondary), new Color2(theme.chipBackground), composer, 0, 6);
          AnimationEndAction.Spacer(composer, SizeModifiers.weight(Modifier.Companion, 1.0F));
          Alignment.Horizontal end = Alignment.Companion.getEnd();
@@ -119,10 +119,10 @@ public final class PositionCard implements Function3 {
             composer.useNode();
          }
 
-         NodeSetters.set(composer, setMeasurePolicy, valuePolicy);
-         NodeSetters.set(composer, setLocals, valueLocals);
-         ScopeUtils.updateKeyHash(valueHash, composer, setKeyHash, composer, applyKeyHash);
-         NodeSetters.set(composer, setModifier, valueModifier);
+         Updater.set(composer, setMeasurePolicy, valuePolicy);
+         Updater.set(composer, setLocals, valueLocals);
+         StringUtils.setCompositeKeyHash(valueHash, composer, setKeyHash, composer, applyKeyHash);
+         Updater.set(composer, setModifier, valueModifier);
          double primaryValue = this.entryPrice;
          String valueText = FormatUtils.formatSignedUsd(PositionWidgets.roundNearZero(primaryValue));
          long valueColor = theme.colorFor(primaryValue);
@@ -140,7 +140,7 @@ public final class PositionCard implements Function3 {
          } else {
             composer.startReplaceGroup(693994197);
             double roiAmount = roiValue.doubleValue();
-            TextWidgets.Text(FormatUtils.formatFixed(roiAmount, 2).concat(" ROI"), null, theme.colorFor(roiAmount), TextUnits.sp(11), null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 24576, 0, 262122);
+            TextWidgets.text(FormatUtils.formatFixed(roiAmount, 2).concat(" ROI"), null, theme.colorFor(roiAmount), TextUnits.sp(11), null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 24576, 0, 262122);
             composer.endReplaceGroup();
          }
 
@@ -148,7 +148,7 @@ public final class PositionCard implements Function3 {
          // of how they were started.
          composer.endNode();
          composer.endNode();
-         AnimationEndAction.Spacer(composer, SizeModifiers.height(modifier, 10.0F));
+         AnimationEndAction.spacer(composer, SizeModifiers.height(modifier, 10.0F));
 
          // Stats row: size, entry and mark
          Modifier statsFill = SizeModifiers.fillMaxWidth(modifier, 1.0F);
@@ -163,10 +163,10 @@ public final class PositionCard implements Function3 {
             composer.useNode();
          }
 
-         NodeSetters.set(composer, setMeasurePolicy, statsPolicy);
-         NodeSetters.set(composer, setLocals, statsLocals);
-         ScopeUtils.updateKeyHash(statsHash, composer, setKeyHash, composer, applyKeyHash);
-         NodeSetters.set(composer, setModifier, statsModifier);
+         Updater.set(composer, setMeasurePolicy, statsPolicy);
+         Updater.set(composer, setLocals, statsLocals);
+         StringUtils.setCompositeKeyHash(statsHash, composer, setKeyHash, composer, applyKeyHash);
+         Updater.set(composer, setModifier, statsModifier);
          // Math.abs keeps a negative size positive. For example, size -2 at entry 50 shows 100.
          PositionWidgets.renderStatRow("Size", FormatUtils.formatMoney(Math.abs(m.getSize()) * entry), SizeModifiers.weight(Modifier.Companion, 1.0F), composer, 6);
          PositionWidgets.renderStatRow("Entry", FormatUtils.formatPrice(entry), SizeModifiers.weight(Modifier.Companion, 1.0F), composer, 6);
@@ -190,10 +190,10 @@ public final class PositionCard implements Function3 {
             composer.useNode();
          }
 
-         NodeSetters.set(composer, setMeasurePolicy, liqPolicy);
-         NodeSetters.set(composer, setLocals, liqLocals);
-         ScopeUtils.updateKeyHash(liqHash, composer, setKeyHash, composer, applyKeyHash);
-         NodeSetters.set(composer, setModifier, liqModifier);
+         Updater.set(composer, setMeasurePolicy, liqPolicy);
+         Updater.set(composer, setLocals, liqLocals);
+         StringUtils.setCompositeKeyHash(liqHash, composer, setKeyHash, composer, applyKeyHash);
+         Updater.set(composer, setModifier, liqModifier);
          Double liqPrice = m.getLiquidationPx();
          if (liqPrice != null) {
             composer.startReplaceGroup(-1662377975);
@@ -229,18 +229,18 @@ public final class PositionCard implements Function3 {
             if (distance != null) {
                // Distance is never negative, so a leading "+" from the formatter is dropped. For
                // example, 0.10 becomes 10.0 before " away".
-               liqBuilder.append(" \u00b7 " + StringsKt.removePrefix(FormatUtils.formatFixed(distance.doubleValue() * 100.0, 1), "+") + " away");
+               liqBuilder.append(" \u00b7 " + StringChecks.stripPrefix(FormatUtils.formatFixed(distance.doubleValue() * 100.0, 1), "+") + " away");
             }
 
             String liqText = liqBuilder.toString();
-            long liqSize = TextUnits.sp(11.5);
+            long liqSize = TextUnits.spDecimal(11.5);
             FontWeight emphasis = FontWeights.semiBold;
             TextWidgets.Text(liqText, SizeModifiers.weight(Modifier.Companion, 1.0F), liqColor, liqSize, emphasis, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 1597440, 0, 262056);
             composer.endReplaceGroup();
          } else {
             composer.startReplaceGroup(-1661583259);
             long mutedColor = theme.secondaryText;
-            long liqSize = TextUnits.sp(11.5);
+            long liqSize = TextUnits.spDecimal(11.5);
             TextWidgets.Text("Liq unavailable", SizeModifiers.weight(Modifier.Companion, 1.0F), mutedColor, liqSize, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 24582, 0, 262120);
             composer.endReplaceGroup();
          }
@@ -276,12 +276,12 @@ public final class PositionCard implements Function3 {
             composer.useNode();
          }
 
-         NodeSetters.set(composer, NodeConstants.setMeasurePolicy, footerPolicy);
-         NodeSetters.set(composer, NodeConstants.setLocals, footerLocals);
+         Updater.set(composer, NodeConstants.setMeasurePolicy, footerPolicy);
+         Updater.set(composer, NodeConstants.setLocals, footerLocals);
          Integer footerHashBoxed = footerHash;
-         NodeSetters.set(composer, NodeConstants.setKeyHash, footerHashBoxed);
-         NodeSetters.applyHook(composer, NodeConstants.keyHashHook);
-         NodeSetters.set(composer, NodeConstants.setModifier, footerModifier);
+         Updater.set(composer, NodeConstants.setKeyHash, footerHashBoxed);
+         Updater.apply(composer, NodeConstants.applyKeyHash);
+         Updater.set(composer, NodeConstants.setModifier, footerModifier);
          if (stop != null) {
             composer.startReplaceGroup(361078486);
             String stopText = "Engine stop " + FormatUtils.formatPrice(stop) + " \u00b7 exits managed by the engine";
@@ -301,13 +301,13 @@ public final class PositionCard implements Function3 {
          // Both Modify and Close are disabled while a pending action exists.
          boolean modifyEnabled = pendingAction == null;
          PositionWidgets.renderActionButton("Modify", modifyColor, this.onClose, null, modifyEnabled, false, composer, 6, 40);
-         AnimationEndAction.Spacer(composer, SizeModifiers.width(modifier, 6.0F));
+         AnimationEndAction.spacer(composer, SizeModifiers.width(modifier, 6.0F));
          long closeColor = theme.dangerColor;
          // The close action is built once for this slot and then reused on every recomposition. It
          // keeps the scope it captured on first creation, so a later change to this.scope does not
          // reach it.
          Object remembered = composer.rememberedValue();
-         if (remembered == SlotDefaults.empty) {
+         if (remembered == ComposeHelpers.empty) {
             MutableState confirm = this.scope;
             remembered = (Function0<Unit>) () -> {
                confirm.setValue(Boolean.TRUE);

@@ -61,9 +61,9 @@ public final class PositionIncreaseOutcome {
     */
    @Override
    public final int hashCode() {
-      int hash = Hashing.mixString(Boolean.hashCode(this.increased) * 31, 31, this.reason);
-      hash = Hashing.mixDouble(this.requestedNotionalUsd, hash, 31);
-      hash = Hashing.mixDouble(this.filledNotionalUsd, hash, 31);
+      int hash = BoolHash.mixString(Boolean.hashCode(this.increased) * 31, 31, this.reason);
+      hash = BoolHash.mixDouble(this.requestedNotionalUsd, hash, 31);
+      hash = BoolHash.mixDouble(this.filledNotionalUsd, hash, 31);
       Double size = this.finalPositionSize;
       int withSize = (hash + (size == null ? 0 : size.hashCode())) * 31;
       Double entry = this.finalEntry;

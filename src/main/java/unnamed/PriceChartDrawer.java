@@ -81,7 +81,7 @@ public final class PriceChartDrawer implements Function1 {
             maxHigh = Math.max(maxHigh, ((Candle) it2.next()).getHigh());
         }
         Iterable gridTicks = CollectionsKt.emptyList();
-        ArrayList ruleLevels = new ArrayList(CollectionsKt.collectionSizeOrDefault(gridTicks, 10));
+        ArrayList ruleLevels = new ArrayList(CollectionUtils3.sizeOr(gridTicks, 10));
         Iterator it3 = ruleLevels.iterator();
         Double lowestRule;
         if (!it3.hasNext()) {
@@ -259,7 +259,7 @@ public final class PriceChartDrawer implements Function1 {
             // Each highlight entry is a window length; an average line over all closes is drawn
             // per entry.
             int window = ((Number) element).intValue();
-            ArrayList closes = new ArrayList(CollectionsKt.collectionSizeOrDefault(this.prices, 10));
+            ArrayList closes = new ArrayList(CollectionUtils3.sizeOr(this.prices, 10));
             Iterator it10 = this.prices.iterator();
             while (it10.hasNext()) {
                 Candle point = (Candle) it10.next();

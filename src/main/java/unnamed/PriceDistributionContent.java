@@ -92,7 +92,7 @@ public final class PriceDistributionContent implements Function3 {
                     int keyHash = outerComposerImpl.getCompoundKeyHash();
                     CompositionLocalMap locals = outerComposerImpl.getCurrentCompositionLocalMap();
                     Modifier materialized = LayoutFactory.materializeModifier(outerComposerImpl, paddedModifier);
-                    NodeConstructor functionBlock = NodeConstants.constructor;
+                    NodeConstructor functionBlock = ComposeNodeSlots.constructor;
                     outerComposerImpl.startNode();
                     // A new node is created only while inserting; on recomposition the existing
                     // node is reused.
@@ -103,14 +103,14 @@ public final class PriceDistributionContent implements Function3 {
                     }
                     // Measure policy, locals, key hash and modifier are written on every pass so a
                     // reused node picks up current values.
-                    NodeSetters.set(outerComposerImpl, NodeConstants.setMeasurePolicy, measurePolicy);
-                    NodeSetters.set(outerComposerImpl, NodeConstants.setLocals, locals);
+                    NodeSetters.set(outerComposerImpl, ComposeNodeSlots.setMeasurePolicy, measurePolicy);
+                    NodeSetters.set(outerComposerImpl, ComposeNodeSlots.setLocals, locals);
                     Integer keyHashValue = Integer.valueOf(keyHash);
-                    NodeSetters.set(outerComposerImpl, NodeConstants.setKeyHash, keyHashValue);
+                    NodeSetters.set(outerComposerImpl, ComposeNodeSlots.setKeyHash, keyHashValue);
                     NodeSetters.apply(outerComposerImpl, NodeConstants.keyHashHook);
-                    NodeSetters.set(outerComposerImpl, NodeConstants.setModifier, materialized);
+                    NodeSetters.set(outerComposerImpl, ComposeNodeSlots.setModifier, materialized);
                     outerComposerImpl.consume(localColors);
-                    AnimationEndAction.Spacer(outerComposerImpl, SizeModifiers.height(modifier, 8.0f));
+                    AnimationEndAction.emit(outerComposerImpl, SizeModifiers.height(modifier, 8.0f));
                     // Same card as case 0 but built from kind 3, placed below an 8 dp gap inside
                     // the padded column.
                     WizardWidgets.Card(null, 0.0f, null, false, null, ComposeHelpersKt.rememberComposableLambda(-1556165179, new PriceDistributionContent(appColors, contentSlot, 3), outerComposerImpl), outerComposerImpl, 1572864, 63);

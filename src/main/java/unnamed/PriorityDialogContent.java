@@ -75,7 +75,7 @@ public final class PriorityDialogContent implements Function2 {
          Modifier.Companion empty = Modifier.Companion;
          Modifier fillWidth = SizeModifiers.fillMaxWidth(empty, 1.0F);
          AppColors colors = this.colors;
-         Modifier cardBackground = TradeComposables.backgroundModifier(fillWidth, colors.background, ShapeFactory.cornerRadius(20.0F));
+         Modifier cardBackground = Backgrounds.background(fillWidth, colors.background, RoundedShapes.rounded(20.0F));
          CompositionLocal typographyHolderLocal = AppLocals.typographyHolder;
          composer.consume(typographyHolderLocal);
          Modifier cardPadding = ComposeHelpersKt.padding(cardBackground, 24.0F, 24.0F, 0);
@@ -83,8 +83,8 @@ public final class PriorityDialogContent implements Function2 {
          MeasurePolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(FlexComposables.top, centerHorizontally, composer, 48);
          int columnKeyHash = composer.getCompoundKeyHash();
          CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
-         Modifier columnModifier = LayoutFactory.materialize(composer, cardPadding);
-         NodeConstructor constructor = NodeConstants.constructor;
+         Modifier columnModifier = ComposedModifiers.materialize(composer, cardPadding);
+         NodeConstructor constructor = ComposeNodeSlots.constructor;
          // Each node follows the same pattern: create it on first insertion, reuse it otherwise,
          // then apply the setters in a fixed order before emitting children.
          composer.startReusableNode();
@@ -109,10 +109,10 @@ public final class PriorityDialogContent implements Function2 {
          Modifier badgeSize = SizeModifiers.size(empty, 44.0F);
          long accentColor = this.accentColor;
          Modifier badgeBackground = TradeComposables.backgroundModifier(badgeSize, Color2.withAlpha(0.12F, accentColor), RoundedCornerShapeKt.getCircleShape());
-         MeasurePolicy badgePolicy = ScrollStates.boxMeasurePolicy(FormatUtils.center, false);
+         MeasurePolicy badgePolicy = ScrollStates.boxMeasurePolicy(Alignments.center, false);
          int badgeKeyHash = composer.getCompoundKeyHash();
          CompositionLocalMap badgeLocals = composer.getCurrentCompositionLocalMap();
-         Modifier badgeModifier = LayoutFactory.materialize(composer, badgeBackground);
+         Modifier badgeModifier = ComposedModifiers.materialize(composer, badgeBackground);
          composer.startReusableNode();
          if (composer.getInserting()) {
             composer.createNode(constructor);
@@ -121,7 +121,7 @@ public final class PriorityDialogContent implements Function2 {
          }
          NodeSetters.set(composer, setMeasurePolicy, badgePolicy);
          NodeSetters.set(composer, setLocalMap, badgeLocals);
-         ScopeUtils.updateKeyHash(badgeKeyHash, composer, setKeyHash, composer, applyKeyHash);
+         StringUtils.updateKeyHash(badgeKeyHash, composer, setKeyHash, composer, applyKeyHash);
          NodeSetters.set(composer, setModifier, badgeModifier);
          // The icon vector is built once and cached.
          ImageVector icon = PriorityHighIcon.cached;
@@ -163,12 +163,12 @@ public final class PriorityDialogContent implements Function2 {
          long titleColor = colors.titleColor;
          CompositionLocal typographyLocal = TypographyLocals.LOCAL;
          TextStyle titleStyle = ((AppTypography)composer.consume(typographyLocal)).title;
-         TextWidgets.Text(this.title, null, titleColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, titleStyle, composer, 0, 0, 131066);
+         TextWidgets.text(this.title, null, titleColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, titleStyle, composer, 0, 0, 131066);
          composer.consume(typographyHolderLocal);
          AnimationEndAction.Spacer(composer, SizeModifiers.height(empty, 8.0F));
          long bodyColor = colors.bodyColor;
          TextStyle bodyStyle = ((AppTypography)composer.consume(typographyLocal)).body;
-         TextWidgets.Text(this.message, null, bodyColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, bodyStyle, composer, 0, 0, 131066);
+         TextWidgets.text(this.message, null, bodyColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, bodyStyle, composer, 0, 0, 131066);
          composer.startReplaceGroup(1961471911);
          composer.endReplaceGroup();
          composer.consume(typographyHolderLocal);
@@ -179,7 +179,7 @@ public final class PriorityDialogContent implements Function2 {
          MeasurePolicy rowPolicy = RememberHelper.rowMeasurePolicy(ComposeGlue.spacedBy(12.0F), FormatUtils.centerVertically, composer, 0);
          int rowKeyHash = composer.getCompoundKeyHash();
          CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
-         Modifier rowModifier = LayoutFactory.materialize(composer, rowWidth);
+         Modifier rowModifier = ComposedModifiers.materialize(composer, rowWidth);
          composer.startReusableNode();
          if (composer.getInserting()) {
             composer.createNode(constructor);
@@ -188,7 +188,7 @@ public final class PriorityDialogContent implements Function2 {
          }
          NodeSetters.set(composer, setMeasurePolicy, rowPolicy);
          NodeSetters.set(composer, setLocalMap, rowLocals);
-         ScopeUtils.updateKeyHash(rowKeyHash, composer, setKeyHash, composer, applyKeyHash);
+         StringUtils.updateKeyHash(rowKeyHash, composer, setKeyHash, composer, applyKeyHash);
          NodeSetters.set(composer, setModifier, rowModifier);
          if (!(1.0F > 0.0)) {
             throw new IllegalArgumentException("invalid weight; must be greater than zero");
@@ -200,7 +200,7 @@ public final class PriorityDialogContent implements Function2 {
          MeasurePolicy cancelPolicy = ScrollStates.boxMeasurePolicy(topStart, false);
          int cancelKeyHash = composer.getCompoundKeyHash();
          CompositionLocalMap cancelLocals = composer.getCurrentCompositionLocalMap();
-         Modifier cancelModifier = LayoutFactory.materialize(composer, cancelWeight);
+         Modifier cancelModifier = ComposedModifiers.materialize(composer, cancelWeight);
          composer.startReusableNode();
          if (composer.getInserting()) {
             composer.createNode(constructor);
@@ -209,7 +209,7 @@ public final class PriorityDialogContent implements Function2 {
          }
          NodeSetters.set(composer, setMeasurePolicy, cancelPolicy);
          NodeSetters.set(composer, setLocalMap, cancelLocals);
-         ScopeUtils.updateKeyHash(cancelKeyHash, composer, setKeyHash, composer, applyKeyHash);
+         StringUtils.updateKeyHash(cancelKeyHash, composer, setKeyHash, composer, applyKeyHash);
          NodeSetters.set(composer, setModifier, cancelModifier);
          ButtonContent2.TintedButton("Cancel", this.onCancel, null, false, null, composer, 6, 28);
          composer.endNode();
@@ -221,7 +221,7 @@ public final class PriorityDialogContent implements Function2 {
          MeasurePolicy confirmPolicy = ScrollStates.boxMeasurePolicy(topStart, false);
          int confirmKeyHash = composer.getCompoundKeyHash();
          CompositionLocalMap confirmLocals = composer.getCurrentCompositionLocalMap();
-         Modifier confirmModifier = LayoutFactory.materialize(composer, confirmWeight);
+         Modifier confirmModifier = ComposedModifiers.materialize(composer, confirmWeight);
          composer.startReusableNode();
          if (composer.getInserting()) {
             composer.createNode(constructor);
@@ -230,7 +230,7 @@ public final class PriorityDialogContent implements Function2 {
          }
          NodeSetters.set(composer, setMeasurePolicy, confirmPolicy);
          NodeSetters.set(composer, setLocalMap, confirmLocals);
-         ScopeUtils.updateKeyHash(confirmKeyHash, composer, setKeyHash, composer, applyKeyHash);
+         StringUtils.updateKeyHash(confirmKeyHash, composer, setKeyHash, composer, applyKeyHash);
          NodeSetters.set(composer, setModifier, confirmModifier);
          String confirmText = this.confirmText;
          Function0 onConfirm = this.onConfirm;

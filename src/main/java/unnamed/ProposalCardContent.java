@@ -64,23 +64,23 @@ public final class ProposalCardContent implements Function3 {
             }
             NodeSetter setMeasurePolicy = ComposeNodeSlots.setMeasurePolicy;
             NodeSetters.set(composer, setMeasurePolicy, headerPolicy);
-            NodeSetter setLocals = ComposeNodeSlots.setCompositionLocalMap;
+            NodeSetter setLocals = ComposeNodeSlots.setLocals;
             NodeSetters.set(composer, setLocals, headerLocals);
             Integer headerKeyHashValue = headerKeyHash;
-            NodeSetter setKeyHash = ComposeNodeSlots.setCompositeKeyHash;
+            NodeSetter setKeyHash = ComposeNodeSlots.setKeyHash;
             NodeSetters.set(composer, setKeyHash, headerKeyHashValue);
             NodeHook keyHashUpdate = ComposeNodeSlots.attachCallback;
-            NodeSetters.applyHook(composer, keyHashUpdate);
+            NodeSetters.update(composer, keyHashUpdate);
             NodeSetter setModifier = ComposeNodeSlots.setModifier;
             NodeSetters.set(composer, setModifier, headerModifier);
             AppColors colors = this.colors;
-            TextWidgets.Text("", null, colors.accentText, TextUnits.sp(13), null, null, 0L, null, 0L, 0, false, 0, 0, null,
+            TextViews.text("", null, colors.accentText, TextUnits.sp(13), null, null, 0L, null, 0L, 0, false, 0, 0, null,
                     composer, 24582, 0, 262122);
-            AnimationEndAction.Spacer(composer, SizeModifiers.width(modifier, 6.0F));
+            Spacers.spacer(composer, Sizing.width(modifier, 6.0F));
             long primaryText = colors.primaryText;
-            long titleSize = TextUnits.sp(13.5);
+            long titleSize = TextUnits.spDecimal(13.5);
             FontWeight bold = FontWeights.bold;
-            TextWidgets.Text("Latest proposal", null, primaryText, titleSize, bold, null, 0L, null, 0L, 0, false, 0, 0,
+            TextViews.text("Latest proposal", null, primaryText, titleSize, bold, null, 0L, null, 0L, 0, false, 0, 0,
                     null, composer, 1597446, 0, 262058);
             if (!(1.0F > 0.0)) {
                 throw new IllegalArgumentException("invalid weight; must be greater than zero");
@@ -94,7 +94,7 @@ public final class ProposalCardContent implements Function3 {
             String symbol = proposal.getSymbol();
             ProposalVerdict status = proposal.getVerdict();
             TextWidgets.Text("Updated " + TimeFormat.elapsed(updatedAt, System.currentTimeMillis()) + " ago", null, colors.secondaryText,
-                    TextUnits.sp(10.5), null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 24576, 0,
+                    TextUnits.spDecimal(10.5), null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 24576, 0,
                     262122);
             composer.endNode();
             AnimationEndAction.Spacer(composer, SizeModifiers.height(modifier, 10.0F));
@@ -111,12 +111,12 @@ public final class ProposalCardContent implements Function3 {
             }
             NodeSetters.set(composer, setMeasurePolicy, symbolRowPolicy);
             NodeSetters.set(composer, setLocals, symbolRowLocals);
-            ScopeUtils.updateKeyHash(symbolRowKeyHash, composer, setKeyHash, composer, keyHashUpdate);
+            NodeHelpers.applyKeyHash(symbolRowKeyHash, composer, setKeyHash, composer, keyHashUpdate);
             NodeSetters.set(composer, setModifier, symbolRowModifier);
             CoinIcons.coinIcon(StringsKt.isBlank(symbol) ? "?" : symbol, null, 32.0F, null, composer, 384, 10);
-            AnimationEndAction.Spacer(composer, SizeModifiers.width(modifier, 8.0F));
+            Spacers.spacer(composer, Sizing.width(modifier, 8.0F));
             ProposalViews.sideBadge(proposal.getSide(), composer, 0);
-            AnimationEndAction.Spacer(composer, SizeModifiers.width(modifier, 6.0F));
+            Spacers.spacer(composer, Sizing.width(modifier, 6.0F));
             TextWidgets.Text(LayoutFactory.displaySymbol(StringsKt.isBlank(symbol) ? "?" : symbol), null,
                     colors.primaryText, TextUnits.sp(15), bold, null, 0L, null, 0L, 0, false, 0, 0, null, composer,
                     1597440, 0, 262058);
@@ -128,11 +128,11 @@ public final class ProposalCardContent implements Function3 {
             statusLabel.getClass();
             long accent;
             Color2 chipColor = new Color2(accent = this.accentColor);
-            long chipBackground = Color2.withAlpha(0.14F, accent);
+            long chipBackground = ColorValue.withAlpha(0.14F, accent);
             ModalDialog.badge(statusLabel, null, null, chipColor, new Color2(chipBackground), composer, 0, 6);
             composer.endNode();
             String summary;
-            if (aiSummary != null && !StringsKt.isBlank(aiSummary)) {
+            if (aiSummary != null && !TextChecks.isBlank(aiSummary)) {
                 summary = aiSummary;
             } else {
                 summary = null;
@@ -143,7 +143,7 @@ public final class ProposalCardContent implements Function3 {
             } else {
                 composer.startReplaceGroup(1692559861);
                 AnimationEndAction.Spacer(composer, SizeModifiers.height(modifier, 8.0F));
-                TextWidgets.Text(summary, null, colors.bodyText, TextUnits.sp(12.5), null, null, 0L, null, 0L, 0,
+                TextViews.text(summary, null, colors.bodyText, TextUnits.spDecimal(12.5), null, null, 0L, null, 0L, 0,
                         false, 4, 0, null, composer, 24576, 24576, 245738);
                 composer.endReplaceGroup();
             }
@@ -165,18 +165,18 @@ public final class ProposalCardContent implements Function3 {
                 }
                 NodeSetters.set(composer, setMeasurePolicy, rowPolicy);
                 NodeSetters.set(composer, setLocals, rowLocals);
-                ScopeUtils.updateKeyHash(rowKeyHash, composer, setKeyHash, composer, keyHashUpdate);
+                NodeHelpers.applyKeyHash(rowKeyHash, composer, setKeyHash, composer, keyHashUpdate);
                 NodeSetters.set(composer, setModifier, rowModifier);
-                TextWidgets.Text("Requested ".concat(FormatUtils.formatSize(requestedSize)), null, colors.secondaryText,
+                TextViews.text("Requested ".concat(UiHelpers.formatSize(requestedSize)), null, colors.secondaryText,
                         TextUnits.sp(12), null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 24576, 0, 262122);
-                TextWidgets.Text("", null, colors.faintText, TextUnits.sp(12), null, null, 0L, null, 0L, 0, false, 0, 0,
+                TextViews.text("", null, colors.faintText, TextUnits.sp(12), null, null, 0L, null, 0L, 0, false, 0, 0,
                         null, composer, 24582, 0, 262122);
                 StringBuilder builder = new StringBuilder();
-                builder.append("Final ".concat(FormatUtils.formatSize(finalSize.doubleValue())));
+                builder.append("Final ".concat(UiHelpers.formatSize(finalSize.doubleValue())));
                 if (multiplier != null) {
-                    builder.append("".concat(FormatUtils.formatLeverage(multiplier.doubleValue())));
+                    builder.append("".concat(UiHelpers.formatMultiplier(multiplier.doubleValue())));
                 }
-                TextWidgets.Text(builder.toString(), null, colors.primaryText, TextUnits.sp(12), bold, null, 0L, null,
+                TextViews.text(builder.toString(), null, colors.primaryText, TextUnits.sp(12), bold, null, 0L, null,
                         0L, 0, false, 0, 0, null, composer, 1597440, 0, 262058);
                 composer.endNode();
                 composer.endReplaceGroup();
@@ -185,7 +185,7 @@ public final class ProposalCardContent implements Function3 {
                 composer.endReplaceGroup();
             }
             String firedRule = proposal.getVerdictReason();
-            if (firedRule == null || StringsKt.isBlank(firedRule)) {
+            if (firedRule == null || TextChecks.isBlank(firedRule)) {
                 firedRule = null;
             }
             if (firedRule == null) {
@@ -206,28 +206,28 @@ public final class ProposalCardContent implements Function3 {
                 }
                 NodeSetters.set(composer, setMeasurePolicy, rowPolicy);
                 NodeSetters.set(composer, setLocals, rowLocals);
-                ScopeUtils.updateKeyHash(rowKeyHash, composer, setKeyHash, composer, keyHashUpdate);
+                NodeHelpers.applyKeyHash(rowKeyHash, composer, setKeyHash, composer, keyHashUpdate);
                 NodeSetters.set(composer, setModifier, rowModifier);
-                TextWidgets.Text("Rule fired", null, colors.secondaryText, TextUnits.sp(11), null, null, 0L, null, 0L, 0,
+                TextViews.text("Rule fired", null, colors.secondaryText, TextUnits.sp(11), null, null, 0L, null, 0L, 0,
                         false, 0, 0, null, composer, 24582, 0, 262122);
-                AnimationEndAction.Spacer(composer, SizeModifiers.width(modifier, 8.0F));
-                TextWidgets.Text(firedRule, null, colors.accentText, TextUnits.sp(11.5), null,
+                Spacers.spacer(composer, Sizing.width(modifier, 8.0F));
+                TextViews.text(firedRule, null, colors.accentText, TextUnits.spDecimal(11.5), null,
                         FontFamily.Companion.getMonospace(), 0L, null, 0L, 0, false, 0, 0, null, composer, 24576, 0, 261994);
                 composer.endNode();
                 composer.endReplaceGroup();
             }
-            AnimationEndAction.Spacer(composer, SizeModifiers.height(modifier, 8.0F));
+            Spacers.spacer(composer, Sizing.height(modifier, 8.0F));
             // sizing detail line
             StringBuilder builder = new StringBuilder();
             Number stopPrice = proposal.getStop();
             if (stopPrice != null) {
-                builder.append("Stop ".concat(FormatUtils.formatPrice(stopPrice.doubleValue())));
+                builder.append("Stop ".concat(UiHelpers.formatPrice(stopPrice.doubleValue())));
             }
             String emptySeparator = "";
             if (finalSize != null) {
                 double sizeValue = finalSize.doubleValue();
                 builder.append(builder.length() == 0 ? "" : "");
-                builder.append(sizeValue > 0.0 ? FormatUtils.formatSize(sizeValue) : "Not sized");
+                builder.append(sizeValue > 0.0 ? UiHelpers.formatSize(sizeValue) : "Not sized");
             }
             if (multiplier != null) {
                 double multiplierValue = multiplier.doubleValue();
@@ -243,13 +243,13 @@ public final class ProposalCardContent implements Function3 {
                 builder.append("Source ".concat(source));
             }
             String detail = builder.toString();
-            TextWidgets.Text(StringsKt.isBlank(detail) ? "No sizing detail recorded" : detail, null,
+            TextViews.text(TextChecks.isBlank(detail) ? "No sizing detail recorded" : detail, null,
                     colors.secondaryText, TextUnits.sp(11), null, null, 0L, null, 0L, 0, false, 0, 0, null, composer,
                     24576, 0, 262122);
-            if (aiSummary != null && !StringsKt.isBlank(aiSummary)) {
+            if (aiSummary != null && !TextChecks.isBlank(aiSummary)) {
                 composer.startReplaceGroup(1694974668);
                 AnimationEndAction.Spacer(composer, SizeModifiers.height(modifier, 6.0F));
-                TextWidgets.Text("AI generated. Verify outputs. Not financial advice.", null, colors.secondaryText,
+                TextViews.text("AI generated. Verify outputs. Not financial advice.", null, colors.secondaryText,
                         TextUnits.sp(10), null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 24582, 0, 262122);
                 composer.endReplaceGroup();
             } else {
@@ -273,13 +273,13 @@ public final class ProposalCardContent implements Function3 {
                 }
                 NodeSetters.set(composer, setMeasurePolicy, rowPolicy);
                 NodeSetters.set(composer, setLocals, rowLocals);
-                ScopeUtils.updateKeyHash(rowKeyHash, composer, setKeyHash, composer, keyHashUpdate);
+                NodeHelpers.applyKeyHash(rowKeyHash, composer, setKeyHash, composer, keyHashUpdate);
                 NodeSetters.set(composer, setModifier, rowModifier);
                 MutableState expanded = this.bracketExpanded;
                 String toggleLabel = ((Boolean) expanded.getValue()).booleanValue() ? "Hide bracket" : "View bracket";
                 boolean expandedChanged = composer.changed(expanded);
                 Object toggleAction = composer.rememberedValue();
-                if (expandedChanged || toggleAction == SlotDefaults.empty) {
+                if (expandedChanged || toggleAction == ComposerSentinels.EMPTY) {
                     toggleAction = (Function0<Unit>) () -> {
                         expanded.setValue(!((Boolean) expanded.getValue()));
                         return Unit.INSTANCE;
@@ -305,6 +305,6 @@ public final class ProposalCardContent implements Function3 {
         } else {
             composer.skipToGroupEnd();
         }
-        return Unit.INSTANCE;
+        return UnitValue.INSTANCE;
     }
 }

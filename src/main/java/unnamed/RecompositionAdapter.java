@@ -37,6 +37,6 @@ public final class RecompositionAdapter implements Function2 {
         // replayed as captured.
         int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
         ButtonContent2.TintedButton(this.label, this.onClick, this.scope, this.modifier, this.flags, composer, updatedFlags, this.style);
-        return Unit.INSTANCE;
+        return hi4.a;
     }
 }

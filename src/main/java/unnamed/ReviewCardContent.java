@@ -60,7 +60,7 @@ public final class ReviewCardContent implements Function3 {
             int keyHash = $composer.getCompoundKeyHash();
             CompositionLocalMap localMap = $composer.getCurrentCompositionLocalMap();
             Modifier modifier = Modifier.Companion;
-            Modifier modifier4 = LayoutFactory.materializeModifier($composer, modifier);
+            Modifier modifier4 = LayoutFactory.createLayout($composer, modifier);
             NodeConstructor factory = ComposeNodeSlots.constructor;
             // Reuses the existing row node on recomposition and creates one only while inserting.
             $composer.startReusableNode();
@@ -74,13 +74,13 @@ public final class ReviewCardContent implements Function3 {
             // the setters may skip values that are unchanged.
             NodeSetter setMeasurePolicy = ComposeNodeSlots.setMeasurePolicy;
             NodeSetters.set($composer, setMeasurePolicy, rowPolicy);
-            NodeSetter setCompositionLocals = ComposeNodeSlots.setCompositionLocalMap;
+            NodeSetter setCompositionLocals = ComposeNodeSlots.setCompositionLocals;
             NodeSetters.set($composer, setCompositionLocals, localMap);
             Integer boxedHash = keyHash;
             NodeSetter setCompositeKeyHash = ComposeNodeSlots.setCompositeKeyHash;
             NodeSetters.set($composer, setCompositeKeyHash, boxedHash);
             NodeHook nodeCheck = ComposeNodeSlots.attachCallback;
-            NodeSetters.applyHook($composer, nodeCheck);
+            NodeSetters.check($composer, nodeCheck);
             NodeSetter setModifier = ComposeNodeSlots.setModifier;
             NodeSetters.set($composer, setModifier, modifier4);
 
@@ -90,7 +90,7 @@ public final class ReviewCardContent implements Function3 {
             PositionSide side = card.getSide();
             String note = card.getThesis();
             // A blank symbol is shown as "?" for both the icon and the label.
-            boolean symbolBlank = StringsKt.isBlank(symbol);
+            boolean symbolBlank = StringChecks.isBlank(symbol);
             String fallback = "?";
             CoinIcons.coinIcon(symbolBlank ? "?" : symbol, null, 30.0F, null, $composer, 384, 10);
 
@@ -111,7 +111,7 @@ public final class ReviewCardContent implements Function3 {
             $composer.endReplaceGroup();
 
             String currentSymbol = card.getSymbol();
-            String symbolName = !StringsKt.isBlank(currentSymbol) ? currentSymbol : fallback;
+            String symbolName = !StringChecks.isBlank(currentSymbol) ? currentSymbol : fallback;
             AppColors style = this.style;
             TextWidgets.Text(symbolName, null, style.textColor, TextUnits.sp(14), FontWeight.Companion.getNormal(),
                     null, 0L, null, 0L, 0, false, 0, 0, null, $composer, 1597440, 0, 262058);
@@ -128,7 +128,7 @@ public final class ReviewCardContent implements Function3 {
             long timeColor = style.primaryColor;
             long timeSize = TextUnits.sp(10);
             float weight = 1.0F;
-            TextWidgets.Text(timeAgo, null, timeColor, timeSize,
+            TextWidgets.renderText(timeAgo, null, timeColor, timeSize,
                     null, null, 0L, null, 0L, 0, false, 0, 0,
                     null, $composer, 24576, 0, 262122);
 
@@ -152,11 +152,11 @@ public final class ReviewCardContent implements Function3 {
             }
 
             MutableState expanded = expandedState;
-            if(body != null && !StringsKt.isBlank(body)) {
+            if(body != null && !StringChecks.isBlank(body)) {
                 $composer.startReplaceGroup(-1033216589);
                 AnimationEndAction.Spacer($composer, SizeModifiers.height(modifier, 8.0F));
                 // Collapsed cards clip the body to 3 lines; expanded cards show all of it.
-                TextWidgets.Text(body, null, style.secondaryColor, TextUnits.sp(12), null,
+                TextWidgets.renderText(body, null, style.secondaryColor, TextUnits.sp(12), null,
                         null, 0L, null, 0L, 0, false,
                         ((Boolean) expanded.getValue()).booleanValue() ? Integer.MAX_VALUE : 3, 0, null,
                         $composer, 24576, 0, 245738);
@@ -171,7 +171,7 @@ public final class ReviewCardContent implements Function3 {
                 String extraNote = null;
                 // The note is shown again only when a title took the body slot and the note says
                 // something else.
-                if(note != null && !StringsKt.isBlank(note) && title != null && !note.equals(title)) {
+                if(note != null && !StringChecks.isBlank(note) && title != null && !note.equals(title)) {
                     extraNote = note;
                 }
                 if(extraNote == null) {
@@ -180,7 +180,7 @@ public final class ReviewCardContent implements Function3 {
                 } else {
                     $composer.startReplaceGroup(-1032841737);
                 AnimationEndAction.Spacer($composer, SizeModifiers.height(modifier, 6.0F));
-                    TextWidgets.Text(extraNote, null, style.secondaryColor, TextUnits.sp(12), null,
+                    TextWidgets.renderText(extraNote, null, style.secondaryColor, TextUnits.sp(12), null,
                             null, 0L, null, 0L, 0, false, 0, 0, null, $composer,
                             24576, 0, 262122);
                     $composer.endReplaceGroup();
@@ -194,16 +194,16 @@ public final class ReviewCardContent implements Function3 {
                     $composer.startReplaceGroup(-1032668912);
                     double stopValue = stopPrice.doubleValue();
                     AnimationEndAction.Spacer($composer, SizeModifiers.height(modifier, 6.0F));
-                    TextWidgets.Text("Stop ".concat(FormatUtils.formatPrice(stopValue)), null, style.primaryColor, TextUnits.sp(11), null,
+                    TextWidgets.renderText("Stop ".concat(FormatUtils.formatPrice(stopValue)), null, style.primaryColor, TextUnits.sp(11), null,
                             null, 0L, null, 0L, 0, false, 0, 0, null, $composer, 24576, 0, 262122);
                     $composer.endReplaceGroup();
                 }
 
                 // The disclaimer line appears whenever there is a non-blank note.
-                if(note != null && !StringsKt.isBlank(note)) {
+                if(note != null && !StringChecks.isBlank(note)) {
                     $composer.startReplaceGroup(-1032462018);
                 AnimationEndAction.Spacer($composer, SizeModifiers.height(modifier, 6.0F));
-                    TextWidgets.Text("AI generated. Verify outputs. Not financial advice.", null, style.primaryColor, TextUnits.sp(10), null,
+                    TextWidgets.renderText("AI generated. Verify outputs. Not financial advice.", null, style.primaryColor, TextUnits.sp(10), null,
                             null, 0L, null, 0L, 0, false, 0, 0, null, $composer, 24582, 0, 262122);
                     $composer.endReplaceGroup();
                 } else {
@@ -216,12 +216,12 @@ public final class ReviewCardContent implements Function3 {
                 $composer.endReplaceGroup();
             }
 
-            Modifier modifier5 = ComposeHelpersKt.withPaddingOrDefault(
+            Modifier modifier5 = ComposeHelpersKt.withPaddingEdgesOrDefault(
                     SizeModifiers.fillMaxWidth(modifier, 1.0F), 0.0F, 10.0F, 0.0F, 0.0F, 13);
             MeasurePolicy footerPolicy = RowLayouts.rowMeasurePolicy(start, centerVertically, $composer, 48);
             int footerHash = $composer.getCompoundKeyHash();
             CompositionLocalMap footerLocals = $composer.getCurrentCompositionLocalMap();
-            Modifier footerLayout = LayoutFactory.materializeModifier($composer, modifier5);
+            Modifier footerLayout = LayoutFactory.createLayout($composer, modifier5);
             $composer.startReusableNode();
             if($composer.getInserting()) {
                 $composer.createNode(factory);
@@ -231,7 +231,7 @@ public final class ReviewCardContent implements Function3 {
 
             NodeSetters.set($composer, setMeasurePolicy, footerPolicy);
             NodeSetters.set($composer, setCompositionLocals, footerLocals);
-            ScopeUtils.updateKeyHash(footerHash, $composer, setCompositeKeyHash, $composer, nodeCheck);
+            NodeHelpers.setHashAndCheck(footerHash, $composer, setCompositeKeyHash, $composer, nodeCheck);
             NodeSetters.set($composer, setModifier, footerLayout);
 
             // Size falls back to fallbackSize; a null, zero or negative size shows "Not sized".
@@ -287,7 +287,7 @@ public final class ReviewCardContent implements Function3 {
         } else {
             $composer.skipToGroupEnd();
         }
-        return Unit.INSTANCE;
+        return UnitValue.instance;
     }
 
 }

@@ -106,7 +106,7 @@ public final class ScreenContentLambda implements Function3 {
                 // When execution is not needed, the group is skipped and nothing below runs.
                 if (!(skippable || !impl.getSkipping())) {
                     impl.skipToGroupEnd();
-                    return Unit.INSTANCE;
+                    return UnitResult.instance;
                 }
                 PoolState value = (PoolState) sourceHolder.getValue();
                 if (value instanceof PoolLoading) {
@@ -132,10 +132,10 @@ public final class ScreenContentLambda implements Function3 {
                         impl.useNode();
                     }
                     NodeSetters.set(impl, ComposeNodeSlots.setMeasurePolicy, policy);
-                    NodeSetters.set(impl, ComposeNodeSlots.setCompositionLocalMap, compositionRef);
+                    NodeSetters.set(impl, ComposeNodeSlots.setLocals, compositionRef);
                     Integer boxedHash = hashCode;
-                    NodeSetters.set(impl, ComposeNodeSlots.setCompositeKeyHash, boxedHash);
-                    NodeSetters.applyHook(impl, ComposeNodeSlots.attachCallback);
+                    NodeSetters.set(impl, ComposeNodeSlots.setCompositeKey, boxedHash);
+                    NodeSetters.update(impl, ComposeNodeSlots.initialize);
                     NodeSetters.set(impl, ComposeNodeSlots.setModifier, composedModifier);
                     // Placeholders while loading are one line skeleton followed by two card
                     // skeletons.
@@ -177,7 +177,7 @@ public final class ScreenContentLambda implements Function3 {
                         Iterable items = loaded.desks;
                         // The capacity is sized from the desk count, or from 10 when the count is
                         // unknown, and is never below 16.
-                        int mapSize = MapsKt.mapCapacity(CollectionsKt.collectionSizeOrDefault(items, 10));
+                        int mapSize = MathUtils.mapCapacity(CollectionUtils3.sizeOrDefault(items, 10));
                         if (mapSize < 16) {
                             mapSize = 16;
                         }
@@ -221,7 +221,7 @@ public final class ScreenContentLambda implements Function3 {
                         NodeSetter hashKey = ComposeNodeSlots.setCompositeKeyHash;
                         NodeSetters.set(impl, hashKey, boxedHash);
                         NodeHook update = ComposeNodeSlots.attachCallback;
-                        NodeSetters.applyHook(impl, update);
+                        NodeSetters.update(impl, update);
                         NodeSetter modifierKey = ComposeNodeSlots.setModifier;
                         NodeSetters.set(impl, modifierKey, composedModifier);
                         ProvidableCompositionLocal typographyLocal = AppLocals.spacing;
@@ -241,7 +241,7 @@ public final class ScreenContentLambda implements Function3 {
                         }
                         NodeSetters.set(impl, measureKey, chipsPolicy);
                         NodeSetters.set(impl, refKey, chipsRef);
-                        ScopeUtils.updateKeyHash(chipsHash, impl, hashKey, impl, update);
+                        StringUtils.applyCompositeKey(chipsHash, impl, hashKey, impl, update);
                         NodeSetters.set(impl, modifierKey, chipsComposed);
                         // Chips appear in the declaration order of WalletAction.entries.
                         List windows = CollectionsKt.toList(CompareViewModel.Window.getEntries());
@@ -285,7 +285,7 @@ public final class ScreenContentLambda implements Function3 {
                             }
                             NodeSetters.set(impl, measureKey, emptyPolicy);
                             NodeSetters.set(impl, refKey, emptyRef);
-                            ScopeUtils.updateKeyHash(emptyHash, impl, hashKey, impl, update);
+                            StringUtils.applyCompositeKey(emptyHash, impl, hashKey, impl, update);
                             NodeSetters.set(impl, modifierKey, emptyComposed);
                             // The selected local is assigned here and in the other branch, so it
                             // is definitely assigned before the picker check below. The remembered
@@ -368,14 +368,14 @@ public final class ScreenContentLambda implements Function3 {
                         }
                         NodeSetters.set(impl, measureKey, footerPolicy);
                         NodeSetters.set(impl, refKey, footerRef);
-                        ScopeUtils.updateKeyHash(footerHash, impl, hashKey, impl, update);
+                        StringUtils.applyCompositeKey(footerHash, impl, hashKey, impl, update);
                         NodeSetters.set(impl, modifierKey, footerComposed);
                         // The best-value hint appears only when at least two desks are compared.
                         if (chosenDesks.size() >= 2) {
                             impl.startReplaceGroup(1849790842);
-                            TextWidgets.Text("Best value per row is highlighted.", null, bridge.mutedText, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, ((AppTypography) impl.consume(TypographyLocals.typography)).bodySmall, impl, 6, 0, 131066);
+                            TextWidgets.text("Best value per row is highlighted.", null, bridge.mutedText, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, ((AppTypography) impl.consume(TypographyLocals.typography)).bodySmall, impl, 6, 0, 131066);
                             impl.consume(typographyLocal);
-                            AnimationEndAction.Spacer(impl, SizeModifiers.height(modifierCompanion, 2.0f));
+                            AnimationEndAction.spacer(impl, SizeModifiers.height(modifierCompanion, 2.0f));
                             impl.endReplaceGroup();
                         } else {
                             // This empty group keeps both branches opening a group, so the calls
@@ -383,7 +383,7 @@ public final class ScreenContentLambda implements Function3 {
                             impl.startReplaceGroup(1850148334);
                             impl.endReplaceGroup();
                         }
-                        TextWidgets.Text("Past results do not predict future results. Not financial advice.", null, bridge.mutedText, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, ((AppTypography) impl.consume(TypographyLocals.typography)).bodySmall, impl, 6, 0, 131066);
+                        TextWidgets.text("Past results do not predict future results. Not financial advice.", null, bridge.mutedText, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, ((AppTypography) impl.consume(TypographyLocals.typography)).bodySmall, impl, 6, 0, 131066);
                         // The first end closes the footer column node and the second closes the
                         // outer column node.
                         impl.endNode();
@@ -396,7 +396,7 @@ public final class ScreenContentLambda implements Function3 {
                         } else {
                             impl.startReplaceGroup(1393748287);
                             List allDesks = loaded.desks;
-                            Set chosenIds = CollectionsKt.toSet((List) labelHolder.getValue());
+                            Set chosenIds = CollectionUtils2.toSet((List) labelHolder.getValue());
                             // This counts the raw selected ids, including ids with no desk in the
                             // pool. With 3 ids, one more pick remains. The limit of 4 must match
                             // the size check passed to columns.
@@ -436,7 +436,7 @@ public final class ScreenContentLambda implements Function3 {
                         impl.endReplaceGroup();
                     }
                 }
-                return Unit.INSTANCE;
+                return UnitResult.instance;
             default:
                 AuthState accountState = (AuthState) target;
                 Function0 retryAction = (Function0) source;
@@ -455,7 +455,7 @@ public final class ScreenContentLambda implements Function3 {
                 ComposerImpl ui = (ComposerImpl) composerArg;
                 if (!(mayRun || !ui.getSkipping())) {
                     ui.skipToGroupEnd();
-                    return Unit.INSTANCE;
+                    return UnitResult.instance;
                 }
                 Alignment.Vertical centerAlign = FormatUtils.centerVertically;
                 Arrangement.Horizontal rowArrangement = FlexComposables.start;
@@ -479,7 +479,7 @@ public final class ScreenContentLambda implements Function3 {
                 NodeSetter setKey = ComposeNodeSlots.setCompositeKeyHash;
                 NodeSetters.set(ui, setKey, headerKey);
                 NodeHook initialize = ComposeNodeSlots.attachCallback;
-                NodeSetters.applyHook(ui, initialize);
+                NodeSetters.update(ui, initialize);
                 NodeSetter setModifier = ComposeNodeSlots.setModifier;
                 NodeSetters.set(ui, setModifier, headerModifier);
                 Modifier avatarModifier = TradeComposables.backgroundModifier(SizeModifiers.size(modifier, 44.0f), bridge.avatarBackground, RoundedCornerShapeKt.getCircleShape());
@@ -496,22 +496,22 @@ public final class ScreenContentLambda implements Function3 {
                 }
                 NodeSetters.set(ui, setPolicy, avatarPolicy);
                 NodeSetters.set(ui, setLocals, avatarRef);
-                ScopeUtils.updateKeyHash(avatarHash, ui, setKey, ui, initialize);
+                StringUtils.applyCompositeKey(avatarHash, ui, setKey, ui, initialize);
                 NodeSetters.set(ui, setModifier, avatarComposed);
                 Character character;
                 String initial;
                 // The initial is the first character upper-cased. A null or empty email shows "?"
                 // instead.
-                if (email == null || (character = StringsKt.firstOrNull(email)) == null || (initial = String.valueOf(Character.toUpperCase(character.charValue()))) == null) {
+                if (email == null || (character = StringChecks.firstOrNull(email)) == null || (initial = String.valueOf(Character.toUpperCase(character.charValue()))) == null) {
                     initial = "?";
                 }
                 long avatarText = bridge.avatarText;
                 ProvidableCompositionLocal typography = TypographyLocals.typography;
-                TextWidgets.Text(initial, null, avatarText, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, ((AppTypography) ui.consume(typography)).titleMedium, ui, 0, 0, 131066);
+                TextWidgets.text(initial, null, avatarText, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, ((AppTypography) ui.consume(typography)).titleMedium, ui, 0, 0, 131066);
                 ui.endNode();
                 ProvidableCompositionLocal spacing = AppLocals.spacing;
                 ui.consume(spacing);
-                AnimationEndAction.Spacer(ui, SizeModifiers.size(modifier, 12.0f));
+                AnimationEndAction.spacer(ui, SizeModifiers.size(modifier, 12.0f));
                 RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
                 Modifier infoModifier = rowScope.weight(Modifier.Companion, 1.0f, true);
                 Arrangement.HorizontalOrVertical infoSpacing = ComposeGlue.spacedBy(2.0f);
@@ -528,7 +528,7 @@ public final class ScreenContentLambda implements Function3 {
                 }
                 NodeSetters.set(ui, setPolicy, infoPolicy);
                 NodeSetters.set(ui, setLocals, infoRef);
-                ScopeUtils.updateKeyHash(infoHash, ui, setKey, ui, initialize);
+                StringUtils.applyCompositeKey(infoHash, ui, setKey, ui, initialize);
                 NodeSetters.set(ui, setModifier, infoComposed);
                 MeasurePolicy emailRowPolicy = RememberHelper.rowMeasurePolicy(rowArrangement, centerAlign, ui, 48);
                 int emailRowHash = ui.getCompoundKeyHash();
@@ -542,11 +542,11 @@ public final class ScreenContentLambda implements Function3 {
                 }
                 NodeSetters.set(ui, setPolicy, emailRowPolicy);
                 NodeSetters.set(ui, setLocals, emailRowRef);
-                ScopeUtils.updateKeyHash(emailRowHash, ui, setKey, ui, initialize);
+                StringUtils.applyCompositeKey(emailRowHash, ui, setKey, ui, initialize);
                 NodeSetters.set(ui, setModifier, emailRowComposed);
                 // A null email shows "Signed in". Otherwise the full email is shown when the flag
                 // is true and the masked email when it is false.
-                String shownEmail = email == null ? "Signed in" : ((Boolean) selectionState.getValue()).booleanValue() ? email : AccountCards.maskEmail(email);
+                String shownEmail = email == null ? "Signed in" : ((Boolean) selectionState.getValue()).booleanValue() ? email : AnimationEndAction.maskEmail(email);
                 long primaryText = bridge.primaryText;
                 TextStyle emailStyle = ((AppTypography) ui.consume(typography)).bodyLarge;
                 TextWidgets.Text(shownEmail, rowScope.weight(Modifier.Companion, 1.0f, false), primaryText, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, emailStyle, ui, 0, 0, 131064);
@@ -586,7 +586,7 @@ public final class ScreenContentLambda implements Function3 {
                     }
                     NodeSetters.set(ui, setPolicy, togglePolicy);
                     NodeSetters.set(ui, setLocals, toggleRef);
-                    ScopeUtils.updateKeyHash(toggleHash, ui, setKey, ui, initialize);
+                    StringUtils.applyCompositeKey(toggleHash, ui, setKey, ui, initialize);
                     NodeSetters.set(ui, setModifier, toggleComposed);
                     // The icon and label read the current flag, so they always describe what a tap
                     // will do next.
@@ -601,7 +601,7 @@ public final class ScreenContentLambda implements Function3 {
                     ui.endReplaceGroup();
                 }
                 ui.endNode();
-                TextWidgets.Text("Brightfield account", null, bridge.mutedText, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, ((AppTypography) ui.consume(typography)).bodySmall, ui, 6, 0, 131066);
+                TextWidgets.text("Brightfield account", null, bridge.mutedText, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, ((AppTypography) ui.consume(typography)).bodySmall, ui, 6, 0, 131066);
                 ui.endNode();
                 ui.endNode();
                 // A space of 16 separates the header row from the details below it.
@@ -643,7 +643,7 @@ public final class ScreenContentLambda implements Function3 {
                         }
                         NodeSetters.set(ui, setPolicy, idRowPolicy);
                         NodeSetters.set(ui, setLocals, idRowRef);
-                        ScopeUtils.updateKeyHash(idRowHash, ui, setKey, ui, initialize);
+                        StringUtils.applyCompositeKey(idRowHash, ui, setKey, ui, initialize);
                         NodeSetters.set(ui, setModifier, idRowComposed);
                         Modifier idColumnModifier = rowScope.weight(Modifier.Companion, 1.0f, true);
                         MeasurePolicy idColumnPolicy = ColumnPolicies.columnMeasurePolicy(ComposeGlue.spacedBy(2.0f), startAlign, ui, 6);
@@ -658,9 +658,9 @@ public final class ScreenContentLambda implements Function3 {
                         }
                         NodeSetters.set(ui, setPolicy, idColumnPolicy);
                         NodeSetters.set(ui, setLocals, idColumnRef);
-                        ScopeUtils.updateKeyHash(idColumnHash, ui, setKey, ui, initialize);
+                        StringUtils.applyCompositeKey(idColumnHash, ui, setKey, ui, initialize);
                         NodeSetters.set(ui, setModifier, idColumnComposed);
-                        TextWidgets.Text("ACCOUNT ID", null, bridge.mutedText, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, ((AppTypography) ui.consume(typography)).labelSmall, ui, 6, 0, 131066);
+                        TextWidgets.text("ACCOUNT ID", null, bridge.mutedText, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, ((AppTypography) ui.consume(typography)).labelSmall, ui, 6, 0, 131066);
                         // A null id shows "Unavailable". Ids of 16 characters or fewer are shown
                         // whole. A longer id shows its first 8 characters, then "...", then its
                         // tail, so a 20-character id keeps only its first 8 at the front.
@@ -697,7 +697,7 @@ public final class ScreenContentLambda implements Function3 {
                             }
                             NodeSetters.set(ui, setPolicy, copyPolicy);
                             NodeSetters.set(ui, setLocals, copyRef);
-                            ScopeUtils.updateKeyHash(copyHash, ui, setKey, ui, initialize);
+                            StringUtils.applyCompositeKey(copyHash, ui, setKey, ui, initialize);
                             NodeSetters.set(ui, setModifier, copyComposed);
                             // The copy icon is built once and cached
                             ImageVector copyIcon = AccountCards.copyIcon;
@@ -750,7 +750,7 @@ public final class ScreenContentLambda implements Function3 {
                         }
                         ui.endNode();
                         ui.consume(spacing);
-                        AnimationEndAction.Spacer(ui, SizeModifiers.height(modifier, 12.0f));
+                        AnimationEndAction.spacer(ui, SizeModifiers.height(modifier, 12.0f));
                         MeasurePolicy walletPolicy = ColumnPolicies.columnMeasurePolicy(ComposeGlue.spacedBy(2.0f), startAlign, ui, 6);
                         int walletHash = ui.getCompoundKeyHash();
                         CompositionLocalMap walletRef = ui.getCurrentCompositionLocalMap();
@@ -763,9 +763,9 @@ public final class ScreenContentLambda implements Function3 {
                         }
                         NodeSetters.set(ui, setPolicy, walletPolicy);
                         NodeSetters.set(ui, setLocals, walletRef);
-                        ScopeUtils.updateKeyHash(walletHash, ui, setKey, ui, initialize);
+                        StringUtils.applyCompositeKey(walletHash, ui, setKey, ui, initialize);
                         NodeSetters.set(ui, setModifier, walletComposed);
-                        TextWidgets.Text("AGENT WALLET", null, bridge.mutedText, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, ((AppTypography) ui.consume(typography)).labelSmall, ui, 6, 0, 131066);
+                        TextWidgets.text("AGENT WALLET", null, bridge.mutedText, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, ((AppTypography) ui.consume(typography)).labelSmall, ui, 6, 0, 131066);
                         String walletText;
                         // A null wallet shows "None connected" in the secondary colour. A wallet
                         // longer than 12 characters shows its first 6 characters, then "...", then
@@ -782,12 +782,12 @@ public final class ScreenContentLambda implements Function3 {
                         // The text colour follows the same null check: primary when a wallet is
                         // present, secondary when it is not.
                         TextWidgets.Text(walletText, null, agentWallet != null ? bridge.primaryText : bridge.secondaryText, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, TextStyles.textStyle(13, null, 6), ui, 0, 0, 131066);
-                        TextWidgets.Text("Trade-only. It can never withdraw or move your funds.", null, bridge.mutedText, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, ((AppTypography) ui.consume(typography)).bodySmall, ui, 6, 0, 131066);
+                        TextWidgets.text("Trade-only. It can never withdraw or move your funds.", null, bridge.mutedText, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, ((AppTypography) ui.consume(typography)).bodySmall, ui, 6, 0, 131066);
                         ui.endNode();
                         ui.endReplaceGroup();
                     }
                 }
-                return Unit.INSTANCE;
+                return UnitResult.instance;
         }
     }
 

@@ -127,7 +127,7 @@ public final class SearchActionContent implements Function2 {
                         }
                         String label = ((Boolean) expanded.getValue()).booleanValue() ? "Done editing" : "Edit favorites";
                         long tint = ((Boolean) expanded.getValue()).booleanValue() ? colors.primary : colors.textMuted;
-                        es1.a(icon, label, ComposeGlue.sizeIn(modifier, 0.0F, 0.0F, 16.0F, 16.0F, 3), tint, composer, 384, 0);
+                        es1.a(icon, label, zw3.h(modifier, 0.0F, 0.0F, 16.0F, 16.0F, 3), tint, composer, 384, 0);
                         composer.endNode();
                     } else {
                         // When rendering is skipped, nothing is drawn and unit is still returned.
@@ -154,7 +154,7 @@ public final class SearchActionContent implements Function2 {
                             composer.updateRememberedValue(onClick);
                         }
                         Function0 clickHandler = (Function0) onClick;
-                        es1.a(icon, "Clear search", Mapper.clickable(Modifier.Companion, false, null, clickHandler, 3), tint, composer, 48, 0);
+                        es1.a(icon, "Clear search", qe0.D(gn2.a, false, null, clickHandler, 3), tint, composer, 48, 0);
                     } else {
                         composer.skipToGroupEnd();
                     }

@@ -77,19 +77,19 @@ public final class TradeCardContent implements Function3 {
                 composerImpl.useNode();
             }
             NodeSetter setMeasurePolicy = ComposeNodeSlots.setMeasurePolicy;
-            NodeSetters.set(composerImpl, setMeasurePolicy, RowColumn);
+            AnimationEndAction.set(composerImpl, setMeasurePolicy, RowColumn);
             NodeSetter setLocalMap = ComposeNodeSlots.setCompositionLocalMap;
-            NodeSetters.set(composerImpl, setLocalMap, localCompositeSpread);
+            AnimationEndAction.set(composerImpl, setLocalMap, localCompositeSpread);
             NodeSetter setCompositeKeyHash = ComposeNodeSlots.setCompositeKeyHash;
-            NodeSetters.set(composerImpl, setCompositeKeyHash, Integer.valueOf(currentCompositeKeyHash));
+            AnimationEndAction.set(composerImpl, setCompositeKeyHash, Integer.valueOf(currentCompositeKeyHash));
             NodeHook attachCallback = ComposeNodeSlots.attachCallback;
-            NodeSetters.applyHook(composerImpl, attachCallback);
+            AnimationEndAction.invokeCallback(composerImpl, attachCallback);
             NodeSetter setModifier = ComposeNodeSlots.setModifier;
-            NodeSetters.set(composerImpl, setModifier, materialize);
+            AnimationEndAction.set(composerImpl, setModifier, materialize);
             Double d = proposal.getFinalSize();
             PositionSide amount = proposal.getSide();
             // A blank symbol shows "?" so the logo never gets empty text.
-            MarketUiKt.MarketLogo(StringsKt.isBlank(str) ? "?" : str, null, 32.0f, null, composerImpl, 384, 10);
+            MarketUiKt.MarketLogo(StringChecks.isBlank(str) ? "?" : str, null, 32.0f, null, composerImpl, 384, 10);
             UiComponents.ApprovalStatusLabel(proposal.getVerdict(), null, composerImpl, 0);
             // Trimming removes the trailing space when there is no side, so "BTC" with no side
             // gives "BTC", not "BTC ".
@@ -114,7 +114,7 @@ public final class TradeCardContent implements Function3 {
             TextWidgets.Text(formatAge, null, mutedText, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, ((AppTypography) composerImpl.consume(localTypography)).body, composerImpl, 0, 0, 131066);
             // Closes the header row node.
             composerImpl.endNode();
-            AnimationEndAction.Spacer(composerImpl, SizeModifiers.height(companion, 4.0f));
+            Spacers.Spacer(composerImpl, SizeModifiers.height(companion, 4.0f));
             long ageMillis = this.ageMillis;
             // Proposals older than two minutes are shown as likely expired.
             if (ageMillis > 120000L) {
@@ -137,11 +137,11 @@ public final class TradeCardContent implements Function3 {
             }
             String str4 = proposal.getThesis();
             // A blank reasoning string counts the same as none.
-            String str5 = (str4 == null || StringsKt.isBlank(str4)) ? null : str4;
+            String str5 = (str4 == null || StringChecks.isBlank(str4)) ? null : str4;
             Object empty = SlotDefaults.empty;
             if (str5 != null) {
                 composerImpl.startReplaceGroup(835222592);
-                AnimationEndAction.Spacer(composerImpl, SizeModifiers.height(companion, 8.0f));
+                Spacers.Spacer(composerImpl, SizeModifiers.height(companion, 8.0f));
                 long j4 = appColors.bodyText;
                 TextStyle textStyle = ((AppTypography) composerImpl.consume(localTypography)).label;
                 MutableState mutableState = this.expanded;
@@ -157,7 +157,7 @@ public final class TradeCardContent implements Function3 {
                     composerImpl.updateRememberedValue(rememberedValue);
                 }
                 // Tapping the reasoning flips the expanded state, which changes the line limit.
-                TextWidgets.Text(str5, Mapper.clickable(companion, false, null, (Function0) rememberedValue, 3), j4, 0L, null, null, 0L, null, 0L, 2, false, maxLines, 0, textStyle, composerImpl, 0, 384, 110584);
+                TextWidgets.Text(str5, Clickables.clickable(companion, false, null, (Function0) rememberedValue, 3), j4, 0L, null, null, 0L, null, 0L, 2, false, maxLines, 0, textStyle, composerImpl, 0, 384, 110584);
                 composerImpl.endReplaceGroup();
             } else {
                 // The empty group keeps the group structure the same whether or not reasoning is
@@ -165,7 +165,7 @@ public final class TradeCardContent implements Function3 {
                 composerImpl.startReplaceGroup(835634861);
                 composerImpl.endReplaceGroup();
             }
-            AnimationEndAction.Spacer(composerImpl, SizeModifiers.height(companion, 8.0f));
+            Spacers.Spacer(composerImpl, SizeModifiers.height(companion, 8.0f));
             Alignment.Vertical top = FormatUtils.top;
             MeasurePolicy RowColumn2 = RowLayouts.rowMeasurePolicy(ComposeGlue.spacedBy(16.0f), top, composerImpl, 0);
             int currentCompositeKeyHash2 = composerImpl.getCompoundKeyHash();
@@ -177,10 +177,10 @@ public final class TradeCardContent implements Function3 {
             } else {
                 composerImpl.useNode();
             }
-            NodeSetters.set(composerImpl, setMeasurePolicy, RowColumn2);
-            NodeSetters.set(composerImpl, setLocalMap, localCompositeSpread2);
-            ScopeUtils.updateKeyHash(currentCompositeKeyHash2, composerImpl, setCompositeKeyHash, composerImpl, attachCallback);
-            NodeSetters.set(composerImpl, setModifier, materialize2);
+            AnimationEndAction.set(composerImpl, setMeasurePolicy, RowColumn2);
+            AnimationEndAction.set(composerImpl, setLocalMap, localCompositeSpread2);
+            StringUtils.setKeyHash(currentCompositeKeyHash2, composerImpl, setCompositeKeyHash, composerImpl, attachCallback);
+            AnimationEndAction.set(composerImpl, setModifier, materialize2);
             PositionWidgets.renderStatRow("Size", d != null ? FormatUtils.formatSize(d) : "-", Modifier.Companion, composerImpl, 6);
             Number number = proposal.getLeverage();
             // The dash is the placeholder for a missing stop. The missing-leverage case uses its
@@ -215,7 +215,7 @@ public final class TradeCardContent implements Function3 {
                 composerImpl.endReplaceGroup();
             } else {
                 composerImpl.startReplaceGroup(836140316);
-                AnimationEndAction.Spacer(composerImpl, SizeModifiers.height(companion, 4.0f));
+                Spacers.Spacer(composerImpl, SizeModifiers.height(companion, 4.0f));
                 String sb = "Requested " + FormatUtils.formatSize(d2) + " resized to " + FormatUtils.formatSize(d);
                 TextStyle textStyle2 = ((AppTypography) composerImpl.consume(localTypography)).body;
                 TextWidgets.Text(sb, null, appColors.warning, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, textStyle2, composerImpl, 0, 0, 131066);
@@ -223,10 +223,10 @@ public final class TradeCardContent implements Function3 {
             }
             String str7 = proposal.getVerdictReason();
             // A blank note counts the same as none.
-            String str8 = (str7 == null || StringsKt.isBlank(str7)) ? null : str7;
+            String str8 = (str7 == null || StringChecks.isBlank(str7)) ? null : str7;
             if (str8 != null) {
                 composerImpl.startReplaceGroup(836493778);
-                AnimationEndAction.Spacer(composerImpl, SizeModifiers.height(companion, 4.0f));
+                Spacers.Spacer(composerImpl, SizeModifiers.height(companion, 4.0f));
                 TextStyle textStyle3 = ((AppTypography) composerImpl.consume(localTypography)).body;
                 TextWidgets.Text(str8, null, appColors.mutedText, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, textStyle3, composerImpl, 0, 0, 131066);
                 composerImpl.endReplaceGroup();
@@ -258,10 +258,10 @@ public final class TradeCardContent implements Function3 {
                     } else {
                         composerImpl.useNode();
                     }
-                    NodeSetters.set(composerImpl, setMeasurePolicy, loadingRow);
-                    NodeSetters.set(composerImpl, setLocalMap, localCompositeSpread3);
-                    ScopeUtils.updateKeyHash(currentCompositeKeyHash3, composerImpl, setCompositeKeyHash, composerImpl, attachCallback);
-                    NodeSetters.set(composerImpl, setModifier, materialize3);
+                    AnimationEndAction.set(composerImpl, setMeasurePolicy, loadingRow);
+                    AnimationEndAction.set(composerImpl, setLocalMap, localCompositeSpread3);
+                    StringUtils.setKeyHash(currentCompositeKeyHash3, composerImpl, setCompositeKeyHash, composerImpl, attachCallback);
+                    AnimationEndAction.set(composerImpl, setModifier, materialize3);
                     ProgressIndicators.CircularProgress(SizeModifiers.height(SizeModifiers.width(companion, 20.0f), 20.0f), appColors.accent, 2.0f, 0L, 0, 0.0f, composerImpl, 390);
                     // The first call closes the spinner row node and the second closes the branch
                     // group.
@@ -308,13 +308,13 @@ public final class TradeCardContent implements Function3 {
                     } else {
                         composerImpl.useNode();
                     }
-                    NodeSetters.set(composerImpl, setMeasurePolicy, RowColumn3);
-                    NodeSetters.set(composerImpl, setLocalMap, localCompositeSpread4);
-                    ScopeUtils.updateKeyHash(currentCompositeKeyHash4, composerImpl, setCompositeKeyHash, composerImpl, attachCallback);
-                    NodeSetters.set(composerImpl, setModifier, materialize4);
+                    AnimationEndAction.set(composerImpl, setMeasurePolicy, RowColumn3);
+                    AnimationEndAction.set(composerImpl, setLocalMap, localCompositeSpread4);
+                    StringUtils.setKeyHash(currentCompositeKeyHash4, composerImpl, setCompositeKeyHash, composerImpl, attachCallback);
+                    AnimationEndAction.set(composerImpl, setModifier, materialize4);
                     Modifier weight3 = SizeModifiers.weight(Modifier.Companion, 1.0f);
                     Alignment topStart = FormatUtils.topStart;
-                    MeasurePolicy boxPolicy = ScrollStates.boxMeasurePolicy(topStart, false);
+                    MeasurePolicy boxPolicy = Boxes.measurePolicy(topStart, false);
                     int currentCompositeKeyHash5 = composerImpl.getCompoundKeyHash();
                     CompositionLocalMap localCompositeSpread5 = composerImpl.getCurrentCompositionLocalMap();
                     Modifier materialize5 = LayoutFactory.materialize(composerImpl, weight3);
@@ -324,14 +324,14 @@ public final class TradeCardContent implements Function3 {
                     } else {
                         composerImpl.useNode();
                     }
-                    NodeSetters.set(composerImpl, setMeasurePolicy, boxPolicy);
-                    NodeSetters.set(composerImpl, setLocalMap, localCompositeSpread5);
-                    ScopeUtils.updateKeyHash(currentCompositeKeyHash5, composerImpl, setCompositeKeyHash, composerImpl, attachCallback);
-                    NodeSetters.set(composerImpl, setModifier, materialize5);
+                    AnimationEndAction.set(composerImpl, setMeasurePolicy, boxPolicy);
+                    AnimationEndAction.set(composerImpl, setLocalMap, localCompositeSpread5);
+                    StringUtils.setKeyHash(currentCompositeKeyHash5, composerImpl, setCompositeKeyHash, composerImpl, attachCallback);
+                    AnimationEndAction.set(composerImpl, setModifier, materialize5);
                     ButtonContent2.TintedButton("Approve", this.onApprove, null, false, new Color2(toneColor), composerImpl, 6, 12);
                     composerImpl.endNode();
                     Modifier weight4 = SizeModifiers.weight(Modifier.Companion, 1.0f);
-                    MeasurePolicy boxPolicy2 = ScrollStates.boxMeasurePolicy(topStart, false);
+                    MeasurePolicy boxPolicy2 = Boxes.measurePolicy(topStart, false);
                     int currentCompositeKeyHash6 = composerImpl.getCompoundKeyHash();
                     CompositionLocalMap localCompositeSpread6 = composerImpl.getCurrentCompositionLocalMap();
                     Modifier materialize6 = LayoutFactory.materialize(composerImpl, weight4);
@@ -341,10 +341,10 @@ public final class TradeCardContent implements Function3 {
                     } else {
                         composerImpl.useNode();
                     }
-                    NodeSetters.set(composerImpl, setMeasurePolicy, boxPolicy2);
-                    NodeSetters.set(composerImpl, setLocalMap, localCompositeSpread6);
-                    ScopeUtils.updateKeyHash(currentCompositeKeyHash6, composerImpl, setCompositeKeyHash, composerImpl, attachCallback);
-                    NodeSetters.set(composerImpl, setModifier, materialize6);
+                    AnimationEndAction.set(composerImpl, setMeasurePolicy, boxPolicy2);
+                    AnimationEndAction.set(composerImpl, setLocalMap, localCompositeSpread6);
+                    StringUtils.setKeyHash(currentCompositeKeyHash6, composerImpl, setCompositeKeyHash, composerImpl, attachCallback);
+                    AnimationEndAction.set(composerImpl, setModifier, materialize6);
                     ButtonContent2.TintedButton("Reject", this.onReject, null, false, null, composerImpl, 6, 28);
                     // The flags line up with the groups still open here: the Reject box, the
                     // button row, then the branch group.
@@ -365,10 +365,10 @@ public final class TradeCardContent implements Function3 {
             } else {
                 composerImpl.useNode();
             }
-            NodeSetters.set(composerImpl, setMeasurePolicy, rememberRowMeasurePolicy);
-            NodeSetters.set(composerImpl, setLocalMap, localCompositeSpread7);
-            ScopeUtils.updateKeyHash(currentCompositeKeyHash7, composerImpl, setCompositeKeyHash, composerImpl, attachCallback);
-            NodeSetters.set(composerImpl, setModifier, materialize7);
+            AnimationEndAction.set(composerImpl, setMeasurePolicy, rememberRowMeasurePolicy);
+            AnimationEndAction.set(composerImpl, setLocalMap, localCompositeSpread7);
+            StringUtils.setKeyHash(currentCompositeKeyHash7, composerImpl, setCompositeKeyHash, composerImpl, attachCallback);
+            AnimationEndAction.set(composerImpl, setModifier, materialize7);
             Function1 function03 = this.onOpenDesk;
             // The click action is rebuilt when the callback instance or the proposal changes, so a
             // tap always opens the current proposal's desk.

@@ -48,7 +48,7 @@ public abstract class TradeFormUi {
             Modifier base = Modifier.Companion;
             Modifier modifier = ComposeHelpersKt.withSymmetricPaddingOrDefault(TradeComposables.backgroundModifier(ComposeHelpersKt.withPaddingOrDefault(SizeModifiers.fillMaxWidth(base, 1.0F), 0.0F, 4.0F, 0.0F, 0.0F, 13), theme.surface, ShapeFactory.cornerRadius(14.0F)), 12.0F, 10.0F, 0);
             Alignment.Vertical centerVertically = FormatUtils.centerVertically;
-            MeasurePolicy measurepolicy = RememberHelper.rowMeasurePolicy(FlexComposables.start, centerVertically, composer1, 48);
+            MeasurePolicy measurepolicy = RememberHelper.rowMeasurePolicy(ComposeHelpers.startArrangement, centerVertically, composer1, 48);
             int keyHash = composer1.getCompoundKeyHash();
             CompositionLocalMap localMap = composer1.getCurrentCompositionLocalMap();
             Modifier materialized = LayoutFactory.materialize(composer1, modifier);
@@ -61,10 +61,10 @@ public abstract class TradeFormUi {
             }
             NodeSetter setMeasurePolicy = ComposeNodeSlots.setMeasurePolicy;
             NodeSetters.set(composer1, setMeasurePolicy, measurepolicy);
-            NodeSetter setLocalMap = ComposeNodeSlots.setCompositionLocalMap;
+            NodeSetter setLocalMap = ComposeNodeSlots.setLocalMap;
             NodeSetters.set(composer1, setLocalMap, localMap);
             Integer keyHashValue = keyHash;
-            NodeSetter setKeyHash = ComposeNodeSlots.setCompositeKeyHash;
+            NodeSetter setKeyHash = ComposeNodeSlots.setKeyHash;
             NodeSetters.set(composer1, setKeyHash, keyHashValue);
             NodeHook onAttach = ComposeNodeSlots.attachCallback;
             NodeSetters.apply(composer1, onAttach);
@@ -76,7 +76,7 @@ public abstract class TradeFormUi {
                 composer1.startReplaceGroup(797953582);
                 ProgressIndicators.CircularProgress(SizeModifiers.size(base, 14.0F), theme.accent, 1.5F, 0L, 0, 0.0F, composer1, 390);
                 AnimationEndAction.Spacer(composer1, SizeModifiers.size(base, 8.0F));
-                TextWidgets.Text("Reading venue collateral", null, theme.textMuted, TextUnits.sp(11), null, null, 0L, null, 0L, 0, false, 0, 0, null,
+                TextWidgets.text("Reading venue collateral", null, theme.textMuted, TextUnits.spInt(11), null, null, 0L, null, 0L, 0, false, 0, 0, null,
                         composer1, 24582, 0, 262122);
                 composer1.endReplaceGroup();
             } else if (account != null) {
@@ -94,12 +94,12 @@ public abstract class TradeFormUi {
                 }
                 NodeSetters.set(composer1, setMeasurePolicy, columnPolicy);
                 NodeSetters.set(composer1, setLocalMap, localMap1);
-                ScopeUtils.updateKeyHash(keyHash1, composer1, setKeyHash, composer1, onAttach);
+                CommonHelpers.updateKeyHash(keyHash1, composer1, setKeyHash, composer1, onAttach);
                 NodeSetters.set(composer1, setModifier, materialized1);
                 // HIP-3 venues show the upper-cased dex name, so "abc" becomes "ABC HIP-3".
                 // Locale.ROOT keeps the case mapping independent of the device language.
                 String venueLabel2 = account.isHip3() ? account.getDex().toUpperCase(Locale.ROOT).concat(" HIP-3") : "MAIN PERPS";
-                TextWidgets.Text(venueLabel2, null, theme.textMuted, TextUnits.sp(9.5), null, null, TextUnits.sp(1), null, 0L, 0, false, 0, 0, null, composer1, 100687872, 0,
+                TextWidgets.text(venueLabel2, null, theme.textMuted, TextUnits.spFloat(9.5), null, null, TextUnits.spInt(1), null, 0L, 0, false, 0, 0, null, composer1, 100687872, 0,
                         261866);
                 TextWidgets.Text("Equity ".concat(FormatUtils.formatMoney(account.getEquityUsd())), null, theme.textSecondary, TextUnits.sp(11.5), null, null, 0L, null, 0L, 0, false, 0, 0,
                         null, composer1, 24576, 0, 262122);
@@ -239,23 +239,23 @@ public abstract class TradeFormUi {
             boolean timeCloseEnabled = (Boolean) timeClose$delegate.getValue();
             String expiryDate = (String) expiryDate$delegate.getValue();
             String expiryTime = (String) expiryTime$delegate.getValue();
-            Double size = StringsKt.toDoubleOrNull(sizeText);
+            Double size = NumberParser.toDoubleOrNull(sizeText);
             // Order is only built when every required field parses and is positive
             ManualOrderDraft order;
             build: {
                 if (size != null) {
                     double sizeAmount = size;
-                    Double leverage = StringsKt.toDoubleOrNull(leverageText);
+                    Double leverage = NumberParser.toDoubleOrNull(leverageText);
                     if (leverage != null) {
                         double leverageAmount = leverage;
-                        Double stop = StringsKt.toDoubleOrNull(stopText);
+                        Double stop = NumberParser.toDoubleOrNull(stopText);
                         if (stop != null) {
                             double stopAmount = stop;
                             Double limitPrice;
                             // A limit price is required and parsed only for LIMIT orders; every
                             // other type sends null.
                             if (orderType == OrderType.LIMIT) {
-                                limitPrice = StringsKt.toDoubleOrNull(limitText);
+                                limitPrice = NumberParser.toDoubleOrNull(limitText);
                                 if (limitPrice == null) {
                                     order = null;
                                     break build;
@@ -265,7 +265,7 @@ public abstract class TradeFormUi {
                             }
                             // Take profit is optional. Unparsable, zero or negative text becomes
                             // null instead of blocking the order.
-                            Double takeProfit = StringsKt.toDoubleOrNull(takeProfitText);
+                            Double takeProfit = NumberParser.toDoubleOrNull(takeProfitText);
                             String closeTime;
                             if (timeCloseEnabled) {
                                 // Date and time are trimmed separately and joined with "T". The
@@ -276,7 +276,7 @@ public abstract class TradeFormUi {
                             }
                             // The negated comparisons require size, leverage and stop each to be
                             // above zero. The symbol must not be blank.
-                            if (!StringsKt.isBlank(symbolText) && !(sizeAmount <= 0.0) && !(leverageAmount <= 0.0)
+                            if (!StringChecks.isBlank(symbolText) && !(sizeAmount <= 0.0) && !(leverageAmount <= 0.0)
                                     && !(stopAmount <= 0.0) && (closeTime == null || timestampPattern.matches(closeTime))) {
                                 String trimmedSymbol = StringsKt.trim((CharSequence) symbolText).toString();
                                 if (takeProfit == null || !(takeProfit.doubleValue() > 0.0)) {
@@ -419,7 +419,7 @@ public abstract class TradeFormUi {
                     StringsKt.trim((CharSequence) (String) expiryTime$delegate.getValue()).toString();
             // The close time only has to match when time close is on.
             boolean closeTimeValid = !(Boolean) timeClose$delegate.getValue() || pattern.matches(closeTime);
-            Double amount = StringsKt.toDoubleOrNull((String) amount$delegate.getValue());
+            Double amount = NumberParser.toDoubleOrNull((String) amount$delegate.getValue());
             // Amounts below 10 count as absent: "9.99" gives null, "10" gives 10.0.
             Double validAmount = amount != null && amount.doubleValue() >= 10.0 ? amount : null;
             // Shifting by 6 and masking with 0xe forwards onDismiss's flags (slot 2) as the
@@ -464,17 +464,17 @@ public abstract class TradeFormUi {
             }
             NodeSetter setMeasurePolicy = ComposeNodeSlots.setMeasurePolicy;
             NodeSetters.set(composer1, setMeasurePolicy, measureBlock$iv);
-            NodeSetter setLocalMap = ComposeNodeSlots.setCompositionLocalMap;
+            NodeSetter setLocalMap = ComposeNodeSlots.setLocalMap;
             NodeSetters.set(composer1, setLocalMap, localMap);
             Integer keyHashValue = currentCompositeKeyHash$iv;
-            NodeSetter setKeyHash = ComposeNodeSlots.setCompositeKeyHash;
+            NodeSetter setKeyHash = ComposeNodeSlots.setKeyHash;
             NodeSetters.set(composer1, setKeyHash, keyHashValue);
             NodeHook onAttach = ComposeNodeSlots.attachCallback;
             NodeSetters.apply(composer1, onAttach);
             NodeSetter setModifier = ComposeNodeSlots.setModifier;
             NodeSetters.set(composer1, setModifier, modifier$iv$iv);
             Alignment.Vertical centerVertically = FormatUtils.centerVertically;
-            MeasurePolicy rowPolicy = RememberHelper.rowMeasurePolicy(FlexComposables.start, centerVertically, composer1, 48);
+            MeasurePolicy rowPolicy = RememberHelper.rowMeasurePolicy(ComposeHelpers.startArrangement, centerVertically, composer1, 48);
             int rowKeyHash = composer1.getCompoundKeyHash();
             CompositionLocalMap rowLocalMap = composer1.getCurrentCompositionLocalMap();
             Modifier rowModifier = LayoutFactory.materialize(composer1, base);
@@ -486,7 +486,7 @@ public abstract class TradeFormUi {
             }
             NodeSetters.set(composer1, setMeasurePolicy, rowPolicy);
             NodeSetters.set(composer1, setLocalMap, rowLocalMap);
-            ScopeUtils.updateKeyHash(rowKeyHash, composer1, setKeyHash, composer1, onAttach);
+            CommonHelpers.updateKeyHash(rowKeyHash, composer1, setKeyHash, composer1, onAttach);
             NodeSetters.set(composer1, setModifier, rowModifier);
             long headerColor = theme.textPrimary;
             FontWeight semiBold = FontWeights.semiBold;
@@ -531,8 +531,8 @@ public abstract class TradeFormUi {
         int $dirty = $changed | (composer1.changed(value) ? 32 : 16);
         if ((($dirty & 0x13) != 18) || !composer1.getSkipping()) {
             AppColors theme = (AppColors) composer1.consume(ThemeLocals.LocalAppColors);
-            Modifier modifier = ComposeHelpersKt.withSymmetricPaddingOrDefault(SizeModifiers.fillMaxWidth(Modifier.Companion, 1.0F), 0.0F, 2.0F, 1);
-            MeasurePolicy measurepolicy = RememberHelper.rowMeasurePolicy(FlexComposables.start, FormatUtils.top, composer1, 0);
+            Modifier modifier = ComposeHelpersKt.withSymmetricPaddingOrDefault(SizeModifiers.fillMaxWidth(ModifierCompanion.INSTANCE, 1.0F), 0.0F, 2.0F, 1);
+            MeasurePolicy measurepolicy = RememberHelper.rowMeasurePolicy(ComposeHelpers.startArrangement, FormatUtils.top, composer1, 0);
             int currentCompositeKeyHash$iv = composer1.getCompoundKeyHash();
             CompositionLocalMap localMap = composer1.getCurrentCompositionLocalMap();
             Modifier modifier$iv$iv = LayoutFactory.materialize(composer1, modifier);
@@ -544,17 +544,17 @@ public abstract class TradeFormUi {
                 composer1.useNode();
             }
             NodeSetters.set(composer1, ComposeNodeSlots.setMeasurePolicy, measurepolicy);
-            NodeSetters.set(composer1, ComposeNodeSlots.setCompositionLocalMap, localMap);
+            NodeSetters.set(composer1, ComposeNodeSlots.setLocalMap, localMap);
             Integer keyHashValue = currentCompositeKeyHash$iv;
-            NodeSetters.set(composer1, ComposeNodeSlots.setCompositeKeyHash, keyHashValue);
-            NodeSetters.apply(composer1, ComposeNodeSlots.attachCallback);
+            NodeSetters.set(composer1, ComposeNodeSlots.setKeyHash, keyHashValue);
+            NodeSetters.apply(composer1, ComposeNodeSlots.onAttach);
             NodeSetters.set(composer1, ComposeNodeSlots.setModifier, modifier$iv$iv);
             long nameColor = theme.textMuted;
-            long nameSize = TextUnits.sp(11);
+            long nameSize = TextUnits.spInt(11);
             TextWidgets.Text(name, SizeModifiers.weight(Modifier.Companion, 1.0F), nameColor, nameSize, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer1, 24582, 0, 262120);
             // Shifting by 3 and masking with 0xe forwards value's flags as the text's first
             // parameter.
-            TextWidgets.Text(value, null, theme.textPrimary, TextUnits.sp(11), FontWeights.medium, null, 0L, null, 0L, 0, false, 0, 0, null, composer1,
+            TextWidgets.text(value, null, theme.textPrimary, TextUnits.spInt(11), FontWeights.medium, null, 0L, null, 0L, 0, false, 0, 0, null, composer1,
                     $dirty >> 3 & 0xe | 0x186000, 0, 262058);
             composer1.endNode();
         } else {
