@@ -36,12 +36,12 @@ public abstract class AlertCardsKt {
     /**
      * The form's default symbol "BTC" is the first entry.
      */
-    public static final List symbols = CollectionsKt.listOf(new String[]{"BTC", "ETH", "SOL", "HYPE", "XRP", "DOGE"});
+    public static final List symbols = CollectionUtils.listOf(new String[]{"BTC", "ETH", "SOL", "HYPE", "XRP", "DOGE"});
 
     /**
      * The flag is true exactly for the two "above" kinds.
      */
-    public static final List alertTypes = CollectionsKt.listOf(new AlertTypeOption[]{
+    public static final List alertTypes = CollectionUtils.listOf(new AlertTypeOption[]{
             new AlertTypeOption(AlertKind.PRICE_ABOVE, "Price above", true),
             new AlertTypeOption(AlertKind.PRICE_BELOW, "Price below", false),
             new AlertTypeOption(AlertKind.PNL_ABOVE, "Desk PnL above", true),
@@ -120,7 +120,7 @@ public abstract class AlertCardsKt {
             int keyHash = composerImpl.getCompoundKeyHash();
             CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier rowMaterialized = LayoutHelpers.materializeModifier(composerImpl, rowModifier);
-            NodeConstructor nodeFactory = ComposeNodeSlots.constructor;
+            NodeFactory nodeFactory = UiNodeCompanion.constructor;
             // On first composition a node is created; afterwards the existing node is reused and
             // only changed properties are applied.
             composerImpl.startReusableNode();
@@ -308,7 +308,7 @@ public abstract class AlertCardsKt {
                 int keyHash = composerImpl.getCompoundKeyHash();
                 CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
                 Modifier materialized = LayoutHelpers.materializeModifier(composerImpl, padded);
-                NodeConstructor nodeFactory = ComposeNodeSlots.constructor;
+                NodeFactory nodeFactory = UiNodeCompanion.constructor;
                 composerImpl.startReusableNode();
                 if (composerImpl.getInserting()) {
                     composerImpl.createNode(nodeFactory);
@@ -352,7 +352,7 @@ public abstract class AlertCardsKt {
                         // Only active alerts are counted, and an empty list gives 0. The negative
                         // check throws if the count wraps past Integer.MAX_VALUE.
                         if (((Alert) iterator.next()).getActive() && ++activeCount < 0) {
-                            CollectionsKt.throwIndexOverflow();
+                            CollectionUtils.throwIndexOverflow();
                             throw null;
                         }
                     }
@@ -434,7 +434,7 @@ public abstract class AlertCardsKt {
                         activeCount = 0;
                         while (iterator.hasNext()) {
                             if (((Alert) iterator.next()).getActive() && ++activeCount < 0) {
-                                CollectionsKt.throwIndexOverflow();
+                                CollectionUtils.throwIndexOverflow();
                                 throw null;
                             }
                         }
@@ -662,7 +662,7 @@ public abstract class AlertCardsKt {
             int keyHash = composerImpl.getCompoundKeyHash();
             CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier materialized = LayoutHelpers.materializeModifier(composerImpl, padded);
-            NodeConstructor nodeFactory = ComposeNodeSlots.constructor;
+            NodeFactory nodeFactory = UiNodeCompanion.constructor;
             composerImpl.startReusableNode();
             if (composerImpl.getInserting()) {
                 composerImpl.createNode(nodeFactory);
@@ -765,7 +765,7 @@ public abstract class AlertCardsKt {
             int keyHash = composerImpl.getCompoundKeyHash();
             CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier materialized = LayoutHelpers.materializeModifier(composerImpl, padded);
-            NodeConstructor nodeFactory = ComposeNodeSlots.constructor;
+            NodeFactory nodeFactory = UiNodeCompanion.constructor;
             composerImpl.startReusableNode();
             if (composerImpl.getInserting()) {
                 composerImpl.createNode(nodeFactory);

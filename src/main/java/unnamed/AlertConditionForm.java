@@ -84,7 +84,7 @@ public final class AlertConditionForm implements Function3 {
             int keyHash = composer.getCompoundKeyHash();
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ModifierMaterializer.materialize(composer, modifier);
-            NodeConstructor factory = ComposeNodeSlots.constructor;
+            NodeFactory factory = NodeOps.constructor;
             // Each layout node follows the same order: start the node, create it on first
             // insertion or reuse it otherwise, then apply policy, locals, key hash, the update
             // hook and the modifier. Every start must be closed by a matching end in reverse
@@ -102,7 +102,7 @@ public final class AlertConditionForm implements Function3 {
             NodeUpdater.set(composer, NodeOps.setModifier, materialized);
             composer.startReplaceGroup(688306774);
             // Split the alert types into rows of two
-            List options = AlertCardsKt.alertTypes;
+            List options = AlertSheetParts.alertTypes;
             // Window size 2 and step 2 match the chunking below: rows of two with no overlap.
             Windowing.checkWindowSize(2, 2);
             ArrayList rows;
@@ -166,7 +166,7 @@ public final class AlertConditionForm implements Function3 {
                 int rowKeyHash = composer.getCompoundKeyHash();
                 CompositionLocalMap rowLocalMap = composer.getCurrentCompositionLocalMap();
                 Modifier rowMaterialized = ModifierMaterializer.materialize(composer, modifier);
-                NodeConstructor rowFactory = ComposeNodeSlots.constructor;
+                NodeFactory rowFactory = NodeOps.constructor;
                 composer.startReusableNode();
                 if (composer.getInserting()) {
                     composer.createNode(rowFactory);
@@ -212,7 +212,7 @@ public final class AlertConditionForm implements Function3 {
                     int chipKeyHash = composer.getCompoundKeyHash();
                     CompositionLocalMap chipLocalMap = composer.getCurrentCompositionLocalMap();
                     Modifier chipMaterialized = ModifierMaterializer.materialize(composer, padded);
-                    NodeConstructor chipFactory = ComposeNodeSlots.constructor;
+                    NodeFactory chipFactory = NodeOps.constructor;
                     composer.startReusableNode();
                     if (composer.getInserting()) {
                         composer.createNode(chipFactory);
@@ -277,7 +277,7 @@ public final class AlertConditionForm implements Function3 {
                 int symbolKeyHash = composer.getCompoundKeyHash();
                 CompositionLocalMap symbolLocalMap = composer.getCurrentCompositionLocalMap();
                 Modifier symbolMaterialized = ModifierMaterializer.materialize(composer, symbolPadded);
-                NodeConstructor nodeFactory = ComposeNodeSlots.constructor;
+                NodeFactory nodeFactory = NodeOps.constructor;
                 composer.startReusableNode();
                 if (composer.getInserting()) {
                     composer.createNode(nodeFactory);
@@ -290,16 +290,16 @@ public final class AlertConditionForm implements Function3 {
                 NodeUpdater.set(composer, setLocalMap, symbolLocalMap);
                 NodeSetter setKeyHash = NodeOps.setKeyHash;
                 NodeUpdater.set(composer, setKeyHash, symbolKeyHash);
-                NodeAction onNodeUpdated = ComposeNodeSlots.attachCallback;
+                NodeAction onNodeUpdated = NodeOps.onNodeUpdated;
                 NodeUpdater.run(composer, onNodeUpdated);
                 NodeSetter setModifier = NodeOps.setModifier;
                 NodeUpdater.set(composer, setModifier, symbolMaterialized);
                 State symbolState = this.selectedSymbol$delegate;
-                CoinIcons.coinIcon((String) symbolState.getValue(), null, 30.0F, null, composer, 384, 10);
+                SymbolIcons.symbolIcon((String) symbolState.getValue(), null, 30.0F, null, composer, 384, 10);
                 composer.consume(SpacingLocals.localSpacing);
                 Spacers.spacer(composer, SizeModifiers.size(modifier, 8.0F));
                 String symbol = (String) symbolState.getValue();
-                TextStyle symbolStyle = TextStyles.textStyle(15, FontWeights.semiBold, 4);
+                TextStyle symbolStyle = TextStyles.create(15, FontWeights.semiBold, 4);
                 long symbolColor = palette.textPrimary;
                 TextWidgets.Text(symbol, SizeModifiers.weight(Modifier.Companion, 1.0F), symbolColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, symbolStyle, composer, 0, 0,
                         131064);
@@ -324,8 +324,8 @@ public final class AlertConditionForm implements Function3 {
                 // hint is shown in their place.
                 if (referencePrice != null) {
                     composer.startReplaceGroup(362618667);
-                    String refText = "Ref: ".concat(AlertFormats.formatPrice(referencePrice));
-                    TextStyle refStyle = TextStyles.textStyle(12, null, 6);
+                    String refText = "Ref: ".concat(LayoutDefaults.formatPrice(referencePrice));
+                    TextStyle refStyle = TextStyles.create(12, null, 6);
                     Texts.text(refText, null, palette.textMuted, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, refStyle, composer, 0, 0, 131066);
                     composer.consume(SpacingLocals.localSpacing);
                     Spacers.spacer(composer, SizeModifiers.height(modifier, 8.0F));
@@ -377,7 +377,7 @@ public final class AlertConditionForm implements Function3 {
                         int chipKeyHash = composer.getCompoundKeyHash();
                         CompositionLocalMap chipLocalMap = composer.getCurrentCompositionLocalMap();
                         Modifier chipMaterialized = ModifierMaterializer.materialize(composer, chipModifier);
-                        NodeConstructor chipFactory = ComposeNodeSlots.constructor;
+                        NodeFactory chipFactory = NodeOps.constructor;
                         composer.startReusableNode();
                         if (composer.getInserting()) {
                             composer.createNode(chipFactory);
@@ -389,7 +389,7 @@ public final class AlertConditionForm implements Function3 {
                         NodeUpdater.set(composer, NodeOps.setKeyHash, chipKeyHash);
                         NodeUpdater.run(composer, NodeOps.onNodeUpdated);
                         NodeUpdater.set(composer, NodeOps.setModifier, chipMaterialized);
-                        TextStyle chipStyle = TextStyles.textStyle(12, null, 6);
+                        TextStyle chipStyle = TextStyles.create(12, null, 6);
                         Texts.text(chipLabel, null, palette.textSecondary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, chipStyle, composer, 0, 0, 131066);
                         composer.endNode();
                     }
@@ -417,7 +417,7 @@ public final class AlertConditionForm implements Function3 {
                 int deskKeyHash = composer.getCompoundKeyHash();
                 CompositionLocalMap deskLocalMap = composer.getCurrentCompositionLocalMap();
                 Modifier deskMaterialized = ModifierMaterializer.materialize(composer, modifier);
-                NodeConstructor deskFactory = ComposeNodeSlots.constructor;
+                NodeFactory deskFactory = NodeOps.constructor;
                 composer.startReusableNode();
                 if (composer.getInserting()) {
                     composer.createNode(deskFactory);
@@ -438,13 +438,13 @@ public final class AlertConditionForm implements Function3 {
                     onAnyDesk = new DismissLambda(5, deskSelection);
                     composer.updateRememberedValue(onAnyDesk);
                 }
-                AlertCardsKt.renderSectionHeader("Any desk", anyDesk, (Function0) onAnyDesk, null, composer, 390, 8);
+                AlertSheetParts.optionRow("Any desk", anyDesk, (Function0) onAnyDesk, null, composer, 390, 8);
                 composer.startReplaceGroup(1871363843);
                 for (Desk desk : (List<Desk>) this.deskList) {
                     String name = desk.name;
                     String networkLabel = desk.network.label;
                     // A desk row is marked when the stored selection equals that desk's id.
-                    boolean deskSelected = Objects.equals((String) deskSelection.getValue(), desk.id);
+                    boolean deskSelected = Equality.areEqual((String) deskSelection.getValue(), desk.id);
                     // The select lambda captures the desk, so it is rebuilt when a different desk
                     // instance occupies this position.
                     boolean deskChanged = composer.changedInstance(desk);
@@ -453,7 +453,7 @@ public final class AlertConditionForm implements Function3 {
                         onDeskClick = new DeskSelectLambda(desk, deskSelection, 0);
                         composer.updateRememberedValue(onDeskClick);
                     }
-                    AlertCardsKt.renderSectionHeader(name, deskSelected, (Function0) onDeskClick, networkLabel, composer, 0, 0);
+                    AlertSheetParts.optionRow(name, deskSelected, (Function0) onDeskClick, networkLabel, composer, 0, 0);
                 }
                 composer.endReplaceGroup();
                 composer.endNode();
@@ -484,7 +484,7 @@ public final class AlertConditionForm implements Function3 {
                 int chipsKeyHash = composer.getCompoundKeyHash();
                 CompositionLocalMap chipsLocalMap = composer.getCurrentCompositionLocalMap();
                 Modifier chipsMaterialized = ModifierMaterializer.materialize(composer, modifier);
-                NodeConstructor chipsFactory = ComposeNodeSlots.constructor;
+                NodeFactory chipsFactory = NodeOps.constructor;
                 composer.startReusableNode();
                 if (composer.getInserting()) {
                     composer.createNode(chipsFactory);
@@ -525,7 +525,7 @@ public final class AlertConditionForm implements Function3 {
                     NodeUpdater.reconcile(composer, ComposeNodeSlots.attachCallback);
                     NodeUpdater.set(composer, ComposeNodeSlots.setModifier, chipMaterialized);
                     String chipLabel = percent > 0 ? "+" + percent + "%" : percent + "%";
-                    TextStyle chipStyle = TextStyles.textStyle(12, null, 6);
+                    TextStyle chipStyle = TextStyles.create(12, null, 6);
                     TextWidgets.Text(chipLabel, null, palette.bodyColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, chipStyle, composer, 0, 0, 131066);
                     // Closes the chip box. The three ends after the loop close the chip group, the
                     // chips row node and the desk branch group.

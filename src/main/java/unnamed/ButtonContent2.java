@@ -584,4 +584,17 @@ public abstract class ButtonContent2 {
             scopeUpdate.updateScope(new RecompositionAdapter(label, onClick, actualModifier, enabled, actualTextColor, changed, defaults));
         }
     }
+
+    // i11: the names other files call these buttons by.
+    public static final void option(String label, Function0 onClick, Modifier modifier, boolean enabled, boolean loading, boolean selected, Composer composer, int changed, int defaults) {
+        SelectableChip(label, onClick, modifier, enabled, loading, selected, composer, changed, defaults);
+    }
+
+    public static final void ActionButton(String label, Function0 onClick, Modifier modifier, boolean enabled, boolean loading, boolean selected, Composer composer, int changed, int defaults) {
+        SelectableChip(label, onClick, modifier, enabled, loading, selected, composer, changed, defaults);
+    }
+
+    public static final void outlinedButton(String label, Function0 onClick, Modifier modifier, boolean enabled, Color2 textColor, Composer composer, int changed, int defaults) {
+        TintedButton(label, onClick, modifier, enabled, textColor, composer, changed, defaults);
+    }
 }

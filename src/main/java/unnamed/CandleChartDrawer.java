@@ -216,7 +216,7 @@ public final class CandleChartDrawer implements Function1 {
             int nextIndex = candleIndex + 1;
             // The index turns negative only after Integer.MAX_VALUE elements, which throws.
             if (candleIndex < 0) {
-                CollectionsKt.throwIndexOverflow();
+                CollectionUtils.throwIndexOverflow();
                 throw null;
             }
             Candle candleData = (Candle) next;
@@ -238,7 +238,7 @@ public final class CandleChartDrawer implements Function1 {
             Object next2 = iterator8.next();
             int nextIndex2 = candleIndex2 + 1;
             if (candleIndex2 < 0) {
-                CollectionsKt.throwIndexOverflow();
+                CollectionUtils.throwIndexOverflow();
                 throw null;
             }
             Candle candleData2 = (Candle) next2;
@@ -276,11 +276,11 @@ public final class CandleChartDrawer implements Function1 {
         legendPaint.setAntiAlias(true);
         legendPaint.setTypeface(Typeface.DEFAULT);
         float legendY = textSize + 2.0f;
-        legendPaint.setColor(ChartDrawing.toArgb(this.ema9Color));
+        legendPaint.setColor(ColorConverter.toArgb(this.ema9Color));
         AndroidCanvas_androidKt.getNativeCanvas(drawScope.getDrawContext().getCanvas()).drawText("EMA 9", 4.0f, legendY, legendPaint);
         // The EMA 21 label starts 12 px after the EMA 9 text, which itself begins at x 4.
         float ema21X = legendPaint.measureText("EMA 9") + 12.0f + 4.0f;
-        legendPaint.setColor(ChartDrawing.toArgb(this.ema21Color));
+        legendPaint.setColor(ColorConverter.toArgb(this.ema21Color));
         AndroidCanvas_androidKt.getNativeCanvas(drawScope.getDrawContext().getCanvas()).drawText("EMA 21", ema21X, legendY, legendPaint);
         legendPaint.measureText("EMA 21");
         legendPaint.setColor(textColor);
@@ -299,7 +299,7 @@ public final class CandleChartDrawer implements Function1 {
                 Paint markerTextPaint = new Paint(labelPaint);
                 // Converts the marker colour's 0..1 channels to 0..255 for the Paint, with the
                 // same alpha as the line.
-                markerTextPaint.setColor(Color.argb(MathKt.roundToInt(markerAlpha * 255.0f), MathKt.roundToInt(ChartDrawing.red(marker2.color) * 255.0f), MathKt.roundToInt(ChartDrawing.green(marker2.color) * 255.0f), MathKt.roundToInt(ChartDrawing.blue(marker2.color) * 255.0f)));
+                markerTextPaint.setColor(Color.argb(ComposeHelpersKt.roundToInt(markerAlpha * 255.0f), ComposeHelpersKt.roundToInt(Color2.red(marker2.color) * 255.0f), ComposeHelpersKt.roundToInt(Color2.green(marker2.color) * 255.0f), ComposeHelpersKt.roundToInt(Color2.blue(marker2.color) * 255.0f)));
                 // The label sits 0.3 text sizes above its line, clamped between textSize and
                 // maxPriceY so it stays inside the price area.
                 AndroidCanvas_androidKt.getNativeCanvas(drawScope.getDrawContext().getCanvas()).drawText(FormatUtils.formatPrice(marker2.price), axisWidth + 6.0f, RangesKt.coerceIn(inBandPriceY - 0.3f * textSize, textSize, maxPriceY), markerTextPaint);
@@ -325,7 +325,7 @@ public final class CandleChartDrawer implements Function1 {
 
                 ChartDrawing.drawPath(drawScope, tag, colorWithAlpha, null);
                 Paint tagTextPaint = new Paint(labelPaint);
-                tagTextPaint.setColor(Color.argb(MathKt.roundToInt(markerAlpha * 255.0f), MathKt.roundToInt(ChartDrawing.red(marker2.color) * 255.0f), MathKt.roundToInt(ChartDrawing.green(marker2.color) * 255.0f), MathKt.roundToInt(ChartDrawing.blue(marker2.color) * 255.0f)));
+                tagTextPaint.setColor(Color.argb(ComposeHelpersKt.roundToInt(markerAlpha * 255.0f), ComposeHelpersKt.roundToInt(Color2.red(marker2.color) * 255.0f), ComposeHelpersKt.roundToInt(Color2.green(marker2.color) * 255.0f), ComposeHelpersKt.roundToInt(Color2.blue(marker2.color) * 255.0f)));
                 tagTextPaint.setTextAlign(Paint.Align.RIGHT);
                 // Right-aligned text ending 18 px left of the axis, clear of the arrow that spans
                 // axis-14..axis-2.

@@ -155,16 +155,16 @@ public abstract class CompareScreenKt {
             } else {
                 composerImpl.useNode();
             }
-            NodeSetter setMeasurePolicy = ComposeNodeSlots.setMeasurePolicy;
+            SemanticsMergeFunction setMeasurePolicy = ComposeNodeSlots.setMeasurePolicy;
             NodeSetters.set(composerImpl, setMeasurePolicy, boxPolicy);
-            NodeSetter setLocalMap = ComposeNodeSlots.setCompositionLocalMap;
+            SemanticsMergeFunction setLocalMap = ComposeNodeSlots.setLocalMap;
             NodeSetters.set(composerImpl, setLocalMap, boxLocals);
             Integer boxHashValue = boxHash;
-            NodeSetter setKeyHash = ComposeNodeSlots.setCompositeKeyHash;
+            SemanticsMergeFunction setKeyHash = ComposeNodeSlots.setCompositeKeyHash;
             NodeSetters.set(composerImpl, setKeyHash, boxHashValue);
             NodeHook applyKeyHash = ComposeNodeSlots.attachCallback;
             NodeSetters.apply(composerImpl, applyKeyHash);
-            NodeSetter setModifier = ComposeNodeSlots.setModifier;
+            SemanticsMergeFunction setModifier = ComposeNodeSlots.setModifier;
             NodeSetters.set(composerImpl, setModifier, boxModifier);
             Alignment.Vertical centerVertically = FormatUtils.centerVertically;
             MeasurePolicy rowPolicy = RememberHelper.rowMeasurePolicy(ComposeGlue.spacedBy(4.0F), centerVertically, composerImpl, 54);
@@ -183,7 +183,7 @@ public abstract class CompareScreenKt {
             NodeSetters.set(composerImpl, setModifier, rowModifier);
             ImageVector addIcon = AddKt.getAdd(Icons.Rounded.INSTANCE);
             long iconColor = appColors.textSecondary;
-            IconWidgets.icon(addIcon, null, SizeModifiers.size(companion, 16.0F), iconColor, composerImpl, 432, 0);
+            ButtonContentInnerHelper.icon(addIcon, null, SizeModifiers.size(companion, 16.0F), iconColor, composerImpl, 432, 0);
             TextWidgets.text("Add", null, appColors.textSecondary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, ((AppTypography) composerImpl.consume(TypographyLocals.typography)).button, composerImpl, 6, 0, 131066);
             // Closes the row, then the box, in reverse order of opening.
             composerImpl.endNode();
@@ -422,16 +422,16 @@ public abstract class CompareScreenKt {
             } else {
                 composerImpl.useNode();
             }
-            NodeSetter setMeasurePolicy = ComposeNodeSlots.setMeasurePolicy;
+            SemanticsMergeFunction setMeasurePolicy = ComposeNodeSlots.setMeasurePolicy;
             NodeSetters.set(composerImpl, setMeasurePolicy, tablePolicy);
-            NodeSetter setLocalMap = ComposeNodeSlots.setCompositionLocalMap;
+            SemanticsMergeFunction setLocalMap = ComposeNodeSlots.setLocalMap;
             NodeSetters.set(composerImpl, setLocalMap, tableLocals);
             Integer tableHashValue = tableHash;
-            NodeSetter setKeyHash = ComposeNodeSlots.setCompositeKeyHash;
+            SemanticsMergeFunction setKeyHash = ComposeNodeSlots.setCompositeKeyHash;
             NodeSetters.set(composerImpl, setKeyHash, tableHashValue);
             NodeHook applyKeyHash = ComposeNodeSlots.attachCallback;
             NodeSetters.apply(composerImpl, applyKeyHash);
-            NodeSetter setModifier = ComposeNodeSlots.setModifier;
+            SemanticsMergeFunction setModifier = ComposeNodeSlots.setModifier;
             NodeSetters.set(composerImpl, setModifier, tableModifier);
             // Label column with one cell per stat.
             float labelWidth = chartHeight;
@@ -592,16 +592,16 @@ public abstract class CompareScreenKt {
             } else {
                 composerImpl.useNode();
             }
-            NodeSetter setMeasurePolicy = ComposeNodeSlots.setMeasurePolicy;
+            SemanticsMergeFunction setMeasurePolicy = ComposeNodeSlots.setMeasurePolicy;
             NodeSetters.set(composerImpl, setMeasurePolicy, columnPolicy);
-            NodeSetter setLocalMap = ComposeNodeSlots.setCompositionLocalMap;
+            SemanticsMergeFunction setLocalMap = ComposeNodeSlots.setLocalMap;
             NodeSetters.set(composerImpl, setLocalMap, columnLocals);
             Integer columnHashValue = columnHash;
-            NodeSetter setKeyHash = ComposeNodeSlots.setCompositeKeyHash;
+            SemanticsMergeFunction setKeyHash = ComposeNodeSlots.setCompositeKeyHash;
             NodeSetters.set(composerImpl, setKeyHash, columnHashValue);
             NodeHook applyKeyHash = ComposeNodeSlots.attachCallback;
             NodeSetters.apply(composerImpl, applyKeyHash);
-            NodeSetter setModifier = ComposeNodeSlots.setModifier;
+            SemanticsMergeFunction setModifier = ComposeNodeSlots.setModifier;
             NodeSetters.set(composerImpl, setModifier, columnModifier);
             // Header: desk name with remove button, network badge and action.
             Modifier headerSize = SizeModifiers.height(companion, cardHeight);
@@ -657,7 +657,7 @@ public abstract class CompareScreenKt {
             ImageVector closeIcon = CloseKt.getClose(Icons.Rounded.INSTANCE);
             String removeDescription = "Remove " + deskName + " from compare";
             long iconColor = appColors.textMuted;
-            IconWidgets.icon(closeIcon, removeDescription, SizeModifiers.size(companion, 16.0F), iconColor, composerImpl, 384, 0);
+            ButtonContentInnerHelper.icon(closeIcon, removeDescription, SizeModifiers.size(companion, 16.0F), iconColor, composerImpl, 384, 0);
             composerImpl.endNode();
             composerImpl.endNode();
             WizardWidgets.NetworkBadge(desk.network, Modifier.Companion, composerImpl, 0);
@@ -716,16 +716,16 @@ public abstract class CompareScreenKt {
                 } else {
                     composerImpl.useNode();
                 }
-                NodeSetter cellSetMeasurePolicy = ComposeNodeSlots.setMeasurePolicy;
+                SemanticsMergeFunction cellSetMeasurePolicy = ComposeNodeSlots.setMeasurePolicy;
                 NodeSetters.set(composerImpl, cellSetMeasurePolicy, cellPolicy);
-                NodeSetter cellSetLocalMap = ComposeNodeSlots.setCompositionLocalMap;
+                SemanticsMergeFunction cellSetLocalMap = ComposeNodeSlots.setLocalMap;
                 NodeSetters.set(composerImpl, cellSetLocalMap, cellLocals);
                 Integer cellHashValue = cellHash;
-                NodeSetter cellSetKeyHash = ComposeNodeSlots.setCompositeKeyHash;
+                SemanticsMergeFunction cellSetKeyHash = ComposeNodeSlots.setCompositeKeyHash;
                 NodeSetters.set(composerImpl, cellSetKeyHash, cellHashValue);
                 NodeHook cellApplyKeyHash = ComposeNodeSlots.attachCallback;
                 NodeSetters.apply(composerImpl, cellApplyKeyHash);
-                NodeSetter cellSetModifier = ComposeNodeSlots.setModifier;
+                SemanticsMergeFunction cellSetModifier = ComposeNodeSlots.setModifier;
                 NodeSetters.set(composerImpl, cellSetModifier, cellMaterialized);
                 if (display == null && rowState instanceof RowStateLoading) {
                     composerImpl.startReplaceGroup(-186376878);
@@ -815,7 +815,7 @@ public abstract class CompareScreenKt {
             NodeSetters.set(composerImpl, ComposeNodeSlots.setModifier, boxModifier);
             long iconColor = ((AppColors) composerImpl.consume(AppLocals.colors)).textSecondary;
             // Forwards buttonConfig's change bits (mask 0xe) as the icon's first slot.
-            IconWidgets.icon(buttonConfig, contentDescription, SizeModifiers.size(companion, 22.0F), iconColor, composerImpl, dirty & 0xe | 0x1b0, 0);
+            ButtonContentInnerHelper.icon(buttonConfig, contentDescription, SizeModifiers.size(companion, 22.0F), iconColor, composerImpl, dirty & 0xe | 0x1b0, 0);
             composerImpl.endNode();
         } else {
             composerImpl.skipToGroupEnd();

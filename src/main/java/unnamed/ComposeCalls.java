@@ -256,6 +256,12 @@ final class Mapper {
 }
 
 final class TradeComposables {
+    // i11: the onboarding's step transition.
+    static void AnimatedStepContent(Object target, Modifier modifier, Function1 transition, Alignment alignment, String label, Function1 contentKey,
+                                    kotlin.jvm.functions.Function4 content, Composer composer, int changed, int defaults) {
+        androidx.compose.animation.AnimatedContentKt.AnimatedContent(target, modifier, transition, alignment, label, contentKey, content, composer, changed, defaults);
+    }
+
     static Modifier backgroundModifier(Modifier m, long color, Shape shape) {
         return ComposeGlue.background(m, color, shape);
     }
@@ -403,7 +409,7 @@ interface NodeAction extends Function1<ComposeUiNode, Unit> {
 }
 
 /** One node-property setter, typed as every name the lowered code declares it by. */
-final class NodeProperty implements NodeSetter, NodeUpdater {
+final class NodeProperty implements NodeSetter, NodeUpdater, SemanticsMergeFunction, ok {
     private final Function2 set;
 
     NodeProperty(Function2 set) {
@@ -417,14 +423,14 @@ final class NodeProperty implements NodeSetter, NodeUpdater {
     }
 }
 
-final class NodeHookImpl implements NodeHook, NodeAction {
+final class NodeHookImpl implements NodeHook, NodeAction, ke {
     @Override
     public Unit invoke(ComposeUiNode node) {
         return Unit.INSTANCE;
     }
 }
 
-final class NodeFactoryImpl implements NodeConstructor {
+final class NodeFactoryImpl implements NodeConstructor, NodeFactory, ve0 {
     @Override
     public ComposeUiNode invoke() {
         return ComposeUiNode.Companion.getConstructor().invoke();
@@ -460,6 +466,9 @@ final class ComposeNodeSlots {
     static final NodeHookImpl update = NodeConstants.keyHashHook;
     static final NodeHookImpl initialize = NodeConstants.keyHashHook;
     static final NodeHookImpl onAttach = NodeConstants.keyHashHook;
+    static final NodeHookImpl resetSlots = NodeConstants.keyHashHook;
+    static final NodeHookImpl resetKeyHash = NodeConstants.keyHashHook;
+    static final NodeFactoryImpl nodeFactory = NodeConstants.constructor;
 
     static final NodeFactoryImpl constructor = NodeConstants.constructor;
     static final NodeProperty setMeasurePolicy = NodeConstants.setMeasurePolicy;
@@ -473,6 +482,8 @@ final class ComposeNodeSlots {
 final class NodeSetters {
     static void update(Composer composer, Function1 hook) { applyHook(composer, hook); } // i11
     static void check(Composer composer, Function1 hook) { applyHook(composer, hook); } // i11
+    static void reset(Composer composer, Function1 hook) { applyHook(composer, hook); } // i11
+    static void init(Composer composer, Function1 hook) { applyHook(composer, hook); } // i11
 
     static void set(Composer composer, Function2 setter, Object value) {
         if (composer.getInserting() || !Objects.equals(composer.rememberedValue(), value)) {
@@ -741,6 +752,7 @@ final class ThreadParkSupport {
 }
 
 final class NodeOps {
+    static final NodeFactoryImpl constructor = NodeConstants.constructor;
     static final NodeProperty setMeasurePolicy = NodeConstants.setMeasurePolicy;
     static final NodeProperty setLocalMap = NodeConstants.setLocals;
     static final NodeProperty setKeyHash = NodeConstants.setKeyHash;
@@ -749,6 +761,7 @@ final class NodeOps {
 }
 
 final class UiNodeCompanion {
+    static final NodeFactoryImpl constructor = NodeConstants.constructor;
     static final NodeProperty setMeasurePolicy = NodeConstants.setMeasurePolicy;
     static final NodeProperty setCompositionLocalMap = NodeConstants.setLocals;
     static final NodeProperty setCompositeKeyHash = NodeConstants.setKeyHash;
@@ -757,6 +770,7 @@ final class UiNodeCompanion {
 }
 
 final class UiNodeSetters {
+    static final NodeFactoryImpl constructor = NodeConstants.constructor;
     static final NodeProperty setMeasurePolicy = NodeConstants.setMeasurePolicy;
     static final NodeProperty setLocalMap = NodeConstants.setLocals;
     static final NodeProperty setKeyHash = NodeConstants.setKeyHash;
@@ -929,6 +943,7 @@ final class Alignments {
 
 final class LayoutDefaults {
     static final Alignment center = FormatUtils.center;
+    static String formatPrice(double value) { return AlertFormats.formatPrice(value); }
 }
 
 final class ComposerCompanion {
@@ -974,6 +989,7 @@ final class Boxes {
 }
 
 final class SharedHelpers {
+    static void MessagePanel(String title, Modifier modifier, String message, ImageVector icon, Function2 action, Composer composer, int changed, int defaults) { MarketsUiKt.EmptyView(title, modifier, message, icon, action, composer, changed, defaults); }
     static boolean areEqual(Object a, Object b) { return kotlin.jvm.internal.Intrinsics.areEqual(a, b); }
 }
 
@@ -991,6 +1007,7 @@ final class RangeUtils {
 
 final class MathUtils2 {
     static float clamp(float value, float min, float max) { return kotlin.ranges.RangesKt.coerceIn(value, min, max); }
+    static void divider(Modifier modifier, float thickness, long color, Composer composer, int changed, int defaults) { ph0.i(modifier, thickness, color, composer, changed, defaults); }
 }
 
 final class KClassFactory {
@@ -1062,4 +1079,135 @@ final class Windowing {
 
 final class EmptyIterator {
     static final kotlin.collections.EmptyIterator INSTANCE = kotlin.collections.EmptyIterator.INSTANCE;
+}
+
+/** The node constructor / property setter / hook types under the names the files declare them by (implemented above). */
+interface NodeFactory extends Function0<ComposeUiNode> {
+}
+
+interface ve0 extends Function0<ComposeUiNode> {
+}
+
+interface SemanticsMergeFunction extends Function2<ComposeUiNode, Object, Unit> {
+}
+
+interface ok extends Function2<ComposeUiNode, Object, Unit> {
+}
+
+interface ke extends Function1<ComposeUiNode, Unit> {
+}
+
+final class UiUtils {
+    static float coerceIn(float value, float min, float max) { return kotlin.ranges.RangesKt.coerceIn(value, min, max); }
+    static ImageVector getArrowsLeftRightIcon() { return StrokeIcons.getArrowsLeftRightIcon(); }
+    static ImageVector getShieldIcon() { return StrokeIcons.getShieldIcon(); }
+    static void NetworkBadge(Network network, Modifier modifier, Composer composer, int changed) { WizardWidgets.NetworkBadge(network, modifier, composer, changed); }
+    static void Surface(Modifier modifier, float elevation, Color2 color, boolean selected, Function0 onClick, kotlin.jvm.functions.Function3 content, Composer composer, int changed, int defaults) {
+        WizardWidgets.Card(modifier, elevation, color, selected, onClick, content, composer, changed, defaults);
+    }
+}
+
+final class DeskButtons {
+    static void PrimaryButton(String label, Function0 onClick, Modifier modifier, boolean enabled, boolean loading, Composer composer, int changed, int defaults) { ButtonContent2.LoadingButton(label, onClick, modifier, enabled, loading, composer, changed, defaults); }
+    static void SecondaryButton(String label, Function0 onClick, Modifier modifier, boolean enabled, Color2 textColor, Composer composer, int changed, int defaults) { ButtonContent2.TintedButton(label, onClick, modifier, enabled, textColor, composer, changed, defaults); }
+    static void TertiaryButton(String label, Function0 onClick, Modifier modifier, boolean enabled, Composer composer, int changed, int defaults) { ButtonContent2.ProgressButton(label, onClick, modifier, enabled, composer, changed, defaults); }
+}
+
+final class LiquidationPanels {
+    static void actionButton(String label, long color, Function0 onClick, Modifier modifier, boolean enabled, boolean loading, Composer composer, int changed, int defaults) { PositionWidgets.renderActionButton(label, color, onClick, modifier, enabled, loading, composer, changed, defaults); }
+    static double roundNearZero(double value) { return PositionWidgets.roundNearZero(value); }
+    static void valueText(double value, String text, long color, long fontSize, Modifier modifier, FontWeight fontWeight, boolean flashEnabled, Composer composer, int changed, int defaults) { PositionWidgets.renderFlashValue(value, text, color, fontSize, modifier, fontWeight, flashEnabled, composer, changed, defaults); }
+}
+
+final class CommonComposables {
+    static void skeleton(SkeletonShape shape, Modifier modifier, Composer composer, int changed, int defaults) { PlaceholderWidgets.skeleton(shape, modifier, composer, changed, defaults); }
+}
+
+final class ButtonContentInnerHelper {
+    static void icon(ImageVector image, String description, Modifier modifier, long tint, Composer composer, int changed, int defaults) { IconWidgets.icon(image, description, modifier, tint, composer, changed, defaults); }
+}
+
+final class ButtonWidgets {
+    static void icon(ImageVector image, String description, Modifier modifier, long tint, Composer composer, int changed, int defaults) { IconWidgets.icon(image, description, modifier, tint, composer, changed, defaults); }
+}
+
+final class IconWidget {
+    static void icon(ImageVector image, String description, Modifier modifier, long tint, Composer composer, int changed, int defaults) { IconWidgets.icon(image, description, modifier, tint, composer, changed, defaults); }
+}
+
+final class SymbolIcons {
+    static void symbolIcon(String symbol, Modifier modifier, float size, Long tint, Composer composer, int changed, int defaults) { CoinIcons.coinIcon(symbol, modifier, size, tint, composer, changed, defaults); }
+}
+
+final class Avatars {
+    static void symbolAvatar(String symbol, Modifier modifier, float size, Long tint, Composer composer, int changed, int defaults) { CoinIcons.coinIcon(symbol, modifier, size, tint, composer, changed, defaults); }
+}
+
+final class TextStyleFactory {
+    static TextStyle create(int sizeSp, FontWeight weight, int mask) { return TextStyles.textStyle(sizeSp, weight, mask); }
+}
+
+final class AlertSheetParts {
+    static final List alertTypes = AlertCardsKt.alertTypes;
+
+    static void optionRow(String label, boolean selected, Function0 onClick, String badge, Composer composer, int changed, int defaults) { AlertCardsKt.renderSectionHeader(label, selected, onClick, badge, composer, changed, defaults); }
+}
+
+final class Chips {
+    static void chip(String label, Modifier modifier, TextStyle style, Color2 color, Color2 background, Composer composer, int changed, int defaults) { ModalDialog.badge(label, modifier, style, color, background, composer, changed, defaults); }
+}
+
+final class Labels {
+    static void renderLabel(String label, Modifier modifier, TextStyle style, Color2 color, Color2 background, Composer composer, int changed, int defaults) { ModalDialog.badge(label, modifier, style, color, background, composer, changed, defaults); }
+}
+
+final class ProgressRing {
+    static void show(Modifier modifier, long color, float strokeWidth, long trackColor, int strokeCap, float gapSize, Composer composer, int changed) { ProgressIndicators.CircularProgress(modifier, color, strokeWidth, trackColor, strokeCap, gapSize, composer, changed); }
+}
+
+final class ProgressIndicator {
+    static void circular(Modifier modifier, long color, float strokeWidth, long trackColor, int strokeCap, float gapSize, Composer composer, int changed) { ProgressIndicators.CircularProgress(modifier, color, strokeWidth, trackColor, strokeCap, gapSize, composer, changed); }
+}
+
+final class VectorBuilder {
+    static void addPath(ImageVector.Builder builder, List nodes, long fill, long stroke, float width, int cap, int join, float miter) { StrokePaths.addPath(builder, nodes, fill, stroke, width, cap, join, miter); }
+}
+
+final class UiSupport {
+    static String formatSymbol(String symbol) { return LayoutFactory.displaySymbol(symbol); }
+}
+
+final class AmbientGlow {
+    static void GlowBackground(Modifier modifier, Composer composer, int changed) { MarketUiKt.AmbientGlow(modifier, composer, changed); }
+    static void Headline(Modifier modifier, String title, String value, String caption, float height, Composer composer, int changed) { MarketUiKt.InfoCard(modifier, title, value, caption, height, composer, changed); }
+}
+
+final class ComposeExtensions {
+    static void paragraph(String text, Composer composer, int changed) { CopyBlocks.paragraph(text, composer, changed); }
+}
+
+final class DeskChecks {
+    static boolean isWalletMissing(Desk desk) { return HomeStatesKt.isExcluded(desk); }
+}
+
+final class ModeTable {
+    static final List choices = DeskCatalog.choices;
+}
+
+final class PathCommands {
+    static final androidx.compose.ui.graphics.vector.PathNode.Close close = androidx.compose.ui.graphics.vector.PathNode.Close.INSTANCE;
+}
+
+final class ProposalStatus {
+    static final ProposalVerdict RESIZED = ProposalVerdict.RESIZED;
+    static final ProposalVerdict VETOED = ProposalVerdict.VETOED;
+}
+
+final class TradeSide {
+    static final PositionSide SHORT = PositionSide.SHORT;
+}
+
+final class NetworkKind {
+    static final Network Mainnet = Network.MAINNET;
+    static final Network Testnet = Network.TESTNET;
 }

@@ -37,6 +37,7 @@ import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.layout.wrapContentHeight
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.Shape
@@ -209,3 +210,25 @@ fun sizeIn(m: Modifier, minWidth: Float, minHeight: Float, maxWidth: Float, maxH
         if (mask and 1 != 0) Dp.Unspecified else minWidth.dp, if (mask and 2 != 0) Dp.Unspecified else minHeight.dp,
         if (mask and 4 != 0) Dp.Unspecified else maxWidth.dp, if (mask and 8 != 0) Dp.Unspecified else maxHeight.dp,
     )
+
+// i11: PriceViewModel's name for the desk network.
+typealias NetworkType = Network
+
+/** The first commit's TradingDeskUi members that stand moved into files of their own (Kotlin, so HipMarketLoader sees it too). */
+object TradingDeskUi {
+    @JvmStatic fun MarketRow(
+        title: String, modifier: Modifier?, subtitle: String?, leading: Function2<*, *, *>?, trailing: Function2<*, *, *>?, showDot: Boolean,
+        onClick: Function0<*>?, showDivider: Boolean, enabled: Boolean, composer: Composer, changed: Int, defaults: Int,
+    ) = SettingsRows.MarketRow(title, modifier, subtitle, leading, trailing, showDot, onClick, showDivider, enabled, composer, changed, defaults)
+    @JvmStatic fun UppercaseLabel(text: String, composer: Composer, changed: Int) = SettingsRows.UppercaseLabel(text, composer, changed)
+    @JvmStatic fun ReviewStep(config: DeskConfig, viewModel: DeskViewModel, composer: Composer, changed: Int) = DeskWizardSections.ReviewSection(config, viewModel, composer, changed)
+    @JvmStatic fun WalletStep(config: DeskConfig, composer: Composer, changed: Int) = DeskWizardSections.WalletSection(config, composer, changed)
+    @JvmStatic fun ControlStep(config: DeskConfig, viewModel: DeskViewModel, composer: Composer, changed: Int) = DeskWizardSections.AutonomySection(config, viewModel, composer, changed)
+    @JvmStatic fun RiskStep(config: DeskConfig, viewModel: DeskViewModel, composer: Composer, changed: Int) = DeskWizardSections.RiskLimitsSection(config, viewModel, composer, changed)
+    @JvmStatic fun AiStep(config: DeskConfig, viewModel: DeskViewModel, composer: Composer, changed: Int) = DeskWizardSections.AiModelSection(config, viewModel, composer, changed)
+    @JvmStatic fun NetworkStep(config: DeskConfig, viewModel: DeskViewModel, composer: Composer, changed: Int) = DeskWizardSections.VenueSection(config, viewModel, composer, changed)
+    @JvmStatic fun toY(min: Double, range: Double, height: Float, value: Double): Float = ComposeUiUtils.toY(min, range, height, value)
+    @JvmStatic fun computeEma(period: Int, values: java.util.ArrayList<*>): List<*> = MovingAverages.computeEma(period, values)
+    @JvmStatic fun parseMarketUniverse(response: String, dex: String, categories: Map<*, *>, json: kotlinx.serialization.json.Json): List<MarketAsset> =
+        MarketParsing.parseMarkets(response, dex, categories, json)
+}

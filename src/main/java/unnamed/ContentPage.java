@@ -151,13 +151,13 @@ public final class ContentPage implements Function3 {
                     // Spacing is 12 below the title, then 8 between each of the three paragraphs.
                     float f = 12;
                     composerImpl.consume(AppLocals.localTypographyHolder); AnimationEndAction.Spacer(composerImpl, SizeModifiers.height(companion, f));
-                    CopyBlocks.paragraph("You always hold your own mainnet keys. Quantora never stores them.", composerImpl, 6);
+                    ComposeExtensions.paragraph("You always hold your own mainnet keys. Quantora never stores them.", composerImpl, 6);
                     composerImpl.consume(AppLocals.localTypographyHolder); AnimationEndAction.Spacer(composerImpl, SizeModifiers.height(companion, 8));
-                    CopyBlocks.paragraph("The agent wallet is trade-only. It can never withdraw or move your funds.", composerImpl, 6);
+                    ComposeExtensions.paragraph("The agent wallet is trade-only. It can never withdraw or move your funds.", composerImpl, 6);
                     composerImpl.consume(AppLocals.localTypographyHolder); AnimationEndAction.Spacer(composerImpl, SizeModifiers.height(companion, 8));
                     // The 25-rule figure also appears in the mainnet warning of case 5, so both
                     // strings have to change together.
-                    CopyBlocks.paragraph("An independent 25-rule risk engine reviews every trade before it fires.", composerImpl, 6);
+                    ComposeExtensions.paragraph("An independent 25-rule risk engine reviews every trade before it fires.", composerImpl, 6);
                 } else {
                     composerImpl.skipToGroupEnd();
                 }
@@ -255,7 +255,7 @@ public final class ContentPage implements Function3 {
                     NodeSetters.set(composerImpl6, ComposeNodeSlots.measurePolicy, rowMeasurePolicy);
                     NodeSetters.set(composerImpl6, ComposeNodeSlots.compositionRef, currentCompositionRef);
                     NodeSetters.set(composerImpl6, ComposeNodeSlots.hashSlot, Integer.valueOf(compoundKeyHash));
-                    NodeSetters.applyHook(composerImpl6, ComposeNodeSlots.attachCallback);
+                    NodeSetters.init(composerImpl6, ComposeNodeSlots.update);
                     NodeSetters.set(composerImpl6, ComposeNodeSlots.modifier, materialize);
                     ImageVector danger = StrokeIcons.getAlertTriangleIcon();
                     AppColors chartStyle2 = chartStyle;
@@ -304,7 +304,7 @@ public final class ContentPage implements Function3 {
                     NodeSetters.set(composerImpl7, ComposeNodeSlots.measurePolicy, remember);
                     NodeSetters.set(composerImpl7, ComposeNodeSlots.compositionRef, currentCompositionRef2);
                     NodeSetters.set(composerImpl7, ComposeNodeSlots.hashSlot, Integer.valueOf(compoundKeyHash2));
-                    NodeSetters.applyHook(composerImpl7, ComposeNodeSlots.attachCallback);
+                    NodeSetters.init(composerImpl7, ComposeNodeSlots.update);
                     NodeSetters.set(composerImpl7, ComposeNodeSlots.modifier, materialize2);
                     MeasurePolicy layoutPolicy = ColumnPolicies.columnMeasurePolicy(FlexComposables.top, FormatUtils.startAlignment, composerImpl7, 0);
                     int compoundKeyHash3 = composerImpl7.getCompoundKeyHash();
@@ -353,13 +353,13 @@ public final class ContentPage implements Function3 {
                     composerImpl8.consume(AppLocals.localTypographyHolder); AnimationEndAction.Spacer(composerImpl8, SizeModifiers.height(companion, f6));
                     // Step numbers are passed explicitly as 1 to 3, so inserting a step means
                     // renumbering the later calls by hand.
-                    CopyBlocks.stepRow(1, "Deposit USDC to your own wallet on Hyperliquid", "Use the Hyperliquid app or your wallet of choice to deposit USDC. The money arrives in your wallet, not in Quantora.", composerImpl8, 54);
-                    CopyBlocks.stepRow(2, "Make sure the USDC sits on your Perps balance", "Desks trade from the Perps balance. USDC parked on the Spot balance cannot be traded until you move it (see the funding check below).", composerImpl8, 54);
-                    CopyBlocks.stepRow(3, "Bind the wallet to your desk", "Connect the wallet from the desk terminal on the web dashboard. The desk starts trading only once a funded wallet is bound.", composerImpl8, 54);
+                    ColorConverter.stepRow(1, "Deposit USDC to your own wallet on Hyperliquid", "Use the Hyperliquid app or your wallet of choice to deposit USDC. The money arrives in your wallet, not in Quantora.", composerImpl8, 54);
+                    ColorConverter.stepRow(2, "Make sure the USDC sits on your Perps balance", "Desks trade from the Perps balance. USDC parked on the Spot balance cannot be traded until you move it (see the funding check below).", composerImpl8, 54);
+                    ColorConverter.stepRow(3, "Bind the wallet to your desk", "Connect the wallet from the desk terminal on the web dashboard. The desk starts trading only once a funded wallet is bound.", composerImpl8, 54);
                     composerImpl8.consume(AppLocals.localTypographyHolder); AnimationEndAction.Spacer(composerImpl8, SizeModifiers.height(companion, f6));
                     // The checklist comes after the three steps, separated from them by the same
                     // 12 of spacing used above them.
-                    CopyBlocks.checklistEnd(composerImpl8, 6);
+                    ColorConverter.checklistEnd(composerImpl8, 6);
                 } else {
                     composerImpl8.skipToGroupEnd();
                 }
@@ -374,9 +374,9 @@ public final class ContentPage implements Function3 {
                 if (z || !composerImpl9.getSkipping()) {
                     TextWidgets.text("Protect your funds on-chain", null, chartStyle.muted, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, ((AppTypography) composerImpl9.consume(TypographyLocals.local)).heading, composerImpl9, 6, 0, 131066);
                     composerImpl9.consume(AppLocals.localTypographyHolder); AnimationEndAction.Spacer(composerImpl9, SizeModifiers.height(companion, 12));
-                    CopyBlocks.bulletLine("Double-check the address before you send.", composerImpl9, 6);
-                    CopyBlocks.bulletLine("Transactions cannot be reversed once sent.", composerImpl9, 6);
-                    CopyBlocks.bulletLine("Watch for phishing and spam. Quantora never asks for your keys.", composerImpl9, 6);
+                    ColorConverter.bulletLine("Double-check the address before you send.", composerImpl9, 6);
+                    ColorConverter.bulletLine("Transactions cannot be reversed once sent.", composerImpl9, 6);
+                    ColorConverter.bulletLine("Watch for phishing and spam. Quantora never asks for your keys.", composerImpl9, 6);
                 } else {
                     composerImpl9.skipToGroupEnd();
                 }
@@ -407,9 +407,9 @@ public final class ContentPage implements Function3 {
                     NodeSetters.set(composerImpl10, ComposeNodeSlots.measurePolicy, remember2);
                     NodeSetters.set(composerImpl10, ComposeNodeSlots.compositionRef, currentCompositionRef4);
                     NodeSetters.set(composerImpl10, ComposeNodeSlots.hashSlot, Integer.valueOf(compoundKeyHash4));
-                    NodeSetters.applyHook(composerImpl10, ComposeNodeSlots.attachCallback);
+                    NodeSetters.init(composerImpl10, ComposeNodeSlots.update);
                     NodeSetters.set(composerImpl10, ComposeNodeSlots.modifier, materialize4);
-                    CopyBlocks.iconRow(StrokeIcons.getArrowsLeftRightIcon(), chartStyle.surface, composerImpl10, 0);
+                    ColorConverter.iconRow(UiUtils.getArrowsLeftRightIcon(), chartStyle.surface, composerImpl10, 0);
                     TextWidgets.text("The Spot vs Perps trap", null, chartStyle.muted, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, ((AppTypography) composerImpl10.consume(TypographyLocals.local)).heading, composerImpl10, 6, 0, 131066);
                     composerImpl10.endNode();
                     composerImpl10.consume(AppLocals.localTypographyHolder); AnimationEndAction.Spacer(composerImpl10, SizeModifiers.height(companion, f7));
@@ -423,11 +423,11 @@ public final class ContentPage implements Function3 {
                     // Funds in Spot and Low balance share the primary color, so color alone does
                     // not distinguish them. Ready is the only state shown in the success color,
                     // and Unreachable the only one in the warning color.
-                    CopyBlocks.stateRow(chartStyle.success, "Ready", "The Perps balance is funded. The desk can trade.", "Nothing to do.", composerImpl10, 3504);
-                    CopyBlocks.stateRow(chartStyle.primary, "Funds in Spot", "Your USDC is on the Spot balance. Desks trade from the Perps balance.", "Move the USDC from Spot to Perps on Hyperliquid. This moves money between your own balances. It is not a withdrawal.", composerImpl10, 432);
-                    CopyBlocks.stateRow(chartStyle.primary, "Low balance", "The Perps balance is funded but so small that most orders fall under the venue minimum.", "Deposit more USDC (mainnet) or add mock USDC from the faucet (testnet).", composerImpl10, 3120);
-                    CopyBlocks.stateRow(chartStyle.subtle, "Unfunded", "The wallet holds no USDC on Hyperliquid yet.", "Deposit USDC (mainnet) or claim from the faucet (testnet).", composerImpl10, 3504);
-                    CopyBlocks.stateRow(chartStyle.warning, "Unreachable", "The balance could not be read right now. The check says so instead of guessing.", "Retry in a moment.", composerImpl10, 3504);
+                    ColorConverter.stateRow(chartStyle.success, "Ready", "The Perps balance is funded. The desk can trade.", "Nothing to do.", composerImpl10, 3504);
+                    ColorConverter.stateRow(chartStyle.primary, "Funds in Spot", "Your USDC is on the Spot balance. Desks trade from the Perps balance.", "Move the USDC from Spot to Perps on Hyperliquid. This moves money between your own balances. It is not a withdrawal.", composerImpl10, 432);
+                    ColorConverter.stateRow(chartStyle.primary, "Low balance", "The Perps balance is funded but so small that most orders fall under the venue minimum.", "Deposit more USDC (mainnet) or add mock USDC from the faucet (testnet).", composerImpl10, 3120);
+                    ColorConverter.stateRow(chartStyle.subtle, "Unfunded", "The wallet holds no USDC on Hyperliquid yet.", "Deposit USDC (mainnet) or claim from the faucet (testnet).", composerImpl10, 3504);
+                    ColorConverter.stateRow(chartStyle.warning, "Unreachable", "The balance could not be read right now. The check says so instead of guessing.", "Retry in a moment.", composerImpl10, 3504);
                     ((AppTypography) composerImpl10.consume(AppLocals.localTypographyHolder)).getClass();
                     // A 12 gap before the second row, which holds only the badge and closes with
                     // the q(true) below it.
@@ -482,7 +482,7 @@ public final class ContentPage implements Function3 {
                     NodeSetters.set(composerImpl11, ComposeNodeSlots.measurePolicy, remember4);
                     NodeSetters.set(composerImpl11, ComposeNodeSlots.compositionRef, currentCompositionRef6);
                     NodeSetters.set(composerImpl11, ComposeNodeSlots.hashSlot, Integer.valueOf(compoundKeyHash6));
-                    NodeSetters.applyHook(composerImpl11, ComposeNodeSlots.attachCallback);
+                    NodeSetters.init(composerImpl11, ComposeNodeSlots.update);
                     NodeSetters.set(composerImpl11, ComposeNodeSlots.modifier, materialize6);
                     AppColors chartStyle4 = chartStyle;
                     long j3 = chartStyle4.muted;
@@ -527,13 +527,13 @@ public final class ContentPage implements Function3 {
                     NodeSetters.set(composerImpl12, ComposeNodeSlots.measurePolicy, remember5);
                     NodeSetters.set(composerImpl12, ComposeNodeSlots.compositionRef, currentCompositionRef7);
                     NodeSetters.set(composerImpl12, ComposeNodeSlots.hashSlot, Integer.valueOf(compoundKeyHash7));
-                    NodeSetters.applyHook(composerImpl12, ComposeNodeSlots.attachCallback);
+                    NodeSetters.init(composerImpl12, ComposeNodeSlots.update);
                     NodeSetters.set(composerImpl12, ComposeNodeSlots.modifier, materialize7);
                     AppColors chartStyle5 = chartStyle;
                     // The shield icon is drawn in the success color through iconRow. The default
                     // block draws the same shield through a button, in the surface color and at
                     // size 20.
-                    CopyBlocks.iconRow(StrokeIcons.getShieldIcon(), chartStyle5.success, composerImpl12, 0);
+                    ColorConverter.iconRow(UiUtils.getShieldIcon(), chartStyle5.success, composerImpl12, 0);
                     TextWidgets.text("Your keys stay yours", null, chartStyle5.muted, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, ((AppTypography) composerImpl12.consume(TypographyLocals.local)).heading, composerImpl12, 6, 0, 131066);
                     composerImpl12.endNode();
                     composerImpl12.consume(AppLocals.localTypographyHolder); AnimationEndAction.Spacer(composerImpl12, SizeModifiers.height(companion, f10));
@@ -636,7 +636,7 @@ public final class ContentPage implements Function3 {
                     NodeSetters.set(composerImpl17, ComposeNodeSlots.measurePolicy, remember6);
                     NodeSetters.set(composerImpl17, ComposeNodeSlots.compositionRef, currentCompositionRef8);
                     NodeSetters.set(composerImpl17, ComposeNodeSlots.hashSlot, Integer.valueOf(compoundKeyHash8));
-                    NodeSetters.applyHook(composerImpl17, ComposeNodeSlots.attachCallback);
+                    NodeSetters.init(composerImpl17, ComposeNodeSlots.update);
                     NodeSetters.set(composerImpl17, ComposeNodeSlots.modifier, materialize8);
                     ImageVector danger2 = StrokeIcons.getShieldIcon();
                     AppColors chartStyle6 = chartStyle;

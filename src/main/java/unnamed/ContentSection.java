@@ -38,7 +38,7 @@ public final class ContentSection implements Function2 {
         ((Integer) p2).getClass();
         // Bit 0 is set on the captured flags before they are passed to updateChangedFlags.
         int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(flags | 1);
-        ButtonContent2.SelectableChip(title, onClick, this.modifier, enabled, selected, expanded, composer, updatedFlags, bitmask);
+        ButtonContent2.ActionButton(title, onClick, this.modifier, enabled, selected, expanded, composer, updatedFlags, bitmask);
         return Unit.INSTANCE;
     }
 }

@@ -128,7 +128,7 @@ public final class ContentSlot implements Function2 {
                     int hashCode = composerImpl.getCompoundKeyHash();
                     CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
                     Modifier modifier = LayoutFactory.materializeModifier(composerImpl, padded);
-                    NodeConstructor factory = NodeConstants.constructor;
+                    NodeFactory factory = ComposeNodeSlots.constructor;
                     composerImpl.startReusableNode();
                     if (composerImpl.getInserting()) {
                         composerImpl.createNode(factory);
@@ -164,7 +164,7 @@ public final class ContentSlot implements Function2 {
                     int hashCode = composerImpl.getCompoundKeyHash();
                     CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
                     Modifier modifier = LayoutFactory.materializeModifier(composerImpl, ModifierCompanion.INSTANCE);
-                    NodeConstructor factory = NodeConstants.constructor;
+                    NodeFactory factory = ComposeNodeSlots.constructor;
                     composerImpl.startReusableNode();
                     if (composerImpl.getInserting()) {
                         composerImpl.createNode(factory);
@@ -190,7 +190,7 @@ public final class ContentSlot implements Function2 {
                     int hashCode = composerImpl.getCompoundKeyHash();
                     CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
                     Modifier modifier = LayoutFactory.materializeModifier(composerImpl, ModifierCompanion.INSTANCE);
-                    NodeConstructor factory = NodeConstants.constructor;
+                    NodeFactory factory = ComposeNodeSlots.constructor;
                     composerImpl.startReusableNode();
                     if (composerImpl.getInserting()) {
                         composerImpl.createNode(factory);

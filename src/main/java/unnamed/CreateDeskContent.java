@@ -137,7 +137,7 @@ public final class CreateDeskContent implements Function3 {
                     int hashCode = composerImpl.getCompoundKeyHash();
                     CompositionLocalMap cref = composerImpl.getCurrentCompositionLocalMap();
                     Modifier ofPolicy = Factories.materialize(composerImpl, companion);
-                    NodeConstructor factory = NodeConstants.constructor;
+                    NodeFactory factory = ComposeNodeSlots.constructor;
                     // The pattern starts a reusable node, creates it when inserting or reuses it
                     // otherwise, then sets the measure policy, composition, key hash and modifier.
                     // It holds the warning icon and the title. The node stays open until the group
@@ -152,11 +152,11 @@ public final class CreateDeskContent implements Function3 {
                     NodeSetters.set(composerImpl, ComposeNodeSlots.setCompositionRef, cref);
                     Integer compositeKeyHash = hashCode;
                     NodeSetters.set(composerImpl, ComposeNodeSlots.setCompositeKey, compositeKeyHash);
-                    NodeSetters.apply(composerImpl, NodeConstants.keyHashHook);
+                    NodeSetters.reset(composerImpl, ComposeNodeSlots.resetSlots);
                     NodeSetters.set(composerImpl, ComposeNodeSlots.setModifier, ofPolicy);
                     ImageVector alertTriangleIcon = WarningKt.getWarning(Icons.Rounded.INSTANCE);
                     long warning = appColors.warning;
-                    es1.a(alertTriangleIcon, null, SizeModifiers.width(companion, 18.0f), warning, composerImpl, 432, 0);
+                    ButtonWidgets.icon(alertTriangleIcon, null, SizeModifiers.width(companion, 18.0f), warning, composerImpl, 432, 0);
                     ThreadParkSupport.spacer(composerImpl, SizeModifiers.width(companion, 8.0f));
                     TextWidgets.text("Mainnet risk acknowledgement", null, appColors.headingText, TextSizes.spInt(14), FontWeights.emphasized, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 1597446, 0, 262058);
                     composerImpl.endNode();
@@ -213,7 +213,7 @@ public final class CreateDeskContent implements Function3 {
                     int hashCode = composerImpl.getCompoundKeyHash();
                     CompositionLocalMap cref = composerImpl.getCurrentCompositionLocalMap();
                     Modifier ofPolicy = Factories.materialize(composerImpl, m);
-                    NodeConstructor factory = NodeConstants.constructor;
+                    NodeFactory factory = ComposeNodeSlots.constructor;
                     composerImpl.startReusableNode();
                     if (composerImpl.getInserting()) {
                         composerImpl.createNode(factory);
@@ -224,7 +224,7 @@ public final class CreateDeskContent implements Function3 {
                     NodeSetters.set(composerImpl, ComposeNodeSlots.setCompositionRef, cref);
                     Integer compositeKeyHash = hashCode;
                     NodeSetters.set(composerImpl, ComposeNodeSlots.setCompositeKey, compositeKeyHash);
-                    NodeSetters.apply(composerImpl, NodeConstants.keyHashHook);
+                    NodeSetters.reset(composerImpl, ComposeNodeSlots.resetSlots);
                     NodeSetters.set(composerImpl, ComposeNodeSlots.setModifier, ofPolicy);
                     List chillWords = ModeKeywords.chill;
                     // The text is trimmed and lowercased with Locale.ROOT, so matching does not
@@ -247,7 +247,7 @@ public final class CreateDeskContent implements Function3 {
                                 // the count-overflow failure is thrown instead of continuing with
                                 // a wrong score.
                                 if (StringChecks.contains(normalized, (String) iterator.next(), false) && ++chillCount < 0) {
-                                    CollectionsKt.throwCountOverflow();
+                                    CollectionUtils.throwCountOverflow();
                                     throw null;
                                 }
                             }
@@ -263,7 +263,7 @@ public final class CreateDeskContent implements Function3 {
                             normalCount = 0;
                             while (iterator.hasNext()) {
                                 if (StringChecks.contains(normalized, (String) iterator.next(), false) && ++normalCount < 0) {
-                                    CollectionsKt.throwCountOverflow();
+                                    CollectionUtils.throwCountOverflow();
                                     throw null;
                                 }
                             }
@@ -279,7 +279,7 @@ public final class CreateDeskContent implements Function3 {
                             aggressiveCount = 0;
                             while (iterator.hasNext()) {
                                 if (StringChecks.contains(normalized, (String) iterator.next(), false) && ++aggressiveCount < 0) {
-                                    CollectionsKt.throwCountOverflow();
+                                    CollectionUtils.throwCountOverflow();
                                     throw null;
                                 }
                             }
@@ -295,7 +295,7 @@ public final class CreateDeskContent implements Function3 {
                             extremeCount = 0;
                             while (iterator.hasNext()) {
                                 if (StringChecks.contains(normalized, (String) iterator.next(), false) && ++extremeCount < 0) {
-                                    CollectionsKt.throwCountOverflow();
+                                    CollectionUtils.throwCountOverflow();
                                     throw null;
                                 }
                             }
@@ -308,7 +308,7 @@ public final class CreateDeskContent implements Function3 {
                         scores[2] = aggressiveScore;
                         Integer extremeTotal = extremeCount;
                         scores[3] = new Pair(DeskMode.EXTREME, extremeTotal);
-                        Iterator iterator = CollectionsKt.listOf(scores).iterator();
+                        Iterator iterator = CollectionUtils.listOf(scores).iterator();
                         Object best;
                         if (!iterator.hasNext()) {
                             best = null;
@@ -360,7 +360,7 @@ public final class CreateDeskContent implements Function3 {
                         int chipHash = composerImpl.getCompoundKeyHash();
                         CompositionLocalMap ref = composerImpl.getCurrentCompositionLocalMap();
                         Modifier chipMaterialized = Factories.materialize(composerImpl, m2);
-                        NodeConstructor chipFactory = NodeConstants.constructor;
+                        NodeFactory chipFactory = ComposeNodeSlots.constructor;
                         composerImpl.startReusableNode();
                         if (composerImpl.getInserting()) {
                             composerImpl.createNode(chipFactory);
@@ -371,13 +371,13 @@ public final class CreateDeskContent implements Function3 {
                         NodeSetters.set(composerImpl, ComposeNodeSlots.setCompositionRef, ref);
                         Integer chipKeyHash = chipHash;
                         NodeSetters.set(composerImpl, ComposeNodeSlots.setCompositeKey, chipKeyHash);
-                        NodeSetters.apply(composerImpl, NodeConstants.keyHashHook);
+                        NodeSetters.reset(composerImpl, ComposeNodeSlots.resetSlots);
                         NodeSetters.set(composerImpl, ComposeNodeSlots.setModifier, chipMaterialized);
                         if (z) {
                             composerImpl.startReplaceGroup(998100362);
                             ImageVector checkIcon = CheckKt.getCheck(Icons.Rounded.INSTANCE);
                             long detailLabel = appColors.accent;
-                            es1.a(checkIcon, null, SizeModifiers.width(companion, 13.0f), detailLabel, composerImpl, 432, 0);
+                            ButtonWidgets.icon(checkIcon, null, SizeModifiers.width(companion, 13.0f), detailLabel, composerImpl, 432, 0);
                             composerImpl.endReplaceGroup();
                         } else {
                             composerImpl.startReplaceGroup(998384663);
@@ -418,7 +418,7 @@ public final class CreateDeskContent implements Function3 {
                     int hashCode = composerImpl.getCompoundKeyHash();
                     CompositionLocalMap ref = composerImpl.getCurrentCompositionLocalMap();
                     Modifier materialized = Factories.materialize(composerImpl, companion);
-                    NodeConstructor factory = NodeConstants.constructor;
+                    NodeFactory factory = ComposeNodeSlots.constructor;
                     composerImpl.startReusableNode();
                     if (composerImpl.getInserting()) {
                         composerImpl.createNode(factory);
@@ -430,7 +430,7 @@ public final class CreateDeskContent implements Function3 {
                     Integer compositeKeyHash = hashCode;
                     NodeSetters.set(composerImpl, ComposeNodeSlots.setCompositeKey, compositeKeyHash);
                     NodeSetters.apply(composerImpl, NodeConstants.keyHashHook);
-                    NodeSetters.set(composerImpl, NodeConstants.setModifier, materialized);
+                    NodeSetters.set(composerImpl, ComposeNodeSlots.setModifier, materialized);
                     long l = appColors.mutedText;
                     WizardWidgets.Badge("NO WALLET NEEDED", l, null, composerImpl, 6, 4);
                     long l2 = appColors.mutedText;
@@ -544,14 +544,14 @@ public final class CreateDeskContent implements Function3 {
                 TextWidgets.text("OR START FROM A VIEW YOU HOLD", null, accent, labelSize, null, fontFamily, letterSpacing, null, 0L, 0, false, 0, 0, null, composerImpl, 100687878, 0, 261738);
                 ThreadParkSupport.spacer(composerImpl, SizeModifiers.height(companion, 10.0f));
                 TextWidgets.text("I think", null, appColors.primaryText, TextSizes.spInt(14), null, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 24582, 0, 262122);
-                // The scrollable bordered row holds one chip per symbol in DeskCatalog.choices.
+                // The scrollable bordered row holds one chip per symbol in ModeTable.choices.
                 AnimationEndAction.Spacer(composerImpl, SizeModifiers.height(companion, 8.0f));
                 Modifier m3 = ScrollKt.horizontalScroll(SizeModifiers.fillMaxWidth(companion, 1.0f), ScrollKt.rememberScrollState(0, composerImpl, 0, 1), true, null, false);
                 MeasurePolicy measurePolicy = RememberHelper.rowMeasurePolicy(ComposeGlue.spacedBy(8.0f), FormatUtils.centerVertically, composerImpl, 6);
                 int hashCode = composerImpl.getCompoundKeyHash();
                 CompositionLocalMap cref = composerImpl.getCurrentCompositionLocalMap();
                 Modifier m4 = Factories.materialize(composerImpl, m3);
-                NodeConstructor factory = NodeConstants.constructor;
+                NodeFactory factory = ComposeNodeSlots.constructor;
                 composerImpl.startReusableNode();
                 if (composerImpl.getInserting()) {
                     composerImpl.createNode(factory);
@@ -562,12 +562,12 @@ public final class CreateDeskContent implements Function3 {
                 NodeSetters.set(composerImpl, ComposeNodeSlots.setCompositionRef, cref);
                 Integer compositeKeyHash = hashCode;
                 NodeSetters.set(composerImpl, ComposeNodeSlots.setCompositeKey, compositeKeyHash);
-                NodeSetters.apply(composerImpl, NodeConstants.keyHashHook);
+                NodeSetters.reset(composerImpl, ComposeNodeSlots.resetSlots);
                 NodeSetters.set(composerImpl, ComposeNodeSlots.setModifier, m4);
                 // The replace group wraps the whole loop, so the number of chips can change
                 // between compositions. It is closed after the loop, before the row node is ended.
                 composerImpl.startReplaceGroup(1779883772);
-                Iterator choices = DeskCatalog.choices.iterator();
+                Iterator choices = ModeTable.choices.iterator();
                 DeskViewModel deskViewModel;
                 // The view model is read inside the loop so that it is set even when choices is
                 // empty. Later callbacks in this section rely on it.
@@ -600,7 +600,7 @@ public final class CreateDeskContent implements Function3 {
                     int companionIndex = composerImpl.getCompoundKeyHash();
                     CompositionLocalMap selectionDefinition = composerImpl.getCurrentCompositionLocalMap();
                     Modifier modifierValue = Factories.materialize(composerImpl, m5);
-                    NodeConstructor setter21 = NodeConstants.constructor;
+                    NodeFactory setter21 = ComposeNodeSlots.constructor;
                     composerImpl.startReusableNode();
                     if (composerImpl.getInserting()) {
                         composerImpl.createNode(setter21);
@@ -611,7 +611,7 @@ public final class CreateDeskContent implements Function3 {
                     NodeSetters.set(composerImpl, ComposeNodeSlots.setCompositionRef, selectionDefinition);
                     Integer arg = companionIndex;
                     NodeSetters.set(composerImpl, ComposeNodeSlots.setCompositeKey, arg);
-                    NodeSetters.apply(composerImpl, NodeConstants.keyHashHook);
+                    NodeSetters.reset(composerImpl, ComposeNodeSlots.resetSlots);
                     NodeSetters.set(composerImpl, ComposeNodeSlots.setModifier, modifierValue);
                     MarketUiKt.MarketLogo(symbol, null, 22.0f, null, composerImpl, 384, 10);
                     long symColor = choiceSelected ? appColors.selectedText : appColors.primaryText;
@@ -634,7 +634,7 @@ public final class CreateDeskContent implements Function3 {
                 int directionHash = composerImpl.getCompoundKeyHash();
                 CompositionLocalMap build = composerImpl.getCurrentCompositionLocalMap();
                 Modifier companion3 = Factories.materialize(composerImpl, m6);
-                NodeConstructor settings = NodeConstants.constructor;
+                NodeFactory settings = ComposeNodeSlots.constructor;
                 composerImpl.startReusableNode();
                 if (composerImpl.getInserting()) {
                     composerImpl.createNode(settings);
@@ -645,7 +645,7 @@ public final class CreateDeskContent implements Function3 {
                 NodeSetters.set(composerImpl, ComposeNodeSlots.setCompositionRef, build);
                 Integer directionKeyHash = directionHash;
                 NodeSetters.set(composerImpl, ComposeNodeSlots.setCompositeKey, directionKeyHash);
-                NodeSetters.apply(composerImpl, NodeConstants.keyHashHook);
+                NodeSetters.reset(composerImpl, ComposeNodeSlots.resetSlots);
                 NodeSetters.set(composerImpl, ComposeNodeSlots.setModifier, companion3);
                 long l = appColors.positive;
                 PositionSide side = deskConfig.side;

@@ -93,6 +93,8 @@ object AccountSections {
 }
 
 object Shared {
+    @JvmStatic @Composable fun skeleton(shape: SkeletonShape, modifier: Modifier? = null) = PlaceholderWidgets.skeleton(shape, modifier) // i11
+
     @JvmStatic
     @Composable
     fun statusBadge(status: DeskStatusBadge, modifier: Modifier?) {

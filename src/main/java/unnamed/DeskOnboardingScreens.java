@@ -130,7 +130,7 @@ public abstract class DeskOnboardingScreens {
             int rootHash = composer.getCompoundKeyHash();
             CompositionLocalMap rootLocals = composer.getCurrentCompositionLocalMap();
             Modifier rootMaterialized = de0.I(composer, rootModifier);
-            NodeConstructor constructor = vd0.b;
+            ve0 constructor = vd0.b;
             composer.startReusableNode();
             // The resolved modifier is written back so that scopeModifier at 242 passes the
             // modifier actually used to the restart lambda. In the branch at 239 modifier keeps
@@ -141,16 +141,16 @@ public abstract class DeskOnboardingScreens {
             } else {
                 composer.useNode();
             }
-            NodeSetter setMeasurePolicy = vd0.e;
+            ok setMeasurePolicy = vd0.e;
             bp3.s(composer, setMeasurePolicy, boxPolicy);
-            NodeSetter setLocals = vd0.d;
+            ok setLocals = vd0.d;
             bp3.s(composer, setLocals, rootLocals);
             Integer rootKey = rootHash;
-            NodeSetter setHash = vd0.f;
+            ok setHash = vd0.f;
             bp3.s(composer, setHash, rootKey);
-            NodeHook setHashBlock = vd0.g;
+            ke setHashBlock = vd0.g;
             bp3.q(composer, setHashBlock);
-            NodeSetter setModifier = vd0.c;
+            ok setModifier = vd0.c;
             bp3.s(composer, setModifier, rootMaterialized);
             DeskState desk = ((DeskConfig) uiState.getValue()).createdDesk;
             // Once createdDesk is set, the ready screen replaces the whole wizard, including the
@@ -249,32 +249,32 @@ public abstract class DeskOnboardingScreens {
                                         composer.endReplaceGroup();
                                     } else {
                                         composer.startReplaceGroup(-824683709);
-                                        DeskWizardSections.ReviewSection((DeskConfig) uiState.getValue(), vm, composer, 64);
+                                        TradingDeskUi.ReviewStep((DeskConfig) uiState.getValue(), vm, composer, 64);
                                         composer.endReplaceGroup();
                                     }
                                 } else {
                                     composer.startReplaceGroup(-824685665);
-                                    DeskWizardSections.WalletSection((DeskConfig) uiState.getValue(), composer, 0);
+                                    TradingDeskUi.WalletStep((DeskConfig) uiState.getValue(), composer, 0);
                                     composer.endReplaceGroup();
                                 }
                             } else {
                                 composer.startReplaceGroup(-824687803);
-                                DeskWizardSections.AutonomySection((DeskConfig) uiState.getValue(), vm, composer, 64);
+                                TradingDeskUi.ControlStep((DeskConfig) uiState.getValue(), vm, composer, 64);
                                 composer.endReplaceGroup();
                             }
                         } else {
                             composer.startReplaceGroup(-824689979);
-                            DeskWizardSections.RiskLimitsSection((DeskConfig) uiState.getValue(), vm, composer, 64);
+                            TradingDeskUi.RiskStep((DeskConfig) uiState.getValue(), vm, composer, 64);
                             composer.endReplaceGroup();
                         }
                     } else {
                         composer.startReplaceGroup(-824692028);
-                        DeskWizardSections.AiModelSection((DeskConfig) uiState.getValue(), vm, composer, 64);
+                        TradingDeskUi.AiStep((DeskConfig) uiState.getValue(), vm, composer, 64);
                         composer.endReplaceGroup();
                     }
                 } else {
                     composer.startReplaceGroup(-824694012);
-                    DeskWizardSections.VenueSection((DeskConfig) uiState.getValue(), vm, composer, 64);
+                    TradingDeskUi.NetworkStep((DeskConfig) uiState.getValue(), vm, composer, 64);
                     composer.endReplaceGroup();
                 }
                 tn3.h(composer, zw3.b(defaultModifier, 28.0F));
@@ -379,23 +379,23 @@ public abstract class DeskOnboardingScreens {
             int outerHash = composer.getCompoundKeyHash();
             CompositionLocalMap outerLocals = composer.getCurrentCompositionLocalMap();
             Modifier outerMaterialized = de0.I(composer, fillMaxSize);
-            NodeConstructor constructor = vd0.b;
+            ve0 constructor = vd0.b;
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
             }
-            NodeSetter setMeasurePolicy = vd0.e;
+            ok setMeasurePolicy = vd0.e;
             bp3.s(composer, setMeasurePolicy, outerPolicy);
-            NodeSetter setLocals = vd0.d;
+            ok setLocals = vd0.d;
             bp3.s(composer, setLocals, outerLocals);
             Integer outerKey = outerHash;
-            NodeSetter setHash = vd0.f;
+            ok setHash = vd0.f;
             bp3.s(composer, setHash, outerKey);
-            NodeHook setHashBlock = vd0.g;
+            ke setHashBlock = vd0.g;
             bp3.q(composer, setHashBlock);
-            NodeSetter setModifier = vd0.c;
+            ok setModifier = vd0.c;
             bp3.s(composer, setModifier, outerMaterialized);
             Modifier scrollModifier = pp0.Y(ComposeGlue.verticalScroll(zw3.a(SizeModifiers.weight(Modifier.Companion, 1.0F), 1.0F), ScrollKt.rememberScrollState(0, composer, 0, 1), true), 16.0F, 0.0F, 2);
             MeasurePolicy scrollPolicy = t90.a(top, y21.s, composer, 48);
@@ -478,9 +478,9 @@ public abstract class DeskOnboardingScreens {
             bp3.s(composer, setModifier, footerMaterialized);
             // dirty & 0x70 passes onOpenDesk's bits unchanged because it sits in the second
             // position here too. The constant label takes the value 6.
-            ButtonContent2.LoadingButton("Open your desk", onOpenDesk, null, false, false, composer, dirty & 0x70 | 6, 28);
+            DeskButtons.PrimaryButton("Open your desk", onOpenDesk, null, false, false, composer, dirty & 0x70 | 6, 28);
             tn3.h(composer, zw3.b(base, 10.0F));
-            ButtonContent2.TintedButton("Back to Home", onBackHome, null, false, null, composer, backHomeBits | 6, 28);
+            DeskButtons.SecondaryButton("Back to Home", onBackHome, null, false, null, composer, backHomeBits | 6, 28);
             composer.endNode();
             composer.endNode();
         } else {
@@ -551,7 +551,7 @@ public abstract class DeskOnboardingScreens {
             int rowHash = composer.getCompoundKeyHash();
             CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
             Modifier rowMaterialized = de0.I(composer, rowModifier);
-            NodeConstructor constructor = vd0.b;
+            ve0 constructor = vd0.b;
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(constructor);
@@ -604,23 +604,23 @@ public abstract class DeskOnboardingScreens {
             int columnHash = composer.getCompoundKeyHash();
             CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
             Modifier columnMaterialized = de0.I(composer, columnModifier);
-            NodeConstructor constructor = vd0.b;
+            ve0 constructor = vd0.b;
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
             }
-            NodeSetter setMeasurePolicy = vd0.e;
+            ok setMeasurePolicy = vd0.e;
             bp3.s(composer, setMeasurePolicy, columnPolicy);
-            NodeSetter setLocals = vd0.d;
+            ok setLocals = vd0.d;
             bp3.s(composer, setLocals, columnLocals);
             Integer columnKey = columnHash;
-            NodeSetter setHash = vd0.f;
+            ok setHash = vd0.f;
             bp3.s(composer, setHash, columnKey);
-            NodeHook setHashBlock = vd0.g;
+            ke setHashBlock = vd0.g;
             bp3.q(composer, setHashBlock);
-            NodeSetter setModifier = vd0.c;
+            ok setModifier = vd0.c;
             bp3.s(composer, setModifier, columnMaterialized);
             ph0.i(null, 1.0F, colors.border, composer, 48, 1);
             Modifier innerModifier = WindowInsetsPadding_androidKt.navigationBarsPadding(pp0.X(zw3.a(base, 1.0F), 16.0F, 12.0F));
@@ -672,7 +672,7 @@ public abstract class DeskOnboardingScreens {
                 composer.startReplaceGroup(859171705);
                 // dirty >> 9 & 0x70 moves onBack from 0xe000 to the second slot, matching its
                 // position in this call.
-                ButtonContent2.ProgressButton("Back", onBack, null, false, composer, dirty >> 9 & 0x70 | 6, 12);
+                DeskButtons.TertiaryButton("Back", onBack, null, false, composer, dirty >> 9 & 0x70 | 6, 12);
                 composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(859254351);
@@ -688,7 +688,7 @@ public abstract class DeskOnboardingScreens {
             // 12 & 0x70 brings onNext from 0x70000 down to the second slot, 0x70. dirty << 6 lifts
             // nextEnabled from 0x70 to the fourth slot, 0x1c00, and submitting from 0x380 to the
             // fifth, 0xe000. Reordering these arguments means redoing the shifts.
-            ButtonContent2.LoadingButton(nextLabel, onNext, weight, nextEnabled, submitting, composer, dirty >> 12 & 0x70 | shifted & 0x1c00 | shifted & 0xe000, 0);
+            DeskButtons.PrimaryButton(nextLabel, onNext, weight, nextEnabled, submitting, composer, dirty >> 12 & 0x70 | shifted & 0x1c00 | shifted & 0xe000, 0);
             composer.endNode();
             composer.endNode();
             composer.endNode();
@@ -714,23 +714,23 @@ public abstract class DeskOnboardingScreens {
             int columnHash = composer.getCompoundKeyHash();
             CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
             Modifier columnMaterialized = de0.I(composer, columnModifier);
-            NodeConstructor constructor = vd0.b;
+            ve0 constructor = vd0.b;
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
             }
-            NodeSetter setMeasurePolicy = vd0.e;
+            ok setMeasurePolicy = vd0.e;
             bp3.s(composer, setMeasurePolicy, columnPolicy);
-            NodeSetter setLocals = vd0.d;
+            ok setLocals = vd0.d;
             bp3.s(composer, setLocals, columnLocals);
             Integer columnKey = columnHash;
-            NodeSetter setHash = vd0.f;
+            ok setHash = vd0.f;
             bp3.s(composer, setHash, columnKey);
-            NodeHook setHashBlock = vd0.g;
+            ke setHashBlock = vd0.g;
             bp3.q(composer, setHashBlock);
-            NodeSetter setModifier = vd0.c;
+            ok setModifier = vd0.c;
             bp3.s(composer, setModifier, columnMaterialized);
             Modifier rowModifier = zw3.a(base, 1.0F);
             Alignment.Vertical centerVertically = y21.p;
@@ -801,7 +801,7 @@ public abstract class DeskOnboardingScreens {
                 int boxHash = composer.getCompoundKeyHash();
                 CompositionLocalMap boxLocals = composer.getCurrentCompositionLocalMap();
                 Modifier boxMaterialized = de0.I(composer, clickableCircle);
-                NodeConstructor boxConstructor = vd0.b;
+                ve0 boxConstructor = vd0.b;
                 composer.startReusableNode();
                 if (composer.getInserting()) {
                     composer.createNode(boxConstructor);
@@ -890,7 +890,7 @@ public abstract class DeskOnboardingScreens {
             int rowHash = composer.getCompoundKeyHash();
             CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
             Modifier rowMaterialized = de0.I(composer, rowModifier);
-            NodeConstructor constructor = vd0.b;
+            ve0 constructor = vd0.b;
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(constructor);
@@ -914,7 +914,7 @@ public abstract class DeskOnboardingScreens {
             ra4.b("New desk", SizeModifiers.weight(Modifier.Companion, 1.0F), titleColor, titleSize, bold, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 1597446, 0,
                     262056);
             // Only MAINNET shows the Mainnet badge. Every other Network value shows Testnet.
-            WizardWidgets.NetworkBadge(network == Network.MAINNET ? Network.MAINNET : Network.TESTNET, Mapper.clickable(fc3.w(base, gl3.b(6.0F)), false, null, onNetworkClick, 3),
+            UiUtils.NetworkBadge(network == Network.MAINNET ? NetworkKind.Mainnet : NetworkKind.Testnet, qe0.D(fc3.w(base, gl3.b(6.0F)), false, null, onNetworkClick, 3),
                     composer, 0);
             tn3.h(composer, zw3.i(base, 8.0F));
             composer.endNode();

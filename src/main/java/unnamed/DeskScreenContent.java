@@ -84,7 +84,7 @@ public final class DeskScreenContent implements Function3 {
                         int hashCode = composerImpl.getCompoundKeyHash();
                         CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
                         Modifier materialized = ComposeHelpers.materializeModifier(composerImpl, modifier);
-                        NodeConstructor factory = NodeConstants.constructor;
+                        NodeFactory factory = UiNodeSetters.constructor;
                         // The first composition creates the row node. Later compositions reuse it.
                         // Either way, the setters below fill it before its children are emitted.
                         composerImpl.startReusableNode();
@@ -117,7 +117,7 @@ public final class DeskScreenContent implements Function3 {
                         Spacers.spacer(composerImpl, SizeModifiers.height(modifier, 16.0F));
                         // The wallet check comes first, so a desk with no wallet never shows
                         // account errors or details, even if the account has loaded.
-                        if (HomeStatesKt.isExcluded(deskState)) {
+                        if (DeskChecks.isWalletMissing(deskState)) {
                             // Each branch opens a replace group with its own key and closes it
                             // with end(false). The composer then treats switching branches as
                             // replacing content.
@@ -159,9 +159,9 @@ public final class DeskScreenContent implements Function3 {
                             MiscHelpers.setKeyHash(columnHash, composerImpl, keyHashSetter, composerImpl, nodeUpdate);
                             Updater.set(composerImpl, modifierSetter, columnModifier);
                             SkeletonShape stat = SkeletonShape.Row;
+                            Shared.skeleton(stat, null, composerImpl, 6, 2);
                             PlaceholderWidgets.skeleton(stat, null, composerImpl, 6, 2);
-                            PlaceholderWidgets.skeleton(stat, null, composerImpl, 6, 2);
-                            PlaceholderWidgets.skeleton(SkeletonShape.Row, null, composerImpl, 6, 2);
+                            Shared.skeleton(SkeletonShape.Row, null, composerImpl, 6, 2);
                             // The first end closes the column node and the second closes the
                             // loading replace group.
                             composerImpl.endNode();
@@ -197,7 +197,7 @@ public final class DeskScreenContent implements Function3 {
                         int hashCode = composerImpl.getCompoundKeyHash();
                         CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
                         Modifier materialized = ComposeHelpers.materializeModifier(composerImpl, modifier);
-                        NodeConstructor factory = NodeConstants.constructor;
+                        NodeFactory factory = UiNodeSetters.constructor;
                         composerImpl.startReusableNode();
                         if (composerImpl.getInserting()) {
                             composerImpl.createNode(factory);

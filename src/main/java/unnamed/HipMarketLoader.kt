@@ -48,7 +48,7 @@ internal class HipMarketLoader(private val repository: MarketRepository, private
         // Spot markets are parsed with an empty dex, and a throw here fails the whole load with a
         // PARSE error.
         val spot = try {
-            MarketParsing.parseMarkets(
+            TradingDeskUi.parseMarketUniverse(
                 (first as ApiResult.Success).value,
                 "",
                 oiById,
@@ -86,7 +86,7 @@ internal class HipMarketLoader(private val repository: MarketRepository, private
                 val (dex, result) = deferred.await()
                 val markets = when (result) {
                     is ApiResult.Success -> try {
-                        MarketParsing.parseMarkets(result.value, dex, oiById, json)
+                        TradingDeskUi.parseMarketUniverse(result.value, dex, oiById, json)
                     } catch (e: Throwable) { failedVenues += dex; emptyList() }
                     is ApiResult.Failure -> { failedVenues += dex; emptyList<MarketAsset>() }
                 }

@@ -12,7 +12,7 @@ internal class MarketFetchAll(private val viewModel: PriceViewModel) {
      * order.
      */
     suspend fun fetchAll(scope: CoroutineScope): List<ChartData> =
-        PriceViewModel.TRACKED_SYMBOLS.map { coin ->
+        PriceViewModel.COINS.map { coin ->
             scope.async { PriceChartCoroutine(0, viewModel, coin).invokeSuspend() as ChartData? }
         }.awaitAll().filterNotNull()
 

@@ -341,7 +341,7 @@ public abstract class MarketHeatmap {
             // different branches.
             if (markets == null) {
                 composer.startReplaceGroup(564659578);
-                MarketsUiKt.EmptyView("Markets have not loaded yet.", SizeModifiers.fillMaxSize, null, null, null, composer, 54, 28);
+                SharedHelpers.MessagePanel("Markets have not loaded yet.", SizeModifiers.fillMax, null, null, null, composer, 54, 28);
                 composer.endReplaceGroup();
             } else if (list.isEmpty()) {
                 composer.startReplaceGroup(564809556);

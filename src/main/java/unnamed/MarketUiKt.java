@@ -105,23 +105,23 @@ public abstract class MarketUiKt {
             int cardId = $composer.getCompoundKeyHash();
             CompositionLocalMap cardLocals = $composer.getCurrentCompositionLocalMap();
             Modifier cardMaterialized = de0.I($composer, cardModifier);
-            NodeConstructor nodeFactory = vd0.b;
+            ve0 nodeFactory = vd0.b;
             $composer.startReusableNode();
             if ($composer.getInserting()) {
                 $composer.createNode(nodeFactory);
             } else {
                 $composer.useNode();
             }
-            NodeSetter setPolicy = vd0.e;
+            ok setPolicy = vd0.e;
             bp3.s($composer, setPolicy, boxPolicy);
-            NodeSetter setLocals = vd0.d;
+            ok setLocals = vd0.d;
             bp3.s($composer, setLocals, cardLocals);
             Integer cardKey = cardId;
-            NodeSetter setKey = vd0.f;
+            ok setKey = vd0.f;
             bp3.s($composer, setKey, cardKey);
-            NodeHook onAttach = vd0.g;
+            ke onAttach = vd0.g;
             bp3.q($composer, onAttach);
-            NodeSetter setModifier = vd0.c;
+            ok setModifier = vd0.c;
             bp3.s($composer, setModifier, cardMaterialized);
             Painter heroPainter = PainterResources_androidKt.painterResource(R.drawable.market_status_hero, $composer, 0);
             Modifier fillMaxSize = zw3.c;
@@ -364,7 +364,7 @@ public abstract class MarketUiKt {
             int boxId = $composer.getCompoundKeyHash();
             CompositionLocalMap boxLocals = $composer.getCurrentCompositionLocalMap();
             Modifier boxMaterialized = de0.I($composer, semanticsModifier);
-            NodeConstructor nodeFactory = vd0.b;
+            ve0 nodeFactory = vd0.b;
             $composer.startReusableNode();
             if ($composer.getInserting()) {
                 $composer.createNode(nodeFactory);
@@ -442,7 +442,7 @@ public abstract class MarketUiKt {
             CompositionLocalMap rowLocals = $composer.getCurrentCompositionLocalMap();
             Modifier.Companion companion = Modifier.Companion;
             Modifier rowMaterialized = de0.I($composer, companion);
-            NodeConstructor nodeFactory = vd0.b;
+            ve0 nodeFactory = vd0.b;
             $composer.startReusableNode();
             if ($composer.getInserting()) {
                 $composer.createNode(nodeFactory);

@@ -50,7 +50,7 @@ public final class NotificationSettingsContent implements Function3 {
         int lowBit = flags & 1;
         ComposerImpl composerImpl = (ComposerImpl) composer;
         if (changed || !composerImpl.getSkipping()) {
-            SettingsRows.UppercaseLabel("This device", composerImpl, 6);
+            TradingDeskUi.UppercaseLabel("This device", composerImpl, 6);
             boolean allowed = this.systemAllowed;
             String str = allowed ? "System notifications" : "Notifications are off for Quarario";
             String str2 = allowed ? "Allowed by Android" : "Enable them in system settings to be ready for push delivery.";
@@ -69,23 +69,23 @@ public final class NotificationSettingsContent implements Function3 {
                 trailing = ComposeHelpersKt.rememberComposableLambda(1536798713, new ContextActionContent(this.context, 1), composerImpl);
                 composerImpl.endReplaceGroup();
             }
-            SettingsRows.MarketRow(str, null, str2, null, trailing, false, null, false, false, composerImpl, 0, 490);
+            TradingDeskUi.MarketRow(str, null, str2, null, trailing, false, null, false, false, composerImpl, 0, 490);
             // This row has no trailing control because, as its text says, push delivery is not
             // offered yet.
-            SettingsRows.MarketRow("Push to this phone", null, "Not available yet. Activity is delivered in this app while it is open; push delivery arrives in a later release.", null, null, false, null, false, false, composerImpl, 12583302, 378);
+            TradingDeskUi.MarketRow("Push to this phone", null, "Not available yet. Activity is delivered in this app while it is open; push delivery arrives in a later release.", null, null, false, null, false, false, composerImpl, 12583302, 378);
             CompositionLocal typographyKey = AppLocals.typographyHolder;
             AppTypography typographyHolder = (AppTypography) composerImpl.consume(typographyKey);
             Modifier.Companion modifier = Modifier.Companion;
             AnimationEndAction.Spacer(composerImpl, SizeModifiers.height(modifier, 16.0F));
-            SettingsRows.UppercaseLabel("What to notify", composerImpl, 6);
+            TradingDeskUi.UppercaseLabel("What to notify", composerImpl, 6);
             NotificationPreferences preferences = this.alerts;
             State valueHolder = this.fillsEnabled;
             // Each toggle row gets its own PreferenceSwitch over the same preferences, paired with
             // that row's state holder and a distinct index from 0 to 3.
-            SettingsRows.MarketRow("Fills and stops", null, "A position opened, closed, or a protective stop executed.", null, ComposeHelpersKt.rememberComposableLambda(252729941, new PreferenceSwitch(preferences, valueHolder, 0), composerImpl), false, null, false, false, composerImpl, 24966, 490);
-            SettingsRows.MarketRow("Liquidations", null, "A position was liquidated at the venue.", null, ComposeHelpersKt.rememberComposableLambda(-155293674, new PreferenceSwitch(preferences, this.liquidationsEnabled, 1), composerImpl), false, null, false, false, composerImpl, 24966, 490);
-            SettingsRows.MarketRow("Desk auto-pause and kill-switch", null, "The engine paused a desk or flattened its positions.", null, ComposeHelpersKt.rememberComposableLambda(-563317289, new PreferenceSwitch(preferences, this.autoPauseEnabled, 2), composerImpl), false, null, false, false, composerImpl, 24966, 490);
-            SettingsRows.MarketRow("Daily recap", null, "One summary of the day's engine decisions.", null, ComposeHelpersKt.rememberComposableLambda(-971340904, new PreferenceSwitch(preferences, this.dailyRecapEnabled, 3), composerImpl), false, null, false, false, composerImpl, 12607878, 362);
+            TradingDeskUi.MarketRow("Fills and stops", null, "A position opened, closed, or a protective stop executed.", null, ComposeHelpersKt.rememberComposableLambda(252729941, new PreferenceSwitch(preferences, valueHolder, 0), composerImpl), false, null, false, false, composerImpl, 24966, 490);
+            TradingDeskUi.MarketRow("Liquidations", null, "A position was liquidated at the venue.", null, ComposeHelpersKt.rememberComposableLambda(-155293674, new PreferenceSwitch(preferences, this.liquidationsEnabled, 1), composerImpl), false, null, false, false, composerImpl, 24966, 490);
+            TradingDeskUi.MarketRow("Desk auto-pause and kill-switch", null, "The engine paused a desk or flattened its positions.", null, ComposeHelpersKt.rememberComposableLambda(-563317289, new PreferenceSwitch(preferences, this.autoPauseEnabled, 2), composerImpl), false, null, false, false, composerImpl, 24966, 490);
+            TradingDeskUi.MarketRow("Daily recap", null, "One summary of the day's engine decisions.", null, ComposeHelpersKt.rememberComposableLambda(-971340904, new PreferenceSwitch(preferences, this.dailyRecapEnabled, 3), composerImpl), false, null, false, false, composerImpl, 12607878, 362);
             AppColors appColors = this.settings;
             long j = appColors.secondaryText;
             CompositionLocal typographyLocal = TypographyLocals.typography;
@@ -94,17 +94,17 @@ public final class NotificationSettingsContent implements Function3 {
             TextWidgets.Text("Saved on this device. These choices apply when push delivery launches.", ComposeHelpersKt.withPaddingEdgesOrDefault(modifier, 0.0F, 4.0F, 0.0F, 0.0F, 13), j, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, captionStyle, composerImpl, 6, 0, 131064);
             ((AppTypography) composerImpl.consume(typographyKey)).getClass();
             AnimationEndAction.Spacer(composerImpl, SizeModifiers.height(modifier, 16.0F));
-            SettingsRows.UppercaseLabel("Always on", composerImpl, 6);
+            TradingDeskUi.UppercaseLabel("Always on", composerImpl, 6);
             // The always-on rows show themed content instead of a switch, so these categories
             // cannot be turned off from this screen.
             Function2 proposalsContent = ComposeHelpersKt.rememberComposableLambda(-1379364519, new ContentSlot(appColors, 14), composerImpl);
-            SettingsRows.MarketRow("Proposals waiting on you", null, "Co-pilot approvals are never silenced.", null, proposalsContent, false, null, false, false, composerImpl, 24966, 490);
+            TradingDeskUi.MarketRow("Proposals waiting on you", null, "Co-pilot approvals are never silenced.", null, proposalsContent, false, null, false, false, composerImpl, 24966, 490);
             SettingsRows.MarketRow("Price and PnL alerts", null, "Alerts you set yourself are never silenced.", null, ComposeHelpersKt.rememberComposableLambda(-1787388134, new ContentSlot(appColors, 15), composerImpl), false, null, false, false, composerImpl, 12607878, 362);
             ((AppTypography) composerImpl.consume(typographyKey)).getClass();
             AnimationEndAction.Spacer(composerImpl, SizeModifiers.height(modifier, 16.0F));
-            SettingsRows.UppercaseLabel("Channels", composerImpl, 6);
+            TradingDeskUi.UppercaseLabel("Channels", composerImpl, 6);
             // No control here; channel connections are handled outside this screen.
-            SettingsRows.MarketRow("Email and Telegram", null, "Channel connections are managed in the web app under Settings.", null, null, false, null, false, false, composerImpl, 12583302, 378);
+            TradingDeskUi.MarketRow("Email and Telegram", null, "Channel connections are managed in the web app under Settings.", null, null, false, null, false, false, composerImpl, 12583302, 378);
             ((AppTypography) composerImpl.consume(typographyKey)).getClass();
             AnimationEndAction.Spacer(composerImpl, SizeModifiers.height(modifier, 12.0F));
             long j2 = appColors.secondaryText;

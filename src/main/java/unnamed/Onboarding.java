@@ -129,7 +129,7 @@ public abstract class Onboarding {
             NodeSetter setModifier = NodeConstants.setModifier;
             NodeSetters.set(impl, setModifier, materialized);
 
-            MarketUiKt.AmbientGlow(null, impl, 0);
+            AmbientGlow.GlowBackground(null, impl, 0);
 
             Alignment topCenter = FormatUtils.topCenter;
             BoxScopeInstance box = BoxScopeInstance.INSTANCE;
@@ -157,7 +157,7 @@ public abstract class Onboarding {
             ScopeUtils.updateKeyHash(keyHash2, impl, setKeyHash, impl, keyHashHook);
             NodeSetters.set(impl, setModifier, materialized2);
 
-            MarketUiKt.InfoCard(null, "Your mission, governed", "Trade toward your next horizon.", "Your AI finds the setup. Quarario enforces the limits.", 290.0F, impl, 28080);
+            AmbientGlow.Headline(null, "Your mission, governed", "Trade toward your next horizon.", "Your AI finds the setup. Quarario enforces the limits.", 290.0F, impl, 28080);
 
             AnimationEndAction.Spacer(impl, SizeModifiers.height(modifier, 26.0F));
 
@@ -525,7 +525,7 @@ public abstract class Onboarding {
             }
             Function1 transition = (Function1) rememberedValue3;
 
-            AnimatedContentKt.AnimatedContent(currentStep2, base, transition, null, "preAuthStep", null,
+            TradeComposables.AnimatedStepContent(currentStep2, base, transition, null, "preAuthStep", null,
                     ComposeHelpersKt.rememberComposableLambda(-1265464561,
                             new PreAuthStepContent(previousStepState, stepState, value, viewModel, selection, callbacks), composer2),
                     composer2, 1597488, 40);

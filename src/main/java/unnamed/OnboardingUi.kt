@@ -91,6 +91,10 @@ object CollectionUtils {
     @JvmStatic
     fun <T> listOf(vararg items: T): List<T> = items.toList()
 
+    // i11: Kotlin's overflow errors (its own are not callable from Kotlin), as the lowered loops call them.
+    @JvmStatic fun throwIndexOverflow(): Nothing = throw ArithmeticException("Index overflow has happened.")
+    @JvmStatic fun throwCountOverflow(): Nothing = throw ArithmeticException("Count overflow has happened.")
+
     /** Steps the scaffold counts: persona, markets and the three slides. */
     private const val STEPS = 5
 
@@ -152,6 +156,14 @@ object NodeUtils {
 }
 
 object ColorConverter {
+    // i11: ChartDrawing's and CopyBlocks' members under the names the drawers and ContentPage call.
+    @JvmStatic fun toArgb(color: Long): Int = unnamed.toArgb(color)
+    @JvmStatic @Composable fun stepRow(number: Int, title: String, body: String) = CopyBlocks.stepRow(number, title, body)
+    @JvmStatic @Composable fun checklistEnd() = CopyBlocks.checklistEnd()
+    @JvmStatic @Composable fun bulletLine(text: String) = CopyBlocks.bulletLine(text)
+    @JvmStatic @Composable fun iconRow(icon: androidx.compose.ui.graphics.vector.ImageVector, tint: Long) = CopyBlocks.iconRow(icon, tint)
+    @JvmStatic @Composable fun stateRow(tint: Long, label: String, meaning: String, action: String) = CopyBlocks.stateRow(tint, label, meaning, action)
+
     @JvmStatic
     fun withInsetsPadding(m: Modifier): Modifier = m.safeDrawingPadding()
 

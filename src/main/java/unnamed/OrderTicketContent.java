@@ -115,23 +115,23 @@ public final class OrderTicketContent implements Function3 {
         int i2 = composer2.getCompoundKeyHash();
         CompositionLocalMap localMap = composer2.getCurrentCompositionLocalMap();
         Modifier materialized = LayoutFactory.materialize(composer2, rowModifier);
-        final NodeConstructor nodeFactory = ComposeNodeSlots.constructor;
+        final NodeFactory nodeFactory = ComposeNodeSlots.nodeFactory;
         composer2.startReusableNode();
         if (composer2.getInserting()) {
             composer2.createNode(nodeFactory);
         } else {
             composer2.useNode();
         }
-        final NodeSetter setMeasurePolicy = ComposeNodeSlots.setMeasurePolicy;
+        final SemanticsMergeFunction setMeasurePolicy = ComposeNodeSlots.setMeasurePolicy;
         NodeSetters.set(composer2, setMeasurePolicy, rowPolicy);
-        final NodeSetter setLocals = ComposeNodeSlots.setCompositionLocalMap;
+        final SemanticsMergeFunction setLocals = ComposeNodeSlots.setLocals;
         NodeSetters.set(composer2, setLocals, localMap);
-        final NodeSetter setKeyHash = ComposeNodeSlots.setCompositeKeyHash;
+        final SemanticsMergeFunction setKeyHash = ComposeNodeSlots.setKeyHash;
         Integer numValueOf = Integer.valueOf(i2);
         NodeSetters.set(composer2, setKeyHash, numValueOf);
         final NodeHook nodeUpdate = ComposeNodeSlots.attachCallback;
         NodeSetters.update(composer2, nodeUpdate);
-        final NodeSetter setModifier = ComposeNodeSlots.setModifier;
+        final SemanticsMergeFunction setModifier = ComposeNodeSlots.setModifier;
         NodeSetters.set(composer2, setModifier, materialized);
         selectionState = this.sideState;
         Double d = this.price;
@@ -155,7 +155,7 @@ public final class OrderTicketContent implements Function3 {
         }
         Function0 shortClick = (Function0) rememberedValue2;
         Modifier weightModifier2 = SizeModifiers.weight(Modifier.Companion, 1.0f);
-        ButtonContent2.SelectableChip("SHORT", shortClick, weightModifier2, false, false, selectionState.getValue() == PositionSide.SHORT, composer2, 6, 24);
+        ButtonContent2.option("SHORT", shortClick, weightModifier2, false, false, selectionState.getValue() == TradeSide.SHORT, composer2, 6, 24);
         composer2.endNode();
         Modifier rowModifier2 = SizeModifiers.fillWidth(companion2, 1.0f);
         MeasurePolicy rowPolicy2 = RememberHelper.rowMeasurePolicy(ComposeGlue.spacedBy(8.0f), companion, composer2, 6);
@@ -279,7 +279,7 @@ public final class OrderTicketContent implements Function3 {
         PositionScreenState positionData2 = this.preview;
         // holding may be null here. preview must not be null, since its status is read further
         // down.
-        TradeFormUi.renderAccountSummary(positionData2, holding, composer2, 8);
+        TradeFormUi.positionSummary(positionData2, holding, composer2, 8);
         AnimationEndAction.spacer(composer2, SizeModifiers.height(companion2, 10.0f));
         MeasurePolicy rowPolicy5 = RememberHelper.rowMeasurePolicy(ComposeGlue.spacedBy(10.0f), companion, composer2, 6);
         int i6 = composer2.getCompoundKeyHash();
@@ -410,7 +410,7 @@ public final class OrderTicketContent implements Function3 {
         }
         composer2.startReplaceGroup(-782865477);
         AnimationEndAction.spacer(composer2, SizeModifiers.height(companion2, 14.0f));
-        TradeFormUi.renderOrderPreview(orderPreview, composer2, 0);
+        TradeFormUi.previewCard(orderPreview, composer2, 0);
         composer2.endReplaceGroup();
     }
 }

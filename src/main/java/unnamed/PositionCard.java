@@ -103,7 +103,7 @@ public final class PositionCard implements Function3 {
          long sideColor;
          Color2 sideColorBox = new Color2(sideColor = this.sizeUsd);
          long sideBackground = Color2.withAlpha(0.14F, sideColor);
-         ModalDialog.badge(sideLabel, null, null, sideColorBox, new Color2(sideBackground), composer, 0, 6);
+         Chips.chip(sideLabel, null, null, sideColorBox, new Color2(sideBackground), composer, 0, 6);
          AnimationEndAction.spacer(composer, SizeModifiers.width(modifier, 6.0F));
          ModalDialog.badge(FormatUtils.formatLeverage(m.getLeverage()), null, null, new Color2(theme.textSecondary), new Color2(theme.chipBackground), composer, 0, 6);
          AnimationEndAction.Spacer(composer, SizeModifiers.weight(Modifier.Companion, 1.0F));
@@ -124,13 +124,13 @@ public final class PositionCard implements Function3 {
          StringUtils.setCompositeKeyHash(valueHash, composer, setKeyHash, composer, applyKeyHash);
          Updater.set(composer, setModifier, valueModifier);
          double primaryValue = this.entryPrice;
-         String valueText = FormatUtils.formatSignedUsd(PositionWidgets.roundNearZero(primaryValue));
+         String valueText = FormatUtils.formatSignedUsd(LiquidationPanels.roundNearZero(primaryValue));
          long valueColor = theme.colorFor(primaryValue);
          long valueSize = TextUnits.sp(15);
          PositionCardState position = this.position;
          boolean stale = position.isStale;
          String pendingAction = position.pendingAction;
-         PositionWidgets.renderFlashValue(primaryValue, valueText, valueColor, valueSize, null, null, !stale, composer, 3072, 48);
+         LiquidationPanels.valueText(primaryValue, valueText, valueColor, valueSize, null, null, !stale, composer, 3072, 48);
          Number roiValue = this.roi;
          if (roiValue == null) {
             // The ROI and no-ROI branches use distinct replace-group keys so their slots never
@@ -300,7 +300,7 @@ public final class PositionCard implements Function3 {
          long modifyColor = theme.accentColor;
          // Both Modify and Close are disabled while a pending action exists.
          boolean modifyEnabled = pendingAction == null;
-         PositionWidgets.renderActionButton("Modify", modifyColor, this.onClose, null, modifyEnabled, false, composer, 6, 40);
+         LiquidationPanels.actionButton("Modify", modifyColor, this.onClose, null, modifyEnabled, false, composer, 6, 40);
          AnimationEndAction.spacer(composer, SizeModifiers.width(modifier, 6.0F));
          long closeColor = theme.dangerColor;
          // The close action is built once for this slot and then reused on every recomposition. It
@@ -318,7 +318,7 @@ public final class PositionCard implements Function3 {
 
          Function0 closeAction = (Function0)remembered;
          boolean closeActionEnabled = pendingAction == null;
-         PositionWidgets.renderActionButton("Close", closeColor, closeAction, null, closeActionEnabled, this.closeEnabled, composer, 390, 8);
+         LiquidationPanels.actionButton("Close", closeColor, closeAction, null, closeActionEnabled, this.closeEnabled, composer, 390, 8);
          composer.endNode();
       } else {
          // Skipping still has to advance to the group end so the slot table stays aligned.

@@ -124,7 +124,7 @@ public final class PriceChartDrawer implements Function1 {
         if (maxBarWidth < 1.0f) {
             maxBarWidth = 1.0f;
         }
-        float barWidth = RangesKt.coerceIn(preferredWidth, 1.0f, maxBarWidth);
+        float barWidth = UiUtils.coerceIn(preferredWidth, 1.0f, maxBarWidth);
         float wickWidth = 1.0f * drawWithCache.getDensity();
         AppColors appColors = this.colors;
         boolean isDark = appColors.isDark;
@@ -137,7 +137,7 @@ public final class PriceChartDrawer implements Function1 {
         float selectedY = ComposeUiUtils.toY(yMin, safeRange, height, selected.getClose());
         float minLabelGap = 14.0f * drawWithCache.getDensity();
         android.graphics.Paint labelPaint = new android.graphics.Paint();
-        labelPaint.setColor(ChartDrawing.toArgb(appColors.axisLabel));
+        labelPaint.setColor(ColorConverter.toArgb(appColors.axisLabel));
         labelPaint.setTextSize(priceGutter);
         labelPaint.setAntiAlias(true);
         labelPaint.setTypeface(Typeface.MONOSPACE);
@@ -176,7 +176,7 @@ public final class PriceChartDrawer implements Function1 {
         }
         for (Object tickValue : gridTicks) {
             double level = ((Number) tickValue).doubleValue();
-            float y = ComposeUiUtils.toY(yMin, safeRange, height, level);
+            float y = TradingDeskUi.toY(yMin, safeRange, height, level);
             // Ticks mapped outside the price area are dropped.
             if (0.0f <= y ? y <= height : false) {
                 long start = (((long) Float.floatToRawIntBits(y)) & 4294967295L) | (((long) Float.floatToRawIntBits(0.0f)) << 32);
@@ -209,7 +209,7 @@ public final class PriceChartDrawer implements Function1 {
             int nextIndex = barIndex + 1;
             // The index only goes negative if the int counter overflows.
             if (barIndex < 0) {
-                CollectionsKt.throwIndexOverflow();
+                CollectionUtils.throwIndexOverflow();
                 throw null;
             }
             Candle point = (Candle) item;
@@ -227,7 +227,7 @@ public final class PriceChartDrawer implements Function1 {
         for (Object element : this.prices) {
             int nextIndex = candleIndex + 1;
             if (candleIndex < 0) {
-                CollectionsKt.throwIndexOverflow();
+                CollectionUtils.throwIndexOverflow();
                 throw null;
             }
             Candle candle = (Candle) element;
@@ -253,7 +253,7 @@ public final class PriceChartDrawer implements Function1 {
         for (Object element : this.highlights) {
             int nextIndex = lineIndex + 1;
             if (lineIndex < 0) {
-                CollectionsKt.throwIndexOverflow();
+                CollectionUtils.throwIndexOverflow();
                 throw null;
             }
             // Each highlight entry is a window length; an average line over all closes is drawn
@@ -265,7 +265,7 @@ public final class PriceChartDrawer implements Function1 {
                 Candle point = (Candle) it10.next();
                 closes.add(Double.valueOf(point.getClose()));
             }
-            List averages = MovingAverages.computeEma(window, closes);
+            List averages = TradingDeskUi.computeEma(window, closes);
             // Fewer than two averages cannot form a path, so that entry draws nothing.
             if (averages.size() < 2) {
                 lineIndex = nextIndex;
@@ -277,13 +277,13 @@ public final class PriceChartDrawer implements Function1 {
                     Object average = it11.next();
                     int nextPoint = pointIndex + 1;
                     if (pointIndex < 0) {
-                        CollectionsKt.throwIndexOverflow();
+                        CollectionUtils.throwIndexOverflow();
                         throw null;
                     }
                     double v = ((Number) average).doubleValue();
                     // Average i is placed at the centre of slot i, counting from the first price.
                     float x = (pointIndex * slot) + (slot / 2.0f);
-                    float y2 = ComposeUiUtils.toY(yMin, safeRange, height, v);
+                    float y2 = TradingDeskUi.toY(yMin, safeRange, height, v);
                     if (pointIndex == 0) {
                         builder.moveTo(x, y2);
                     } else {
@@ -319,7 +319,7 @@ public final class PriceChartDrawer implements Function1 {
         ChartDrawing.drawLine(drawWithCache, selectionColor, selectionStart, selectionEnd, selectionWidth, AndroidPathEffect_androidKt.toComposePathEffect(dashEffect));
         String label = FormatUtils.formatPrice(selected.getClose());
         android.graphics.Paint badgePaint = new android.graphics.Paint(labelPaint);
-        badgePaint.setColor(ChartDrawing.toArgb(priceColor));
+        badgePaint.setColor(ColorConverter.toArgb(priceColor));
         float badgeWidth = badgePaint.measureText(label) + 10.0f;
         float maxBadgeWidth = axisGutter - 2.0f;
         // The badge is capped 2 px short of the axis gutter so it stays on the canvas.
@@ -328,7 +328,7 @@ public final class PriceChartDrawer implements Function1 {
         }
         // The badge centre is kept inside the price area. Its height is 1.7 times the label size,
         // centred on centerY.
-        float centerY = RangesKt.coerceIn(selectedY, priceGutter, height - (priceGutter * 0.2f));
+        float centerY = UiUtils.coerceIn(selectedY, priceGutter, height - (priceGutter * 0.2f));
         long badgeSize = (4294967295L & ((long) Float.floatToRawIntBits(priceGutter * 1.7f))) | (((long) Float.floatToRawIntBits(badgeWidth)) << 32);
         long badgeTopLeft = (4294967295L & ((long) Float.floatToRawIntBits(centerY - (priceGutter * 0.85f)))) | (((long) Float.floatToRawIntBits(width + 2.0f)) << 32);
         ChartDrawing.drawRect(drawWithCache, appColors.badgeBackground, badgeTopLeft, badgeSize);
@@ -340,12 +340,12 @@ public final class PriceChartDrawer implements Function1 {
             long crosshairColor = appColors.crosshair;
             // Touch coordinates are clamped to the plot, so the crosshair never enters the label
             // gutter or the volume band.
-            float crossX = RangesKt.coerceIn(Float.intBitsToFloat((int) (packedValue >> 32)), 0.0f, width);
+            float crossX = UiUtils.coerceIn(Float.intBitsToFloat((int) (packedValue >> 32)), 0.0f, width);
             ChartDrawing.drawLine(drawWithCache, crosshairColor, (((long) Float.floatToRawIntBits(crossX)) << 32) | (4294967295L & ((long) Float.floatToRawIntBits(0.0f))), (4294967295L & ((long) Float.floatToRawIntBits(height))) | (((long) Float.floatToRawIntBits(RangesKt.coerceIn(Float.intBitsToFloat((int) (packedValue >> 32)), 0.0f, width))) << 32), 1.0f * drawWithCache.getDensity(), null);
             long crosshairColor2 = appColors.crosshair;
-            float crossY = RangesKt.coerceIn(Float.intBitsToFloat((int) (packedValue & 4294967295L)), 0.0f, height);
+            float crossY = UiUtils.coerceIn(Float.intBitsToFloat((int) (packedValue & 4294967295L)), 0.0f, height);
             long crossStart = (4294967295L & ((long) Float.floatToRawIntBits(crossY))) | (((long) Float.floatToRawIntBits(0.0f)) << 32);
-            float crossEndY = RangesKt.coerceIn(Float.intBitsToFloat((int) (packedValue & 4294967295L)), 0.0f, height);
+            float crossEndY = UiUtils.coerceIn(Float.intBitsToFloat((int) (packedValue & 4294967295L)), 0.0f, height);
             ChartDrawing.drawLine(drawWithCache, crosshairColor2, crossStart, (((long) Float.floatToRawIntBits(crossEndY)) & 4294967295L) | (((long) Float.floatToRawIntBits(width)) << 32), 1.0f * drawWithCache.getDensity(), null);
         }
         return Unit.INSTANCE;

@@ -48,7 +48,7 @@ public final class PriceDistributionContent implements Function3 {
                 if (changed || !composerImpl.getSkipping()) {
                     // Wraps a kind 1 instance so the card content recomposes under its own
                     // remembered lambda key.
-                    WizardWidgets.Card(null, 0.0f, null, false, null, ComposeHelpersKt.rememberComposableLambda(-653707880, new PriceDistributionContent(appColors, contentSlot, 1), composerImpl), composerImpl, 1572864, 63);
+                    UiUtils.Surface(null, 0.0f, null, false, null, ComposeHelpersKt.rememberComposableLambda(-653707880, new PriceDistributionContent(appColors, contentSlot, 1), composerImpl), composerImpl, 1572864, 63);
                 } else {
                     composerImpl.skipToGroupEnd();
                 }
@@ -64,7 +64,7 @@ public final class PriceDistributionContent implements Function3 {
                 if (cardChanged || !cardComposerImpl.getSkipping()) {
                     // Title text, then an 8 dp spacer, then the breakdown, in that order;
                     // reordering changes the vertical layout.
-                    TextWidgets.Text("Price change distribution", null, appColors.text, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, ((AppTypography) cardComposerImpl.consume(TypographyLocals.LocalTypography)).bodyStyle, cardComposerImpl, 6, 0, 131066);
+                    TextWidgets.Text("Price change distribution", null, appColors.text, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, ((AppTypography) cardComposerImpl.consume(TypographyLocals.typography)).bodyStyle, cardComposerImpl, 6, 0, 131066);
                     cardComposerImpl.consume(AppLocals.colors);
                     AnimationEndAction.Spacer(cardComposerImpl, SizeModifiers.height(modifier, 8.0f));
                     TradeComposables.PositionBreakdown(contentSlot, null, cardComposerImpl, 0);
@@ -107,13 +107,13 @@ public final class PriceDistributionContent implements Function3 {
                     NodeSetters.set(outerComposerImpl, ComposeNodeSlots.setLocals, locals);
                     Integer keyHashValue = Integer.valueOf(keyHash);
                     NodeSetters.set(outerComposerImpl, ComposeNodeSlots.setKeyHash, keyHashValue);
-                    NodeSetters.apply(outerComposerImpl, NodeConstants.keyHashHook);
+                    NodeSetters.reset(outerComposerImpl, ComposeNodeSlots.resetKeyHash);
                     NodeSetters.set(outerComposerImpl, ComposeNodeSlots.setModifier, materialized);
                     outerComposerImpl.consume(localColors);
                     AnimationEndAction.emit(outerComposerImpl, SizeModifiers.height(modifier, 8.0f));
                     // Same card as case 0 but built from kind 3, placed below an 8 dp gap inside
                     // the padded column.
-                    WizardWidgets.Card(null, 0.0f, null, false, null, ComposeHelpersKt.rememberComposableLambda(-1556165179, new PriceDistributionContent(appColors, contentSlot, 3), outerComposerImpl), outerComposerImpl, 1572864, 63);
+                    UiUtils.Surface(null, 0.0f, null, false, null, ComposeHelpersKt.rememberComposableLambda(-1556165179, new PriceDistributionContent(appColors, contentSlot, 3), outerComposerImpl), outerComposerImpl, 1572864, 63);
                     // Closes the node opened by startNode above.
                     outerComposerImpl.endNode();
                 } else {
@@ -132,7 +132,7 @@ public final class PriceDistributionContent implements Function3 {
                 int titleSkipBit = titleFlags & 1;
                 ComposerImpl titleComposerImpl = (ComposerImpl) titleComposer;
                 if (z || !titleComposerImpl.getSkipping()) {
-                    TextWidgets.Text("Price change distribution", null, appColors.text, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, ((AppTypography) titleComposerImpl.consume(TypographyLocals.LocalTypography)).bodyStyle, titleComposerImpl, 6, 0, 131066);
+                    TextWidgets.Text("Price change distribution", null, appColors.text, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, ((AppTypography) titleComposerImpl.consume(TypographyLocals.typography)).bodyStyle, titleComposerImpl, 6, 0, 131066);
                     titleComposerImpl.consume(AppLocals.colors);
                     AnimationEndAction.Spacer(titleComposerImpl, SizeModifiers.height(modifier, 8.0f));
                     TradeComposables.PositionBreakdown(contentSlot, null, titleComposerImpl, 0);

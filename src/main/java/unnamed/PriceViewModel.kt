@@ -16,6 +16,7 @@ internal class PriceViewModel(private val repository: DeskRepository, internal v
     companion object {
         @JvmField
         val TRACKED_SYMBOLS = listOf("BTC", "ETH", "SOL", "HYPE", "XRP", "DOGE", "AVAX", "LINK")
+        @JvmField val COINS = TRACKED_SYMBOLS // i11: MarketFetchAll's name
     }
 
     private val priceState = MutableStateFlow<Any>(LoadingScreenState)
@@ -24,7 +25,7 @@ internal class PriceViewModel(private val repository: DeskRepository, internal v
     val refreshingState = MutableStateFlow(false)
     val refreshing = refreshingState.asStateFlow()
 
-    private val networkState = MutableStateFlow(Network.TESTNET)
+    private val networkState = MutableStateFlow(NetworkType.TESTNET)
     val network = networkState.asStateFlow()
 
     private val balancesState = MutableStateFlow<List<ChartData>>(emptyList())
@@ -77,7 +78,7 @@ internal class PriceViewModel(private val repository: DeskRepository, internal v
                 if (!networkChecked) {
                     networkChecked = true
                     // Any mainnet desk switches the network to mainnet
-                    val tt = if (overview.desks.any { it.network == Network.MAINNET }) Network.MAINNET else Network.TESTNET
+                    val tt = if (overview.desks.any { it.network == NetworkType.MAINNET }) NetworkType.MAINNET else NetworkType.TESTNET
                     networkState.value = tt
                 }
                 priceState.value = ContentScreenState(overview)

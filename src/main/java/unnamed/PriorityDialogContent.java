@@ -149,12 +149,12 @@ public final class PriorityDialogContent implements Function2 {
             barPath.add(new PathNode.RelativeReflectiveCurveTo(2.0F, -0.9F, 2.0F, -2.0F));
             barPath.add(new PathNode.VerticalTo(5.0F));
             barPath.add(new PathNode.RelativeCurveTo(0.0F, -1.1F, -0.9F, -2.0F, -2.0F, -2.0F));
-            barPath.add(PathNode.Close.INSTANCE);
+            barPath.add(PathCommands.close);
             VectorIcons.addPath(builder, barPath);
             icon = builder.build();
             PriorityHighIcon.cached = icon;
          }
-         IconWidgets.icon(icon, null, SizeModifiers.size(empty, 22.0F), accentColor, composer, 432, 0);
+         IconWidget.icon(icon, null, SizeModifiers.size(empty, 22.0F), accentColor, composer, 432, 0);
          // Closes the badge node so the following text is placed in the column, not inside the
          // badge.
          composer.endNode();
@@ -211,7 +211,7 @@ public final class PriorityDialogContent implements Function2 {
          NodeSetters.set(composer, setLocalMap, cancelLocals);
          StringUtils.updateKeyHash(cancelKeyHash, composer, setKeyHash, composer, applyKeyHash);
          NodeSetters.set(composer, setModifier, cancelModifier);
-         ButtonContent2.TintedButton("Cancel", this.onCancel, null, false, null, composer, 6, 28);
+         ButtonContent2.outlinedButton("Cancel", this.onCancel, null, false, null, composer, 6, 28);
          composer.endNode();
          float weightValue = 1.0F;
          if (!(1.0F > 0.0)) {

@@ -113,11 +113,11 @@ public final class ProposalCardContent implements Function3 {
             NodeSetters.set(composer, setLocals, symbolRowLocals);
             NodeHelpers.applyKeyHash(symbolRowKeyHash, composer, setKeyHash, composer, keyHashUpdate);
             NodeSetters.set(composer, setModifier, symbolRowModifier);
-            CoinIcons.coinIcon(StringsKt.isBlank(symbol) ? "?" : symbol, null, 32.0F, null, composer, 384, 10);
+            Avatars.symbolAvatar(TextChecks.isBlank(symbol) ? "?" : symbol, null, 32.0F, null, composer, 384, 10);
             Spacers.spacer(composer, Sizing.width(modifier, 8.0F));
             ProposalViews.sideBadge(proposal.getSide(), composer, 0);
             Spacers.spacer(composer, Sizing.width(modifier, 6.0F));
-            TextWidgets.Text(LayoutFactory.displaySymbol(StringsKt.isBlank(symbol) ? "?" : symbol), null,
+            TextViews.text(UiSupport.formatSymbol(TextChecks.isBlank(symbol) ? "?" : symbol), null,
                     colors.primaryText, TextUnits.sp(15), bold, null, 0L, null, 0L, 0, false, 0, 0, null, composer,
                     1597440, 0, 262058);
             if (!(1.0F > 0.0)) {
@@ -149,7 +149,7 @@ public final class ProposalCardContent implements Function3 {
             }
             // requested vs. final size, only shown when a resize changed it
             Double requestedSize = proposal.getRequestedSize();
-            if (status == ProposalVerdict.RESIZED && requestedSize != null && finalSize != null
+            if (status == ProposalStatus.RESIZED && requestedSize != null && finalSize != null
                     && requestedSize.doubleValue() != finalSize.doubleValue()) {
                 composer.startReplaceGroup(1692992094);
                 AnimationEndAction.Spacer(composer, SizeModifiers.height(modifier, 8.0F));
@@ -257,7 +257,7 @@ public final class ProposalCardContent implements Function3 {
                 composer.endReplaceGroup();
             }
             // bracket toggle and details
-            if (status != ProposalVerdict.VETOED) {
+            if (status != ProposalStatus.VETOED) {
                 composer.startReplaceGroup(1695234634);
                 AnimationEndAction.Spacer(composer, SizeModifiers.height(modifier, 10.0F));
                 Modifier fullWidth = SizeModifiers.fillMaxWidth(modifier, 1.0F);
@@ -291,7 +291,7 @@ public final class ProposalCardContent implements Function3 {
                 if ((Boolean) expanded.getValue()) {
                     composer.startReplaceGroup(1695592777);
                     AnimationEndAction.Spacer(composer, SizeModifiers.height(modifier, 6.0F));
-                    ProposalViews.orderPlan(proposal, this.onRuleClick, null, composer, 0);
+                    ProposalViews.bracketDetails(proposal, this.onRuleClick, null, composer, 0);
                     composer.endReplaceGroup();
                 } else {
                     composer.startReplaceGroup(1695717707);

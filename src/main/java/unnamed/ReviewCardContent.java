@@ -61,7 +61,7 @@ public final class ReviewCardContent implements Function3 {
             CompositionLocalMap localMap = $composer.getCurrentCompositionLocalMap();
             Modifier modifier = Modifier.Companion;
             Modifier modifier4 = LayoutFactory.createLayout($composer, modifier);
-            NodeConstructor factory = ComposeNodeSlots.constructor;
+            NodeFactory factory = ComposeNodeSlots.constructor;
             // Reuses the existing row node on recomposition and creates one only while inserting.
             $composer.startReusableNode();
             if($composer.getInserting()) {
@@ -92,7 +92,7 @@ public final class ReviewCardContent implements Function3 {
             // A blank symbol is shown as "?" for both the icon and the label.
             boolean symbolBlank = StringChecks.isBlank(symbol);
             String fallback = "?";
-            CoinIcons.coinIcon(symbolBlank ? "?" : symbol, null, 30.0F, null, $composer, 384, 10);
+            SymbolIcons.symbolIcon(symbolBlank ? "?" : symbol, null, 30.0F, null, $composer, 384, 10);
 
             AnimationEndAction.Spacer($composer, SizeModifiers.width(modifier, 8.0F));
             if(side != null) {
@@ -139,7 +139,7 @@ public final class ReviewCardContent implements Function3 {
             Color2 accentValue = new Color2(accent = this.accentColor);
             // The badge background is the accent color at 14% alpha.
             long badgeBackground = Color2.withAlpha(0.14F, accent);
-            ModalDialog.badge(marketSearch, null, null, accentValue, new Color2(badgeBackground), $composer, 0, 6);
+            Labels.renderLabel(marketSearch, null, null, accentValue, new Color2(badgeBackground), $composer, 0, 6);
 
             // Closes the header row node.
             $composer.endNode();

@@ -139,7 +139,7 @@ public final class ScreenContentLambda implements Function3 {
                     NodeSetters.set(impl, ComposeNodeSlots.setModifier, composedModifier);
                     // Placeholders while loading are one line skeleton followed by two card
                     // skeletons.
-                    PlaceholderWidgets.skeleton(line, null, impl, 6, 2);
+                    CommonComposables.skeleton(line, null, impl, 6, 2);
                     SkeletonShape card = SkeletonShape.Row;
                     PlaceholderWidgets.skeleton(card, null, impl, 6, 2);
                     PlaceholderWidgets.skeleton(card, null, impl, 6, 2);
@@ -213,16 +213,16 @@ public final class ScreenContentLambda implements Function3 {
                         } else {
                             impl.useNode();
                         }
-                        NodeSetter measureKey = ComposeNodeSlots.setMeasurePolicy;
+                        SemanticsMergeFunction measureKey = ComposeNodeSlots.setMeasurePolicy;
                         NodeSetters.set(impl, measureKey, policy);
-                        NodeSetter refKey = ComposeNodeSlots.setCompositionLocalMap;
+                        SemanticsMergeFunction refKey = ComposeNodeSlots.setLocals;
                         NodeSetters.set(impl, refKey, compositionRef);
                         Integer boxedHash = hashCode;
-                        NodeSetter hashKey = ComposeNodeSlots.setCompositeKeyHash;
+                        SemanticsMergeFunction hashKey = ComposeNodeSlots.setCompositeKey;
                         NodeSetters.set(impl, hashKey, boxedHash);
                         NodeHook update = ComposeNodeSlots.attachCallback;
                         NodeSetters.update(impl, update);
-                        NodeSetter modifierKey = ComposeNodeSlots.setModifier;
+                        SemanticsMergeFunction modifierKey = ComposeNodeSlots.setModifier;
                         NodeSetters.set(impl, modifierKey, composedModifier);
                         ProvidableCompositionLocal typographyLocal = AppLocals.spacing;
                         impl.consume(typographyLocal);
@@ -352,7 +352,7 @@ public final class ScreenContentLambda implements Function3 {
                             impl.endReplaceGroup();
                         }
                         // The divider and footer are drawn whether or not any desk is chosen.
-                        ph0.i(null, 1.0f, bridge.divider, impl, 48, 1);
+                        MathUtils2.divider(null, 1.0f, bridge.divider, impl, 48, 1);
                         impl.consume(typographyLocal);
                         impl.consume(typographyLocal);
                         Modifier footerPadding = ComposeHelpersKt.padding(modifierCompanion, 20.0f, 8.0f, 0);
@@ -471,16 +471,16 @@ public final class ScreenContentLambda implements Function3 {
                 } else {
                     ui.useNode();
                 }
-                NodeSetter setPolicy = ComposeNodeSlots.setMeasurePolicy;
+                SemanticsMergeFunction setPolicy = ComposeNodeSlots.setMeasurePolicy;
                 NodeSetters.set(ui, setPolicy, headerPolicy);
-                NodeSetter setLocals = ComposeNodeSlots.setCompositionLocalMap;
+                SemanticsMergeFunction setLocals = ComposeNodeSlots.setLocals;
                 NodeSetters.set(ui, setLocals, headerRef);
                 Integer headerKey = headerHash;
-                NodeSetter setKey = ComposeNodeSlots.setCompositeKeyHash;
+                SemanticsMergeFunction setKey = ComposeNodeSlots.setCompositeKey;
                 NodeSetters.set(ui, setKey, headerKey);
                 NodeHook initialize = ComposeNodeSlots.attachCallback;
                 NodeSetters.update(ui, initialize);
-                NodeSetter setModifier = ComposeNodeSlots.setModifier;
+                SemanticsMergeFunction setModifier = ComposeNodeSlots.setModifier;
                 NodeSetters.set(ui, setModifier, headerModifier);
                 Modifier avatarModifier = TradeComposables.backgroundModifier(SizeModifiers.size(modifier, 44.0f), bridge.avatarBackground, RoundedCornerShapeKt.getCircleShape());
                 Alignment boxCenter = FormatUtils.center;
@@ -593,7 +593,7 @@ public final class ScreenContentLambda implements Function3 {
                     ImageVector toggleIcon = ((Boolean) visibleHolder.getValue()).booleanValue() ? AccountCards.hideIcon() : AccountCards.showIcon();
                     String toggleLabel = ((Boolean) visibleHolder.getValue()).booleanValue() ? "Hide email" : "Show email";
                     long mutedText = bridge.mutedText;
-                    IconWidgets.icon(toggleIcon, toggleLabel, SizeModifiers.size(modifier, 16.0f), mutedText, ui, 384, 0);
+                    ButtonWidgets.icon(toggleIcon, toggleLabel, SizeModifiers.size(modifier, 16.0f), mutedText, ui, 384, 0);
                     ui.endNode();
                     ui.endReplaceGroup();
                 } else {
@@ -610,7 +610,7 @@ public final class ScreenContentLambda implements Function3 {
                 // Loading shows two line skeletons with 8 units of space between them.
                 if (accountState instanceof AuthState.Initial) {
                     ui.startReplaceGroup(2105079645);
-                    PlaceholderWidgets.skeleton(line, null, ui, 6, 2);
+                    CommonComposables.skeleton(line, null, ui, 6, 2);
                     ui.consume(spacing);
                     AnimationEndAction.Spacer(ui, SizeModifiers.height(modifier, 8.0f));
                     PlaceholderWidgets.skeleton(line, null, ui, 6, 2);
@@ -736,12 +736,12 @@ public final class ScreenContentLambda implements Function3 {
                                 nodes.add(new PathNode.RelativeVerticalTo(8.0f));
                                 nodes.add(new PathNode.RelativeArcTo(2.0f, 2.0f, 0.0f, false, false, 2.0f, 2.0f));
                                 nodes.add(new PathNode.RelativeHorizontalTo(2.0f));
-                                StrokePaths.addPath(builder, nodes, backFill, backStroke, 2.0f, 1, 1, 4.0f);
+                                VectorBuilder.addPath(builder, nodes, backFill, backStroke, 2.0f, 1, 1, 4.0f);
                                 copyIcon = builder.build();
                                 AccountCards.copyIcon = copyIcon;
                             }
                             long secondaryText = bridge.secondaryText;
-                            IconWidgets.icon(copyIcon, "Copy account id", SizeModifiers.size(modifier, 16.0f), secondaryText, ui, 432, 0);
+                            ButtonWidgets.icon(copyIcon, "Copy account id", SizeModifiers.size(modifier, 16.0f), secondaryText, ui, 432, 0);
                             ui.endNode();
                             ui.endReplaceGroup();
                         } else {
@@ -781,7 +781,7 @@ public final class ScreenContentLambda implements Function3 {
                         }
                         // The text colour follows the same null check: primary when a wallet is
                         // present, secondary when it is not.
-                        TextWidgets.Text(walletText, null, agentWallet != null ? bridge.primaryText : bridge.secondaryText, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, TextStyles.textStyle(13, null, 6), ui, 0, 0, 131066);
+                        TextWidgets.text(walletText, null, agentWallet != null ? bridge.primaryText : bridge.secondaryText, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, TextStyleFactory.create(13, null, 6), ui, 0, 0, 131066);
                         TextWidgets.text("Trade-only. It can never withdraw or move your funds.", null, bridge.mutedText, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, ((AppTypography) ui.consume(typography)).bodySmall, ui, 6, 0, 131066);
                         ui.endNode();
                         ui.endReplaceGroup();

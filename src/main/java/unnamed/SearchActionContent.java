@@ -74,7 +74,7 @@ public final class SearchActionContent implements Function2 {
                         int compositeKeyHash = composer.getCompoundKeyHash();
                         CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
                         Modifier materialized = de0.I(composer, clickable);
-                        NodeConstructor nodeFactory = vd0.b;
+                        ve0 nodeFactory = vd0.b;
                         composer.startReusableNode();
                         // Whichever branch runs, the node must exist before the properties below
                         // are written to it.

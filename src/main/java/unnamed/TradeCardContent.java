@@ -76,15 +76,15 @@ public final class TradeCardContent implements Function3 {
             } else {
                 composerImpl.useNode();
             }
-            NodeSetter setMeasurePolicy = ComposeNodeSlots.setMeasurePolicy;
+            SemanticsMergeFunction setMeasurePolicy = ComposeNodeSlots.setMeasurePolicy;
             AnimationEndAction.set(composerImpl, setMeasurePolicy, RowColumn);
-            NodeSetter setLocalMap = ComposeNodeSlots.setCompositionLocalMap;
+            SemanticsMergeFunction setLocalMap = ComposeNodeSlots.setLocalMap;
             AnimationEndAction.set(composerImpl, setLocalMap, localCompositeSpread);
-            NodeSetter setCompositeKeyHash = ComposeNodeSlots.setCompositeKeyHash;
+            SemanticsMergeFunction setCompositeKeyHash = ComposeNodeSlots.setCompositeKeyHash;
             AnimationEndAction.set(composerImpl, setCompositeKeyHash, Integer.valueOf(currentCompositeKeyHash));
             NodeHook attachCallback = ComposeNodeSlots.attachCallback;
             AnimationEndAction.invokeCallback(composerImpl, attachCallback);
-            NodeSetter setModifier = ComposeNodeSlots.setModifier;
+            SemanticsMergeFunction setModifier = ComposeNodeSlots.setModifier;
             AnimationEndAction.set(composerImpl, setModifier, materialize);
             Double d = proposal.getFinalSize();
             PositionSide amount = proposal.getSide();
@@ -94,7 +94,7 @@ public final class TradeCardContent implements Function3 {
             // Trimming removes the trailing space when there is no side, so "BTC" with no side
             // gives "BTC", not "BTC ".
             String title = StringsKt.trim((CharSequence) (str + " " + (amount != null ? amount.name() : ""))).toString();
-            TextStyle create = TextStyles.textStyle(15, FontWeights.semiBold, 4);
+            TextStyle create = TextStyleFactory.create(15, FontWeights.titleWeight, 4);
             long amountColor = amount == null ? this.theme.textPrimary : amount == PositionSide.LONG ? this.theme.positive : this.theme.negative;
             // Weight 1 with fill lets the title take the width left over after the logo, status,
             // desk label and age.
@@ -262,7 +262,7 @@ public final class TradeCardContent implements Function3 {
                     AnimationEndAction.set(composerImpl, setLocalMap, localCompositeSpread3);
                     StringUtils.setKeyHash(currentCompositeKeyHash3, composerImpl, setCompositeKeyHash, composerImpl, attachCallback);
                     AnimationEndAction.set(composerImpl, setModifier, materialize3);
-                    ProgressIndicators.CircularProgress(SizeModifiers.height(SizeModifiers.width(companion, 20.0f), 20.0f), appColors.accent, 2.0f, 0L, 0, 0.0f, composerImpl, 390);
+                    ProgressRing.show(SizeModifiers.height(SizeModifiers.width(companion, 20.0f), 20.0f), appColors.accent, 2.0f, 0L, 0, 0.0f, composerImpl, 390);
                     // The first call closes the spinner row node and the second closes the branch
                     // group.
                     composerImpl.endNode();

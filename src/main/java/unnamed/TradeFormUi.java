@@ -52,7 +52,7 @@ public abstract class TradeFormUi {
             int keyHash = composer1.getCompoundKeyHash();
             CompositionLocalMap localMap = composer1.getCurrentCompositionLocalMap();
             Modifier materialized = LayoutFactory.materialize(composer1, modifier);
-            NodeConstructor factory = ComposeNodeSlots.constructor;
+            NodeFactory factory = ComposeNodeSlots.constructor;
             composer1.startReusableNode();
             if (composer1.getInserting()) {
                 composer1.createNode(factory);
@@ -74,7 +74,7 @@ public abstract class TradeFormUi {
             // empty swaps the content instead of reusing slots.
             if (uistate.trade.loadingAccount) {
                 composer1.startReplaceGroup(797953582);
-                ProgressIndicators.CircularProgress(SizeModifiers.size(base, 14.0F), theme.accent, 1.5F, 0L, 0, 0.0F, composer1, 390);
+                ProgressIndicator.circular(SizeModifiers.size(base, 14.0F), theme.accent, 1.5F, 0L, 0, 0.0F, composer1, 390);
                 AnimationEndAction.Spacer(composer1, SizeModifiers.size(base, 8.0F));
                 TextWidgets.text("Reading venue collateral", null, theme.textMuted, TextUnits.spInt(11), null, null, 0L, null, 0L, 0, false, 0, 0, null,
                         composer1, 24582, 0, 262122);
@@ -455,7 +455,7 @@ public abstract class TradeFormUi {
             int currentCompositeKeyHash$iv = composer1.getCompoundKeyHash();
             CompositionLocalMap localMap = composer1.getCurrentCompositionLocalMap();
             Modifier modifier$iv$iv = LayoutFactory.materialize(composer1, modifier);
-            NodeConstructor factory = ComposeNodeSlots.constructor;
+            NodeFactory factory = ComposeNodeSlots.constructor;
             composer1.startReusableNode();
             if (composer1.getInserting()) {
                 composer1.createNode(factory);
@@ -536,7 +536,7 @@ public abstract class TradeFormUi {
             int currentCompositeKeyHash$iv = composer1.getCompoundKeyHash();
             CompositionLocalMap localMap = composer1.getCurrentCompositionLocalMap();
             Modifier modifier$iv$iv = LayoutFactory.materialize(composer1, modifier);
-            NodeConstructor factory = ComposeNodeSlots.constructor;
+            NodeFactory factory = ComposeNodeSlots.constructor;
             composer1.startReusableNode();
             if (composer1.getInserting()) {
                 composer1.createNode(factory);
@@ -624,5 +624,14 @@ public abstract class TradeFormUi {
         }
         // The cap applies after filtering, so it counts kept characters, not input ones.
         return StringsKt.take(out.toString(), 18);
+    }
+
+    // i11: the names OrderTicketContent calls these by.
+    public static final void positionSummary(PositionScreenState uistate, ManualMarketCapacity account, Composer composer, int changed) {
+        renderAccountSummary(uistate, account, composer, changed);
+    }
+
+    public static final void previewCard(ManualOrderPreview preview, Composer composer, int changed) {
+        renderOrderPreview(preview, composer, changed);
     }
 }
