@@ -47,7 +47,7 @@ public final class ChoiceListContent implements Function3 {
             int keyHash = composer.getCompoundKeyHash();
             CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
             Modifier materialized = LayoutFactory.materialize(composer, fullWidth);
-            NodeConstructor constructor = NodeConstants.constructor;
+            NodeConstructor constructor = NodeSlots.CONSTRUCTOR;
             composer.startNode();
             if (composer.getInserting()) {
                 composer.createNode(constructor);
@@ -57,20 +57,20 @@ public final class ChoiceListContent implements Function3 {
             NodeUpdater.set(composer, NodeConstants.setMeasurePolicy, boxMeasure);
             NodeUpdater.set(composer, NodeConstants.setLocals, locals);
             Integer keyHashValue = keyHash;
-            NodeUpdater.set(composer, NodeConstants.setKeyHash, keyHashValue);
-            NodeUpdater.reconcile(composer, NodeConstants.keyHashHook);
-            NodeUpdater.set(composer, NodeConstants.setModifier, materialized);
-            MarketUiKt.MarketLogoRow(CollectionsKt.listOf(new String[]{"BTC", "ETH", "AAPL", "NVDA", "GOLD"}), null, 36.0F,
+            NodeUpdater.set(composer, NodeSlots.SET_KEY_HASH, keyHashValue);
+            NodeUpdater.reconcile(composer, NodeSlots.REUSE_CHECK);
+            NodeUpdater.set(composer, NodeSlots.SET_MODIFIER, materialized);
+            SymbolBadges.row(OnboardingKit.listOf(new String[]{"BTC", "ETH", "AAPL", "NVDA", "GOLD"}), null, 36.0F,
                     composer, 390);
             composer.endNode();
             AnimationEndAction.Spacer(composer, SizeModifiers.height(root, 24.0F));
             OnboardingKit.stepHeader("How much trading experience do you have?",
                     "This sets your starting defaults. You can change everything later.", composer, 54);
-            AnimationEndAction.Spacer(composer, SizeModifiers.height(root, 28.0F));
+            Spacers.spacer(composer, Sizes.height(root, 28.0F));
             ImageVector beginnerIcon = Widgets.beginnerIcon();
-            boolean isNew = level == Persona.NEW;
+            boolean isNew = level == ExperienceLevel.NEW;
             boolean newChanged = composer.changed(onSelect);
-            // rememberedValue returns the next stored slot, and SlotDefaults.empty means it was never
+            // rememberedValue returns the next stored slot, and Slots.EMPTY means it was never
             // filled. The callback is rebuilt only when onSelect changes, so otherwise the same
             // instance reaches the card. Slot reads must happen in the same order on every
             // composition.
@@ -82,9 +82,9 @@ public final class ChoiceListContent implements Function3 {
             }
             OnboardingKit.choiceCard("New to trading", isNew, (Function0) onNew, null,
                     "I'm getting started. Explain things as we go.", beginnerIcon, null, 0.0F, composer, 24582, 200);
-            AnimationEndAction.Spacer(composer, SizeModifiers.height(root, 14.0F));
+            Spacers.spacer(composer, Sizes.height(root, 14.0F));
             ImageVector expertIcon = Widgets.expertIcon();
-            boolean isExperienced = level == Persona.EXPERIENCED;
+            boolean isExperienced = level == ExperienceLevel.EXPERIENCED;
             // Each card keeps its own remembered callback. Both are rebuilt when onSelect changes.
             boolean experiencedChanged = composer.changed(onSelect);
             Object onExperienced = composer.rememberedValue();
@@ -98,7 +98,7 @@ public final class ChoiceListContent implements Function3 {
         } else {
             composer.skipToGroupEnd();
         }
-        return Unit.INSTANCE;
+        return UnitValue.INSTANCE;
     }
 
     private final Object marketInterestsStep(Object arg0, Object arg1, Object arg2) {
@@ -115,11 +115,11 @@ public final class ChoiceListContent implements Function3 {
             OnboardingKit.stepHeader("Which markets interest you most?",
                     "Pick any that apply. It tailors what your desk highlights first.", composer, 54);
             Modifier.Companion root = Modifier.Companion;
-            AnimationEndAction.Spacer(composer, SizeModifiers.height(root, 24.0F));
+            Spacers.spacer(composer, Sizes.height(root, 24.0F));
             // This group wraps a variable number of option entries. The endGroup after the loop
             // closes it.
             composer.startReplaceGroup(888416130);
-            Iterator iterator = Onboarding.markets.iterator();
+            Iterator iterator = MarketInterests.OPTIONS.iterator();
             int index = 0;
             while (iterator.hasNext()) {
                 Object next = iterator.next();
@@ -127,7 +127,7 @@ public final class ChoiceListContent implements Function3 {
                 // index counts from 0. It can only be negative after wrapping past
                 // Integer.MAX_VALUE, and throwIndexOverflow reports that by throwing.
                 if (index < 0) {
-                    CollectionsKt.throwIndexOverflow();
+                    OnboardingKit.throwIndexOverflow();
                     throw null;
                 }
                 MarketEntry option = (MarketEntry) next;
@@ -136,7 +136,7 @@ public final class ChoiceListContent implements Function3 {
                     // Both branches open a group with a distinct key. The first option, which has
                     // no spacer, and the later ones therefore occupy separately keyed groups.
                     composer.startReplaceGroup(-154047103);
-                    AnimationEndAction.Spacer(composer, SizeModifiers.height(root, 12.0F));
+                    Spacers.spacer(composer, Sizes.height(root, 12.0F));
                 } else {
                     composer.startReplaceGroup(-480464065);
                 }
@@ -150,7 +150,7 @@ public final class ChoiceListContent implements Function3 {
                 // changes.
                 boolean optionChanged = composer.changed(onToggle) | composer.changed(option);
                 Object onClick = composer.rememberedValue();
-                if (optionChanged || onClick == SlotDefaults.empty) {
+                if (optionChanged || onClick == Slots.EMPTY) {
                     onClick = new InterestToggle(3, onToggle, option);
                     composer.updateRememberedValue(onClick);
                 }
@@ -159,11 +159,11 @@ public final class ChoiceListContent implements Function3 {
                 index = nextIndex;
             }
             composer.endReplaceGroup();
-            AnimationEndAction.Spacer(composer, SizeModifiers.height(root, 20.0F));
+            Spacers.spacer(composer, Sizes.height(root, 20.0F));
         } else {
             composer.skipToGroupEnd();
         }
-        return Unit.INSTANCE;
+        return UnitValue.INSTANCE;
     }
 
     @Override

@@ -22,4 +22,5 @@ public final class Color2 {
     public static float red(long color) { return ChartDrawing.red(color); }
     public static float green(long color) { return ChartDrawing.green(color); }
     public static float blue(long color) { return ChartDrawing.blue(color); }
+    public static long copyAlpha(float alpha, long color) { return withAlpha(alpha, color); }
 }

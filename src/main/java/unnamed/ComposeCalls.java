@@ -58,6 +58,7 @@ final class ComposeCalls {
 }
 
 final class ComposeHelpersKt {
+    static Modifier paddingWithDefaults(Modifier m, float horizontal, float vertical, int mask) { return padding(m, horizontal, vertical, mask); }
     // i11: the other names of the calls below.
     static Modifier paddingDefault(Modifier m, float horizontal, float vertical, int mask) { return padding(m, horizontal, vertical, mask); }
     static Modifier withPaddingEdgesOrDefault(Modifier m, float start, float top, float end, float bottom, int mask) { return withPaddingOrDefault(m, start, top, end, bottom, mask); }
@@ -107,6 +108,7 @@ final class AnimationEndAction {
 }
 
 final class StringUtils {
+    static void setHashAndApply(int keyHash, Composer composer, Function2 setter, Composer hookComposer, Function1 hook) { ScopeUtils.updateKeyHash(keyHash, composer, setter, hookComposer, hook); } // i11
     // i11: ScopeUtils.updateKeyHash under the names the files call.
     static void bindNodeUpdate(int keyHash, Composer composer, Function2 setter, Composer hookComposer, Function1 hook) { ScopeUtils.updateKeyHash(keyHash, composer, setter, hookComposer, hook); }
     static void updateKeyHash(int keyHash, Composer composer, Function2 setter, Composer hookComposer, Function1 hook) { ScopeUtils.updateKeyHash(keyHash, composer, setter, hookComposer, hook); }
@@ -127,6 +129,8 @@ final class StringUtils {
 }
 
 final class ShapeFactory {
+    static Shape rounded(float radius) { return cornerRadius(radius); } // i11
+
     static Shape rectangleShape() {
         return RectangleShapeKt.getRectangleShape();
     }
@@ -149,6 +153,8 @@ final class ScrollStates {
 }
 
 final class TextUnits {
+    static long spOf(int value) { return sp(value); } // i11
+    static long spOfDecimal(double value) { return sp(value); } // i11
     // i11: sp under the names the files call.
     static long intSp(int value) { return sp(value); }
     static long spInt(int value) { return sp(value); }
@@ -256,6 +262,8 @@ final class Mapper {
 }
 
 final class TradeComposables {
+    static Modifier background(Modifier m, long color, Shape shape) { return backgroundModifier(m, color, shape); } // i11
+
     // i11: the onboarding's step transition.
     static void AnimatedStepContent(Object target, Modifier modifier, Function1 transition, Alignment alignment, String label, Function1 contentKey,
                                     kotlin.jvm.functions.Function4 content, Composer composer, int changed, int defaults) {
@@ -304,6 +312,7 @@ final class LayoutFactory {
 }
 
 final class FormatUtils {
+    static String formatAmount(double value) { return formatSize(value); } // i11
     static String formatDecimal(double value, int decimals) { return AlertFormats.formatDecimal(value, decimals); } // i11
 
     // orders: the ticket's money, price and leverage texts (Locale.US: '.' whatever the device).
@@ -351,6 +360,7 @@ final class FlexComposables {
 }
 
 final class FontWeights {
+    static final FontWeight SEMI_BOLD = FontWeight.Companion.getSemiBold(); // i11
     static final FontWeight TITLE = FontWeight.Companion.getSemiBold(); // i11: semiBold's other names
     static final FontWeight emphasized = FontWeight.Companion.getSemiBold();
     static final FontWeight captionWeight = FontWeight.Companion.getSemiBold();
@@ -375,6 +385,7 @@ final class RememberHelper {
 }
 
 final class SlotDefaults {
+    static final Object EMPTY = Composer.Companion.getEmpty(); // i11
     static final Object empty = Composer.Companion.getEmpty();
 }
 
@@ -480,6 +491,13 @@ final class ComposeNodeSlots {
 
 /** Updater.set and Updater.reconcile (inline in the runtime, so their bodies are repeated here). */
 final class NodeSetters {
+    static final NodeFactoryImpl factory = NodeConstants.constructor; // i11: the slots under NodeSetters' name
+    static final NodeProperty setMeasurePolicy = NodeConstants.setMeasurePolicy;
+    static final NodeProperty setLocals = NodeConstants.setLocals;
+    static final NodeProperty setKeyHash = NodeConstants.setKeyHash;
+    static final NodeProperty setModifier = NodeConstants.setModifier;
+    static final NodeHookImpl onAttach = NodeConstants.keyHashHook;
+
     static void update(Composer composer, Function1 hook) { applyHook(composer, hook); } // i11
     static void check(Composer composer, Function1 hook) { applyHook(composer, hook); } // i11
     static void reset(Composer composer, Function1 hook) { applyHook(composer, hook); } // i11
@@ -770,6 +788,12 @@ final class UiNodeCompanion {
 }
 
 final class UiNodeSetters {
+    static final NodeFactoryImpl CONSTRUCTOR = NodeConstants.constructor;
+    static final NodeProperty SET_MEASURE_POLICY = NodeConstants.setMeasurePolicy;
+    static final NodeProperty SET_LOCALS = NodeConstants.setLocals;
+    static final NodeProperty SET_KEY_HASH = NodeConstants.setKeyHash;
+    static final NodeProperty SET_MODIFIER = NodeConstants.setModifier;
+    static final NodeHookImpl APPLY_UPDATES = NodeConstants.keyHashHook;
     static final NodeFactoryImpl constructor = NodeConstants.constructor;
     static final NodeProperty setMeasurePolicy = NodeConstants.setMeasurePolicy;
     static final NodeProperty setLocalMap = NodeConstants.setLocals;
@@ -807,6 +831,8 @@ final class Texts {
 
 /** The key-hash-then-hook step (ScopeUtils.updateKeyHash) under the names the files call it by. */
 final class ComposeUtils {
+    static Modifier materialize(Composer composer, Modifier m) { return LayoutFactory.materializeModifier(composer, m); }
+    static String displaySymbol(String symbol) { return LayoutFactory.displaySymbol(symbol); }
     static void setKeyHash(int keyHash, Composer composer, Function2 setter, Composer hookComposer, Function1 hook) { ScopeUtils.updateKeyHash(keyHash, composer, setter, hookComposer, hook); }
 }
 
@@ -829,6 +855,7 @@ final class ComposeSnippets {
 }
 
 final class CommonHelpers {
+    static Modifier alpha(Modifier m, float alpha) { return androidx.compose.ui.draw.AlphaKt.alpha(m, alpha); }
     static void updateKeyHash(int keyHash, Composer composer, Function2 setter, Composer hookComposer, Function1 hook) { ScopeUtils.updateKeyHash(keyHash, composer, setter, hookComposer, hook); }
 }
 
@@ -837,6 +864,8 @@ final class ModifierMaterializer {
 }
 
 final class LayoutHelpers {
+    static Modifier clip(Modifier m, Shape shape) { return ClipKt.clip(m, shape); }
+    static final Arrangement.Horizontal ROW_START = FlexComposables.start;
     static Modifier materializeModifier(Composer composer, Modifier m) { return LayoutFactory.materializeModifier(composer, m); }
     static Modifier paddingHorizontal(Modifier m, float horizontal, float vertical, int mask) { return ComposeHelpersKt.padding(m, horizontal, vertical, mask); }
 }
@@ -850,6 +879,10 @@ final class ComposedModifiers {
 }
 
 final class ComposeHelpers {
+    static <T> T rememberComposableLambda(int key, Object block, Composer composer) { return ComposeHelpersKt.rememberComposableLambda(key, block, composer); }
+    static void updateKeyHash(int keyHash, Composer composer, Function2 setter, Composer hookComposer, Function1 hook) { ScopeUtils.updateKeyHash(keyHash, composer, setter, hookComposer, hook); }
+    static Modifier paddingDefault(Modifier m, float horizontal, float vertical, int mask) { return ComposeHelpersKt.padding(m, horizontal, vertical, mask); }
+    static Modifier paddingEdges(Modifier m, float start, float top, float end, float bottom, int mask) { return ComposeHelpersKt.withPaddingOrDefault(m, start, top, end, bottom, mask); }
     static Modifier materializeModifier(Composer composer, Modifier m) { return LayoutFactory.materializeModifier(composer, m); }
     static final Object empty = SlotDefaults.empty;
     static final Arrangement.Horizontal startArrangement = FlexComposables.start;
@@ -912,6 +945,7 @@ final class Lists {
 }
 
 final class ArrayHelpers {
+    static List nonNullList(Object[] items) { return CollectionsKt.listOfNotNull(items); }
     static List listOf(Object[] items) { return CollectionsKt.listOf(items); }
     static java.util.Set toSet(Object[] items) { return kotlin.collections.SetsKt.setOf(items); }
 }
@@ -1210,4 +1244,147 @@ final class TradeSide {
 final class NetworkKind {
     static final Network Mainnet = Network.MAINNET;
     static final Network Testnet = Network.TESTNET;
+}
+
+final class IconBuilder {
+    static void addPath(ImageVector.Builder builder, List nodes, long fill, long stroke, float width, int cap, int join, float miter) { StrokePaths.addPath(builder, nodes, fill, stroke, width, cap, join, miter); }
+}
+
+final class ComposeInternals {
+    static Modifier materializeModifier(Composer composer, Modifier m) { return LayoutFactory.materializeModifier(composer, m); }
+    static State collectIsPressed(InteractionSource source, Composer composer) { return LayoutFactory.collectPressed(source, composer); }
+}
+
+final class StringExtensions {
+    static boolean containsText(CharSequence s, CharSequence other, boolean ignoreCase) { return kotlin.text.StringsKt.contains(s, other, ignoreCase); }
+    static Boolean toBooleanOrNull(String s) { return kotlin.text.StringsKt.toBooleanStrictOrNull(s); }
+}
+
+final class NumberParsing {
+    static Double toDoubleOrNull(String s) { return kotlin.text.StringsKt.toDoubleOrNull(s); }
+}
+
+final class StringHelpers {
+    static boolean isBlank(CharSequence s) { return kotlin.text.StringsKt.isBlank(s); }
+}
+
+final class ListUtils {
+    static Object first(List items) { return CollectionsKt.first(items); }
+}
+
+final class Sizes {
+    static Modifier height(Modifier m, float height) { return SizeModifiers.height(m, height); }
+}
+
+final class TextComposables {
+    static void Text(String text, Modifier modifier, long color, long fontSize, FontWeight fontWeight, FontFamily fontFamily,
+                     long letterSpacing, TextAlignment textAlign, long lineHeight, int overflow, boolean softWrap, int maxLines,
+                     int minLines, TextStyle style, Composer composer, int changed, int changed1, int defaults) {
+        TextWidgets.Text(text, modifier, color, fontSize, fontWeight, fontFamily, letterSpacing, textAlign, lineHeight, overflow, softWrap, maxLines, minLines, style, composer, changed, changed1, defaults);
+    }
+}
+
+final class BoxHelpers {
+    static MeasurePolicy boxMeasurePolicy(Alignment alignment, boolean propagateMinConstraints) { return ScrollStates.boxMeasurePolicy(alignment, propagateMinConstraints); }
+}
+
+final class RowHelpers {
+    static MeasurePolicy rowMeasurePolicy(Arrangement.Horizontal arrangement, Alignment.Vertical alignment, Composer composer, int changed) { return RowLayouts.rowMeasurePolicy(arrangement, alignment, composer, changed); }
+}
+
+final class TypeScale {
+    static long sp(int value) { return TextUnits.sp(value); }
+    static long spDecimal(double value) { return TextUnits.sp(value); }
+}
+
+final class Slots {
+    static final Object EMPTY = SlotDefaults.empty;
+}
+
+final class UiDefaults {
+    static final Alignment CENTER = FormatUtils.center;
+    static final Alignment TOP_START = FormatUtils.topStart;
+}
+
+final class NodeSlots {
+    static final NodeFactoryImpl CONSTRUCTOR = NodeConstants.constructor;
+    static final NodeProperty SET_KEY_HASH = NodeConstants.setKeyHash;
+    static final NodeProperty SET_MODIFIER = NodeConstants.setModifier;
+    static final NodeHookImpl REUSE_CHECK = NodeConstants.keyHashHook;
+}
+
+final class SymbolBadges {
+    static void row(List symbols, Modifier modifier, float size, Composer composer, int changed) { MarketUiKt.MarketLogoRow(symbols, modifier, size, composer, changed); }
+}
+
+final class ExperienceLevel {
+    static final Persona NEW = Persona.NEW;
+    static final Persona EXPERIENCED = Persona.EXPERIENCED;
+}
+
+final class MarketInterests {
+    static final List OPTIONS = Onboarding.markets;
+}
+
+final class Banners {
+    static void Banner(String text, MessageSeverity severity, String title, Modifier modifier, Composer composer, int changed, int defaults) { ConfirmDialogs.InfoBanner(text, severity, title, modifier, composer, changed, defaults); }
+}
+
+final class BannerTone {
+    static final MessageSeverity Warn = MessageSeverity.Warn;
+}
+
+final class RunMode {
+    static final DeskAutonomy AUTONOMOUS = DeskAutonomy.AUTONOMOUS;
+    static final DeskAutonomy COPILOT = DeskAutonomy.COPILOT;
+}
+
+final class MarketCategory {
+    static final MarketClass PERP = MarketClass.PERP;
+    static final MarketClass HIP3_CRYPTO = MarketClass.HIP3_CRYPTO;
+    static final MarketClass STOCK = MarketClass.STOCK;
+    static final MarketClass INDEX = MarketClass.INDEX;
+    static final MarketClass COMMODITY = MarketClass.COMMODITY;
+    static final MarketClass FX = MarketClass.FX;
+    static final MarketClass PRE_IPO = MarketClass.PRE_IPO;
+    static final MarketClass OTHER_HIP3 = MarketClass.OTHER_HIP3;
+}
+
+final class LeftSide {
+    static final PositionSide LONG = PositionSide.LONG;
+    static final PositionSide SHORT = PositionSide.SHORT;
+}
+
+final class ClickModifiers {
+    static Modifier clickable(Modifier m, boolean enabled, String onClickLabel, Function0 onClick, int mask) { return Mapper.clickable(m, enabled, onClickLabel, onClick, mask); }
+}
+
+final class LoadingIndicator {
+    static void spinner(Modifier modifier, long color, float strokeWidth, long trackColor, int strokeCap, float gapSize, Composer composer, int changed) { ProgressIndicators.CircularProgress(modifier, color, strokeWidth, trackColor, strokeCap, gapSize, composer, changed); }
+}
+
+final class ColorBox {
+    static long withAlpha(float alpha, long color) { return Color2.withAlpha(alpha, color); }
+}
+
+final class LayoutUtils {
+    static Modifier paddingSides(Modifier m, float start, float top, float end, float bottom, int mask) { return ComposeHelpersKt.withPaddingOrDefault(m, start, top, end, bottom, mask); }
+    static Modifier paddingSymmetric(Modifier m, float horizontal, float vertical, int mask) { return ComposeHelpersKt.withSymmetricPaddingOrDefault(m, horizontal, vertical, mask); }
+    static Modifier paddingAll(Modifier m, float all) { return pp0.W(m, all); }
+}
+
+final class MotionLocals {
+    static final androidx.compose.runtime.CompositionLocal REDUCE_MOTION = AccessibilityLocals.reduceMotion;
+}
+
+final class DrawHelpers {
+    static Modifier background(Modifier m, long color, Shape shape) { return TradeComposables.backgroundModifier(m, color, shape); }
+}
+
+final class ClickHelpers {
+    static Modifier clickableWithSource(Modifier m, boolean enabled, MutableInteractionSource source, Function0 onClick) { return Mapper.clickableInteraction(m, enabled, source, onClick); }
+}
+
+final class ModifierRoot {
+    static final Modifier.Companion INSTANCE = Modifier.Companion;
 }

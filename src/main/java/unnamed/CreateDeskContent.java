@@ -429,7 +429,7 @@ public final class CreateDeskContent implements Function3 {
                     NodeSetters.set(composerImpl, ComposeNodeSlots.setCompositionRef, ref);
                     Integer compositeKeyHash = hashCode;
                     NodeSetters.set(composerImpl, ComposeNodeSlots.setCompositeKey, compositeKeyHash);
-                    NodeSetters.apply(composerImpl, NodeConstants.keyHashHook);
+                    NodeSetters.reset(composerImpl, ComposeNodeSlots.resetSlots);
                     NodeSetters.set(composerImpl, ComposeNodeSlots.setModifier, materialized);
                     long l = appColors.mutedText;
                     WizardWidgets.Badge("NO WALLET NEEDED", l, null, composerImpl, 6, 4);

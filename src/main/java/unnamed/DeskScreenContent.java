@@ -160,7 +160,7 @@ public final class DeskScreenContent implements Function3 {
                             Updater.set(composerImpl, modifierSetter, columnModifier);
                             SkeletonShape stat = SkeletonShape.Row;
                             Shared.skeleton(stat, null, composerImpl, 6, 2);
-                            PlaceholderWidgets.skeleton(stat, null, composerImpl, 6, 2);
+                            Shared.skeleton(stat, null, composerImpl, 6, 2);
                             Shared.skeleton(SkeletonShape.Row, null, composerImpl, 6, 2);
                             // The first end closes the column node and the second closes the
                             // loading replace group.

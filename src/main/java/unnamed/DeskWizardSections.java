@@ -67,7 +67,7 @@ public final class DeskWizardSections {
                     "The risk engine enforces these numbers on every trade. Pick a mode, then confirm you understand it.",
                     composerImpl, 54);
             Modifier.Companion modifierCompanion = Modifier.Companion;
-            AnimationEndAction.Spacer(composerImpl, SizeModifiers.height(modifierCompanion, 16.0F));
+            AnimationEndAction.spacer(composerImpl, SizeModifiers.height(modifierCompanion, 16.0F));
             RiskMode[] riskModes = new RiskMode[2];
             RiskMode proMode = RiskMode.PRO;
             RiskMode simpleMode = RiskMode.SIMPLE;
@@ -98,7 +98,7 @@ public final class DeskWizardSections {
                 composerImpl.updateRememberedValue(labelValue);
             }
             WizardWidgets.StatusChips(riskModeList, selectedRiskMode, onRiskModeSelected, (Function1) labelValue, SizeModifiers.fillMaxWidth(modifierCompanion, 1.0F), ChipStyle.Pill, composerImpl, 224262, 0);
-            AnimationEndAction.Spacer(composerImpl, SizeModifiers.height(modifierCompanion, 16.0F));
+            AnimationEndAction.spacer(composerImpl, SizeModifiers.height(modifierCompanion, 16.0F));
             // The two branches use different group keys, so remembered state from one branch is
             // never reused by the other. The empty group keeps the structure of both paths alike.
             if (config.riskPath == simpleMode) {
@@ -107,9 +107,9 @@ public final class DeskWizardSections {
                 // (0x40), and forwards its changed bits.
                 int childFlags = dirty2 & 0xe | 0x40 | viewModelBits;
                 ModeDescriptionSection(config, viewModel, composerImpl, childFlags);
-                AnimationEndAction.Spacer(composerImpl, SizeModifiers.height(modifierCompanion, 12.0F));
+                AnimationEndAction.spacer(composerImpl, SizeModifiers.height(modifierCompanion, 12.0F));
                 ExecutionSection(config, viewModel, composerImpl, childFlags);
-                AnimationEndAction.Spacer(composerImpl, SizeModifiers.height(modifierCompanion, 16.0F));
+                AnimationEndAction.spacer(composerImpl, SizeModifiers.height(modifierCompanion, 16.0F));
                 composerImpl.endReplaceGroup();
             } else {
                 composerImpl.startReplaceGroup(477979863);
@@ -129,7 +129,7 @@ public final class DeskWizardSections {
                     composerImpl.updateRememberedValue(onClickValue);
                 }
                 ModeOption(deskMode, selected, (Function0) onClickValue, composerImpl, 0);
-                AnimationEndAction.Spacer(composerImpl, SizeModifiers.height(modifierCompanion, 12.0F));
+                AnimationEndAction.spacer(composerImpl, SizeModifiers.height(modifierCompanion, 12.0F));
             }
             composerImpl.endReplaceGroup();
             MaxLeverageSection(config, viewModel, composerImpl, dirty2 & 0xe | 0x40 | viewModelBits);
@@ -163,15 +163,15 @@ public final class DeskWizardSections {
                     "This is what turns your desk live. It is a trade-only agent: it can place orders and can never withdraw your funds.",
                     composerImpl, 6);
             Modifier.Companion modifierCompanion = Modifier.Companion;
-            AnimationEndAction.Spacer(composerImpl, SizeModifiers.height(modifierCompanion, 16.0F));
-            ConfirmDialogs.InfoBanner("NO WALLET \u00b7 This desk stays paused and trades nothing until a wallet is connected.", MessageSeverity.Warn,
+            AnimationEndAction.spacer(composerImpl, SizeModifiers.height(modifierCompanion, 16.0F));
+            Banners.Banner("NO WALLET \u00b7 This desk stays paused and trades nothing until a wallet is connected.", BannerTone.Warn,
                     null, null, composerImpl, 54, 28);
-            AnimationEndAction.Spacer(composerImpl, SizeModifiers.height(modifierCompanion, 16.0F));
+            AnimationEndAction.spacer(composerImpl, SizeModifiers.height(modifierCompanion, 16.0F));
             InfoSection("1 \u00b7 Create a trade-only agent wallet",
                     CollectionUtils.listOf(new String[]{"Open Hyperliquid and connect your main wallet.",
                     "Go to More, then API / Agent Wallets.", "Generate an agent and approve it with one signature.",
                     "Copy the agent private key and your account address."}), composerImpl, 54);
-            AnimationEndAction.Spacer(composerImpl, SizeModifiers.height(modifierCompanion, 12.0F));
+            AnimationEndAction.spacer(composerImpl, SizeModifiers.height(modifierCompanion, 12.0F));
             // Distinct group keys per branch keep the remembered content of the testnet and
             // mainnet steps apart.
             if (config.network == Network.TESTNET) {
@@ -188,11 +188,11 @@ public final class DeskWizardSections {
                         "Start small: the desk can only lose what sits in this account."}), composerImpl, 54);
                 composerImpl.endReplaceGroup();
             }
-            AnimationEndAction.Spacer(composerImpl, SizeModifiers.height(modifierCompanion, 12.0F));
+            AnimationEndAction.spacer(composerImpl, SizeModifiers.height(modifierCompanion, 12.0F));
             WizardWidgets.Card(SizeModifiers.fillMaxWidth(modifierCompanion, 1.0F), 0.0F, null, false, null,
                     DeskWizardPartsKt.WalletCardContent(config, colors, context, 7), composerImpl, 1572870, 62);
             AnimationEndAction.Spacer(composerImpl, SizeModifiers.height(modifierCompanion, 12.0F));
-            TextWidgets.Text("You can finish this after the desk is created. The desk stays paused, and trades nothing, until a wallet is connected.",
+            TextComposables.Text("You can finish this after the desk is created. The desk stays paused, and trades nothing, until a wallet is connected.",
                     null, colors.textMuted, TextUnits.sp(11.5), null, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 24576, 0, 262122);
         } else {
             composerImpl.skipToGroupEnd();
@@ -235,7 +235,7 @@ public final class DeskWizardSections {
                 ? 4 : 2) | changedFlags;
         if ((dirty & 3) != 2 || !composerImpl.getSkipping()) {
             AppColors colors = (AppColors) composerImpl.consume(AppLocals.colors);
-            Modifier modifier = SizeModifiers.fillMaxWidth(Modifier.Companion, 1.0F);
+            Modifier modifier = SizeModifiers.fillMaxWidth(ModifierCompanion.INSTANCE, 1.0F);
             long background = Color2.withAlpha(0.12F, colors.warning);
             WizardWidgets.Card(modifier, 0.0F, new Color2(background), false, null, DeskWizardPartsKt.WarningCardContent(text, colors, 5), composerImpl, 1572870, 58);
         } else {
@@ -310,7 +310,7 @@ public final class DeskWizardSections {
         int dirty = changedFlags | (composerImpl.changed(color) ? 32 : 16) | (composerImpl.changed(selected) ? 256 : 128) | (composerImpl.changedInstance(onClick) ? 2048 : 1024) | (composerImpl.changed(modifier) ? 16384 : 8192);
         if ((dirty & 0x2493) != 9362 || !composerImpl.getSkipping()) {
             AppColors colors = (AppColors) composerImpl.consume(AppLocals.colors);
-            Modifier clipped = ClipKt.clip(SizeModifiers.height(modifier, 44.0F), ShapeFactory.cornerRadius(10.0F));
+            Modifier clipped = LayoutHelpers.clip(SizeModifiers.height(modifier, 44.0F), Shapes.rounded(10.0F));
             long background;
             if (selected) {
                 background = color;
@@ -319,11 +319,11 @@ public final class DeskWizardSections {
                 background = Color2.withAlpha(0.12F, color);
             }
             Modifier clickableModifier = Mapper.clickable(TradeComposables.backgroundModifier(clipped, background, RectangleShapeKt.getRectangleShape()), false, null, onClick, 3);
-            MeasurePolicy measurePolicy = ScrollStates.boxMeasurePolicy(FormatUtils.center, false);
+            MeasurePolicy measurePolicy = BoxHelpers.boxMeasurePolicy(UiDefaults.CENTER, false);
             int keyHash = composerImpl.getCompoundKeyHash();
             CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
-            Modifier materialized = LayoutFactory.materializeModifier(composerImpl, clickableModifier);
-            NodeConstructor factory = NodeConstants.constructor;
+            Modifier materialized = ComposeInternals.materializeModifier(composerImpl, clickableModifier);
+            NodeFactory factory = UiNodeSetters.CONSTRUCTOR;
             composerImpl.startReusableNode();
             // A node is created on first insertion. Later runs reuse the existing node and only
             // reapply its policy, locals, key hash and modifier.
@@ -332,12 +332,12 @@ public final class DeskWizardSections {
             } else {
                 composerImpl.useNode();
             }
-            NodeSetters.set(composerImpl, NodeConstants.setMeasurePolicy, measurePolicy);
-            NodeSetters.set(composerImpl, NodeConstants.setLocals, localMap);
+            NodeSetters.set(composerImpl, UiNodeSetters.SET_MEASURE_POLICY, measurePolicy);
+            NodeSetters.set(composerImpl, UiNodeSetters.SET_LOCALS, localMap);
             Integer keyHashBoxed = keyHash;
-            NodeSetters.set(composerImpl, NodeConstants.setKeyHash, keyHashBoxed);
-            NodeSetters.apply(composerImpl, NodeConstants.keyHashHook);
-            NodeSetters.set(composerImpl, NodeConstants.setModifier, materialized);
+            NodeSetters.set(composerImpl, UiNodeSetters.SET_KEY_HASH, keyHashBoxed);
+            NodeSetters.apply(composerImpl, UiNodeSetters.APPLY_UPDATES);
+            NodeSetters.set(composerImpl, UiNodeSetters.SET_MODIFIER, materialized);
             TextWidgets.Text(text, null, selected ? ComposeGlue.packed(0xFFFFFFFFL) : color, TextUnits.sp(14), FontWeights.semiBold, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 1597446, 0,
                     262058);
             composerImpl.endNode();
@@ -468,20 +468,20 @@ public final class DeskWizardSections {
             MeasurePolicy rowPolicy = RowLayouts.rowMeasurePolicy(FlexComposables.start, centerVertically, composerImpl, 48);
             int keyHash = composerImpl.getCompoundKeyHash();
             CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
-            Modifier materialized = LayoutFactory.materializeModifier(composerImpl, rowModifier);
-            NodeConstructor factory = NodeConstants.constructor;
+            Modifier materialized = ComposeInternals.materializeModifier(composerImpl, rowModifier);
+            NodeFactory factory = UiNodeSetters.CONSTRUCTOR;
             composerImpl.startReusableNode();
             if (composerImpl.getInserting()) {
                 composerImpl.createNode(factory);
             } else {
                 composerImpl.useNode();
             }
-            NodeSetters.set(composerImpl, NodeConstants.setMeasurePolicy, rowPolicy);
-            NodeSetters.set(composerImpl, NodeConstants.setLocals, localMap);
+            NodeSetters.set(composerImpl, UiNodeSetters.SET_MEASURE_POLICY, rowPolicy);
+            NodeSetters.set(composerImpl, UiNodeSetters.SET_LOCALS, localMap);
             Integer keyHashBoxed = keyHash;
-            NodeSetters.set(composerImpl, NodeConstants.setKeyHash, keyHashBoxed);
-            NodeSetters.apply(composerImpl, NodeConstants.keyHashHook);
-            NodeSetters.set(composerImpl, NodeConstants.setModifier, materialized);
+            NodeSetters.set(composerImpl, UiNodeSetters.SET_KEY_HASH, keyHashBoxed);
+            NodeSetters.apply(composerImpl, UiNodeSetters.APPLY_UPDATES);
+            NodeSetters.set(composerImpl, UiNodeSetters.SET_MODIFIER, materialized);
             if (!(1.0F > 0.0)) {
                 throw new IllegalArgumentException("invalid weight; must be greater than zero");
             }
@@ -490,7 +490,7 @@ public final class DeskWizardSections {
             ComposeGlue.divider(SizeModifiers.weight(Modifier.Companion, 1.0F > Float.MAX_VALUE ? Float.MAX_VALUE : 1.0F), 1.0F, colors.divider, composerImpl, 48);
             long mutedColor = colors.textMuted;
             long fontSize = TextUnits.sp(11);
-            TextWidgets.Text("or set up with your own wallet", ComposeHelpersKt.padding(modifierCompanion, 12.0F, 0.0F, 2), mutedColor, fontSize, null, null, 0L, null, 0L, 0,
+            TextComposables.Text("or set up with your own wallet", ComposeHelpers.paddingDefault(modifierCompanion, 12.0F, 0.0F, 2), mutedColor, fontSize, null, null, 0L, null, 0L, 0,
                     false, 0, 0, null, composerImpl, 24630, 0, 262120);
             if (!(1.0F > 0.0)) {
                 throw new IllegalArgumentException("invalid weight; must be greater than zero");
@@ -520,24 +520,24 @@ public final class DeskWizardSections {
             AppColors colors = (AppColors) composerImpl.consume(AppLocals.colors);
             Modifier.Companion modifierCompanion = Modifier.Companion;
             // An unavailable provider is dimmed to 60% and gets no click action.
-            Modifier rowModifier = AlphaKt.alpha(SizeModifiers.fillMaxWidth(modifierCompanion, 1.0F), available ? 1.0F : 0.6F);
+            Modifier rowModifier = CollectionUtils.alpha(SizeModifiers.fillMaxWidth(modifierCompanion, 1.0F), available ? 1.0F : 0.6F);
             MeasurePolicy rowPolicy = RowLayouts.rowMeasurePolicy(FlexComposables.start, FormatUtils.top, composerImpl, 0);
             int keyHash = composerImpl.getCompoundKeyHash();
             CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
-            Modifier materialized = LayoutFactory.materializeModifier(composerImpl, rowModifier);
-            NodeConstructor factory = NodeConstants.constructor;
+            Modifier materialized = ComposeInternals.materializeModifier(composerImpl, rowModifier);
+            NodeFactory factory = UiNodeSetters.CONSTRUCTOR;
             composerImpl.startReusableNode();
             if (composerImpl.getInserting()) {
                 composerImpl.createNode(factory);
             } else {
                 composerImpl.useNode();
             }
-            NodeSetters.set(composerImpl, NodeConstants.setMeasurePolicy, rowPolicy);
-            NodeSetters.set(composerImpl, NodeConstants.setLocals, localMap);
+            NodeSetters.set(composerImpl, UiNodeSetters.SET_MEASURE_POLICY, rowPolicy);
+            NodeSetters.set(composerImpl, UiNodeSetters.SET_LOCALS, localMap);
             Integer keyHashBoxed = keyHash;
-            NodeSetters.set(composerImpl, NodeConstants.setKeyHash, keyHashBoxed);
-            NodeSetters.apply(composerImpl, NodeConstants.keyHashHook);
-            NodeSetters.set(composerImpl, NodeConstants.setModifier, materialized);
+            NodeSetters.set(composerImpl, UiNodeSetters.SET_KEY_HASH, keyHashBoxed);
+            NodeSetters.apply(composerImpl, UiNodeSetters.APPLY_UPDATES);
+            NodeSetters.set(composerImpl, UiNodeSetters.SET_MODIFIER, materialized);
             WizardWidgets.Card(SizeModifiers.fillMaxWidth(modifierCompanion, 1.0F), 0.0F, null, selected, available ? clickAction : null, DeskWizardPartsKt.ProviderOptionContent(0, provider, colors, selected), composerImpl,
                     dirty2 << 6 & 0x1c00 | 0x180006, 22);
             composerImpl.endNode();
@@ -600,7 +600,7 @@ public final class DeskWizardSections {
                     "It reads the tape and suggests trades. The risk engine still checks every one. You can switch later.",
                     composerImpl, 54);
             Modifier.Companion modifierCompanion = Modifier.Companion;
-            AnimationEndAction.Spacer(composerImpl, SizeModifiers.height(modifierCompanion, 20.0F));
+            AnimationEndAction.spacer(composerImpl, SizeModifiers.height(modifierCompanion, 20.0F));
             composerImpl.startReplaceGroup(-1377084344);
             for (ModelProvider provider : (List<ModelProvider>) DeskCatalog.providers) {
                 // A provider counts as selected when its id equals config.modelProvider.
@@ -608,7 +608,7 @@ public final class DeskWizardSections {
                 // Rebuilt when viewModel changed or this provider instance changed.
                 boolean invalid = ((dirty & 0x70) == 32 || (dirty & 0x40) != 0 && composerImpl.changedInstance(viewModel)) | composerImpl.changedInstance(provider);
                 Object onClickValue = composerImpl.rememberedValue();
-                if (invalid || onClickValue == SlotDefaults.empty) {
+                if (invalid || onClickValue == SlotDefaults.EMPTY) {
                     onClickValue = (Function0<Unit>) () -> {
                         viewModel.setModelProvider(provider.id);
                         return Unit.INSTANCE;
@@ -616,14 +616,14 @@ public final class DeskWizardSections {
                     composerImpl.updateRememberedValue(onClickValue);
                 }
                 ProviderOption(provider, selected, (Function0) onClickValue, composerImpl, 0);
-                AnimationEndAction.Spacer(composerImpl, SizeModifiers.height(modifierCompanion, 10.0F));
+                AnimationEndAction.spacer(composerImpl, SizeModifiers.height(modifierCompanion, 10.0F));
             }
             composerImpl.endReplaceGroup();
             AnimationEndAction.Spacer(composerImpl, SizeModifiers.height(modifierCompanion, 6.0F));
             WizardWidgets.Card(SizeModifiers.fillMaxWidth(modifierCompanion, 1.0F), 0.0F, null, false, null, ComposeHelpersKt.rememberComposableLambda(-1152028687, new CreateDeskContent(config, colors, viewModel), composerImpl), composerImpl, 1572870,
                     62);
-            AnimationEndAction.Spacer(composerImpl, SizeModifiers.height(modifierCompanion, 12.0F));
-            TextWidgets.Text("Bring-your-own models (Claude, GPT, Gemini, Grok, Qwen, DeepSeek, self-hosted) use your encrypted API key, which is added in the web app at deskpilot.example. Desks you create there work in this app too.",
+            AnimationEndAction.spacer(composerImpl, SizeModifiers.height(modifierCompanion, 12.0F));
+            TextComposables.Text("Bring-your-own models (Claude, GPT, Gemini, Grok, Qwen, DeepSeek, self-hosted) use your encrypted API key, which is added in the web app at deskpilot.example. Desks you create there work in this app too.",
                     null, colors.textMuted, TextUnits.sp(11.5), null, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 24576, 0, 262122);
         } else {
             composerImpl.skipToGroupEnd();
@@ -655,9 +655,9 @@ public final class DeskWizardSections {
                     "Co-pilot asks you before every trade. Autonomous trades on its own inside the limits you set.", composerImpl,
                     54);
             Modifier.Companion modifierCompanion = Modifier.Companion;
-            AnimationEndAction.Spacer(composerImpl, SizeModifiers.height(modifierCompanion, 20.0F));
+            AnimationEndAction.spacer(composerImpl, SizeModifiers.height(modifierCompanion, 20.0F));
             ImageVector autonomousIcon = PlayArrowKt.getPlayArrow(Icons.Rounded.INSTANCE);
-            boolean autonomousSelected = runMode == DeskAutonomy.AUTONOMOUS;
+            boolean autonomousSelected = runMode == RunMode.AUTONOMOUS;
             int viewModelBits = dirty2 & 0x70;
             int viewModelChanged = viewModelBits != 32 && ((dirty2 & 0x40) == 0 || !composerImpl.changedInstance(viewModel)) ? 0 : 1;
             // Each card's click action is rebuilt only on first composition or when viewModel
@@ -669,9 +669,9 @@ public final class DeskWizardSections {
                 composerImpl.updateRememberedValue(autonomousClickValue);
             }
             SelectableOptionCard(autonomousIcon, "Autonomous", null, "It trades on its own, inside the limits above.", autonomousSelected, (Function0) autonomousClickValue, composerImpl, 3504);
-            AnimationEndAction.Spacer(composerImpl, SizeModifiers.height(modifierCompanion, 12.0F));
+            AnimationEndAction.spacer(composerImpl, SizeModifiers.height(modifierCompanion, 12.0F));
             ImageVector copilotIcon = CheckKt.getCheck(Icons.Rounded.INSTANCE);
-            boolean copilotSelected = runMode == DeskAutonomy.COPILOT;
+            boolean copilotSelected = runMode == RunMode.COPILOT;
             int viewModelChanged2 = viewModelBits != 32 && ((dirty2 & 0x40) == 0 || !composerImpl.changedInstance(viewModel)) ? 0 : 1;
             Object copilotClickValue = composerImpl.rememberedValue();
             if (viewModelChanged2 != 0 || copilotClickValue == empty) {
@@ -679,11 +679,11 @@ public final class DeskWizardSections {
                 composerImpl.updateRememberedValue(copilotClickValue);
             }
             SelectableOptionCard(copilotIcon, "Co-pilot", null, "It proposes. You approve every trade before it fills.", copilotSelected, (Function0) copilotClickValue, composerImpl, 3504);
-            AnimationEndAction.Spacer(composerImpl, SizeModifiers.height(modifierCompanion, 12.0F));
+            AnimationEndAction.spacer(composerImpl, SizeModifiers.height(modifierCompanion, 12.0F));
             long warningColor = colors.warning;
             long fontSize = TextUnits.sp(11);
             TextStyle defaultStyle = TextStyle.Companion.getDefault();
-            TextWidgets.Text("Autonomous trading is part of the paid plans. If your plan runs desks in co-pilot only, the desk is created in co-pilot and the confirmation screen shows the effective mode.",
+            TextComposables.Text("Autonomous trading is part of the paid plans. If your plan runs desks in co-pilot only, the desk is created in co-pilot and the confirmation screen shows the effective mode.",
                     null, warningColor, fontSize, null, FontFamily.Companion.getMonospace(), 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 24576, 0, 261994);
             AnimationEndAction.Spacer(composerImpl, SizeModifiers.height(modifierCompanion, 16.0F));
             WizardWidgets.Card(SizeModifiers.fillMaxWidth(modifierCompanion, 1.0F), 0.0F, null, false, null, DeskWizardPartsKt.AutonomyNoteContent(colors, config, 6), composerImpl,
@@ -711,10 +711,10 @@ public final class DeskWizardSections {
         }
         if ((dirty & 0x13) != 18 || !composerImpl.getSkipping()) {
             AppColors colors = (AppColors) composerImpl.consume(AppLocals.colors);
-            TextWidgets.Text(title, null, colors.textPrimary, TextUnits.sp(26), FontWeights.semiBold, null, TextUnits.sp(-0.4), null, TextUnits.sp(32), 0, false, 0, 0, null, composerImpl,
+            TextComposables.Text(title, null, colors.textPrimary, TextUnits.sp(26), FontWeights.SEMI_BOLD, null, TextUnits.sp(-0.4), null, TextUnits.sp(32), 0, false, 0, 0, null, composerImpl,
                     1597446, 48, 259754);
-            AnimationEndAction.Spacer(composerImpl, SizeModifiers.height(Modifier.Companion, 8.0F));
-            TextWidgets.Text(subtitle, null, colors.textSecondary, TextUnits.sp(15), null, null, 0L, null, TextUnits.sp(21), 0, false, 0, 0, null, composerImpl,
+            AnimationEndAction.spacer(composerImpl, SizeModifiers.height(ModifierCompanion.INSTANCE, 8.0F));
+            TextComposables.Text(subtitle, null, colors.textSecondary, TextUnits.sp(15), null, null, 0L, null, TextUnits.sp(21), 0, false, 0, 0, null, composerImpl,
                     dirty >> 3 & 0xe | 0x6000, 48, 260074);
         } else {
             composerImpl.skipToGroupEnd();
@@ -745,13 +745,13 @@ public final class DeskWizardSections {
             int viewModelBits = dirty2 & 0x70;
             FastestStartSection(config, viewModel, composerImpl, dirty2 & 0xe | 0x40 | viewModelBits);
             Modifier.Companion modifierCompanion = Modifier.Companion;
-            AnimationEndAction.Spacer(composerImpl, SizeModifiers.height(modifierCompanion, 20.0F));
+            AnimationEndAction.spacer(composerImpl, SizeModifiers.height(modifierCompanion, 20.0F));
             OrSetupSection(composerImpl, 6);
-            AnimationEndAction.Spacer(composerImpl, SizeModifiers.height(modifierCompanion, 20.0F));
+            AnimationEndAction.spacer(composerImpl, SizeModifiers.height(modifierCompanion, 20.0F));
             SectionTitle("Where does this desk trade?",
                     "Pick practice funds or real money. Nothing here trades until you finish setup and connect a wallet.",
                     composerImpl, 54);
-            AnimationEndAction.Spacer(composerImpl, SizeModifiers.height(modifierCompanion, 20.0F));
+            AnimationEndAction.spacer(composerImpl, SizeModifiers.height(modifierCompanion, 20.0F));
             ImageVector scienceIcon = DeskWizardSections.scienceIcon;
             // The icon is built on first use and cached in a static field, so later compositions
             // reuse it.
@@ -791,7 +791,7 @@ public final class DeskWizardSections {
             }
             SelectableOptionCard(scienceIcon, "Testnet", testnetBadge, "Free mock USDC from the faucet. No real money at risk. The best place to start.", testnetSelected,
                     (Function0) testnetClickValue, composerImpl, 3504);
-            AnimationEndAction.Spacer(composerImpl, SizeModifiers.height(modifierCompanion, 12.0F));
+            AnimationEndAction.spacer(composerImpl, SizeModifiers.height(modifierCompanion, 12.0F));
             ImageVector accountBalanceIcon = DeskWizardSections.accountBalanceIcon;
             if (accountBalanceIcon == null) {
                 ImageVector.Builder builder = VectorIcons.builder("Rounded.AccountBalance");
@@ -856,23 +856,23 @@ public final class DeskWizardSections {
                     mainnetSelected, (Function0) mainnetClickValue, composerImpl, 3504);
             AnimationEndAction.Spacer(composerImpl, SizeModifiers.height(modifierCompanion, 8.0F));
             Modifier noteModifier = SizeModifiers.minHeight(34.0F, 2, SizeModifiers.fillMaxWidth(modifierCompanion, 1.0F));
-            MeasurePolicy measurePolicy = ScrollStates.boxMeasurePolicy(FormatUtils.topStart, false);
+            MeasurePolicy measurePolicy = BoxHelpers.boxMeasurePolicy(UiDefaults.TOP_START, false);
             int keyHash = composerImpl.getCompoundKeyHash();
             CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
-            Modifier materialized = LayoutFactory.materializeModifier(composerImpl, noteModifier);
-            NodeConstructor factory = NodeConstants.constructor;
+            Modifier materialized = ComposeInternals.materializeModifier(composerImpl, noteModifier);
+            NodeFactory factory = UiNodeSetters.CONSTRUCTOR;
             composerImpl.startReusableNode();
             if (composerImpl.getInserting()) {
                 composerImpl.createNode(factory);
             } else {
                 composerImpl.useNode();
             }
-            NodeSetters.set(composerImpl, NodeConstants.setMeasurePolicy, measurePolicy);
-            NodeSetters.set(composerImpl, NodeConstants.setLocals, localMap);
+            NodeSetters.set(composerImpl, UiNodeSetters.SET_MEASURE_POLICY, measurePolicy);
+            NodeSetters.set(composerImpl, UiNodeSetters.SET_LOCALS, localMap);
             Integer keyHashBoxed = keyHash;
-            NodeSetters.set(composerImpl, NodeConstants.setKeyHash, keyHashBoxed);
-            NodeSetters.apply(composerImpl, NodeConstants.keyHashHook);
-            NodeSetters.set(composerImpl, NodeConstants.setModifier, materialized);
+            NodeSetters.set(composerImpl, UiNodeSetters.SET_KEY_HASH, keyHashBoxed);
+            NodeSetters.apply(composerImpl, UiNodeSetters.APPLY_UPDATES);
+            NodeSetters.set(composerImpl, UiNodeSetters.SET_MODIFIER, materialized);
             String note = network == mainnet
                     ? "Real money. The desk trades with leverage and losses can reach your full margin. You review and accept the risk disclosure before the desk is created."
                     : "You can run testnet and mainnet desks side by side. Each desk picks its own network.";
@@ -923,10 +923,10 @@ public final class DeskWizardSections {
                     "This is the contract the risk engine will enforce. Everything except the network can be changed later.",
                     composerImpl, 6);
             Modifier.Companion modifierCompanion = Modifier.Companion;
-            AnimationEndAction.Spacer(composerImpl, SizeModifiers.height(modifierCompanion, 20.0F));
+            AnimationEndAction.spacer(composerImpl, SizeModifiers.height(modifierCompanion, 20.0F));
             int viewModelChanged = (dirty & 0x70) != 32 && ((dirty & 0x40) == 0 || !composerImpl.changedInstance(viewModel)) ? 0 : 1;
             Object onNameChangeValue = composerImpl.rememberedValue();
-            if (viewModelChanged != 0 || onNameChangeValue == SlotDefaults.empty) {
+            if (viewModelChanged != 0 || onNameChangeValue == SlotDefaults.EMPTY) {
                 Function1<String, Unit> onNameChangeHandler = text -> {
                     viewModel.onNameChange(text);
                     return Unit.INSTANCE;
@@ -943,8 +943,8 @@ public final class DeskWizardSections {
             AnimationEndAction.Spacer(composerImpl, SizeModifiers.height(modifierCompanion, 16.0F));
             WizardWidgets.Card(SizeModifiers.fillMaxWidth(modifierCompanion, 1.0F), 0.0F, null, false, null, DeskWizardPartsKt.ReviewSummaryContent(config, 2), composerImpl,
                     1572870, 62);
-            AnimationEndAction.Spacer(composerImpl, SizeModifiers.height(modifierCompanion, 8.0F));
-            TextWidgets.Text("These are your requested settings. The confirmation screen shows the effective values after your plan is applied.",
+            AnimationEndAction.spacer(composerImpl, SizeModifiers.height(modifierCompanion, 8.0F));
+            TextComposables.Text("These are your requested settings. The confirmation screen shows the effective values after your plan is applied.",
                     null, colors.textMuted, TextUnits.sp(11), null, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 24576, 0, 262122);
             // The mainnet risk card appears only for mainnet desks.
             if (config.network == Network.MAINNET) {

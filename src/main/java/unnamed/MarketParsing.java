@@ -87,7 +87,7 @@ public final class MarketParsing {
                                                 if (leverageElement != null
                                                         && (leveragePrimitive = JsonElementKt.getJsonPrimitive(leverageElement))
                                                         != null && (leverageText = leveragePrimitive.getContent()) != null
-                                                        && (leverageValue = StringsKt.toDoubleOrNull(leverageText)) != null) {
+                                                        && (leverageValue = NumberParsing.toDoubleOrNull(leverageText)) != null) {
                                                     // maxLeverage is truncated toward zero ("20.5" gives
                                                     // 20). It defaults to 1 when missing or unparseable.
                                                     maxLeverage = (int) leverageValue.doubleValue();
@@ -123,7 +123,7 @@ public final class MarketParsing {
                                                 if (delistedElement != null
                                                         && (delistedPrimitive = JsonElementKt.getJsonPrimitive(delistedElement))
                                                         != null && (delistedText = delistedPrimitive.getContent()) != null
-                                                        && (delistedValue = StringsKt.toBooleanStrictOrNull(delistedText)) != null) {
+                                                        && (delistedValue = StringExtensions.toBooleanOrNull(delistedText)) != null) {
                                                     delisted = delistedValue;
                                                 } else {
                                                     delisted = false;
@@ -137,7 +137,7 @@ public final class MarketParsing {
                                                 if (isolatedElement != null
                                                         && (isolatedPrimitive = JsonElementKt.getJsonPrimitive(isolatedElement))
                                                         != null && (isolatedText = isolatedPrimitive.getContent()) != null
-                                                        && (isolatedValue = StringsKt.toBooleanStrictOrNull(isolatedText)) != null) {
+                                                        && (isolatedValue = StringExtensions.toBooleanOrNull(isolatedText)) != null) {
                                                     onlyIsolated = isolatedValue;
                                                 } else {
                                                     onlyIsolated = false;
@@ -148,7 +148,7 @@ public final class MarketParsing {
                                                 // and a name missing from categories ends as
                                                 // OTHER_HIP3.
                                                 if (dex.length() == 0) {
-                                                    category = MarketClass.PERP;
+                                                    category = MarketCategory.PERP;
                                                 } else {
                                                     if (!StringsKt.contains(name, ':', false)) {
                                                         name = dex + ":" + name;
@@ -164,16 +164,16 @@ public final class MarketParsing {
                                                     // "index", commod or "rwa", "fx" or forex, then
                                                     // preipo or pre-ipo.
                                                     if (categoryName.equals("crypto")) {
-                                                        category = MarketClass.HIP3_CRYPTO;
+                                                        category = MarketCategory.HIP3_CRYPTO;
                                                     } else {
-                                                        category = !StringsKt.contains(categoryName, "stock", false) && !StringsKt.contains(categoryName, "equit", false)
-                                                                ? !StringsKt.contains(categoryName, "indice", false) && !categoryName.equals("index")
-                                                                ? !StringsKt.contains(categoryName, "commod", false) && !categoryName.equals("rwa")
-                                                                ? !categoryName.equals("fx") && !StringsKt.contains(categoryName, "forex", false)
-                                                                ? !StringsKt.contains(categoryName, "preipo", false)
-                                                                && !StringsKt.contains(categoryName, "pre-ipo", false) ? MarketClass.OTHER_HIP3
-                                                                : MarketClass.PRE_IPO : MarketClass.FX : MarketClass.COMMODITY : MarketClass.INDEX
-                                                                : MarketClass.STOCK;
+                                                        category = !StringExtensions.containsText(categoryName, "stock", false) && !StringExtensions.containsText(categoryName, "equit", false)
+                                                                ? !StringExtensions.containsText(categoryName, "indice", false) && !categoryName.equals("index")
+                                                                ? !StringExtensions.containsText(categoryName, "commod", false) && !categoryName.equals("rwa")
+                                                                ? !categoryName.equals("fx") && !StringExtensions.containsText(categoryName, "forex", false)
+                                                                ? !StringExtensions.containsText(categoryName, "preipo", false)
+                                                                && !StringExtensions.containsText(categoryName, "pre-ipo", false) ? MarketCategory.OTHER_HIP3
+                                                                : MarketCategory.PRE_IPO : MarketCategory.FX : MarketCategory.COMMODITY : MarketCategory.INDEX
+                                                                : MarketCategory.STOCK;
                                                     }
                                                 }
                                                 markets.add(new MarketAsset(symbol, maxLeverage, markPrice, previousDayPrice, dayVolume, openInterestNotional,
@@ -203,7 +203,7 @@ public final class MarketParsing {
             if (jsonPrimitive != null) {
                 String content = jsonPrimitive.getContent();
                 if (content != null) {
-                    return StringsKt.toDoubleOrNull(content);
+                    return NumberParsing.toDoubleOrNull(content);
                 }
             }
         }

@@ -16,7 +16,7 @@ public final class MovingAverages {
         if (!values.isEmpty() && period > 0) {
             double smoothing = 2.0 / (period + 1);
             ArrayList result = new ArrayList<>(values.size());
-            double ema = ((Number) CollectionsKt.first(values)).doubleValue();
+            double ema = ((Number) ListUtils.first(values)).doubleValue();
             int size = values.size();
             int index = 0;
             while (index < size) {

@@ -39,6 +39,7 @@ import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.draw.alpha
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
@@ -94,6 +95,7 @@ object CollectionUtils {
     // i11: Kotlin's overflow errors (its own are not callable from Kotlin), as the lowered loops call them.
     @JvmStatic fun throwIndexOverflow(): Nothing = throw ArithmeticException("Index overflow has happened.")
     @JvmStatic fun throwCountOverflow(): Nothing = throw ArithmeticException("Count overflow has happened.")
+    @JvmStatic fun alpha(m: Modifier, alpha: Float): Modifier = m.alpha(alpha)
 
     /** Steps the scaffold counts: persona, markets and the three slides. */
     private const val STEPS = 5

@@ -64,7 +64,7 @@ public final class PositionWidgets {
         flashEnabled = true;
       }
 
-      AppColors colors = (AppColors)impl.consume(AppLocals.colors);
+      AppColors colors = (AppColors)impl.consume(AppLocals.localColors);
       Object value0 = impl.rememberedValue();
       Object tokens = SlotDefaults.empty;
       if (value0 == tokens) {
@@ -101,7 +101,7 @@ public final class PositionWidgets {
       // Animates over 220 ms toward the tint when one is set, otherwise toward color.
       long flashColor = ((Color2)ComposeGlue.animateColor(tint != null ? tint.value : color, AnimationSpecKt.tween(220, 0, EasingKt.getFastOutSlowInEasing()), "flash", impl, 432).getValue()).value;
       Modifier companion = Modifier.Companion;
-      TextWidgets.Text(text, companion, flashColor, fontSize, weight, null, 0L, null, 0L, 0, false, 0, 0, null, impl, (flags2 >> 3 & 14) | 24624 | (flags2 << 3 & 3670016), 0, 262056);
+      TextWidgets.text(text, companion, flashColor, fontSize, weight, null, 0L, null, 0L, 0, false, 0, 0, null, impl, (flags2 >> 3 & 14) | 24624 | (flags2 << 3 & 3670016), 0, 262056);
       modifier = companion;
     } else {
       impl.skipToGroupEnd();
@@ -124,11 +124,11 @@ public final class PositionWidgets {
     impl.startRestartGroup(1720630709);
     int flags = changed | (impl.changed(value) ? 32 : 16) | (impl.changed(modifier) ? 256 : 128) | 3072;
     if ((flags & 1171) != 1170 || !impl.getSkipping()) {
-      AppColors colors = (AppColors)impl.consume(AppLocals.colors);
+      AppColors colors = (AppColors)impl.consume(AppLocals.localColors);
       MeasurePolicy column = ColumnPolicies.columnMeasurePolicy(FlexComposables.top, FormatUtils.startAlignment, impl, 0);
       int hash = impl.getCompoundKeyHash();
       CompositionLocalMap ref = impl.getCurrentCompositionLocalMap();
-      Modifier materialized = LayoutFactory.materializeModifier(impl, modifier);
+      Modifier materialized = LayoutFactory.materialize(impl, modifier);
       NodeConstructor ctor = ComposeNodeSlots.constructor;
       impl.startReusableNode();
       if (impl.getInserting()) {
@@ -138,14 +138,14 @@ public final class PositionWidgets {
       }
 
       NodeSetters.set(impl, ComposeNodeSlots.setMeasurePolicy, column);
-      NodeSetters.set(impl, ComposeNodeSlots.setCompositionLocalMap, ref);
+      NodeSetters.set(impl, ComposeNodeSlots.setLocalMap, ref);
       Integer integer = hash;
       NodeSetters.set(impl, ComposeNodeSlots.setCompositeKeyHash, integer);
-      NodeSetters.applyHook(impl, ComposeNodeSlots.attachCallback);
+      NodeSetters.apply(impl, ComposeNodeSlots.onAttach);
       NodeSetters.set(impl, ComposeNodeSlots.setModifier, materialized);
-      TextWidgets.Text(label, null, colors.textMuted, TextUnits.sp(10.5), null, null, 0L, null, 0L, 0, false, 0, 0, null, impl, 24582, 0, 262122);
-      AnimationEndAction.Spacer(impl, SizeModifiers.height(Modifier.Companion, 2.0F));
-      TextWidgets.Text(value, null, colors.textSecondary, TextUnits.sp(12.5), FontWeights.medium, null, 0L, null, 0L, 0, false, 0, 0, null, impl, (flags >> 3 & 14) | 1597440, 0, 262058);
+      TextWidgets.text(label, null, colors.textMuted, TypeScale.spDecimal(10.5), null, null, 0L, null, 0L, 0, false, 0, 0, null, impl, 24582, 0, 262122);
+      AnimationEndAction.spacer(impl, SizeModifiers.height(ModifierCompanion.INSTANCE, 2.0F));
+      TextWidgets.text(value, null, colors.textSecondary, TypeScale.spDecimal(12.5), FontWeights.medium, null, 0L, null, 0L, 0, false, 0, 0, null, impl, (flags >> 3 & 14) | 1597440, 0, 262058);
       impl.endNode();
     } else {
       impl.skipToGroupEnd();
@@ -171,12 +171,12 @@ public final class PositionWidgets {
     if ((flags & 19) != 18 || !impl.getSkipping()) {
       String upper = text.toUpperCase(Locale.ROOT);
       upper.getClass();
-      long textColor = ((AppColors)impl.consume(AppLocals.colors)).textMuted;
-      long fontSize = TextUnits.sp(11);
+      long textColor = ((AppColors)impl.consume(AppLocals.localColors)).textMuted;
+      long fontSize = TypeScale.sp(11);
       FontWeight weight = FontWeights.semiBold;
-      long letterSpacing = TextUnits.sp(1);
-      modifier = Modifier.Companion;
-      TextWidgets.Text(upper, modifier, textColor, fontSize, weight, null, letterSpacing, null, 0L, 0, false, 0, 0, null, impl, 102260784, 0, 261800);
+      long letterSpacing = TypeScale.sp(1);
+      modifier = ModifierCompanion.INSTANCE;
+      TextWidgets.text(upper, modifier, textColor, fontSize, weight, null, letterSpacing, null, 0L, 0, false, 0, 0, null, impl, 102260784, 0, 261800);
     } else {
       impl.skipToGroupEnd();
     }
@@ -214,7 +214,7 @@ public final class PositionWidgets {
         loading = false;
       }
 
-      AppColors colors = (AppColors)impl.consume(AppLocals.colors);
+      AppColors colors = (AppColors)impl.consume(AppLocals.localColors);
       boolean active;
       if (enabled && !loading) {
         active = true;
@@ -227,7 +227,7 @@ public final class PositionWidgets {
       MeasurePolicy boxPolicy = ScrollStates.boxMeasurePolicy(FormatUtils.center, false);
       int hashCode = impl.getCompoundKeyHash();
       CompositionLocalMap ref = impl.getCurrentCompositionLocalMap();
-      Modifier materialized = LayoutFactory.materializeModifier(impl, container);
+      Modifier materialized = LayoutFactory.materialize(impl, container);
       NodeConstructor ctor = ComposeNodeSlots.constructor;
       impl.startReusableNode();
       if (impl.getInserting()) {
@@ -238,22 +238,22 @@ public final class PositionWidgets {
 
       NodeSetter setPolicy = ComposeNodeSlots.setMeasurePolicy;
       NodeSetters.set(impl, setPolicy, boxPolicy);
-      NodeSetter setLocals = ComposeNodeSlots.setCompositionLocalMap;
+      NodeSetter setLocals = ComposeNodeSlots.setLocalMap;
       NodeSetters.set(impl, setLocals, ref);
       Integer integer = hashCode;
       NodeSetter setHash = ComposeNodeSlots.setCompositeKeyHash;
       NodeSetters.set(impl, setHash, integer);
       NodeHook onAttach = ComposeNodeSlots.attachCallback;
-      NodeSetters.applyHook(impl, onAttach);
+      NodeSetters.apply(impl, onAttach);
       NodeSetter setModifier = ComposeNodeSlots.setModifier;
       NodeSetters.set(impl, setModifier, materialized);
-      Modifier frame = TradeComposables.backgroundModifier(SizeModifiers.height(companion, 32.0F), colors.surface, ShapeFactory.cornerRadius(8.0F));
-      Modifier content = ComposeHelpersKt.padding(Mapper.clickable(frame, active, null, onClick, 2), 12.0F, 0.0F, 2);
+      Modifier frame = TradeComposables.background(SizeModifiers.height(companion, 32.0F), colors.surface, ShapeFactory.rounded(8.0F));
+      Modifier content = ComposeHelpersKt.paddingWithDefaults(ClickModifiers.clickable(frame, active, null, onClick, 2), 12.0F, 0.0F, 2);
       Alignment.Vertical verticalAlignment = FormatUtils.centerVertically;
       MeasurePolicy rowPolicy = RememberHelper.rowMeasurePolicy(ComposeGlue.spacedBy(6.0F), verticalAlignment, impl, 54);
       int rowHash = impl.getCompoundKeyHash();
       CompositionLocalMap rowRef = impl.getCurrentCompositionLocalMap();
-      Modifier rowModifier = LayoutFactory.materializeModifier(impl, content);
+      Modifier rowModifier = LayoutFactory.materialize(impl, content);
       impl.startReusableNode();
       if (impl.getInserting()) {
         impl.createNode(ctor);
@@ -263,12 +263,12 @@ public final class PositionWidgets {
 
       NodeSetters.set(impl, setPolicy, rowPolicy);
       NodeSetters.set(impl, setLocals, rowRef);
-      ScopeUtils.updateKeyHash(rowHash, impl, setHash, impl, onAttach);
+      StringUtils.setHashAndApply(rowHash, impl, setHash, impl, onAttach);
       NodeSetters.set(impl, setModifier, rowModifier);
       if (loading) {
         impl.startReplaceGroup(1871448400);
         // The spinner is shown only while loading, 14 dp wide and in the button color.
-        ProgressIndicators.CircularProgress(SizeModifiers.size(companion, 14.0F), color, 1.5F, 0L, 0, 0.0F, impl, (flags2 & 112) | 390);
+        LoadingIndicator.spinner(SizeModifiers.size(companion, 14.0F), color, 1.5F, 0L, 0, 0.0F, impl, (flags2 & 112) | 390);
         impl.endReplaceGroup();
       } else {
         impl.startReplaceGroup(1871569486);
@@ -276,8 +276,8 @@ public final class PositionWidgets {
       }
 
       // When inactive, the label is drawn at 40% alpha.
-      long labelColor = active ? color : Color2.withAlpha(0.4F, color);
-      TextWidgets.Text(label, null, labelColor, TextUnits.sp(12), FontWeights.semiBold, null, 0L, null, 0L, 0, false, 0, 0, null, impl, 1597446, 0, 262058);
+      long labelColor = active ? color : Color2.copyAlpha(0.4F, color);
+      TextWidgets.text(label, null, labelColor, TypeScale.sp(12), FontWeights.semiBold, null, 0L, null, 0L, 0, false, 0, 0, null, impl, 1597446, 0, 262058);
       impl.endNode();
       impl.endNode();
       modifier = companion;

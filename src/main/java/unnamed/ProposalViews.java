@@ -53,7 +53,7 @@ public final class ProposalViews {
             }
             // A missing side is treated as long
             int isLong;
-            if (side != PositionSide.SHORT) {
+            if (side != LeftSide.SHORT) {
                 isLong = 1;
             }
             else {
@@ -87,7 +87,7 @@ public final class ProposalViews {
             }
             String sizeText;
             if (notional != null) {
-                sizeText = FormatUtils.formatSize(notional.doubleValue());
+                sizeText = FormatUtils.formatAmount(notional.doubleValue());
             }
             else if (leg != null) {
                 // With no usable size, the size is the leg's dollar value: its absolute quantity times
@@ -98,12 +98,12 @@ public final class ProposalViews {
                 sizeText = "full size";
             }
             Modifier root = Modifier.Companion;
-            Modifier columnModifier = SizeModifiers.fillMaxWidth(root, 1.0F);
+            Modifier columnModifier = SizeModifiers.fillWidth(root, 1.0F);
             MeasurePolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(FlexComposables.top, FormatUtils.startAlignment, impl, 0);
             int keyHash = impl.getCompoundKeyHash();
             CompositionLocalMap locals = impl.getCurrentCompositionLocalMap();
-            Modifier materialized = LayoutFactory.materializeModifier(impl, columnModifier);
-            NodeConstructor factory = NodeConstants.constructor;
+            Modifier materialized = ComposeUtils.materialize(impl, columnModifier);
+            NodeFactory factory = NodeSetters.factory;
             impl.startReusableNode();
             if (impl.getInserting()) {
                 impl.createNode(factory);
@@ -111,17 +111,17 @@ public final class ProposalViews {
             else {
                 impl.useNode();
             }
-            NodeSetter setMeasurePolicy = NodeConstants.setMeasurePolicy;
-            NodeSetters.set(impl, setMeasurePolicy, columnPolicy);
-            NodeSetter setLocals = NodeConstants.setLocals;
-            NodeSetters.set(impl, setLocals, locals);
+            NodeSetter setMeasurePolicy = NodeSetters.setMeasurePolicy;
+            NodeUpdater.set(impl, setMeasurePolicy, columnPolicy);
+            NodeSetter setLocals = NodeSetters.setLocals;
+            NodeUpdater.set(impl, setLocals, locals);
             Integer keyHashValue = keyHash;
-            NodeSetter setKeyHash = NodeConstants.setKeyHash;
-            NodeSetters.set(impl, setKeyHash, keyHashValue);
+            NodeSetter setKeyHash = NodeSetters.setKeyHash;
+            NodeUpdater.set(impl, setKeyHash, keyHashValue);
             NodeHook onAttach = NodeConstants.keyHashHook;
-            NodeSetters.applyHook(impl, onAttach);
-            NodeSetter setModifier = NodeConstants.setModifier;
-            NodeSetters.set(impl, setModifier, materialized);
+            NodeUpdater.run(impl, onAttach);
+            NodeSetter setModifier = NodeSetters.setModifier;
+            NodeUpdater.set(impl, setModifier, materialized);
             String status;
             if (filled) {
                 status = "FILLED";
@@ -142,7 +142,7 @@ public final class ProposalViews {
             String symbol = proposal.getSymbol();
             // A blank proposal symbol falls back to the leg symbol, then to "?". A non-null leg
             // symbol is used even if it is blank.
-            if (StringsKt.isBlank(symbol)) {
+            if (StringHelpers.isBlank(symbol)) {
                 if (leg != null) {
                     symbol = leg.getSymbol();
                     if (symbol == null) {
@@ -153,7 +153,7 @@ public final class ProposalViews {
                     symbol = "?";
                 }
             }
-            builder.append(" \u00b7 ".concat(LayoutFactory.displaySymbol(symbol)));
+            builder.append(" \u00b7 ".concat(ComposeUtils.displaySymbol(symbol)));
             builder.append(" \u00b7 ".concat(sizeText));
             Number leverage = proposal.getLeverage();
             if (leverage != null) {
@@ -178,11 +178,11 @@ public final class ProposalViews {
             orderRow("Order A \u00b7 Entry", sideColor, status, statusColor, dimmed,
                     CollectionsKt.listOfNotNull(new String[]{builder.toString(), leg != null ? "Entry ".concat(FormatUtils.formatPrice(leg.getEntry())) : null}), impl, 6);
             noteRow("If A fills fully, B and C are placed.", impl, 6);
-            Modifier rowModifier = SizeModifiers.fillMaxWidth(root, 1.0F);
+            Modifier rowModifier = SizeModifiers.fillWidth(root, 1.0F);
             MeasurePolicy rowPolicy = RowLayouts.rowMeasurePolicy(ComposeGlue.spacedBy(8.0F), FormatUtils.top, impl, 6);
             int rowKeyHash = impl.getCompoundKeyHash();
             CompositionLocalMap rowLocals = impl.getCurrentCompositionLocalMap();
-            Modifier rowMaterialized = LayoutFactory.materializeModifier(impl, rowModifier);
+            Modifier rowMaterialized = ComposeUtils.materialize(impl, rowModifier);
             impl.startReusableNode();
             if (impl.getInserting()) {
                 impl.createNode(factory);
@@ -190,10 +190,10 @@ public final class ProposalViews {
             else {
                 impl.useNode();
             }
-            NodeSetters.set(impl, setMeasurePolicy, rowPolicy);
-            NodeSetters.set(impl, setLocals, rowLocals);
-            ScopeUtils.updateKeyHash(rowKeyHash, impl, setKeyHash, impl, onAttach);
-            NodeSetters.set(impl, setModifier, rowMaterialized);
+            NodeUpdater.set(impl, setMeasurePolicy, rowPolicy);
+            NodeUpdater.set(impl, setLocals, rowLocals);
+            ComposeHelpers.updateKeyHash(rowKeyHash, impl, setKeyHash, impl, onAttach);
+            NodeUpdater.set(impl, setModifier, rowMaterialized);
             if (!(1.0F > 0.0)) {
                 throw new IllegalArgumentException("invalid weight; must be greater than zero");
             }
@@ -202,7 +202,7 @@ public final class ProposalViews {
             MeasurePolicy takeProfitPolicy = ScrollStates.boxMeasurePolicy(topStart, false);
             int takeProfitKeyHash = impl.getCompoundKeyHash();
             CompositionLocalMap takeProfitLocals = impl.getCurrentCompositionLocalMap();
-            Modifier takeProfitMaterialized = LayoutFactory.materializeModifier(impl, takeProfitWeight);
+            Modifier takeProfitMaterialized = ComposeUtils.materialize(impl, takeProfitWeight);
             impl.startReusableNode();
             if (impl.getInserting()) {
                 impl.createNode(factory);
@@ -210,10 +210,10 @@ public final class ProposalViews {
             else {
                 impl.useNode();
             }
-            NodeSetters.set(impl, setMeasurePolicy, takeProfitPolicy);
-            NodeSetters.set(impl, setLocals, takeProfitLocals);
-            ScopeUtils.updateKeyHash(takeProfitKeyHash, impl, setKeyHash, impl, onAttach);
-            NodeSetters.set(impl, setModifier, takeProfitMaterialized);
+            NodeUpdater.set(impl, setMeasurePolicy, takeProfitPolicy);
+            NodeUpdater.set(impl, setLocals, takeProfitLocals);
+            ComposeHelpers.updateKeyHash(takeProfitKeyHash, impl, setKeyHash, impl, onAttach);
+            NodeUpdater.set(impl, setModifier, takeProfitMaterialized);
             // B and C close the position, so their action is the opposite of the entry: SELL for
             // long, BUY for short. They use the same sizeText as A.
             orderRow("Order B \u00b7 Take profit", oppositeColor, "ENGINE MANAGED", style.mutedTextColor, true,
@@ -229,7 +229,7 @@ public final class ProposalViews {
             MeasurePolicy stopPolicy = ScrollStates.boxMeasurePolicy(topStart, false);
             int stopKeyHash = impl.getCompoundKeyHash();
             CompositionLocalMap stopLocals = impl.getCurrentCompositionLocalMap();
-            Modifier stopMaterialized = LayoutFactory.materializeModifier(impl, stopWeight);
+            Modifier stopMaterialized = ComposeUtils.materialize(impl, stopWeight);
             impl.startReusableNode();
             if (impl.getInserting()) {
                 impl.createNode(factory);
@@ -237,10 +237,10 @@ public final class ProposalViews {
             else {
                 impl.useNode();
             }
-            NodeSetters.set(impl, setMeasurePolicy, stopPolicy);
-            NodeSetters.set(impl, setLocals, stopLocals);
-            ScopeUtils.updateKeyHash(stopKeyHash, impl, setKeyHash, impl, onAttach);
-            NodeSetters.set(impl, setModifier, stopMaterialized);
+            NodeUpdater.set(impl, setMeasurePolicy, stopPolicy);
+            NodeUpdater.set(impl, setLocals, stopLocals);
+            ComposeHelpers.updateKeyHash(stopKeyHash, impl, setKeyHash, impl, onAttach);
+            NodeUpdater.set(impl, setModifier, stopMaterialized);
             long stopColor = style.dangerColor;
             long stopStatusColor = style.mutedTextColor;
             String stopSide = (isLong != 0 ? "SELL" : "BUY") + " \u00b7 " + sizeText;
@@ -248,7 +248,7 @@ public final class ProposalViews {
             // A long stop triggers at or below the price and a short one at or above. Without
             // stopTrigger the second line reads "Engine soft stop".
             orderRow("Order C \u00b7 Stop", stopColor, "ENGINE MANAGED", stopStatusColor, true,
-                    CollectionsKt.listOfNotNull(new String[]{stopSide,
+                    ArrayHelpers.nonNullList(new String[]{stopSide,
                     stopTrigger != null ? "Trigger " + (isLong != 0 ? "\u2264" : "\u2265") + " " + FormatUtils.formatPrice(stopTrigger.doubleValue())
                     : "Engine soft stop"}), impl, 24966);
             impl.endNode();
@@ -256,9 +256,9 @@ public final class ProposalViews {
             impl.endNode();
             noteRow("If B triggers, C is canceled. If C triggers, B is canceled.", impl, 6);
             long footerColor = style.mutedTextColor;
-            long footerSize = TextUnits.sp(10);
-            TextWidgets.Text("B and C always cover the full position. A stop never leaves a partial remainder open.",
-                    ComposeHelpersKt.withPaddingOrDefault(root, 0.0F, 4.0F, 0.0F, 0.0F, 13), footerColor, footerSize, null, null, 0L, null, 0L, 0, false, 0, 0, null, impl,
+            long footerSize = TextUnits.spOf(10);
+            TextViews.text("B and C always cover the full position. A stop never leaves a partial remainder open.",
+                    LayoutUtils.paddingSides(root, 0.0F, 4.0F, 0.0F, 0.0F, 13), footerColor, footerSize, null, null, 0L, null, 0L, 0, false, 0, 0, null, impl,
                     24630, 0, 262120);
             // This closes the outer column opened at the top of the body.
             impl.endNode();
@@ -288,13 +288,13 @@ public final class ProposalViews {
         if ((changed & 3) != 2 || !impl.getSkipping()) {
             AppColors style = (AppColors) impl.consume(AppLocals.colors);
             Modifier root = Modifier.Companion;
-            Modifier rowModifier = ComposeHelpersKt.withSymmetricPaddingOrDefault(SizeModifiers.fillMaxWidth(root, 1.0F), 0.0F, 6.0F, 1);
+            Modifier rowModifier = LayoutUtils.paddingSymmetric(SizeModifiers.fillWidth(root, 1.0F), 0.0F, 6.0F, 1);
             Alignment.Vertical centerVertically = FormatUtils.centerVertically;
             MeasurePolicy rowPolicy = RowLayouts.rowMeasurePolicy(FlexComposables.start, centerVertically, impl, 48);
             int keyHash = impl.getCompoundKeyHash();
             CompositionLocalMap locals = impl.getCurrentCompositionLocalMap();
-            Modifier materialized = LayoutFactory.materializeModifier(impl, rowModifier);
-            NodeConstructor factory = NodeConstants.constructor;
+            Modifier materialized = ComposeUtils.materialize(impl, rowModifier);
+            NodeFactory factory = NodeSetters.factory;
             impl.startReusableNode();
             if (impl.getInserting()) {
                 impl.createNode(factory);
@@ -302,16 +302,16 @@ public final class ProposalViews {
             else {
                 impl.useNode();
             }
-            NodeSetters.set(impl, NodeConstants.setMeasurePolicy, rowPolicy);
-            NodeSetters.set(impl, NodeConstants.setLocals, locals);
+            NodeUpdater.set(impl, NodeSetters.setMeasurePolicy, rowPolicy);
+            NodeUpdater.set(impl, NodeSetters.setLocals, locals);
             Integer keyHashValue = keyHash;
-            NodeSetters.set(impl, NodeConstants.setKeyHash, keyHashValue);
-            NodeSetters.applyHook(impl, NodeConstants.keyHashHook);
-            NodeSetters.set(impl, NodeConstants.setModifier, materialized);
+            NodeUpdater.set(impl, NodeSetters.setKeyHash, keyHashValue);
+            NodeUpdater.run(impl, NodeSetters.onAttach);
+            NodeUpdater.set(impl, NodeSetters.setModifier, materialized);
             // Short divider line before the note text
             BoxKt.Box(TradeComposables.backgroundModifier(SizeModifiers.height(SizeModifiers.width(root, 14.0F), 1.0F), style.dividerColor, RectangleShapeKt.getRectangleShape()), impl, 0);
-            AnimationEndAction.Spacer(impl, SizeModifiers.size(root, 6.0F));
-            TextWidgets.Text(text, null, style.mutedTextColor, TextUnits.sp(10.5), null, null, 0L, null, 0L, 0, false, 0, 0, null, impl, 24582, 0, 262122);
+            Spacers.spacer(impl, SizeModifiers.size(root, 6.0F));
+            TextViews.text(text, null, style.mutedTextColor, TextUnits.spOfDecimal(10.5), null, null, 0L, null, 0L, 0, false, 0, 0, null, impl, 24582, 0, 262122);
             impl.endNode();
         }
         else {
@@ -342,15 +342,15 @@ public final class ProposalViews {
             Modifier root = Modifier.Companion;
             // Dimmed rows draw at 75% alpha. The clip is applied before the background and the
             // padding.
-            Modifier clipped = ClipKt.clip(AlphaKt.alpha(SizeModifiers.fillMaxWidth(root, 1.0F), dimmed ? 0.75F : 1.0F), ShapeFactory.cornerRadius(10.0F));
+            Modifier clipped = LayoutHelpers.clip(CommonHelpers.alpha(SizeModifiers.fillWidth(root, 1.0F), dimmed ? 0.75F : 1.0F), RoundedShapes.rounded(10.0F));
             long surfaceColor = style.surfaceColor;
             Shape rectangle = RectangleShapeKt.getRectangleShape();
-            Modifier padded = pp0.W(TradeComposables.backgroundModifier(clipped, surfaceColor, rectangle), 10.0F);
+            Modifier padded = LayoutUtils.paddingAll(Backgrounds.background(clipped, surfaceColor, rectangle), 10.0F);
             MeasurePolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(FlexComposables.top, FormatUtils.startAlignment, impl, 0);
             int keyHash = impl.getCompoundKeyHash();
             CompositionLocalMap locals = impl.getCurrentCompositionLocalMap();
-            Modifier materialized = LayoutFactory.materializeModifier(impl, padded);
-            NodeConstructor factory = NodeConstants.constructor;
+            Modifier materialized = ComposeUtils.materialize(impl, padded);
+            NodeFactory factory = NodeSetters.factory;
             impl.startReusableNode();
             if (impl.getInserting()) {
                 impl.createNode(factory);
@@ -358,22 +358,22 @@ public final class ProposalViews {
             else {
                 impl.useNode();
             }
-            NodeSetter setMeasurePolicy = NodeConstants.setMeasurePolicy;
-            NodeSetters.set(impl, setMeasurePolicy, columnPolicy);
-            NodeSetter setLocals = NodeConstants.setLocals;
-            NodeSetters.set(impl, setLocals, locals);
+            NodeSetter setMeasurePolicy = NodeSetters.setMeasurePolicy;
+            NodeUpdater.set(impl, setMeasurePolicy, columnPolicy);
+            NodeSetter setLocals = NodeSetters.setLocals;
+            NodeUpdater.set(impl, setLocals, locals);
             Integer keyHashValue = keyHash;
-            NodeSetter setKeyHash = NodeConstants.setKeyHash;
-            NodeSetters.set(impl, setKeyHash, keyHashValue);
+            NodeSetter setKeyHash = NodeSetters.setKeyHash;
+            NodeUpdater.set(impl, setKeyHash, keyHashValue);
             NodeHook onAttach = NodeConstants.keyHashHook;
-            NodeSetters.applyHook(impl, onAttach);
-            NodeSetter setModifier = NodeConstants.setModifier;
-            NodeSetters.set(impl, setModifier, materialized);
+            NodeUpdater.run(impl, onAttach);
+            NodeSetter setModifier = NodeSetters.setModifier;
+            NodeUpdater.set(impl, setModifier, materialized);
             Alignment.Vertical centerVertically = FormatUtils.centerVertically;
             MeasurePolicy rowPolicy = RowLayouts.rowMeasurePolicy(FlexComposables.start, centerVertically, impl, 48);
             int rowKeyHash = impl.getCompoundKeyHash();
             CompositionLocalMap rowLocals = impl.getCurrentCompositionLocalMap();
-            Modifier rowMaterialized = LayoutFactory.materializeModifier(impl, root);
+            Modifier rowMaterialized = ComposeUtils.materialize(impl, root);
             impl.startReusableNode();
             if (impl.getInserting()) {
                 impl.createNode(factory);
@@ -381,26 +381,26 @@ public final class ProposalViews {
             else {
                 impl.useNode();
             }
-            NodeSetters.set(impl, setMeasurePolicy, rowPolicy);
-            NodeSetters.set(impl, setLocals, rowLocals);
-            ScopeUtils.updateKeyHash(rowKeyHash, impl, setKeyHash, impl, onAttach);
-            NodeSetters.set(impl, setModifier, rowMaterialized);
+            NodeUpdater.set(impl, setMeasurePolicy, rowPolicy);
+            NodeUpdater.set(impl, setLocals, rowLocals);
+            ComposeHelpers.updateKeyHash(rowKeyHash, impl, setKeyHash, impl, onAttach);
+            NodeUpdater.set(impl, setModifier, rowMaterialized);
             // Colored dot in front of the title
             BoxKt.Box(TradeComposables.backgroundModifier(ClipKt.clip(SizeModifiers.size(root, 6.0F), RoundedCornerShapeKt.getCircleShape()), dotColor, rectangle), impl, 0);
-            AnimationEndAction.Spacer(impl, SizeModifiers.size(root, 6.0F));
+            Spacers.spacer(impl, SizeModifiers.size(root, 6.0F));
             long titleColor = style.titleTextColor;
-            long titleSize = TextUnits.sp(11.5);
+            long titleSize = TextUnits.spOfDecimal(11.5);
             FontWeight emphasis = FontWeights.semiBold;
             TextWidgets.Text(title, SizeModifiers.weight(Modifier.Companion, 1.0F), titleColor, titleSize, emphasis, null, 0L, null, 0L, 0, false, 0, 0, null, impl, 1597446, 0, 262056);
-            TextWidgets.Text(status, null, statusColor, TextUnits.sp(9), emphasis, null, 0L, null, 0L, 0, false, 0, 0, null, impl,
+            TextViews.text(status, null, statusColor, TextUnits.spOf(9), emphasis, null, 0L, null, 0L, 0, false, 0, 0, null, impl,
                     dirty >> 6 & 0xe | 0x186000 | dirty >> 3 & 0x380, 0, 262058);
             impl.endNode();
             // The lines sit in their own replace group. Each line, including the first, is
             // preceded by a 3-unit spacer.
             impl.startReplaceGroup(-1603895959);
             for (String line : (List<String>) lines) {
-                AnimationEndAction.Spacer(impl, SizeModifiers.height(root, 3.0F));
-                TextWidgets.Text(line, null, style.bodyTextColor, TextUnits.sp(11), null, null, 0L, null, 0L, 0, false, 0, 0, null, impl, 24576, 0, 262122);
+                Spacers.spacer(impl, SizeModifiers.height(root, 3.0F));
+                TextViews.text(line, null, style.bodyTextColor, TextUnits.spOf(11), null, null, 0L, null, 0L, 0, false, 0, 0, null, impl, 24576, 0, 262122);
             }
             impl.endReplaceGroup();
             impl.endNode();
@@ -442,7 +442,7 @@ public final class ProposalViews {
             }
             AppColors style = (AppColors) impl.consume(AppLocals.colors);
             // Every non-null side other than LONG is drawn as SHORT.
-            if (side == PositionSide.LONG) {
+            if (side == LeftSide.LONG) {
                 isLong = 1;
             }
             long color;
@@ -455,7 +455,7 @@ public final class ProposalViews {
             String label = isLong != 0 ? "LONG" : "SHORT";
             Color2 textColor = new Color2(color);
             // The background is the same side color at 14% alpha.
-            long background = Color2.withAlpha(0.14F, color);
+            long background = ColorBox.withAlpha(0.14F, color);
             ModalDialog.badge(label, null, null, textColor, new Color2(background), impl, 0, 6);
         }
         else {

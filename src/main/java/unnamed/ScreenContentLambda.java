@@ -141,7 +141,7 @@ public final class ScreenContentLambda implements Function3 {
                     // skeletons.
                     CommonComposables.skeleton(line, null, impl, 6, 2);
                     SkeletonShape card = SkeletonShape.Row;
-                    PlaceholderWidgets.skeleton(card, null, impl, 6, 2);
+                    CommonComposables.skeleton(card, null, impl, 6, 2);
                     PlaceholderWidgets.skeleton(card, null, impl, 6, 2);
                     // The node end (true) must come before the group end (false), because they
                     // close in reverse order of opening.
@@ -613,7 +613,7 @@ public final class ScreenContentLambda implements Function3 {
                     CommonComposables.skeleton(line, null, ui, 6, 2);
                     ui.consume(spacing);
                     AnimationEndAction.Spacer(ui, SizeModifiers.height(modifier, 8.0f));
-                    PlaceholderWidgets.skeleton(line, null, ui, 6, 2);
+                    CommonComposables.skeleton(line, null, ui, 6, 2);
                     ui.endReplaceGroup();
                 } else {
                     if (accountState instanceof AuthState.Failure) {

@@ -120,13 +120,13 @@ public final class SettingsRows {
             }
             showDivider = (defaultFlags & 0x80) != 0 ? true : showDivider;
             AppColors colors = (AppColors) composerImpl.consume(AppLocals.colors);
-            boolean reduceMotion = (Boolean) composerImpl.consume(AccessibilityLocals.reduceMotion);
+            boolean reduceMotion = (Boolean) composerImpl.consume(MotionLocals.REDUCE_MOTION);
             Object interactionValue = composerImpl.rememberedValue();
             Object empty = SlotDefaults.empty;
             MutableInteractionSource interactionSource = (MutableInteractionSource) (interactionValue == empty ? StringUtils.rememberInteractionSource(composerImpl) : interactionValue);
             long pressColor;
             // The pressed highlight appears only on rows that have a click action.
-            if ((Boolean) LayoutFactory.collectPressed(interactionSource, composerImpl).getValue() && resolvedClick != null) {
+            if ((Boolean) ComposeInternals.collectIsPressed(interactionSource, composerImpl).getValue() && resolvedClick != null) {
                 pressColor = colors.surfaceHighlight;
             } else {
                 pressColor = ComposeGlue.packed(0L);
@@ -140,29 +140,29 @@ public final class SettingsRows {
             MeasurePolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(columnTop, start, composerImpl, 0);
             int keyHash = composerImpl.getCompoundKeyHash();
             CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
-            Modifier columnMaterialized = LayoutFactory.materializeModifier(composerImpl, columnModifier);
-            NodeConstructor factory = NodeConstants.constructor;
+            Modifier columnMaterialized = ComposeInternals.materializeModifier(composerImpl, columnModifier);
+            NodeFactory factory = UiNodeSetters.CONSTRUCTOR;
             composerImpl.startReusableNode();
             if (composerImpl.getInserting()) {
                 composerImpl.createNode(factory);
             } else {
                 composerImpl.useNode();
             }
-            NodeSetter setMeasurePolicy = NodeConstants.setMeasurePolicy;
+            NodeSetter setMeasurePolicy = UiNodeSetters.SET_MEASURE_POLICY;
             NodeSetters.set(composerImpl, setMeasurePolicy, columnPolicy);
-            NodeSetter setLocals = NodeConstants.setLocals;
+            NodeSetter setLocals = UiNodeSetters.SET_LOCALS;
             NodeSetters.set(composerImpl, setLocals, localMap);
             Integer keyHashBoxed = keyHash;
-            NodeSetter setKeyHash = NodeConstants.setKeyHash;
+            NodeSetter setKeyHash = UiNodeSetters.SET_KEY_HASH;
             NodeSetters.set(composerImpl, setKeyHash, keyHashBoxed);
             NodeHook applyUpdates = NodeConstants.keyHashHook;
             NodeSetters.apply(composerImpl, applyUpdates);
-            NodeSetter setModifier = NodeConstants.setModifier;
+            NodeSetter setModifier = UiNodeSetters.SET_MODIFIER;
             NodeSetters.set(composerImpl, setModifier, columnMaterialized);
             Modifier rowBase = SizeModifiers.fillMaxWidth(modifierCompanion, 1.0F);
             long backgroundColor = ((Color2) animatedBackground.getValue()).value;
             Shape rectangle = RectangleShapeKt.getRectangleShape();
-            Modifier rowBackground = TradeComposables.backgroundModifier(rowBase, backgroundColor, rectangle).then(resolvedClick != null ? Mapper.clickableInteraction(modifierCompanion, true, interactionSource, resolvedClick) : modifierCompanion);
+            Modifier rowBackground = DrawHelpers.background(rowBase, backgroundColor, rectangle).then(resolvedClick != null ? ClickHelpers.clickableWithSource(modifierCompanion, true, interactionSource, resolvedClick) : modifierCompanion);
             Object rowSemanticsValue = composerImpl.rememberedValue();
             if (rowSemanticsValue == empty) {
                 rowSemanticsValue = (Function1<SemanticsPropertyReceiver, Unit>) receiver -> Unit.INSTANCE;
@@ -179,7 +179,7 @@ public final class SettingsRows {
             MeasurePolicy rowPolicy = RowLayouts.rowMeasurePolicy(FlexComposables.start, centerVertically, composerImpl, 48);
             int rowKeyHash = composerImpl.getCompoundKeyHash();
             CompositionLocalMap rowLocals = composerImpl.getCurrentCompositionLocalMap();
-            Modifier rowMaterialized = LayoutFactory.materializeModifier(composerImpl, rowPadded);
+            Modifier rowMaterialized = ComposeInternals.materializeModifier(composerImpl, rowPadded);
             composerImpl.startReusableNode();
             if (composerImpl.getInserting()) {
                 composerImpl.createNode(factory);
@@ -188,14 +188,14 @@ public final class SettingsRows {
             }
             NodeSetters.set(composerImpl, setMeasurePolicy, rowPolicy);
             NodeSetters.set(composerImpl, setLocals, rowLocals);
-            ScopeUtils.updateKeyHash(rowKeyHash, composerImpl, setKeyHash, composerImpl, applyUpdates);
+            StringUtils.setKeyHash(rowKeyHash, composerImpl, setKeyHash, composerImpl, applyUpdates);
             NodeSetters.set(composerImpl, setModifier, rowMaterialized);
             if (leadingContent != null) {
                 composerImpl.startReplaceGroup(-1206840343);
-                MeasurePolicy leadingPolicy = ScrollStates.boxMeasurePolicy(FormatUtils.center, false);
+                MeasurePolicy leadingPolicy = BoxHelpers.boxMeasurePolicy(UiDefaults.CENTER, false);
                 int leadingKeyHash = composerImpl.getCompoundKeyHash();
                 CompositionLocalMap leadingLocals = composerImpl.getCurrentCompositionLocalMap();
-                Modifier leadingMaterialized = LayoutFactory.materializeModifier(composerImpl, modifierCompanion);
+                Modifier leadingMaterialized = ComposeInternals.materializeModifier(composerImpl, modifierCompanion);
                 composerImpl.startReusableNode();
                 if (composerImpl.getInserting()) {
                     composerImpl.createNode(factory);
@@ -204,12 +204,12 @@ public final class SettingsRows {
                 }
                 NodeSetters.set(composerImpl, setMeasurePolicy, leadingPolicy);
                 NodeSetters.set(composerImpl, setLocals, leadingLocals);
-                ScopeUtils.updateKeyHash(leadingKeyHash, composerImpl, setKeyHash, composerImpl, applyUpdates);
+                StringUtils.setKeyHash(leadingKeyHash, composerImpl, setKeyHash, composerImpl, applyUpdates);
                 NodeSetters.set(composerImpl, setModifier, leadingMaterialized);
                 leadingContent.invoke(composerImpl, dirty3 >> 9 & 0xe);
                 composerImpl.endNode();
                 ((Spacing) composerImpl.consume(spacingLocal)).getClass();
-                AnimationEndAction.Spacer(composerImpl, SizeModifiers.width(modifierCompanion, 12.0F));
+                AnimationEndAction.spacer(composerImpl, SizeModifiers.width(modifierCompanion, 12.0F));
                 composerImpl.endReplaceGroup();
             } else {
                 composerImpl.startReplaceGroup(-1206695232);
@@ -219,7 +219,7 @@ public final class SettingsRows {
             MeasurePolicy textColumnPolicy = ColumnPolicies.columnMeasurePolicy(ComposeGlue.spacedBy(2.0F), start, composerImpl, 6);
             int textColumnKeyHash = composerImpl.getCompoundKeyHash();
             CompositionLocalMap textColumnLocals = composerImpl.getCurrentCompositionLocalMap();
-            Modifier textColumnMaterialized = LayoutFactory.materializeModifier(composerImpl, weight);
+            Modifier textColumnMaterialized = ComposeInternals.materializeModifier(composerImpl, weight);
             composerImpl.startReusableNode();
             if (composerImpl.getInserting()) {
                 composerImpl.createNode(factory);
@@ -228,13 +228,13 @@ public final class SettingsRows {
             }
             NodeSetters.set(composerImpl, setMeasurePolicy, textColumnPolicy);
             NodeSetters.set(composerImpl, setLocals, textColumnLocals);
-            ScopeUtils.updateKeyHash(textColumnKeyHash, composerImpl, setKeyHash, composerImpl, applyUpdates);
+            StringUtils.setKeyHash(textColumnKeyHash, composerImpl, setKeyHash, composerImpl, applyUpdates);
             NodeSetters.set(composerImpl, setModifier, textColumnMaterialized);
             ((Spacing) composerImpl.consume(spacingLocal)).getClass();
             MeasurePolicy titleRowPolicy = RowLayouts.rowMeasurePolicy(ComposeGlue.spacedBy(4.0F), centerVertically, composerImpl, 48);
             int titleRowKeyHash = composerImpl.getCompoundKeyHash();
             CompositionLocalMap titleRowLocals = composerImpl.getCurrentCompositionLocalMap();
-            Modifier titleRowMaterialized = LayoutFactory.materializeModifier(composerImpl, modifierCompanion);
+            Modifier titleRowMaterialized = ComposeInternals.materializeModifier(composerImpl, modifierCompanion);
             composerImpl.startReusableNode();
             if (composerImpl.getInserting()) {
                 composerImpl.createNode(factory);
@@ -243,11 +243,11 @@ public final class SettingsRows {
             }
             NodeSetters.set(composerImpl, setMeasurePolicy, titleRowPolicy);
             NodeSetters.set(composerImpl, setLocals, titleRowLocals);
-            ScopeUtils.updateKeyHash(titleRowKeyHash, composerImpl, setKeyHash, composerImpl, applyUpdates);
+            StringUtils.setKeyHash(titleRowKeyHash, composerImpl, setKeyHash, composerImpl, applyUpdates);
             NodeSetters.set(composerImpl, setModifier, titleRowMaterialized);
             long titleColor = colors.textPrimary;
             CompositionLocal typographyLocal = TypographyLocals.typography;
-            TextWidgets.Text(title, null, titleColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, ((AppTypography) composerImpl.consume(typographyLocal)).rowTitle, composerImpl, dirty3 & 0xe, 0,
+            TextComposables.Text(title, null, titleColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, ((AppTypography) composerImpl.consume(typographyLocal)).rowTitle, composerImpl, dirty3 & 0xe, 0,
                     131066);
             if (showDot) {
                 composerImpl.startReplaceGroup(-843883966);
@@ -260,7 +260,7 @@ public final class SettingsRows {
             composerImpl.endNode();
             if (resolvedSubtitle != null) {
                 composerImpl.startReplaceGroup(-1644156497);
-                TextWidgets.Text(resolvedSubtitle, null, colors.textSecondary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, ((AppTypography) composerImpl.consume(typographyLocal)).rowSubtitle, composerImpl,
+                TextComposables.Text(resolvedSubtitle, null, colors.textSecondary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, ((AppTypography) composerImpl.consume(typographyLocal)).rowSubtitle, composerImpl,
                         dirty3 >> 6 & 0xe, 0, 131066);
                 composerImpl.endReplaceGroup();
             } else {
@@ -271,11 +271,11 @@ public final class SettingsRows {
             if (trailingContent != null) {
                 composerImpl.startReplaceGroup(-1205699419);
                 ((Spacing) composerImpl.consume(spacingLocal)).getClass();
-                AnimationEndAction.Spacer(composerImpl, SizeModifiers.width(modifierCompanion, 12.0F));
+                AnimationEndAction.spacer(composerImpl, SizeModifiers.width(modifierCompanion, 12.0F));
                 MeasurePolicy trailingPolicy = ScrollStates.boxMeasurePolicy(Alignment.Companion.getCenterEnd(), false);
                 int trailingKeyHash = composerImpl.getCompoundKeyHash();
                 CompositionLocalMap trailingLocals = composerImpl.getCurrentCompositionLocalMap();
-                Modifier trailingMaterialized = LayoutFactory.materializeModifier(composerImpl, modifierCompanion);
+                Modifier trailingMaterialized = ComposeInternals.materializeModifier(composerImpl, modifierCompanion);
                 composerImpl.startReusableNode();
                 if (composerImpl.getInserting()) {
                     composerImpl.createNode(factory);
@@ -284,7 +284,7 @@ public final class SettingsRows {
                 }
                 NodeSetters.set(composerImpl, setMeasurePolicy, trailingPolicy);
                 NodeSetters.set(composerImpl, setLocals, trailingLocals);
-                ScopeUtils.updateKeyHash(trailingKeyHash, composerImpl, setKeyHash, composerImpl, applyUpdates);
+                StringUtils.setKeyHash(trailingKeyHash, composerImpl, setKeyHash, composerImpl, applyUpdates);
                 NodeSetters.set(composerImpl, setModifier, trailingMaterialized);
                 trailingContent.invoke(composerImpl, dirty3 >> 12 & 0xe);
                 composerImpl.endNode();
@@ -330,7 +330,7 @@ public final class SettingsRows {
             long mutedColor = ((AppColors) composerImpl.consume(AppLocals.colors)).textMuted;
             TextStyle labelStyle = ((AppTypography) composerImpl.consume(TypographyLocals.typography)).sectionLabel;
             ((Spacing) composerImpl.consume(AppLocals.spacing)).getClass();
-            TextWidgets.Text(upperText, ComposeHelpersKt.withPaddingOrDefault(Modifier.Companion, 0.0F, 0.0F, 0.0F, 4.0F, 7), mutedColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, labelStyle, composerImpl,
+            TextComposables.Text(upperText, ComposeHelpers.paddingEdges(ModifierCompanion.INSTANCE, 0.0F, 0.0F, 0.0F, 4.0F, 7), mutedColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, labelStyle, composerImpl,
                     0, 0, 131064);
         } else {
             composerImpl.skipToGroupEnd();

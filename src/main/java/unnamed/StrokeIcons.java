@@ -26,14 +26,14 @@ final class StrokeIcons {
         long stroke = ComposeGlue.packed(4278190080L);
         ArrayList<PathNode> nodes = new ArrayList<>(32);
         nodes.add(new PathNode.MoveTo(21.0F, 17.0F)); nodes.add(new PathNode.LineTo(3.0F, 17.0F));
-        StrokePaths.addPath(builder, nodes, fill, stroke, 2.0F, 1, 1, 4.0F);
+        IconBuilder.addPath(builder, nodes, fill, stroke, 2.0F, 1, 1, 4.0F);
         long fill2 = ComposeGlue.packed(0L);
         long stroke2 = ComposeGlue.packed(4278190080L);
         ArrayList<PathNode> nodes2 = new ArrayList<>(32);
         nodes2.add(new PathNode.MoveTo(6.0F, 10.0F));
         nodes2.add(new PathNode.RelativeLineTo(-3.0F, -3.0F));
         nodes2.add(new PathNode.RelativeLineTo(3.0F, -3.0F));
-        StrokePaths.addPath(builder, nodes2, fill2, stroke2, 2.0F, 1, 1, 4.0F);
+        IconBuilder.addPath(builder, nodes2, fill2, stroke2, 2.0F, 1, 1, 4.0F);
         long fill3 = ComposeGlue.packed(0L);
         long stroke3 = ComposeGlue.packed(4278190080L);
         ArrayList<PathNode> nodes3 = new ArrayList<>(32);
@@ -66,7 +66,7 @@ final class StrokeIcons {
         nodes.add(new PathNode.RelativeArcTo(12.0F, 12.0F, 0.0F, false, true, -8.5F, 15.0F));
         nodes.add(new PathNode.RelativeArcTo(12.0F, 12.0F, 0.0F, false, true, -8.5F, -15.0F));
         nodes.add(new PathNode.RelativeArcTo(12.0F, 12.0F, 0.0F, false, false, 8.5F, -3.0F));
-        StrokePaths.addPath(builder, nodes, fill, stroke, 2.0F, 1, 1, 4.0F);
+        IconBuilder.addPath(builder, nodes, fill, stroke, 2.0F, 1, 1, 4.0F);
         return StrokeIcons.shieldIcon = builder.build();
     }
 
@@ -86,7 +86,7 @@ final class StrokeIcons {
         nodes.add(new PathNode.RelativeVerticalTo(2.0F));
         nodes.add(new PathNode.RelativeMoveTo(0.0F, 4.0F));
         nodes.add(new PathNode.RelativeVerticalTo(0.01F));
-        StrokePaths.addPath(builder, nodes, fill, stroke, 2.0F, 1, 1, 4.0F);
+        IconBuilder.addPath(builder, nodes, fill, stroke, 2.0F, 1, 1, 4.0F);
         long fill2 = ComposeGlue.packed(0L);
         long stroke2 = ComposeGlue.packed(4278190080L);
         ArrayList<PathNode> nodes2 = new ArrayList<>(32);
@@ -97,7 +97,7 @@ final class StrokeIcons {
         nodes2.add(new PathNode.RelativeArcTo(2.0F, 2.0F, 0.0F, false, false, -3.5F, 0.0F));
         nodes2.add(new PathNode.RelativeLineTo(-7.1F, 12.25F));
         nodes2.add(new PathNode.RelativeArcTo(2.0F, 2.0F, 0.0F, false, false, 1.75F, 2.75F));
-        StrokePaths.addPath(builder, nodes2, fill2, stroke2, 2.0F, 1, 1, 4.0F);
+        IconBuilder.addPath(builder, nodes2, fill2, stroke2, 2.0F, 1, 1, 4.0F);
         return StrokeIcons.alertTriangleIcon = builder.build();
     }
 }
