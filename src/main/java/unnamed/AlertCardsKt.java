@@ -558,19 +558,19 @@ public abstract class AlertCardsKt {
             // target under it. With no price in prices, only positivity is checked.
             if (target != null) {
                 AlertKind kind = (AlertKind) kindState.getValue();
-                if (kind.isPriceKind() && target <= 0.0) {
+                if (kind.isPrice() && target <= 0.0) {
                     error = "Price alerts need a positive price.";
-                } else if (kind.isPriceKind() && currentPrice != null && kind == AlertKind.PRICE_ABOVE && target <= currentPrice) {
+                } else if (kind.isPrice() && currentPrice != null && kind == AlertKind.PRICE_ABOVE && target <= currentPrice) {
                     error = String.join("", "An above alert needs a target over the current price (",
                             AlertFormats.formatPrice(currentPrice), ").");
-                } else if (kind.isPriceKind() && currentPrice != null && kind == AlertKind.PRICE_BELOW && target >= currentPrice) {
+                } else if (kind.isPrice() && currentPrice != null && kind == AlertKind.PRICE_BELOW && target >= currentPrice) {
                     error = String.join("", "A below alert needs a target under the current price (",
                             AlertFormats.formatPrice(currentPrice), ").");
-                } else if (!kind.isPriceKind() && (target < -100.0 || target > 100.0)) {
+                } else if (!kind.isPrice() && (target < -100.0 || target > 100.0)) {
                     error = "Day PnL is a percentage between -100 and 100.";
-                } else if (!kind.isPriceKind() && kind == AlertKind.PNL_ABOVE && target <= 0.0) {
+                } else if (!kind.isPrice() && kind == AlertKind.PNL_ABOVE && target <= 0.0) {
                     error = "An above alert needs a positive percentage.";
-                } else if (!kind.isPriceKind() && kind == AlertKind.PNL_BELOW && target >= 0.0) {
+                } else if (!kind.isPrice() && kind == AlertKind.PNL_BELOW && target >= 0.0) {
                     error = "A below alert needs a negative percentage.";
                 }
             }

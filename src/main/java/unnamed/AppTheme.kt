@@ -43,6 +43,11 @@ class AppColors(
     @JvmField val highlight = primary
     @JvmField val indicator = primary
     @JvmField val text = textPrimary
+    @JvmField val valueColor = textSecondary // i11: ContentSlot's and OrderTicketContent's names
+    @JvmField val messageColor = textSecondary
+    @JvmField val noteColor = textMuted
+    @JvmField val warnColor = warning
+    @JvmField val containerColor = border
     @JvmField val primaryText = textPrimary
     @JvmField val headingText = textPrimary
     @JvmField val bodyText = textPrimary

@@ -420,7 +420,7 @@ interface NodeAction extends Function1<ComposeUiNode, Unit> {
 }
 
 /** One node-property setter, typed as every name the lowered code declares it by. */
-final class NodeProperty implements NodeSetter, NodeUpdater, SemanticsMergeFunction, ok {
+final class NodeProperty implements NodeSetter, NodeUpdater, SemanticsMergeFunction, ok, NodeUpdate {
     private final Function2 set;
 
     NodeProperty(Function2 set) {
@@ -434,7 +434,7 @@ final class NodeProperty implements NodeSetter, NodeUpdater, SemanticsMergeFunct
     }
 }
 
-final class NodeHookImpl implements NodeHook, NodeAction, ke {
+final class NodeHookImpl implements NodeHook, NodeAction, ke, KeyHashSetter {
     @Override
     public Unit invoke(ComposeUiNode node) {
         return Unit.INSTANCE;
@@ -1129,6 +1129,12 @@ interface ok extends Function2<ComposeUiNode, Object, Unit> {
 }
 
 interface ke extends Function1<ComposeUiNode, Unit> {
+}
+
+interface KeyHashSetter extends Function1<ComposeUiNode, Unit> {
+}
+
+interface NodeUpdate extends Function2<ComposeUiNode, Object, Unit> {
 }
 
 final class UiUtils {

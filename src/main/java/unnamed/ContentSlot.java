@@ -45,14 +45,14 @@ public final class ContentSlot implements Function2 {
                 if ((i & 3) != 2 || !composerImpl.getSkipping()) {
                     // Label slots 0, 1 and 8 read labelStyle from the LocalTypography composition
                     // local, so they follow whatever typography is provided above them.
-                    TextWidgets.Text("USD", null, methodHeader.textSecondary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, ((AppTypography) composerImpl.consume(TypographyLocals.LocalTypography)).labelStyle, composerImpl, 6, 0, 131066);
+                    TextWidgets.renderText("USD", null, methodHeader.valueColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, ((AppTypography) composerImpl.consume(TypographyLocals.LocalTypography)).labelStyle, composerImpl, 6, 0, 131066);
                 } else {
                     composerImpl.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             case 1:
                 if ((i & 3) != 2 || !composerImpl.getSkipping()) {
-                    TextWidgets.Text("%", null, methodHeader.textSecondary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, ((AppTypography) composerImpl.consume(TypographyLocals.LocalTypography)).labelStyle, composerImpl, 6, 0, 131066);
+                    TextWidgets.renderText("%", null, methodHeader.valueColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, ((AppTypography) composerImpl.consume(TypographyLocals.LocalTypography)).labelStyle, composerImpl, 6, 0, 131066);
                 } else {
                     composerImpl.skipToGroupEnd();
                 }
@@ -102,7 +102,7 @@ public final class ContentSlot implements Function2 {
                 return Unit.INSTANCE;
             case 8:
                 if ((i & 3) != 2 || !composerImpl.getSkipping()) {
-                    TextWidgets.Text("Destructive", null, methodHeader.warning, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, ((AppTypography) composerImpl.consume(TypographyLocals.LocalTypography)).labelStyle, composerImpl, 6, 0, 131066);
+                    TextWidgets.renderText("Destructive", null, methodHeader.warnColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, ((AppTypography) composerImpl.consume(TypographyLocals.LocalTypography)).labelStyle, composerImpl, 6, 0, 131066);
                 } else {
                     composerImpl.skipToGroupEnd();
                 }
@@ -151,7 +151,7 @@ public final class ContentSlot implements Function2 {
                 return Unit.INSTANCE;
             case 11:
                 if ((i & 3) != 2 || !composerImpl.getSkipping()) {
-                    TextWidgets.Text("x", null, methodHeader.textSecondary, TextUnits.sp(12), null, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 24582, 0, 262122);
+                    TextWidgets.renderText("x", null, methodHeader.valueColor, TextSizes.sp(12), null, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 24582, 0, 262122);
                 } else {
                     composerImpl.skipToGroupEnd();
                 }
@@ -178,7 +178,7 @@ public final class ContentSlot implements Function2 {
                     NodeSetters.update(composerImpl, ComposeNodeSlots.applyKeyHash);
                     NodeSetters.set(composerImpl, ComposeNodeSlots.setModifier, modifier);
                     TextWidgets.Text("Close on a UTC schedule", null, methodHeader.textPrimary, TextUnits.sp(13), null, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 24582, 0, 262122);
-                    TextWidgets.Text("At or below -2R, owner-only close remains enforced.", null, methodHeader.textSecondary, TextUnits.sp(10.5), null, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 24582, 0, 262122);
+                    TextWidgets.renderText("At or below -2R, owner-only close remains enforced.", null, methodHeader.valueColor, TextSizes.sp(10.5), null, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 24582, 0, 262122);
                     composerImpl.endNode();
                 } else {
                     composerImpl.skipToGroupEnd();
@@ -206,7 +206,7 @@ public final class ContentSlot implements Function2 {
                     // This is the only text in these slots that passes a font weight,
                     // FontWeights.TITLE. Its masks differ from those of the plain lines beside it.
                     TextWidgets.Text("Time Close", null, methodHeader.textPrimary, TextUnits.sp(13), FontWeights.semiBold, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 1597446, 0, 262058);
-                    TextWidgets.Text("Optional · engine clock is UTC", null, methodHeader.textSecondary, TextUnits.sp(11), null, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 24582, 0, 262122);
+                    TextWidgets.renderText("Optional · engine clock is UTC", null, methodHeader.valueColor, TextSizes.sp(11), null, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 24582, 0, 262122);
                     composerImpl.endNode();
                 } else {
                     composerImpl.skipToGroupEnd();
@@ -249,7 +249,7 @@ public final class ContentSlot implements Function2 {
             case 18:
                 if ((i & 3) != 2 || !composerImpl.getSkipping()) {
                     ImageVector icon = WarningKt.getWarning(Icons.Rounded.INSTANCE);
-                    long warnColor = methodHeader.warning;
+                    long warnColor = methodHeader.warnColor;
                     ComposeGlue.icon(icon, null, null, warnColor, composerImpl, 0);
                 } else {
                     composerImpl.skipToGroupEnd();

@@ -161,7 +161,7 @@ public final class CreateDeskContent implements Function3 {
                     TextWidgets.text("Mainnet risk acknowledgement", null, appColors.headingText, TextSizes.spInt(14), FontWeights.emphasized, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 1597446, 0, 262058);
                     composerImpl.endNode();
                     AnimationEndAction.Spacer(composerImpl, SizeModifiers.height(companion, 8.0f));
-                    boolean mainnetAccepted = deskConfig.mainnetAcknowledged;
+                    boolean mainnetAccepted = deskConfig.mainnetAccepted;
                     // The switch can be toggled only while the acknowledgement is not locked. The
                     // current accepted value is always shown.
                     boolean z = !deskConfig.mainnetAckLocked;

@@ -99,16 +99,16 @@ public final class LabeledFieldContent implements Function3 {
          } else {
             composer.useNode();
          }
-         NodeSetter setMeasurePolicy = NodeConstants.setMeasurePolicy;
+         NodeUpdate setMeasurePolicy = ComposeNodeSlots.setMeasurePolicy;
          NodeSetters.set(composer, setMeasurePolicy, rowPolicy);
-         NodeSetter setLocalMap = NodeConstants.setLocals;
+         NodeUpdate setLocalMap = ComposeNodeSlots.setLocalMap;
          NodeSetters.set(composer, setLocalMap, rowLocals);
          Integer rowKeyHashValue = rowKeyHash;
-         NodeSetter setKeyHash = NodeConstants.setKeyHash;
+         NodeUpdate setKeyHash = ComposeNodeSlots.setKeyHash;
          NodeSetters.set(composer, setKeyHash, rowKeyHashValue);
-         NodeHook applyKeyHash = NodeConstants.keyHashHook;
+         KeyHashSetter applyKeyHash = ComposeNodeSlots.applyKeyHash;
          NodeSetters.apply(composer, applyKeyHash);
-         NodeSetter setModifier = NodeConstants.setModifier;
+         NodeUpdate setModifier = ComposeNodeSlots.setModifier;
          NodeSetters.set(composer, setModifier, rowModifier);
          Function2 leading = this.leading;
          // The present and absent cases use different group keys, so toggling a slot does not

@@ -83,6 +83,11 @@ public final class MarketAsset {
     /**
      * An empty dex string counts as no dex.
      */
+    // i11: MarketHeatmap's name for hasDex.
+    public final boolean isHip3() {
+        return hasDex();
+    }
+
     public final boolean hasDex() {
         return this.dex.length() > 0;
     }

@@ -11,7 +11,9 @@ data class MarketsData(
     val dataWarning: String?,
 )
 
-data class Candle(val time: Long, val open: Double, val high: Double, val low: Double, val close: Double, val volume: Double)
+data class Candle(val time: Long, val open: Double, val high: Double, val low: Double, val close: Double, val volume: Double) {
+    val price: Double get() = close // i11: PriceChartCoroutine's name
+}
 
 data class BookLevel(val price: Double, val size: Double)
 

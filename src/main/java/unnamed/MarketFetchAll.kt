@@ -21,12 +21,12 @@ internal class MarketFetchAll(private val viewModel: PriceViewModel) {
      * before and after each poll.
      */
     suspend fun pollUntilInactive(scope: CoroutineScope) {
-        viewModel.refreshPrices()
+        viewModel.loadPrices()
         if (!scope.isActive) return
         delay(15_000L)
         while (true) {
             if (scope.isActive) {
-                viewModel.refreshPrices()
+                viewModel.pollPrices()
             }
             if (!scope.isActive) break
             delay(15_000L)

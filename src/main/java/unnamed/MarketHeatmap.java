@@ -237,7 +237,7 @@ public abstract class MarketHeatmap {
                                 Collection altItems = new ArrayList();
                                 for (Object element : filtered) {
                                     MarketAsset item = (MarketAsset) element;
-                                    if (!item.hasDex() && !majors.contains(item.symbol)) {
+                                    if (!item.isHip3() && !majors.contains(item.symbol)) {
                                         altItems.add(element);
                                     }
                                 }
@@ -248,7 +248,7 @@ public abstract class MarketHeatmap {
                             Collection otherItems = new ArrayList();
                             for (Object element : filtered) {
                                 MarketAsset item = (MarketAsset) element;
-                                if (!item.hasDex() && !majors.contains(item.symbol)) {
+                                if (!item.isHip3() && !majors.contains(item.symbol)) {
                                     otherItems.add(element);
                                 }
                             }
@@ -268,7 +268,7 @@ public abstract class MarketHeatmap {
                                 Collection altItems = new ArrayList();
                                 for (Object element : filtered) {
                                     MarketAsset item = (MarketAsset) element;
-                                    if (!item.hasDex() && !majors.contains(item.symbol)) {
+                                    if (!item.isHip3() && !majors.contains(item.symbol)) {
                                         altItems.add(element);
                                     }
                                 }
@@ -289,7 +289,7 @@ public abstract class MarketHeatmap {
                                 Collection altItems = new ArrayList();
                                 for (Object element : filtered) {
                                     MarketAsset item = (MarketAsset) element;
-                                    if (!item.hasDex() && !majors.contains(item.symbol)) {
+                                    if (!item.isHip3() && !majors.contains(item.symbol)) {
                                         altItems.add(element);
                                     }
                                 }

@@ -381,7 +381,7 @@ public final class OrderTicketContent implements Function3 {
             }
             FontAndUiHelpers.textField(str8, (Function1) rememberedValue13, weightModifier11, "UTC time", "23:30", false, null, null, null, 3, 0, null, false, 0, 0, 0, composer2, 805334064, 0, 64992);
             composer2.endNode();
-            TextWidgets.Text("When due at or below -2R, automation stands aside and only the owner may close.", ComposeHelpersKt.withPaddingOrDefault(companion2, 0.0f, 7.0f, 0.0f, 0.0f, 13), chartStyle.textMuted, TextUnits.sp(10.5d), null, null, 0L, null, 0L, 0, false, 0, 0, null, composer2, 24630, 0, 262120);
+            TextWidgets.text("When due at or below -2R, automation stands aside and only the owner may close.", ComposeHelpersKt.withPaddingEdgesOrDefault(companion2, 0.0f, 7.0f, 0.0f, 0.0f, 13), chartStyle.noteColor, TextUnits.doubleSp(10.5d), null, null, 0L, null, 0L, 0, false, 0, 0, null, composer2, 24630, 0, 262120);
             composer2.endReplaceGroup();
         } else {
             composer2.startReplaceGroup(-783029777);
@@ -397,7 +397,7 @@ public final class OrderTicketContent implements Function3 {
         } else {
             composer2.startReplaceGroup(-782999335);
             AnimationEndAction.spacer(composer2, SizeModifiers.height(companion2, 12.0f));
-            TextWidgets.Text(str9, null, chartStyle.textSecondary, TextUnits.sp(12), null, null, 0L, null, 0L, 0, false, 0, 0, null, composer2, 24576, 0, 262122);
+            TextWidgets.text(str9, null, chartStyle.messageColor, TextUnits.intSp(12), null, null, 0L, null, 0L, 0, false, 0, 0, null, composer2, 24576, 0, 262122);
             composer2.endReplaceGroup();
         }
         final ManualOrderPreview orderPreview = this.previewRequest;

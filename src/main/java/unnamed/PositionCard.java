@@ -73,16 +73,16 @@ public final class PositionCard implements Function3 {
             composer.useNode();
          }
 
-         NodeSetter setMeasurePolicy = NodeConstants.setMeasurePolicy;
+         NodeUpdate setMeasurePolicy = NodeConstants.setMeasurePolicy;
          Updater.set(composer, setMeasurePolicy, headerPolicy);
-         NodeSetter setLocals = NodeConstants.setLocals;
+         NodeUpdate setLocals = NodeConstants.setLocals;
          Updater.set(composer, setLocals, headerLocals);
          Integer headerHashBoxed = headerHash;
-         NodeSetter setKeyHash = NodeConstants.setKeyHash;
+         NodeUpdate setKeyHash = NodeConstants.setKeyHash;
          Updater.set(composer, setKeyHash, headerHashBoxed);
          NodeHook applyKeyHash = NodeConstants.keyHashHook;
          Updater.apply(composer, applyKeyHash);
-         NodeSetter setModifier = NodeConstants.setModifier;
+         NodeUpdate setModifier = NodeConstants.setModifier;
          Updater.set(composer, setModifier, headerModifier);
          PositionLeg m = this.market;
          String symbol = m.getSymbol();

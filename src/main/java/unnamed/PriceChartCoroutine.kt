@@ -17,7 +17,7 @@ internal class PriceChartCoroutine(
         val outcome = fetchCandleSeries(Network.MAINNET, viewModel.settings, "1h", symbol)
         // A failed fetch, or fewer than two points, yields null and no chart.
         val points = ((outcome as? Success<*>)?.value as? List<*>)?.filterIsInstance<Candle>()?.takeIf { it.size >= 2 } ?: return null
-        val prices = points.take(25).map { it.close }
+        val prices = points.take(25).map { it.price }
         // Percent change is computed only when all 25 points are present and the first price is
         // nonzero. For example, 100 to 110 gives 10.0; otherwise the result is null.
         val changePct = prices.first().takeIf { it != 0.0 && prices.size >= 25 }?.let { start ->

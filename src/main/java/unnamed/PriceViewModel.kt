@@ -69,8 +69,11 @@ internal class PriceViewModel(private val repository: DeskRepository, internal v
      * Keeps the last loaded prices when a later fetch fails; an error shows only if nothing has
      * loaded yet.
      */
+    internal suspend fun loadPrices() = refreshPrices() // i11: MarketFetchAll's names
+    internal suspend fun pollPrices() = refreshPrices()
+
     internal suspend fun refreshPrices() {
-        when (val result = repository.fetchPortfolio()) {
+        when (val result = repository.fetchOverview()) {
             is Success -> {
                 val overview = result.value
                 // The network is derived once, from the first successful overview; later overviews

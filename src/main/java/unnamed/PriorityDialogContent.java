@@ -93,16 +93,16 @@ public final class PriorityDialogContent implements Function2 {
          } else {
             composer.useNode();
          }
-         NodeSetter setMeasurePolicy = NodeConstants.setMeasurePolicy;
+         NodeUpdate setMeasurePolicy = ComposeNodeSlots.setMeasurePolicy;
          NodeSetters.set(composer, setMeasurePolicy, columnPolicy);
-         NodeSetter setLocalMap = NodeConstants.setLocals;
+         NodeUpdate setLocalMap = ComposeNodeSlots.setLocalMap;
          NodeSetters.set(composer, setLocalMap, columnLocals);
          Integer columnKeyHashValue = columnKeyHash;
-         NodeSetter setKeyHash = NodeConstants.setKeyHash;
+         NodeUpdate setKeyHash = ComposeNodeSlots.setKeyHash;
          NodeSetters.set(composer, setKeyHash, columnKeyHashValue);
-         NodeHook applyKeyHash = NodeConstants.keyHashHook;
+         KeyHashSetter applyKeyHash = ComposeNodeSlots.applyKeyHash;
          NodeSetters.apply(composer, applyKeyHash);
-         NodeSetter setModifier = NodeConstants.setModifier;
+         NodeUpdate setModifier = ComposeNodeSlots.setModifier;
          NodeSetters.set(composer, setModifier, columnModifier);
          // The badge is a 44dp circle filled with the accent colour at 12% alpha, and the icon
          // inside it is 22dp.

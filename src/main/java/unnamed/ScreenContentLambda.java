@@ -142,7 +142,7 @@ public final class ScreenContentLambda implements Function3 {
                     CommonComposables.skeleton(line, null, impl, 6, 2);
                     SkeletonShape card = SkeletonShape.Row;
                     CommonComposables.skeleton(card, null, impl, 6, 2);
-                    PlaceholderWidgets.skeleton(card, null, impl, 6, 2);
+                    CommonComposables.skeleton(card, null, impl, 6, 2);
                     // The node end (true) must come before the group end (false), because they
                     // close in reverse order of opening.
                     impl.endNode();

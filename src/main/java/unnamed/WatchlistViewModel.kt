@@ -51,7 +51,7 @@ class WatchlistViewModel(private val repository: DeskRepository, internal val cl
     }
 
     internal suspend fun loadWatchlist() {
-        when (val result = repository.fetchPortfolio()) {
+        when (val result = repository.fetchOverview()) {
             is Success -> {
                 val data = result.value
                 watchlistState.value = Content(data)
