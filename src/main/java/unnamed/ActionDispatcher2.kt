@@ -34,7 +34,7 @@ public class ActionDispatcher2(
             3 -> {
                 val onboardingViewModel = receiver as OnboardingViewModel
                 // The step resets to Idle before the flow restarts.
-                onboardingViewModel.mutableStep.value = Idle
+                onboardingViewModel.mutableStep.value = InitialStep
                 onboardingViewModel.startFlow()
             }
             4 -> {

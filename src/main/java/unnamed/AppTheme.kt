@@ -135,7 +135,7 @@ class AppTypography(
     @JvmField val label: TextStyle,
     @JvmField val caption: TextStyle,
     @JvmField val overline: TextStyle,
-) {
+) : TypographyHolder {
     @JvmField val heading = title
     @JvmField val sectionTitle = title
     @JvmField val titleText = title
@@ -173,7 +173,7 @@ class AppTypography(
 }
 
 /** Spacing steps; SpacingScale and SpacingValue are this class under other names. */
-class Spacing(val xs: Dp, val sm: Dp, val md: Dp, val lg: Dp, val xl: Dp) {
+class Spacing(val xs: Dp, val sm: Dp, val md: Dp, val lg: Dp, val xl: Dp) : Dimensions, UpTypography {
     companion object {
         @JvmField
         val Default = Spacing(4.dp, 8.dp, 16.dp, 24.dp, 32.dp)

@@ -15,7 +15,7 @@ import kotlin.jvm.functions.Function3;
  * Mode 0 renders the breadth and funding summary text. Any other mode wraps a mode 0 instance
  * inside the "Today's market" disclaimer.
  */
-public final class BreadthSummaryContent implements Function3 {
+public final class BreadthSummaryContent implements ComposeLambda {
     public final int mode;
     public final MarketBreadth breadth;
     public final AppColors colors;

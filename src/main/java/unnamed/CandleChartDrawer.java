@@ -28,7 +28,7 @@ import kotlin.ranges.RangesKt;
  * bottom, two EMA lines with a legend, price markers, an optional current-price line and a
  * crosshair on the selected candle.
  */
-public final class CandleChartDrawer implements Function1 {
+public final class CandleChartDrawer implements UnaryFunction {
     public final List candles;
     public final float textSize;
     public final long gridColor;

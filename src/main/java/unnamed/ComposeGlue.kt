@@ -232,3 +232,15 @@ object TradingDeskUi {
     @JvmStatic fun parseMarketUniverse(response: String, dex: String, categories: Map<*, *>, json: kotlinx.serialization.json.Json): List<MarketAsset> =
         MarketParsing.parseMarkets(response, dex, categories, json)
 }
+
+// i11: the names the lowered files cast the app's typography and spacing to (only to null-check them).
+interface TypographyHolder
+interface Dimensions
+interface UpTypography
+
+// i11: the function interfaces the files' lambda classes declare they implement (Kotlin, so Kotlin callers see their supertypes).
+// Generic, so the Java classes' raw `implements` stays raw (a raw Function passes where a typed one is wanted).
+interface ComposeLambda<A, B, C, R> : (A, B, C) -> R
+interface ComposableFunction3<A, B, C, R> : (A, B, C) -> R
+interface ih1<A, B, R> : (A, B) -> R
+interface UnaryFunction<A, R> : (A) -> R

@@ -19,7 +19,7 @@ import kotlin.jvm.functions.Function3;
  * final, so an instance always renders the same block, and showing another block takes a new
  * instance. Nothing here reads live data: every balance, state and limit shown is hard-coded text.
  */
-public final class ContentPage implements Function3 {
+public final class ContentPage implements ComposableFunction3 {
     // Selects which block of content invoke renders.
     public final int variant;
     /**
@@ -72,7 +72,7 @@ public final class ContentPage implements Function3 {
         if (z || !composerImpl.getSkipping()) {
             long accent = this.style.accent;
             TextStyle caption = ((AppTypography) composerImpl.consume(TypographyLocals.local)).caption;
-            ((AppTypography) composerImpl.consume(AppLocals.localTypographyHolder)).getClass();
+            ((TypographyHolder) composerImpl.consume(AppLocals.localTypographyHolder)).getClass();
             TextWidgets.text("Balances are read live from Hyperliquid and can lag the venue briefly. Quantora is non-custodial: your funds stay in your own wallet.", ModifierKt.pad(Modifier.Companion, 0.0f, 8, 0.0f, 0.0f, 13), accent, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, caption, composerImpl, 0, 0, 131064);
         } else {
             composerImpl.skipToGroupEnd();
@@ -113,7 +113,7 @@ public final class ContentPage implements Function3 {
             long muted = this.style.muted;
             TextStyle heading = ((AppTypography) composerImpl.consume(TypographyLocals.local)).heading;
             FontWeight fontWeight = FontWeights.bold;
-            ((AppTypography) composerImpl.consume(AppLocals.localTypographyHolder)).getClass();
+            ((TypographyHolder) composerImpl.consume(AppLocals.localTypographyHolder)).getClass();
             TextWidgets.text("Recent verdicts", ModifierKt.pad(Modifier.Companion, 0.0f, 8, 0.0f, 0.0f, 13), muted, 0L, fontWeight, null, 0L, null, 0L, 0, false, 0, 0, heading, composerImpl, 1572870, 0, 131000);
         } else {
             composerImpl.skipToGroupEnd();
@@ -187,7 +187,7 @@ public final class ContentPage implements Function3 {
                 if (z || !composerImpl3.getSkipping()) {
                     long accent = chartStyle.accent;
                     TextStyle label = ((AppTypography) composerImpl3.consume(TypographyLocals.local)).label;
-                    ((AppTypography) composerImpl3.consume(AppLocals.localTypographyHolder)).getClass();
+                    ((TypographyHolder) composerImpl3.consume(AppLocals.localTypographyHolder)).getClass();
                     TextWidgets.text("ALL SYMBOLS", ModifierKt.pad(companion, 0.0f, 12, 0.0f, 0.0f, 13), accent, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, label, composerImpl3, 6, 0, 131064);
                 } else {
                     composerImpl3.skipToGroupEnd();
@@ -390,7 +390,7 @@ public final class ContentPage implements Function3 {
                 ComposerImpl composerImpl10 = (ComposerImpl) composer10;
                 if (z || !composerImpl10.getSkipping()) {
                     float f7 = 8;
-                    ((AppTypography) composerImpl10.consume(AppLocals.localTypographyHolder)).getClass();
+                    ((TypographyHolder) composerImpl10.consume(AppLocals.localTypographyHolder)).getClass();
                     // Row spacing is a SpacingValue of 8, the same f7 used later between the
                     // heading and the body.
                     MeasurePolicy remember2 = RememberHelper.rowMeasurePolicy(ComposeGlue.spacedBy(f7), FormatUtils.centerVertically, composerImpl10, 48);
@@ -428,11 +428,11 @@ public final class ContentPage implements Function3 {
                     ColorConverter.stateRow(chartStyle.primary, "Low balance", "The Perps balance is funded but so small that most orders fall under the venue minimum.", "Deposit more USDC (mainnet) or add mock USDC from the faucet (testnet).", composerImpl10, 3120);
                     ColorConverter.stateRow(chartStyle.subtle, "Unfunded", "The wallet holds no USDC on Hyperliquid yet.", "Deposit USDC (mainnet) or claim from the faucet (testnet).", composerImpl10, 3504);
                     ColorConverter.stateRow(chartStyle.warning, "Unreachable", "The balance could not be read right now. The check says so instead of guessing.", "Retry in a moment.", composerImpl10, 3504);
-                    ((AppTypography) composerImpl10.consume(AppLocals.localTypographyHolder)).getClass();
+                    ((TypographyHolder) composerImpl10.consume(AppLocals.localTypographyHolder)).getClass();
                     // A 12 gap before the second row, which holds only the badge and closes with
                     // the q(true) below it.
                     AnimationEndAction.spacer(composerImpl10, SizeModifiers.height(companion, f8));
-                    ((AppTypography) composerImpl10.consume(AppLocals.localTypographyHolder)).getClass();
+                    ((TypographyHolder) composerImpl10.consume(AppLocals.localTypographyHolder)).getClass();
                     MeasurePolicy remember3 = RememberHelper.rowMeasurePolicy(ComposeGlue.spacedBy(f7), FormatUtils.centerVertically, composerImpl10, 48);
                     int compoundKeyHash5 = composerImpl10.getCompoundKeyHash();
                     CompositionLocalMap currentCompositionRef5 = composerImpl10.getCurrentCompositionLocalMap();
@@ -467,7 +467,7 @@ public final class ContentPage implements Function3 {
                 ComposerImpl composerImpl11 = (ComposerImpl) composer11;
                 if (z || !composerImpl11.getSkipping()) {
                     float f9 = 8;
-                    ((AppTypography) composerImpl11.consume(AppLocals.localTypographyHolder)).getClass();
+                    ((TypographyHolder) composerImpl11.consume(AppLocals.localTypographyHolder)).getClass();
                     MeasurePolicy remember4 = RememberHelper.rowMeasurePolicy(ComposeGlue.spacedBy(f9), FormatUtils.centerVertically, composerImpl11, 48);
                     int compoundKeyHash6 = composerImpl11.getCompoundKeyHash();
                     CompositionLocalMap currentCompositionRef6 = composerImpl11.getCurrentCompositionLocalMap();
@@ -512,7 +512,7 @@ public final class ContentPage implements Function3 {
                 ComposerImpl composerImpl12 = (ComposerImpl) composer12;
                 if (z || !composerImpl12.getSkipping()) {
                     float f10 = 8;
-                    ((AppTypography) composerImpl12.consume(AppLocals.localTypographyHolder)).getClass();
+                    ((TypographyHolder) composerImpl12.consume(AppLocals.localTypographyHolder)).getClass();
                     MeasurePolicy remember5 = RememberHelper.rowMeasurePolicy(ComposeGlue.spacedBy(f10), FormatUtils.centerVertically, composerImpl12, 48);
                     int compoundKeyHash7 = composerImpl12.getCompoundKeyHash();
                     CompositionLocalMap currentCompositionRef7 = composerImpl12.getCurrentCompositionLocalMap();
@@ -621,7 +621,7 @@ public final class ContentPage implements Function3 {
                 ComposerImpl composerImpl17 = (ComposerImpl) composer17;
                 if (z || !composerImpl17.getSkipping()) {
                     float f11 = 8;
-                    ((AppTypography) composerImpl17.consume(AppLocals.localTypographyHolder)).getClass();
+                    ((TypographyHolder) composerImpl17.consume(AppLocals.localTypographyHolder)).getClass();
                     MeasurePolicy remember6 = RememberHelper.rowMeasurePolicy(ComposeGlue.spacedBy(f11), FormatUtils.centerVertically, composerImpl17, 48);
                     int compoundKeyHash8 = composerImpl17.getCompoundKeyHash();
                     CompositionLocalMap currentCompositionRef8 = composerImpl17.getCurrentCompositionLocalMap();

@@ -37,7 +37,7 @@ import kotlin.text.StringsKt;
  * state, colors and view model that every section reads. Each call with a cleared skip check
  * returns Unit.
  */
-public final class CreateDeskContent implements Function3 {
+public final class CreateDeskContent implements ComposeLambda {
     public final int caseIndex;
     public final AppColors colors;
     public final DeskConfig state;

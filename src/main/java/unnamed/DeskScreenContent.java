@@ -21,7 +21,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
 
 // One class backs three composable blocks; index picks which one invoke renders.
-public final class DeskScreenContent implements Function3 {
+public final class DeskScreenContent implements ComposableFunction3 {
     /**
      * Which block invoke renders: 0 is the desk header and account body, 1 is the allocation card,
      * 2 is the network summary. Only the constructors set it.

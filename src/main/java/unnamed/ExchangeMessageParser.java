@@ -23,7 +23,7 @@ import kotlinx.serialization.json.JsonPrimitive;
  * 1 order books, and anything else trades. Messages for other channels, malformed JSON or unusable
  * fields send nothing.
  */
-public final class ExchangeMessageParser implements Function2 {
+public final class ExchangeMessageParser implements ih1 {
 
     public final int messageType;
     public final HlMarketDataSource parser;

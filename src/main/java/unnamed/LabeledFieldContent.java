@@ -14,7 +14,7 @@ import kotlin.jvm.functions.Function3;
  * Decoration around a text field: a rounded background, an optional border, optional leading and
  * trailing slots, and a weighted box holding the placeholder and the inner field content.
  */
-public final class LabeledFieldContent implements Function3 {
+public final class LabeledFieldContent implements ComposeLambda {
    
    public final AppColors colors;
    public final Color2 borderColor;

@@ -121,7 +121,7 @@ public abstract class MarketHeatmap {
             // 2048 >> 6 = 32, because onSettings is TitleBar's second argument.
             AppBars.TitleBar("Heatmap", onSettings, composer, 6 | ((dirty >> 6) & 112));
             Modifier scrollModifier = ScrollKt.horizontalScroll(SizeModifiers.fillMaxWidth(Modifier.Companion, 1.0f), ScrollKt.rememberScrollState(0, composer, 0, 1), true, null, false);
-            ((Spacing) composer.consume(AppLocals.dimensions)).getClass();
+            ((Dimensions) composer.consume(AppLocals.dimensions)).getClass();
             ((Spacing) composer.consume(AppLocals.dimensions)).getClass();
             // The chip row uses 20 horizontal and 8 vertical padding and scrolls horizontally, so
             // all four chips stay reachable on narrow screens.
@@ -153,7 +153,7 @@ public abstract class MarketHeatmap {
                 composer.updateRememberedValue(obj5);
             }
             ButtonContent2.SelectableChip(str, (Function0) obj5, null, false, false, false, composer, 48, 60);
-            ((Spacing) composer.consume(AppLocals.dimensions)).getClass();
+            ((Dimensions) composer.consume(AppLocals.dimensions)).getClass();
             AnimationEndAction.Spacer(composer, SizeModifiers.width(Modifier.Companion, 8.0f));
             String sizeLabel = "Size: " + ((MarketHeatmapState) heatmapQuery.getValue()).sizeBy;
             Object obj6 = composer.rememberedValue();
@@ -165,7 +165,7 @@ public abstract class MarketHeatmap {
                 composer.updateRememberedValue(obj6);
             }
             ButtonContent2.SelectableChip(sizeLabel, (Function0) obj6, null, false, false, false, composer, 48, 60);
-            ((Spacing) composer.consume(AppLocals.dimensions)).getClass();
+            ((Dimensions) composer.consume(AppLocals.dimensions)).getClass();
             AnimationEndAction.Spacer(composer, SizeModifiers.width(Modifier.Companion, 8.0f));
             String colorLabel = "Color: " + ((MarketHeatmapState) heatmapQuery.getValue()).colorBy;
             Object obj7 = composer.rememberedValue();
@@ -177,7 +177,7 @@ public abstract class MarketHeatmap {
                 composer.updateRememberedValue(obj7);
             }
             ButtonContent2.SelectableChip(colorLabel, (Function0) obj7, null, false, false, false, composer, 48, 60);
-            ((Spacing) composer.consume(AppLocals.dimensions)).getClass();
+            ((Dimensions) composer.consume(AppLocals.dimensions)).getClass();
             AnimationEndAction.Spacer(composer, SizeModifiers.width(Modifier.Companion, 8.0f));
             String str2 = ((MarketHeatmapState) heatmapQuery.getValue()).scope;
             Object obj8 = composer.rememberedValue();
@@ -357,7 +357,7 @@ public abstract class MarketHeatmap {
                     composer.startReplaceGroup(565130065);
                     long captionColor = style.mutedTextColor;
                     TextStyle textStyle = ((AppTypography) composer.consume(TypographyLocals.typography)).captionStyle;
-                    ((Spacing) composer.consume(AppLocals.dimensions)).getClass();
+                    ((Dimensions) composer.consume(AppLocals.dimensions)).getClass();
                     TextWidgets.Text("Blue depth = funding magnitude, not direction. Tap a cell for the sign.", ComposeHelpersKt.paddingDefault(EmptyModifier.instance, 20.0f, 0.0f, 2), captionColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, textStyle, composer, 6, 0, 131064);
                     composer.endReplaceGroup();
                 } else {
@@ -367,7 +367,7 @@ public abstract class MarketHeatmap {
                 }
                 final String colorBy = ((MarketHeatmapState) heatmapQuery.getValue()).colorBy;
                 Modifier fillModifier = SizeModifiers.fillMaxSize;
-                ((Spacing) composer.consume(AppLocals.dimensions)).getClass();
+                ((Dimensions) composer.consume(AppLocals.dimensions)).getClass();
                 // dirty & 896 passes onSelect's bits through unchanged, because onSelect is the
                 // third parameter here and in HeatmapCells.
                 HeatmapCells(list, colorBy, onSelect, ComposeGlue.padding(fillModifier, 16.0f, 16.0f, 0), composer, dirty & 896);

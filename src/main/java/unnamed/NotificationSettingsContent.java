@@ -18,7 +18,7 @@ import kotlin.jvm.functions.Function3;
  * Compose body for notification settings: device status, the per-category toggles, the always-on
  * categories and the channels note.
  */
-public final class NotificationSettingsContent implements Function3 {
+public final class NotificationSettingsContent implements ComposeLambda {
     public final boolean systemAllowed;
     public final AppColors settings;
     public final Context context;
@@ -90,7 +90,7 @@ public final class NotificationSettingsContent implements Function3 {
             long j = appColors.secondaryText;
             CompositionLocal typographyLocal = TypographyLocals.typography;
             TextStyle captionStyle = ((AppTypography) composerImpl.consume(typographyLocal)).caption;
-            ((AppTypography) composerImpl.consume(typographyKey)).getClass();
+            ((TypographyHolder) composerImpl.consume(typographyKey)).getClass();
             TextWidgets.Text("Saved on this device. These choices apply when push delivery launches.", ComposeHelpersKt.withPaddingEdgesOrDefault(modifier, 0.0F, 4.0F, 0.0F, 0.0F, 13), j, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, captionStyle, composerImpl, 6, 0, 131064);
             ((AppTypography) composerImpl.consume(typographyKey)).getClass();
             AnimationEndAction.Spacer(composerImpl, SizeModifiers.height(modifier, 16.0F));

@@ -28,8 +28,9 @@ class OnboardingViewModel(
     private val _statusMessage = MutableStateFlow<String?>(null)
     val statusMessage: StateFlow<String?> = _statusMessage.asStateFlow()
 
-    val mutableStep = MutableStateFlow<OnboardingStep>(Idle)
-    val step: StateFlow<OnboardingStep> = mutableStep.asStateFlow()
+    private val _step = MutableStateFlow<OnboardingStep>(Idle)
+    val step: StateFlow<OnboardingStep> = _step.asStateFlow()
+    val mutableStep: MutableStateFlow<OnboardingStep> get() = _step // i11: ActionDispatcher2's name
 
     companion object {
         @JvmStatic
@@ -43,9 +44,9 @@ class OnboardingViewModel(
     fun startFlow() {
         // Blocks a second launch only while a flow is running; after any end state the flow can be
         // started again.
-        if (mutableStep.value is Starting) return
+        if (_step.value is Starting) return
 
-        mutableStep.value = Starting
+        _step.value = Starting
 
         viewModelScope.launch {
             logD("Starting onboarding UI flow", null)
@@ -60,7 +61,7 @@ class OnboardingViewModel(
                 // Returning early leaves the step at the failure state, so the interface
                 // permission is never requested.
                 if (!enabled.isPermissionGranted()) {
-                    mutableStep.value = GateFailed(enabled.status.toString())
+                    _step.value = GateFailed(enabled.status.toString())
                     return@launch
                 }
 
@@ -68,20 +69,20 @@ class OnboardingViewModel(
                 val access = interfacePermission.ensureAccess(skipPrompt = false)
                 logD("Step 2/3 — interfacePermission.ensureAccess(actionBar func=a skipPrompt=false) => status=${access.status} granted=${access.isPermissionGranted()}", null)
                 if (!access.isPermissionGranted()) {
-                    mutableStep.value = InterfaceDeclined(access.status.toString())
+                    _step.value = InterfaceDeclined(access.status.toString())
                     return@launch
                 }
 
                 // Persist settings via repository
                 settingsRepository.save(settings)
 
-                mutableStep.value = Completed(message = "Onboarding complete (floating not started)")
+                _step.value = Completed(message = "Onboarding complete (floating not started)")
 
             } catch (e: Exception) {
                 logD("Onboarding flow failed", e.message)
                 // Any exception, whether from the gate, the interface request or the save, is
                 // reported as GateFailed.
-                mutableStep.value = GateFailed(e.message ?: "Unknown error")
+                _step.value = GateFailed(e.message ?: "Unknown error")
             }
         }
     }
@@ -109,6 +110,7 @@ class OnboardingViewModel(
 sealed interface OnboardingStep
 
 data object Idle : OnboardingStep
+val InitialStep: OnboardingStep = Idle // i11: ActionDispatcher2's name
 
 data object Starting : OnboardingStep
 

@@ -25,7 +25,7 @@ import kotlin.text.StringsKt;
  * size presets, summary, stop and target, optional limit price, acknowledgement block, status
  * message and preview card. All input lives in the MutableState fields.
  */
-public final class OrderTicketContent implements Function3 {
+public final class OrderTicketContent implements ComposableFunction3 {
     public final MutableState acknowledged;
     public final ManualMarketCapacity holding;
     public final MutableState leverageState;

@@ -19,7 +19,7 @@ import kotlin.text.StringsKt;
  * funding, then footer. Each row starts with startReusableNode and is closed by a matching
  * composer.end(true), so rows and ends must stay paired.
  */
-public final class PositionCard implements Function3 {
+public final class PositionCard implements ComposableFunction3 {
    public final PositionCardState position;
    public final PositionLeg market;
    public final AppColors theme;

@@ -27,7 +27,7 @@ import kotlin.ranges.RangesKt;
  * Draws a candlestick chart with volume bars, grid ticks, average lines, a selected-price marker
  * and an optional crosshair. It needs a non-empty price list.
  */
-public final class PriceChartDrawer implements Function1 {
+public final class PriceChartDrawer implements UnaryFunction {
     public final List prices;
     public final AppColors colors;
     public final double change;

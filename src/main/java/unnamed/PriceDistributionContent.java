@@ -15,7 +15,7 @@ import kotlin.jvm.functions.Function3;
  * Renders one of four composable bodies chosen by kind: 0 and 2 are outer wrappers, 1 and 3 (or
  * any other value) draw the same title, spacer and breakdown.
  */
-public final class PriceDistributionContent implements Function3 {
+public final class PriceDistributionContent implements ComposeLambda {
     public final int kind;
     public final AppColors colors;
     public final ContentSlot slot;

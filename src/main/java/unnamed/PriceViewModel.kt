@@ -65,13 +65,13 @@ internal class PriceViewModel(private val repository: DeskRepository, internal v
         pollJob = viewModelScope.launch { MarketFetchAll(this@PriceViewModel).pollUntilInactive(this) }
     }
 
+    internal suspend fun loadPrices() = refreshPrices() // i11: MarketFetchAll's names
+    internal suspend fun pollPrices() = refreshPrices()
+
     /**
      * Keeps the last loaded prices when a later fetch fails; an error shows only if nothing has
      * loaded yet.
      */
-    internal suspend fun loadPrices() = refreshPrices() // i11: MarketFetchAll's names
-    internal suspend fun pollPrices() = refreshPrices()
-
     internal suspend fun refreshPrices() {
         when (val result = repository.fetchOverview()) {
             is Success -> {

@@ -18,7 +18,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function3;
 import kotlin.text.StringsKt;
 
-public final class ProposalCardContent implements Function3 {
+public final class ProposalCardContent implements ComposeLambda {
 
     public final Proposal proposal;
     public final AppColors colors;

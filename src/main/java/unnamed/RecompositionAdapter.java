@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Replays a TintedButton call with the captured arguments when the composer invokes it again.
  */
-public final class RecompositionAdapter implements Function2 {
+public final class RecompositionAdapter implements ih1 {
     public final Color2 flags;
     public final int changedFlags;
     public final String label;

@@ -21,7 +21,7 @@ import kotlin.text.StringsKt;
  * Review card for one proposal: a header row, an optional body and expanded details, then a footer
  * row with size, leverage and the approve and reject chips.
  */
-public final class ReviewCardContent implements Function3 {
+public final class ReviewCardContent implements ComposableFunction3 {
     public final Proposal card;
     public final AppColors style;
     public final Function0 onReject;

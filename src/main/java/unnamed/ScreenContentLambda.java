@@ -42,7 +42,7 @@ import kotlinx.coroutines.CoroutineScope;
  * draws the account card. The same eight fields hold different types in each mode. The casts in
  * invoke are valid only for the types passed by the matching constructor.
  */
-public final class ScreenContentLambda implements Function3 {
+public final class ScreenContentLambda implements ComposableFunction3 {
     // 0: compare screen content, 1: account card content
     public final int index;
     public final Object target;

@@ -19,7 +19,7 @@ import kotlin.jvm.functions.Function2;
  * Draws one of two icons. Mode 0 is an edit toggle whose icon, label and tint follow the expanded
  * flag. Mode 1 is a fixed "Clear search" icon.
  */
-public final class SearchActionContent implements Function2 {
+public final class SearchActionContent implements ih1 {
     public final int mode;
     public final AppColors colors;
     public final MutableState expanded;

@@ -172,7 +172,7 @@ public final class SettingsRows {
             // at least 60 dp tall.
             Modifier rowMinHeight = SizeModifiers.minHeight(60.0F, 2, SemanticsModifierKt.semantics(rowBackground, true, (Function1) rowSemanticsValue));
             CompositionLocal spacingLocal = AppLocals.spacing;
-            ((Spacing) composerImpl.consume(spacingLocal)).getClass();
+            ((UpTypography) composerImpl.consume(spacingLocal)).getClass();
             ((Spacing) composerImpl.consume(spacingLocal)).getClass();
             Modifier rowPadded = ComposeHelpersKt.padding(rowMinHeight, 20.0F, 8.0F, 0);
             Alignment.Vertical centerVertically = FormatUtils.centerVertically;
@@ -208,7 +208,7 @@ public final class SettingsRows {
                 NodeSetters.set(composerImpl, setModifier, leadingMaterialized);
                 leadingContent.invoke(composerImpl, dirty3 >> 9 & 0xe);
                 composerImpl.endNode();
-                ((Spacing) composerImpl.consume(spacingLocal)).getClass();
+                ((UpTypography) composerImpl.consume(spacingLocal)).getClass();
                 AnimationEndAction.spacer(composerImpl, SizeModifiers.width(modifierCompanion, 12.0F));
                 composerImpl.endReplaceGroup();
             } else {
@@ -230,7 +230,7 @@ public final class SettingsRows {
             NodeSetters.set(composerImpl, setLocals, textColumnLocals);
             StringUtils.setKeyHash(textColumnKeyHash, composerImpl, setKeyHash, composerImpl, applyUpdates);
             NodeSetters.set(composerImpl, setModifier, textColumnMaterialized);
-            ((Spacing) composerImpl.consume(spacingLocal)).getClass();
+            ((UpTypography) composerImpl.consume(spacingLocal)).getClass();
             MeasurePolicy titleRowPolicy = RowLayouts.rowMeasurePolicy(ComposeGlue.spacedBy(4.0F), centerVertically, composerImpl, 48);
             int titleRowKeyHash = composerImpl.getCompoundKeyHash();
             CompositionLocalMap titleRowLocals = composerImpl.getCurrentCompositionLocalMap();
@@ -270,7 +270,7 @@ public final class SettingsRows {
             composerImpl.endNode();
             if (trailingContent != null) {
                 composerImpl.startReplaceGroup(-1205699419);
-                ((Spacing) composerImpl.consume(spacingLocal)).getClass();
+                ((UpTypography) composerImpl.consume(spacingLocal)).getClass();
                 AnimationEndAction.spacer(composerImpl, SizeModifiers.width(modifierCompanion, 12.0F));
                 MeasurePolicy trailingPolicy = ScrollStates.boxMeasurePolicy(Alignment.Companion.getCenterEnd(), false);
                 int trailingKeyHash = composerImpl.getCompoundKeyHash();
@@ -329,7 +329,7 @@ public final class SettingsRows {
             upperText.getClass();
             long mutedColor = ((AppColors) composerImpl.consume(AppLocals.colors)).textMuted;
             TextStyle labelStyle = ((AppTypography) composerImpl.consume(TypographyLocals.typography)).sectionLabel;
-            ((Spacing) composerImpl.consume(AppLocals.spacing)).getClass();
+            ((UpTypography) composerImpl.consume(AppLocals.spacing)).getClass();
             TextComposables.Text(upperText, ComposeHelpers.paddingEdges(ModifierCompanion.INSTANCE, 0.0F, 0.0F, 0.0F, 4.0F, 7), mutedColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, labelStyle, composerImpl,
                     0, 0, 131064);
         } else {

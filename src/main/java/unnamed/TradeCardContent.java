@@ -26,7 +26,7 @@ import kotlin.text.StringsKt;
  * desk" button. The groups and nodes opened here must be closed in the same order they were
  * opened.
  */
-public final class TradeCardContent implements Function3 {
+public final class TradeCardContent implements ComposeLambda {
     public final long ageMillis;
     public final AppColors theme;
     public final Proposal trade;
