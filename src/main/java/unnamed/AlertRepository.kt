@@ -41,7 +41,7 @@ class AlertRepository(private val api: QuararioApi) {
             // Rethrown so coroutine cancellation keeps propagating. It must stay ahead of the
             // Throwable catch below, which would otherwise turn it into a Failure.
             throw e
-        } catch (e: ApiException) {
+        } catch (e: HttpException) {
             Result.Failure(ApiErrors.mapHttpError(e))
         } catch (e: IOException) {
             // SocketTimeoutException is a subclass of IOException, so timeouts reach this branch
@@ -75,7 +75,7 @@ class AlertRepository(private val api: QuararioApi) {
         } catch (e: CancellationException) {
             // Same rule as in createAlert: cancellation must escape before the Throwable catch.
             throw e
-        } catch (e: ApiException) {
+        } catch (e: HttpException) {
             return Result.Failure(ApiErrors.mapHttpError(e))
         } catch (e: IOException) {
             val kind = if (e is SocketTimeoutException) ErrorKind.TIMEOUT else ErrorKind.NETWORK
@@ -123,7 +123,7 @@ class AlertRepository(private val api: QuararioApi) {
         } catch (e: CancellationException) {
             // Rethrown so callers' cancellation is not reported as a delete failure.
             throw e
-        } catch (e: ApiException) {
+        } catch (e: HttpException) {
             Result.Failure(ApiErrors.mapHttpError(e))
         } catch (e: IOException) {
             val kind = if (e is SocketTimeoutException) ErrorKind.TIMEOUT else ErrorKind.NETWORK

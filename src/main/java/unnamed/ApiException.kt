@@ -23,3 +23,6 @@ class ApiException(val statusCode: Int, val response: Response?) : IOException("
         }
     }
 }
+
+/** AlertRepository's name for ApiException (i11). */
+typealias HttpException = ApiException

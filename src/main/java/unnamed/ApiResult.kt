@@ -15,3 +15,10 @@ typealias Outcome<T> = ApiResult<T>
 typealias Success<T> = ApiResult.Success<T>
 
 typealias Failure = ApiResult.Failure
+
+// i11: the names other first-commit files give these.
+typealias ApiSuccess<T> = ApiResult.Success<T>
+
+typealias ApiFailure = ApiResult.Failure
+
+typealias OutcomeFailure = ApiResult.Failure

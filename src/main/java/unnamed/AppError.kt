@@ -9,3 +9,6 @@ data class AppError(
     val httpStatus: Int? = null,
     val cause: Throwable? = null,
 )
+
+/** CandleSeries' name for AppError (i11). */
+typealias RequestError = AppError

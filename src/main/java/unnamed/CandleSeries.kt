@@ -33,7 +33,7 @@ suspend fun fetchCandleSeries(
         call.execute().use { response ->
             val code = response.code
             if (!response.isSuccessful) {
-                ApiResult.Failure(AppError(ErrorKind.SERVER, "Market data unavailable (${code}).", code))
+                OutcomeFailure(RequestError(ErrorKind.SERVER, "Market data unavailable (${code}).", code))
             } else {
                 val str = response.body!!.string()
                 val list: List<HlCandleDto> = json.decodeFromString(MarketDataClient.candleListSerializer, str)
@@ -41,8 +41,8 @@ suspend fun fetchCandleSeries(
             }
         }
     } catch (e: IOException) {
-        ApiResult.Failure(AppError(ErrorKind.NETWORK, "Couldn't load the chart. Check your connection.", null, e))
+        OutcomeFailure(RequestError(ErrorKind.NETWORK, "Couldn't load the chart. Check your connection.", null, e))
     } catch (e: Throwable) {
-        ApiResult.Failure(AppError(ErrorKind.PARSE, "The chart data was unreadable.", null, e))
+        OutcomeFailure(RequestError(ErrorKind.PARSE, "The chart data was unreadable.", null, e))
     }
 }

@@ -81,7 +81,7 @@ public final class ContentSlot implements Function2 {
                 return Unit.INSTANCE;
             case 5:
                 if ((i & 3) != 2 || !composerImpl.getSkipping()) {
-                    TextWidgets.Text("I am creating a desk that trades real money with leverage. Positions can be liquidated and losses can reach my full margin. I accept the Terms and Risk disclosure.", null, methodHeader.textPrimary, TextUnits.sp(13), null, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 24576, 0, 262122);
+                    TextWidgets.renderText("I am creating a desk that trades real money with leverage. Positions can be liquidated and losses can reach my full margin. I accept the Terms and Risk disclosure.", null, methodHeader.titleColor, TextSizes.sp(13), null, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 24576, 0, 262122);
                 } else {
                     composerImpl.skipToGroupEnd();
                 }
@@ -177,7 +177,7 @@ public final class ContentSlot implements Function2 {
                     NodeSetters.set(composerImpl, ComposeNodeSlots.setKeyHash, keyHash);
                     NodeSetters.update(composerImpl, ComposeNodeSlots.applyKeyHash);
                     NodeSetters.set(composerImpl, ComposeNodeSlots.setModifier, modifier);
-                    TextWidgets.Text("Close on a UTC schedule", null, methodHeader.textPrimary, TextUnits.sp(13), null, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 24582, 0, 262122);
+                    TextWidgets.renderText("Close on a UTC schedule", null, methodHeader.titleColor, TextSizes.sp(13), null, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 24582, 0, 262122);
                     TextWidgets.renderText("At or below -2R, owner-only close remains enforced.", null, methodHeader.valueColor, TextSizes.sp(10.5), null, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 24582, 0, 262122);
                     composerImpl.endNode();
                 } else {
@@ -205,7 +205,7 @@ public final class ContentSlot implements Function2 {
                     NodeSetters.set(composerImpl, ComposeNodeSlots.setModifier, modifier);
                     // This is the only text in these slots that passes a font weight,
                     // FontWeights.TITLE. Its masks differ from those of the plain lines beside it.
-                    TextWidgets.Text("Time Close", null, methodHeader.textPrimary, TextUnits.sp(13), FontWeights.semiBold, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 1597446, 0, 262058);
+                    TextWidgets.renderText("Time Close", null, methodHeader.titleColor, TextSizes.sp(13), FontWeights.TITLE, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 1597446, 0, 262058);
                     TextWidgets.renderText("Optional · engine clock is UTC", null, methodHeader.valueColor, TextSizes.sp(11), null, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 24582, 0, 262122);
                     composerImpl.endNode();
                 } else {

@@ -81,3 +81,14 @@ object AlertsLoading
 data class AlertsList(val alerts: List<Alert>)
 
 data class AlertsFailure(val error: AppError)
+
+// i11: PriceViewModel's, MediaViewModel's and ProposalLoader's names for these.
+typealias PricesLoading = LoadingScreenState
+
+typealias PricesLoaded = ContentScreenState
+
+typealias PricesError = ErrorScreenState
+
+typealias PriceMove = ChartData
+
+typealias ErrorResult = ErrorState

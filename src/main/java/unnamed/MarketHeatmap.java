@@ -122,7 +122,7 @@ public abstract class MarketHeatmap {
             AppBars.TitleBar("Heatmap", onSettings, composer, 6 | ((dirty >> 6) & 112));
             Modifier scrollModifier = ScrollKt.horizontalScroll(SizeModifiers.fillMaxWidth(Modifier.Companion, 1.0f), ScrollKt.rememberScrollState(0, composer, 0, 1), true, null, false);
             ((Dimensions) composer.consume(AppLocals.dimensions)).getClass();
-            ((Spacing) composer.consume(AppLocals.dimensions)).getClass();
+            ((Dimensions) composer.consume(AppLocals.dimensions)).getClass();
             // The chip row uses 20 horizontal and 8 vertical padding and scrolls horizontally, so
             // all four chips stay reachable on narrow screens.
             Modifier chipRowModifier = ComposeHelpersKt.padding(scrollModifier, 20.0f, 8.0f, 0);

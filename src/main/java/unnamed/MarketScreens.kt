@@ -91,7 +91,7 @@ fun venueContent(
     val colors = AppColors.current
 
     when (state) {
-        is MarketsState.Loading -> venueLoadingRows()
+        is MarketsIdle -> venueLoadingRows()
         is MarketsState.Loaded -> {
             val data = state.data
             val floor = liquidityFloor(data.network)
@@ -125,9 +125,9 @@ fun venueContent(
                 )
             }
         }
-        is MarketsState.Error -> {
+        is FailedState -> {
             // Retry reloads through the view model, which replaces this failed state.
-            ErrorView(error = state.error, onRetry = viewModel::refresh, modifier = Modifier.fillMaxSize())
+            ErrorView(error = state.error, onRetry = viewModel::load, modifier = Modifier.fillMaxSize())
         }
     }
 }
@@ -162,7 +162,7 @@ fun marketsFavoritesContent(
     }
 
     when (state) {
-        is MarketsState.Loading -> favoritesLoadingRows()
+        is MarketsIdle -> favoritesLoadingRows()
         is MarketsState.Loaded -> {
             LazyColumn(modifier = Modifier.fillMaxSize()) {
                 favoriteRows(
@@ -170,8 +170,8 @@ fun marketsFavoritesContent(
                 )
             }
         }
-        is MarketsState.Error -> {
-            ErrorView(error = state.error, onRetry = viewModel::refresh, modifier = Modifier.fillMaxSize())
+        is FailedState -> {
+            ErrorView(error = state.error, onRetry = viewModel::load, modifier = Modifier.fillMaxSize())
         }
     }
 }
@@ -189,7 +189,7 @@ fun marketsHip3Content(
     onOpenMoreSheetForRow: (MarketAsset) -> Unit,
 ) {
     when (state) {
-        is MarketsState.Loading -> favoritesLoadingRows()
+        is MarketsIdle -> favoritesLoadingRows()
         is MarketsState.Loaded -> {
             val data = state.data
             val hip3Error = data.dataWarning
@@ -199,7 +199,7 @@ fun marketsHip3Content(
             if (hip3Error != null && markets.none { it.hasDex() }) {
                 ErrorView(
                     error = AppError(ErrorKind.SERVER, hip3Error),
-                    onRetry = viewModel::refresh,
+                    onRetry = viewModel::load,
                     modifier = Modifier.fillMaxSize(),
                 )
                 return
@@ -250,8 +250,8 @@ fun marketsHip3Content(
                 )
             }
         }
-        is MarketsState.Error -> {
-            ErrorView(error = state.error, onRetry = viewModel::refresh, modifier = Modifier.fillMaxSize())
+        is FailedState -> {
+            ErrorView(error = state.error, onRetry = viewModel::load, modifier = Modifier.fillMaxSize())
         }
     }
 }

@@ -160,6 +160,8 @@ class MarketsViewModel(
         viewModelScope.launch { loadMarkets() }
     }
 
+    fun load() = refresh() // i11: MarketScreens' name
+
     fun openMarket(symbol: String) {
         viewModelScope.launch { repository.openMarket(symbol) }
     }

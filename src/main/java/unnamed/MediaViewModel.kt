@@ -171,7 +171,7 @@ class MediaViewModel(
                 // A favorites failure lands in the tags state, and it keeps tags that are already
                 // loaded.
                 if (_tags.value !is ProposalsLoaded) {
-                    _tags.value = ErrorState(result.error)
+                    _tags.value = ErrorResult(result.error)
                 }
             }
         }

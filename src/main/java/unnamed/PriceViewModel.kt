@@ -19,7 +19,7 @@ internal class PriceViewModel(private val repository: DeskRepository, internal v
         @JvmField val COINS = TRACKED_SYMBOLS // i11: MarketFetchAll's name
     }
 
-    private val priceState = MutableStateFlow<Any>(LoadingScreenState)
+    private val priceState = MutableStateFlow<Any>(PricesLoading)
     val prices = priceState.asStateFlow()
 
     val refreshingState = MutableStateFlow(false)
@@ -28,7 +28,7 @@ internal class PriceViewModel(private val repository: DeskRepository, internal v
     private val networkState = MutableStateFlow(NetworkType.TESTNET)
     val network = networkState.asStateFlow()
 
-    private val balancesState = MutableStateFlow<List<ChartData>>(emptyList())
+    private val balancesState = MutableStateFlow<List<PriceMove>>(emptyList())
     val balances = balancesState.asStateFlow()
 
     private val busyState = MutableStateFlow(false)
@@ -74,7 +74,7 @@ internal class PriceViewModel(private val repository: DeskRepository, internal v
      */
     internal suspend fun refreshPrices() {
         when (val result = repository.fetchOverview()) {
-            is Success -> {
+            is ApiSuccess -> {
                 val overview = result.value
                 // The network is derived once, from the first successful overview; later overviews
                 // never change it.
@@ -84,10 +84,10 @@ internal class PriceViewModel(private val repository: DeskRepository, internal v
                     val tt = if (overview.desks.any { it.network == NetworkType.MAINNET }) NetworkType.MAINNET else NetworkType.TESTNET
                     networkState.value = tt
                 }
-                priceState.value = ContentScreenState(overview)
+                priceState.value = PricesLoaded(overview)
             }
-            is Failure -> {
-                if (priceState.value !is ContentScreenState) priceState.value = ErrorScreenState(result.error)
+            is ApiFailure -> {
+                if (priceState.value !is PricesLoaded) priceState.value = PricesError(result.error)
             }
         }
 
@@ -113,8 +113,8 @@ internal class PriceViewModel(private val repository: DeskRepository, internal v
     private suspend fun pickHighlights() {
         // A failed fetch leaves the previous highlights in place.
         when (val result = scheduler.fetchNews(10)) {
-            is Success -> pendingState.value = result.value
-            is Failure -> Unit
+            is ApiSuccess -> pendingState.value = result.value
+            is ApiFailure -> Unit
         }
     }
 
@@ -135,7 +135,7 @@ internal class PriceViewModel(private val repository: DeskRepository, internal v
             val left = withPrice.maxByOrNull { it.change!! }
             val right = withPrice.minByOrNull { it.change!! }
             // Highest and lowest change first, then BTC, then the rest until three are picked
-            val picks = mutableMapOf<String, ChartData>()
+            val picks = mutableMapOf<String, PriceMove>()
             left?.let { picks[it.symbol] = it }
             right?.let { picks[it.symbol] = it }
             byAsset["BTC"]?.let { picks.putIfAbsent(it.symbol, it) }

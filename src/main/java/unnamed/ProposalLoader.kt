@@ -66,7 +66,7 @@ internal suspend fun CoroutineScope.loadProposals(items: List<Desk>, model: Medi
     if (failures == items.size && items.isNotEmpty()) {
         if (proposalsState.value !is ProposalsLoaded) {
             val firstError = results.map { it.second }.firstOrNull { it is Failure } as? Failure
-            proposalsState.value = ErrorState(firstError?.error ?: AppError(ErrorKind.UNKNOWN, "Couldn't load proposals."))
+            proposalsState.value = ErrorResult(firstError?.error ?: AppError(ErrorKind.UNKNOWN, "Couldn't load proposals."))
         }
     } else {
         if (awaiting.size > 1) {

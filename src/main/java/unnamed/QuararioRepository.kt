@@ -87,7 +87,7 @@ class QuararioRepository(internal val api: QuararioApi) {
                         verdictReason = dto.verdictReason,
                         source = dto.source,
                         approval = dto.approval,
-                        createdAt = parseEpochMillis(dto.ts),
+                        createdAt = parseTimestamp(dto.ts),
                     )
                 },
             )
@@ -133,8 +133,8 @@ class QuararioRepository(internal val api: QuararioApi) {
                         realizedUsd = dto.realizedUsd,
                         resultR = dto.resultR,
                         status = dto.status,
-                        openedAt = parseEpochMillis(dto.openedAt),
-                        closedAt = parseEpochMillisOrNull(dto.closedAt),
+                        openedAt = parseTimestamp(dto.openedAt),
+                        closedAt = parseTimestampOrNull(dto.closedAt),
                     )
                 },
             )

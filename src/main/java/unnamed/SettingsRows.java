@@ -173,7 +173,7 @@ public final class SettingsRows {
             Modifier rowMinHeight = SizeModifiers.minHeight(60.0F, 2, SemanticsModifierKt.semantics(rowBackground, true, (Function1) rowSemanticsValue));
             CompositionLocal spacingLocal = AppLocals.spacing;
             ((UpTypography) composerImpl.consume(spacingLocal)).getClass();
-            ((Spacing) composerImpl.consume(spacingLocal)).getClass();
+            ((UpTypography) composerImpl.consume(spacingLocal)).getClass();
             Modifier rowPadded = ComposeHelpersKt.padding(rowMinHeight, 20.0F, 8.0F, 0);
             Alignment.Vertical centerVertically = FormatUtils.centerVertically;
             MeasurePolicy rowPolicy = RowLayouts.rowMeasurePolicy(FlexComposables.start, centerVertically, composerImpl, 48);

@@ -8,3 +8,8 @@ fun parseEpochMillis(text: String?): Long = parseEpochMillisOrNull(text) ?: 0L
 /** As [parseEpochMillis], but null when absent or unreadable. */
 fun parseEpochMillisOrNull(text: String?): Long? =
     text?.takeIf { it.isNotBlank() }?.let { runCatching { OffsetDateTime.parse(it).toInstant().toEpochMilli() }.getOrNull() }
+
+/** QuararioRepository's names for these (i11). */
+fun parseTimestamp(text: String?): Long = parseEpochMillis(text)
+
+fun parseTimestampOrNull(text: String?): Long? = parseEpochMillisOrNull(text)

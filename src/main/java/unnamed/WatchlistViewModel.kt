@@ -42,8 +42,8 @@ class WatchlistViewModel(private val repository: DeskRepository, internal val cl
 
     private suspend fun loadQuote(symbol: String) {
         when (val result = client.getDeskAccount(symbol)) {
-            is Success -> putQuote(symbol, QuoteLoaded(result.value))
-            is Failure -> {
+            is ApiSuccess -> putQuote(symbol, QuoteLoaded(result.value))
+            is ApiFailure -> {
                 // A failed refresh keeps a quote that already loaded.
                 if (quotesState.value[symbol] !is QuoteLoaded) putQuote(symbol, QuoteFailed(result.error))
             }
@@ -52,7 +52,7 @@ class WatchlistViewModel(private val repository: DeskRepository, internal val cl
 
     internal suspend fun loadWatchlist() {
         when (val result = repository.fetchOverview()) {
-            is Success -> {
+            is ApiSuccess -> {
                 val data = result.value
                 watchlistState.value = Content(data)
                 // Quotes for desks that are gone or excluded are dropped; the map is replaced only
@@ -64,7 +64,7 @@ class WatchlistViewModel(private val repository: DeskRepository, internal val cl
                 }
                 refreshQuotes(data.desks)
             }
-            is Failure -> {
+            is ApiFailure -> {
                 if (watchlistState.value !is Content) watchlistState.value = result
             }
         }
