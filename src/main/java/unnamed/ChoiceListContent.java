@@ -54,8 +54,8 @@ public final class ChoiceListContent implements Function3 {
             } else {
                 composer.useNode();
             }
-            NodeUpdater.set(composer, NodeConstants.setMeasurePolicy, boxMeasure);
-            NodeUpdater.set(composer, NodeConstants.setLocals, locals);
+            NodeUpdater.set(composer, NodeSlots.SET_MEASURE, boxMeasure);
+            NodeUpdater.set(composer, NodeSlots.SET_LOCALS, locals);
             Integer keyHashValue = keyHash;
             NodeUpdater.set(composer, NodeSlots.SET_KEY_HASH, keyHashValue);
             NodeUpdater.reconcile(composer, NodeSlots.REUSE_CHECK);

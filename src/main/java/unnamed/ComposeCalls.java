@@ -1313,6 +1313,8 @@ final class UiDefaults {
 }
 
 final class NodeSlots {
+    static final NodeProperty SET_MEASURE = NodeConstants.setMeasurePolicy;
+    static final NodeProperty SET_LOCALS = NodeConstants.setLocals;
     static final NodeFactoryImpl CONSTRUCTOR = NodeConstants.constructor;
     static final NodeProperty SET_KEY_HASH = NodeConstants.setKeyHash;
     static final NodeProperty SET_MODIFIER = NodeConstants.setModifier;
