@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
 /**
- * Re-invokes SelectableChip with the captured arguments. Only the composer is taken from the call.
+ * Re-invokes ActionButton with the captured arguments. Only the composer is taken from the call.
  */
 public final class ContentSection implements Function2 {
     public final int flags;

@@ -174,7 +174,7 @@ public final class ProposalViews {
                 builder.append(" \u00b7 ".concat(leverageText));
             }
             // The entry price line is null when there is no leg, and the array goes through
-            // listOfNotNull.
+            // nonNullList.
             orderRow("Order A \u00b7 Entry", sideColor, status, statusColor, dimmed,
                     CollectionsKt.listOfNotNull(new String[]{builder.toString(), leg != null ? "Entry ".concat(FormatUtils.formatPrice(leg.getEntry())) : null}), impl, 6);
             noteRow("If A fills fully, B and C are placed.", impl, 6);
