@@ -3,6 +3,8 @@ package me.quarario
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import androidx.compose.ui.test.hasClickAction
+import androidx.compose.ui.test.hasScrollToNodeAction
+import androidx.compose.ui.test.performScrollToNode
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.isToggleable
@@ -14,6 +16,13 @@ import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollTo
 import androidx.compose.ui.test.performTextInput
 import java.io.File
+import kotlinx.coroutines.runBlocking
+import unnamed.DeskAutonomy
+import unnamed.DeskMode
+import unnamed.ModuleDefinition
+import unnamed.Network
+import unnamed.QuararioRepository
+import unnamed.Success
 import org.junit.After
 import org.junit.Rule
 import org.koin.core.context.stopKoin
@@ -46,7 +55,8 @@ class StartApp {
     }
 
     /**
-     * Walks the pre-auth onboarding by taps, a shot of each step, then the main navigation: markets,
+     * Walks the pre-auth onboarding by taps, a shot of each step, signs in with a code mailed by the
+     * auth stand-in, then the main navigation: markets,
      * desks, a desk created through the wizard with its order ticket, settings and alerts.
      */
     @Test
@@ -67,6 +77,13 @@ class StartApp {
         }
         shot("personalizing")
         compose.mainClock.advanceTimeBy(2_000)
+        compose.waitUntil(10_000) { compose.onAllNodesWithText("Send code").fetchSemanticsNodes().isNotEmpty() }
+        shot("sign-in")
+        compose.onNode(hasSetTextAction()).performTextInput("eve@example.test")
+        tap("Send code")
+        compose.onNode(hasSetTextAction()).performTextInput(com.dradalin.api.network.LocalInstance.inbox.getValue("eve@example.test"))
+        shot("sign-in-code")
+        tap("Sign in")
         compose.waitUntil(10_000) { compose.onAllNodesWithText("BTC").fetchSemanticsNodes().isNotEmpty() }
         shot("markets-list")
         compose.onNodeWithText("HIP-3").performClick()
@@ -90,6 +107,7 @@ class StartApp {
         tap("Open your desk")
         compose.waitUntil(10_000) { compose.onAllNodesWithText("New order").fetchSemanticsNodes().isNotEmpty() }
         shot("desk")
+        deskActions()
         tap("New order")
         shot("order-ticket")
         compose.activityRule.scenario.onActivity { it.onBackPressedDispatcher.onBackPressed() }
@@ -101,6 +119,50 @@ class StartApp {
         compose.onNodeWithContentDescription("Back").performClick()
         compose.onNodeWithText("Price and PnL alerts").performClick()
         shot("alerts")
+    }
+
+    /** From the desk: two desks compared, the second opened; there a proposal run now and approved, the close confirm, a flatten. */
+    private fun deskActions() {
+        // A second desk with five closed trades, so that its column offers Open.
+        val repository = QuararioRepository(ModuleDefinition.quararioApi(BuildConfig.API_BASE_URL))
+        runBlocking {
+            val beta = (repository.createDesk("Beta", DeskMode.NORMAL, DeskAutonomy.COPILOT, Network.TESTNET, null) as Success).value.id
+            repeat(5) {
+                repository.runDeskProposal(beta)
+                repository.approveProposal((repository.getDeskProposals(beta) as Success).value.first().id)
+                repository.flattenDesk(beta)
+            }
+        }
+        tap("Compare")
+        compose.waitUntil(10_000) { compose.onAllNodes(hasText("Thin sample", substring = true)).fetchSemanticsNodes().isNotEmpty() }
+        compose.onNodeWithContentDescription("Add a desk to compare").performClick()
+        compose.onNodeWithText("Beta").performClick()
+        tap("Add 1")
+        compose.waitUntil(10_000) { compose.onAllNodesWithText("Best value per row is highlighted.").fetchSemanticsNodes().isNotEmpty() }
+        shot("compare")
+        compose.onNode(hasText("Open") and hasClickAction()).performScrollTo().performClick()
+        compose.waitUntil(10_000) { compose.onAllNodesWithText("No open positions").fetchSemanticsNodes().isNotEmpty() }
+        tap("Run now")
+        scrollTo("Reject")
+        shot("desk-run-now")
+        tap("Approve")
+        scrollTo("managed by the engine")
+        shot("desk-position")
+        tap("Close")
+        shot("desk-close-confirm")
+        tap("Cancel")
+        scrollTo("Run now")
+        tap("Flatten")
+        shot("desk-flatten-confirm")
+        tap("Close all")
+        compose.waitUntil(10_000) { compose.onAllNodesWithText("No open positions").fetchSemanticsNodes().isNotEmpty() }
+        shot("desk-flattened")
+        repeat(2) { compose.activityRule.scenario.onActivity { it.onBackPressedDispatcher.onBackPressed() } }
+        compose.waitUntil(10_000) { compose.onAllNodesWithText("New order").fetchSemanticsNodes().isNotEmpty() }
+    }
+
+    private fun scrollTo(text: String) = compose.waitUntil(10_000) {
+        runCatching { compose.onNode(hasScrollToNodeAction()).performScrollToNode(hasText(text, substring = true)) }.isSuccess
     }
 
     private fun tap(label: String) = compose.onNode(hasText(label) and hasClickAction()).performClick()
