@@ -1396,3 +1396,12 @@ final class ClickHelpers {
 final class ModifierRoot {
     static final Modifier.Companion INSTANCE = Modifier.Companion;
 }
+
+final class Spacer {
+    static void spacer(Composer composer, Modifier modifier) { AnimationEndAction.Spacer(composer, modifier); }
+}
+
+/** MarketAsset's equality helper (Kotlin's Intrinsics.areEqual by another import; this package's files import kotlin's by name). */
+final class Intrinsics {
+    static boolean areEqual(Object a, Object b) { return Equality.areEqual(a, b); }
+}

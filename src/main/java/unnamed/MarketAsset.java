@@ -101,7 +101,7 @@ public final class MarketAsset {
             MarketAsset marketAsset = (MarketAsset) obj;
             // Doubles compare with Double.compare, so NaN equals NaN but 0.0 differs from -0.0.
             // Every field takes part.
-            if (!this.symbol.equals(marketAsset.symbol) || this.maxLeverage != marketAsset.maxLeverage || Double.compare(this.mark, marketAsset.mark) != 0 || Double.compare(this.prevDayPx, marketAsset.prevDayPx) != 0 || Double.compare(this.dayVlmUsd, marketAsset.dayVlmUsd) != 0 || Double.compare(this.oiUsd, marketAsset.oiUsd) != 0 || !Equality.areEqual(this.fundingHourly, marketAsset.fundingHourly) || !Equality.areEqual(this.oraclePx, marketAsset.oraclePx) || this.isDelisted != marketAsset.isDelisted || this.onlyIsolated != marketAsset.onlyIsolated || !Equality.areEqual(this.dex, marketAsset.dex) || this.marketClass != marketAsset.marketClass) {
+            if (!this.symbol.equals(marketAsset.symbol) || this.maxLeverage != marketAsset.maxLeverage || Double.compare(this.mark, marketAsset.mark) != 0 || Double.compare(this.prevDayPx, marketAsset.prevDayPx) != 0 || Double.compare(this.dayVlmUsd, marketAsset.dayVlmUsd) != 0 || Double.compare(this.oiUsd, marketAsset.oiUsd) != 0 || !Intrinsics.areEqual(this.fundingHourly, marketAsset.fundingHourly) || !Intrinsics.areEqual(this.oraclePx, marketAsset.oraclePx) || this.isDelisted != marketAsset.isDelisted || this.onlyIsolated != marketAsset.onlyIsolated || !Intrinsics.areEqual(this.dex, marketAsset.dex) || this.marketClass != marketAsset.marketClass) {
                 return false;
             }
             return true;

@@ -75,7 +75,7 @@ public abstract class TradeFormUi {
             if (uistate.trade.loadingAccount) {
                 composer1.startReplaceGroup(797953582);
                 ProgressIndicator.circular(SizeModifiers.size(base, 14.0F), theme.accent, 1.5F, 0L, 0, 0.0F, composer1, 390);
-                AnimationEndAction.Spacer(composer1, SizeModifiers.size(base, 8.0F));
+                Spacer.spacer(composer1, SizeModifiers.size(base, 8.0F));
                 TextWidgets.text("Reading venue collateral", null, theme.textMuted, TextUnits.spInt(11), null, null, 0L, null, 0L, 0, false, 0, 0, null,
                         composer1, 24582, 0, 262122);
                 composer1.endReplaceGroup();
@@ -501,7 +501,7 @@ public abstract class TradeFormUi {
             composer1.endNode();
             TextWidgets.Text(preview.getReason(), ComposeHelpersKt.withPaddingOrDefault(base, 0.0F, 8.0F, 0.0F, 0.0F, 13), theme.textSecondary, TextUnits.sp(11.5), null, null, 0L, null, 0L, 0, false, 0, 0, null, composer1,
                     24624, 0, 262120);
-            AnimationEndAction.Spacer(composer1, SizeModifiers.size(base, 10.0F));
+            Spacer.spacer(composer1, SizeModifiers.size(base, 10.0F));
             renderDetailRow("Final size", FormatUtils.formatMoney(preview.getFinalNotionalUsd()), composer1, 6);
             renderDetailRow("Margin", FormatUtils.formatMoney(preview.getMarginUsd()), composer1, 6);
             renderDetailRow("Leverage", FormatUtils.formatLeverage(preview.getFinalLeverage()), composer1, 6);
