@@ -58,6 +58,15 @@ final class ComposeCalls {
 }
 
 final class ComposeHelpersKt {
+    static Modifier paddingWithDefaults(Modifier m, float horizontal, float vertical, int mask) { return padding(m, horizontal, vertical, mask); }
+    // i11: the other names of the calls below.
+    static Modifier paddingDefault(Modifier m, float horizontal, float vertical, int mask) { return padding(m, horizontal, vertical, mask); }
+    static Modifier withPaddingEdgesOrDefault(Modifier m, float start, float top, float end, float bottom, int mask) { return withPaddingOrDefault(m, start, top, end, bottom, mask); }
+    static <T> T composableLambda(int key, Object block, Composer composer) { return rememberComposableLambda(key, block, composer); }
+    static void launchedEffect(Composer composer, Function2 block, Object key) { rememberLaunchedEffect(composer, block, key); }
+    static int roundToInt(float value) { return kotlin.math.MathKt.roundToInt(value); }
+    static int roundToInt(double value) { return kotlin.math.MathKt.roundToInt(value); }
+
     static Modifier withSymmetricPaddingOrDefault(Modifier m, float horizontal, float vertical, int mask) {
         return ComposeGlue.padding(m, horizontal, vertical, mask);
     }
@@ -82,9 +91,12 @@ final class ComposeHelpersKt {
 }
 
 final class AnimationEndAction {
-    static void spacer(Composer composer, Modifier modifier) {
-        Spacer(composer, modifier);
-    }
+    // i11: Spacer, NodeSetters and AccountCards under the names the files call.
+    static void spacer(Composer composer, Modifier modifier) { Spacer(composer, modifier); }
+    static void emit(Composer composer, Modifier modifier) { Spacer(composer, modifier); }
+    static void set(Composer composer, Function2 setter, Object value) { NodeSetters.set(composer, setter, value); }
+    static void invokeCallback(Composer composer, Function1 hook) { NodeSetters.applyHook(composer, hook); }
+    static String maskEmail(String email) { return AccountCards.maskEmail(email); }
 
     static void Spacer(Composer composer, Modifier modifier) {
         SpacerKt.Spacer(modifier, composer, 0);
@@ -96,6 +108,14 @@ final class AnimationEndAction {
 }
 
 final class StringUtils {
+    static void setHashAndApply(int keyHash, Composer composer, Function2 setter, Composer hookComposer, Function1 hook) { ScopeUtils.updateKeyHash(keyHash, composer, setter, hookComposer, hook); } // i11
+    // i11: ScopeUtils.updateKeyHash under the names the files call.
+    static void bindNodeUpdate(int keyHash, Composer composer, Function2 setter, Composer hookComposer, Function1 hook) { ScopeUtils.updateKeyHash(keyHash, composer, setter, hookComposer, hook); }
+    static void updateKeyHash(int keyHash, Composer composer, Function2 setter, Composer hookComposer, Function1 hook) { ScopeUtils.updateKeyHash(keyHash, composer, setter, hookComposer, hook); }
+    static void setCompositeKeyHash(int keyHash, Composer composer, Function2 setter, Composer hookComposer, Function1 hook) { ScopeUtils.updateKeyHash(keyHash, composer, setter, hookComposer, hook); }
+    static void applyCompositeKey(int keyHash, Composer composer, Function2 setter, Composer hookComposer, Function1 hook) { ScopeUtils.updateKeyHash(keyHash, composer, setter, hookComposer, hook); }
+    static void setKeyHash(int keyHash, Composer composer, Function2 setter, Composer hookComposer, Function1 hook) { ScopeUtils.updateKeyHash(keyHash, composer, setter, hookComposer, hook); }
+
     /** The remember of a new interaction source, for a slot the caller found empty. */
     static MutableInteractionSource rememberInteractionSource(Composer composer) {
         MutableInteractionSource source = InteractionSourceKt.MutableInteractionSource();
@@ -109,6 +129,8 @@ final class StringUtils {
 }
 
 final class ShapeFactory {
+    static Shape rounded(float radius) { return cornerRadius(radius); } // i11
+
     static Shape rectangleShape() {
         return RectangleShapeKt.getRectangleShape();
     }
@@ -131,6 +153,15 @@ final class ScrollStates {
 }
 
 final class TextUnits {
+    static long spOf(int value) { return sp(value); } // i11
+    static long spOfDecimal(double value) { return sp(value); } // i11
+    // i11: sp under the names the files call.
+    static long intSp(int value) { return sp(value); }
+    static long spInt(int value) { return sp(value); }
+    static long doubleSp(double value) { return sp(value); }
+    static long spDecimal(double value) { return sp(value); }
+    static long spFloat(double value) { return sp(value); }
+
     static long sp(int value) {
         return TextUnitKt.getSp(value);
     }
@@ -151,8 +182,16 @@ final class Dimens {
 }
 
 final class TextWidgets {
-    // mdetail: UiUtils' name for Text.
-    static void text(String text, Modifier modifier, long color, long fontSize, FontWeight fontWeight, FontFamily fontFamily, long letterSpacing, TextAlignment textAlign, long lineHeight, int overflow, boolean softWrap, int maxLines, int minLines, TextStyle style, Composer composer, int changed, int changed1, int defaults) {
+    // i11: Text under the names the files call.
+    static void text(String text, Modifier modifier, long color, long fontSize, FontWeight fontWeight, FontFamily fontFamily,
+                     long letterSpacing, TextAlignment textAlign, long lineHeight, int overflow, boolean softWrap, int maxLines,
+                     int minLines, TextStyle style, Composer composer, int changed, int changed1, int defaults) {
+        Text(text, modifier, color, fontSize, fontWeight, fontFamily, letterSpacing, textAlign, lineHeight, overflow, softWrap, maxLines, minLines, style, composer, changed, changed1, defaults);
+    }
+
+    static void renderText(String text, Modifier modifier, long color, long fontSize, FontWeight fontWeight, FontFamily fontFamily,
+                           long letterSpacing, TextAlignment textAlign, long lineHeight, int overflow, boolean softWrap, int maxLines,
+                           int minLines, TextStyle style, Composer composer, int changed, int changed1, int defaults) {
         Text(text, modifier, color, fontSize, fontWeight, fontFamily, letterSpacing, textAlign, lineHeight, overflow, softWrap, maxLines, minLines, style, composer, changed, changed1, defaults);
     }
 
@@ -181,11 +220,14 @@ final class SizeModifiers {
         return fillMaxWidth(m, fraction);
     }
 
+    static Modifier fillWidth(Modifier m, float fraction) { return fillMaxWidth(m, fraction); } // i11
+
     static Modifier size(Modifier m, float size) {
         return ComposeGlue.size(m, size);
     }
 
     static final Modifier fillMaxSize = ComposeGlue.fillMaxSize(Modifier.Companion);
+    static final Modifier fillMax = fillMaxSize; // i11
 
     static Modifier fillMaxWidth(Modifier m, float fraction) {
         return ComposeGlue.fillMaxWidth(m, fraction);
@@ -235,6 +277,14 @@ final class TradeComposables {
         MarketDetailParts.Scaffold(header, action, host, content, composer, 0);
     }
 
+    static Modifier background(Modifier m, long color, Shape shape) { return backgroundModifier(m, color, shape); } // i11
+
+    // i11: the onboarding's step transition.
+    static void AnimatedStepContent(Object target, Modifier modifier, Function1 transition, Alignment alignment, String label, Function1 contentKey,
+                                    kotlin.jvm.functions.Function4 content, Composer composer, int changed, int defaults) {
+        androidx.compose.animation.AnimatedContentKt.AnimatedContent(target, modifier, transition, alignment, label, contentKey, content, composer, changed, defaults);
+    }
+
     static Modifier backgroundModifier(Modifier m, long color, Shape shape) {
         return ComposeGlue.background(m, color, shape);
     }
@@ -251,6 +301,9 @@ final class TradeComposables {
 }
 
 final class LayoutFactory {
+    static String normalizeSymbol(String symbol) { return MarketUiKt.normalizeSymbol(symbol); } // i11
+    static Modifier createLayout(Composer composer, Modifier m) { return materializeModifier(composer, m); } // i11
+
     // orders: a HIP-3 symbol ("xyz:AAPL") shown without its dex.
     static String displaySymbol(String symbol) {
         return kotlin.text.StringsKt.substringAfter(symbol, ':', symbol);
@@ -294,6 +347,9 @@ final class FormatUtils {
         return abs >= 1e9 ? String.format(java.util.Locale.US, "$%.2fB", value / 1e9) : abs >= 1e6 ? String.format(java.util.Locale.US, "$%.2fM", value / 1e6)
                 : abs >= 1e3 ? String.format(java.util.Locale.US, "$%.1fK", value / 1e3) : String.format(java.util.Locale.US, "$%.0f", value);
     }
+
+    static String formatAmount(double value) { return formatSize(value); } // i11
+    static String formatDecimal(double value, int decimals) { return AlertFormats.formatDecimal(value, decimals); } // i11
 
     // orders: the ticket's money, price and leverage texts (Locale.US: '.' whatever the device).
     static String formatMoney(double value) {
@@ -341,7 +397,12 @@ final class FlexComposables {
 
 final class FontWeights {
     static final FontWeight MEDIUM = FontWeight.Companion.getMedium();
-    static final FontWeight SEMI_BOLD = FontWeight.Companion.getSemiBold();
+    static final FontWeight SEMI_BOLD = FontWeight.Companion.getSemiBold(); // i11
+    static final FontWeight TITLE = FontWeight.Companion.getSemiBold(); // i11: semiBold's other names
+    static final FontWeight emphasized = FontWeight.Companion.getSemiBold();
+    static final FontWeight captionWeight = FontWeight.Companion.getSemiBold();
+    static final FontWeight titleWeight = FontWeight.Companion.getSemiBold();
+
     static final FontWeight bold = FontWeight.Companion.getBold();
     static final FontWeight semiBold = FontWeight.Companion.getSemiBold();
     static final FontWeight Medium = FontWeight.Companion.getMedium();
@@ -370,6 +431,7 @@ final class RememberHelper {
 }
 
 final class SlotDefaults {
+    static final Object EMPTY = Composer.Companion.getEmpty(); // i11
     static final Object empty = Composer.Companion.getEmpty();
 }
 
@@ -390,6 +452,9 @@ interface NodeUpdater extends Function2<ComposeUiNode, Object, Unit> {
     static void reconcile(Composer composer, Function1 hook) {
         NodeSetters.applyHook(composer, hook);
     }
+
+    static void run(Composer composer, Function1 hook) { NodeSetters.applyHook(composer, hook); } // i11
+    static void apply(Composer composer, Function1 hook) { NodeSetters.applyHook(composer, hook); } // i11
 }
 
 /** Runs on the node after its key hash is set; Compose 1.7 has no such step, so the app's hook does nothing. */
@@ -401,7 +466,7 @@ interface NodeAction extends Function1<ComposeUiNode, Unit> {
 }
 
 /** One node-property setter, typed as every name the lowered code declares it by. */
-final class NodeProperty implements NodeSetter, NodeUpdater {
+final class NodeProperty implements NodeSetter, NodeUpdater, SemanticsMergeFunction, ok, NodeUpdate {
     private final Function2 set;
 
     NodeProperty(Function2 set) {
@@ -415,14 +480,14 @@ final class NodeProperty implements NodeSetter, NodeUpdater {
     }
 }
 
-final class NodeHookImpl implements NodeHook, NodeAction {
+final class NodeHookImpl implements NodeHook, NodeAction, ke, KeyHashSetter, NodeInitializer {
     @Override
     public Unit invoke(ComposeUiNode node) {
         return Unit.INSTANCE;
     }
 }
 
-final class NodeFactoryImpl implements NodeConstructor {
+final class NodeFactoryImpl implements NodeConstructor, NodeFactory, ve0 {
     @Override
     public ComposeUiNode invoke() {
         return ComposeUiNode.Companion.getConstructor().invoke();
@@ -437,13 +502,35 @@ final class NodeConstants {
     static final NodeProperty setKeyHash = new NodeProperty(ComposeUiNode.Companion.getSetCompositeKeyHash());
     static final NodeProperty setModifier = new NodeProperty(ComposeUiNode.Companion.getSetModifier());
     static final NodeHookImpl keyHashHook = new NodeHookImpl();
+    static final NodeHookImpl applyKeyHash = NodeConstants.keyHashHook; // i11
 }
 
 /** NodeConstants under the names ButtonContent2 and its kin read. */
 final class ComposeNodeSlots {
     static final NodeProperty setDensity = NodeConstants.setLocals;
-    static final NodeUpdate updateNode = NodeConstants.keyHashHook::invoke;
-    static final NodeInitializer applyKeyHash = NodeConstants.keyHashHook::invoke;
+    static final NodeHookImpl updateNode = NodeConstants.keyHashHook;
+
+    // i11: the other names the files read these slots by.
+    static final NodeProperty setLocalMap = NodeConstants.setLocals;
+    static final NodeProperty setLocals = NodeConstants.setLocals;
+    static final NodeProperty setCompositionRef = NodeConstants.setLocals;
+    static final NodeProperty setCompositionLocals = NodeConstants.setLocals;
+    static final NodeProperty compositionRef = NodeConstants.setLocals;
+    static final NodeProperty measurePolicy = NodeConstants.setMeasurePolicy;
+    static final NodeProperty modifier = NodeConstants.setModifier;
+    static final NodeProperty setKeyHash = NodeConstants.setKeyHash;
+    static final NodeProperty setCompositeKey = NodeConstants.setKeyHash;
+    static final NodeProperty hashSlot = NodeConstants.setKeyHash;
+    static final NodeFactoryImpl factory = NodeConstants.constructor;
+    static final NodeHookImpl applyCompositeKeyHash = NodeConstants.keyHashHook;
+    static final NodeHookImpl applyKeyHash = NodeConstants.keyHashHook;
+    static final NodeHookImpl update = NodeConstants.keyHashHook;
+    static final NodeHookImpl initialize = NodeConstants.keyHashHook;
+    static final NodeHookImpl onAttach = NodeConstants.keyHashHook;
+    static final NodeHookImpl resetSlots = NodeConstants.keyHashHook;
+    static final NodeHookImpl resetKeyHash = NodeConstants.keyHashHook;
+    static final NodeFactoryImpl nodeFactory = NodeConstants.constructor;
+
     static final NodeFactoryImpl constructor = NodeConstants.constructor;
     static final NodeProperty setMeasurePolicy = NodeConstants.setMeasurePolicy;
     static final NodeProperty setCompositionLocalMap = NodeConstants.setLocals;
@@ -457,6 +544,18 @@ final class NodeSetters {
     static void initialize(Composer composer, Function1 hook) {
         applyHook(composer, hook);
     }
+
+    static final NodeFactoryImpl factory = NodeConstants.constructor; // i11: the slots under NodeSetters' name
+    static final NodeProperty setMeasurePolicy = NodeConstants.setMeasurePolicy;
+    static final NodeProperty setLocals = NodeConstants.setLocals;
+    static final NodeProperty setKeyHash = NodeConstants.setKeyHash;
+    static final NodeProperty setModifier = NodeConstants.setModifier;
+    static final NodeHookImpl onAttach = NodeConstants.keyHashHook;
+
+    static void update(Composer composer, Function1 hook) { applyHook(composer, hook); } // i11
+    static void check(Composer composer, Function1 hook) { applyHook(composer, hook); } // i11
+    static void reset(Composer composer, Function1 hook) { applyHook(composer, hook); } // i11
+    static void init(Composer composer, Function1 hook) { applyHook(composer, hook); } // i11
 
     static void set(Composer composer, Function2 setter, Object value) {
         if (composer.getInserting() || !Objects.equals(composer.rememberedValue(), value)) {
@@ -525,6 +624,8 @@ final class de0 {
 }
 
 final class zw3 {
+    static Modifier h(Modifier m, float minWidth, float minHeight, float maxWidth, float maxHeight, int mask) { return ComposeGlue.sizeIn(m, minWidth, minHeight, maxWidth, maxHeight, mask); } // i11
+
     static final Modifier c = SizeModifiers.fillMaxSize;
 
     static Modifier a(Modifier m, float fraction) {
@@ -620,6 +721,8 @@ final class gl3 {
 }
 
 final class yt4 {
+    static void d(boolean enabled, Function0 onBack, Composer composer, int changed, int defaults) { androidx.activity.compose.BackHandlerKt.BackHandler(enabled, onBack, composer, changed, defaults); } // i11
+
     // The lowered mask marks shape and alpha as omitted (6): a rectangle at full alpha.
     static Modifier O(Modifier m, Brush brush, Shape shape, int mask) {
         return BackgroundKt.background(m, brush, (mask & 2) != 0 ? RectangleShapeKt.getRectangleShape() : shape, 1.0F);
@@ -691,6 +794,11 @@ final class es1 {
 
 /** `i`: material3 HorizontalDivider (`defaults` bit 1: no modifier). */
 final class ph0 {
+    // i11: WizardWidgets.Card under its short name.
+    static void l(Modifier modifier, float elevation, Color2 color, boolean selected, Function0 onClick, kotlin.jvm.functions.Function3 content, Composer composer, int changed, int defaults) {
+        WizardWidgets.Card(modifier, elevation, color, selected, onClick, content, composer, changed, defaults);
+    }
+
     static void i(Modifier modifier, float thickness, long color, Composer composer, int changed, int defaults) {
         ComposeGlue.divider((defaults & 1) != 0 ? null : modifier, thickness, color, composer, 0);
     }
@@ -734,18 +842,6 @@ final class BoxPolicies {
     }
 }
 
-final class Spacers {
-    static void spacer(Composer composer, Modifier modifier) {
-        AnimationEndAction.Spacer(composer, modifier);
-    }
-}
-
-final class TextStyleFactory {
-    static TextStyle create(int size, FontWeight weight, int mask) {
-        return ComposeGlue.textStyle(size, weight);
-    }
-}
-
 /** The row scope's weight (RowScopeInstance). */
 final class SpacingValueHolder {
     static final SpacingValueHolder INSTANCE = new SpacingValueHolder();
@@ -761,12 +857,6 @@ final class PathHelpers {
     }
 }
 
-final class NumberParsing {
-    static Double toDoubleOrNull(String text) {
-        return kotlin.text.StringsKt.toDoubleOrNull(text);
-    }
-}
-
 final class MessageHelpers {
     static RuntimeException noWhenBranch(Composer composer, int key, boolean unused) {
         return new kotlin.NoWhenBranchMatchedException();
@@ -779,32 +869,665 @@ final class SharedSupport {
     }
 }
 
-// radar: FundingRadarContent's names for the helpers above (FundingRadarCardContent).
-interface NodeUpdate extends Function1<ComposeUiNode, Unit> {
+
+
+// ---- i11: the helper names the first commit's lines call, each a one-line delegate to the one
+// implementation above (or to the real API). Call sites keep the name they were written with.
+
+/** Updater.set / init / apply of the lowered code: NodeSetters. */
+final class Updater {
+    static void set(Composer composer, Function2 setter, Object value) { NodeSetters.set(composer, setter, value); }
+    static void init(Composer composer, Function1 hook) { NodeSetters.applyHook(composer, hook); }
+    static void apply(Composer composer, Function1 hook) { NodeSetters.applyHook(composer, hook); }
+}
+
+final class Spacers {
+    static void spacer(Composer composer, Modifier modifier) { AnimationEndAction.Spacer(composer, modifier); }
+    static void Spacer(Composer composer, Modifier modifier) { AnimationEndAction.Spacer(composer, modifier); }
+}
+
+final class ThreadParkSupport {
+    static void spacer(Composer composer, Modifier modifier) { AnimationEndAction.Spacer(composer, modifier); }
+}
+
+final class NodeOps {
+    static final NodeFactoryImpl constructor = NodeConstants.constructor;
+    static final NodeProperty setMeasurePolicy = NodeConstants.setMeasurePolicy;
+    static final NodeProperty setLocalMap = NodeConstants.setLocals;
+    static final NodeProperty setKeyHash = NodeConstants.setKeyHash;
+    static final NodeProperty setModifier = NodeConstants.setModifier;
+    static final NodeHookImpl onNodeUpdated = NodeConstants.keyHashHook;
+}
+
+final class UiNodeCompanion {
+    static final NodeFactoryImpl constructor = NodeConstants.constructor;
+    static final NodeProperty setMeasurePolicy = NodeConstants.setMeasurePolicy;
+    static final NodeProperty setCompositionLocalMap = NodeConstants.setLocals;
+    static final NodeProperty setCompositeKeyHash = NodeConstants.setKeyHash;
+    static final NodeProperty setModifier = NodeConstants.setModifier;
+    static final NodeHookImpl applyLocals = NodeConstants.keyHashHook;
+}
+
+final class UiNodeSetters {
+    static final NodeFactoryImpl CONSTRUCTOR = NodeConstants.constructor;
+    static final NodeProperty SET_MEASURE_POLICY = NodeConstants.setMeasurePolicy;
+    static final NodeProperty SET_LOCALS = NodeConstants.setLocals;
+    static final NodeProperty SET_KEY_HASH = NodeConstants.setKeyHash;
+    static final NodeProperty SET_MODIFIER = NodeConstants.setModifier;
+    static final NodeHookImpl APPLY_UPDATES = NodeConstants.keyHashHook;
+    static final NodeFactoryImpl constructor = NodeConstants.constructor;
+    static final NodeProperty setMeasurePolicy = NodeConstants.setMeasurePolicy;
+    static final NodeProperty setLocalMap = NodeConstants.setLocals;
+    static final NodeProperty setKeyHash = NodeConstants.setKeyHash;
+    static final NodeProperty setModifier = NodeConstants.setModifier;
+    static final NodeHookImpl nodeUpdate = NodeConstants.keyHashHook;
+}
+
+final class TextSizes {
+    static long sp(int value) { return TextUnits.sp(value); }
+    static long sp(double value) { return TextUnits.sp(value); }
+    static long spInt(int value) { return TextUnits.sp(value); }
+    static long spDouble(double value) { return TextUnits.sp(value); }
+}
+
+final class UnitConverter {
+    static long toPixels(double value) { return TextUnits.sp(value); }
+}
+
+final class TextViews {
+    static void text(String text, Modifier modifier, long color, long fontSize, FontWeight fontWeight, FontFamily fontFamily,
+                     long letterSpacing, TextAlignment textAlign, long lineHeight, int overflow, boolean softWrap, int maxLines,
+                     int minLines, TextStyle style, Composer composer, int changed, int changed1, int defaults) {
+        TextWidgets.Text(text, modifier, color, fontSize, fontWeight, fontFamily, letterSpacing, textAlign, lineHeight, overflow, softWrap, maxLines, minLines, style, composer, changed, changed1, defaults);
+    }
+}
+
+final class Texts {
+    static void text(String text, Modifier modifier, long color, long fontSize, FontWeight fontWeight, FontFamily fontFamily,
+                     long letterSpacing, TextAlignment textAlign, long lineHeight, int overflow, boolean softWrap, int maxLines,
+                     int minLines, TextStyle style, Composer composer, int changed, int changed1, int defaults) {
+        TextWidgets.Text(text, modifier, color, fontSize, fontWeight, fontFamily, letterSpacing, textAlign, lineHeight, overflow, softWrap, maxLines, minLines, style, composer, changed, changed1, defaults);
+    }
+}
+
+/** The key-hash-then-hook step (ScopeUtils.updateKeyHash) under the names the files call it by. */
+final class ComposeUtils {
+    static Modifier materialize(Composer composer, Modifier m) { return LayoutFactory.materializeModifier(composer, m); }
+    static String displaySymbol(String symbol) { return LayoutFactory.displaySymbol(symbol); }
+    static void setKeyHash(int keyHash, Composer composer, Function2 setter, Composer hookComposer, Function1 hook) { ScopeUtils.updateKeyHash(keyHash, composer, setter, hookComposer, hook); }
 }
 
 final class MiscHelpers {
-    static void setCompositeKeyHash(int keyHash, Composer composer, Function2 setter, Composer hookComposer, Function1 hook) {
-        StringUtils.setCompositeKeyHashAndApply(keyHash, composer, setter, hookComposer, hook);
-    }
-
-    static String concat(String a, String b, String c) {
-        return a + b + c;
-    }
+    static void setCompositeKeyHash(int keyHash, Composer composer, Function2 setter, Composer hookComposer, Function1 hook) { ScopeUtils.updateKeyHash(keyHash, composer, setter, hookComposer, hook); }
+    static void setKeyHash(int keyHash, Composer composer, Function2 setter, Composer hookComposer, Function1 hook) { ScopeUtils.updateKeyHash(keyHash, composer, setter, hookComposer, hook); }
+    static String concat(String a, String b, String c) { return a + b + c; } // radar
 }
 
-final class ComposeEnd {
-    static void header(AppTypography typography, Modifier m, float height, Composer composer) {
-        AnimationEndAction.Spacer(composer, SizeModifiers.height(m, height));
-    }
+final class NodeHelpers {
+    static void applyKeyHash(int keyHash, Composer composer, Function2 setter, Composer hookComposer, Function1 hook) { ScopeUtils.updateKeyHash(keyHash, composer, setter, hookComposer, hook); }
+    static void setHashAndCheck(int keyHash, Composer composer, Function2 setter, Composer hookComposer, Function1 hook) { ScopeUtils.updateKeyHash(keyHash, composer, setter, hookComposer, hook); }
+}
+
+final class KeyHashHelper {
+    static void write(int keyHash, Composer composer, Function2 setter, Composer hookComposer, Function1 hook) { ScopeUtils.updateKeyHash(keyHash, composer, setter, hookComposer, hook); }
+}
+
+final class ComposeSnippets {
+    static void setKeyHash(int keyHash, Composer composer, Function2 setter, Composer hookComposer, Function1 hook) { ScopeUtils.updateKeyHash(keyHash, composer, setter, hookComposer, hook); }
+}
+
+final class CommonHelpers {
+    static Modifier alpha(Modifier m, float alpha) { return androidx.compose.ui.draw.AlphaKt.alpha(m, alpha); }
+    static void updateKeyHash(int keyHash, Composer composer, Function2 setter, Composer hookComposer, Function1 hook) { ScopeUtils.updateKeyHash(keyHash, composer, setter, hookComposer, hook); }
+}
+
+final class ModifierMaterializer {
+    static Modifier materialize(Composer composer, Modifier m) { return LayoutFactory.materialize(composer, m); }
+}
+
+final class LayoutHelpers {
+    static Modifier clip(Modifier m, Shape shape) { return ClipKt.clip(m, shape); }
+    static final Arrangement.Horizontal ROW_START = FlexComposables.start;
+    static Modifier materializeModifier(Composer composer, Modifier m) { return LayoutFactory.materializeModifier(composer, m); }
+    static Modifier paddingHorizontal(Modifier m, float horizontal, float vertical, int mask) { return ComposeHelpersKt.padding(m, horizontal, vertical, mask); }
+}
+
+final class Factories {
+    static Modifier materialize(Composer composer, Modifier m) { return LayoutFactory.materializeModifier(composer, m); }
+}
+
+final class ComposedModifiers {
+    static Modifier materialize(Composer composer, Modifier m) { return LayoutFactory.materializeModifier(composer, m); }
+}
+
+final class ComposeHelpers {
+    static <T> T rememberComposableLambda(int key, Object block, Composer composer) { return ComposeHelpersKt.rememberComposableLambda(key, block, composer); }
+    static void updateKeyHash(int keyHash, Composer composer, Function2 setter, Composer hookComposer, Function1 hook) { ScopeUtils.updateKeyHash(keyHash, composer, setter, hookComposer, hook); }
+    static Modifier paddingDefault(Modifier m, float horizontal, float vertical, int mask) { return ComposeHelpersKt.padding(m, horizontal, vertical, mask); }
+    static Modifier paddingEdges(Modifier m, float start, float top, float end, float bottom, int mask) { return ComposeHelpersKt.withPaddingOrDefault(m, start, top, end, bottom, mask); }
+    static Modifier materializeModifier(Composer composer, Modifier m) { return LayoutFactory.materializeModifier(composer, m); }
+    static final Object empty = SlotDefaults.empty;
+    static final Arrangement.Horizontal startArrangement = FlexComposables.start;
+}
+
+final class StringChecks {
+    static CharSequence trim(CharSequence s) { return kotlin.text.StringsKt.trim(s); }
+    static boolean contains(CharSequence s, CharSequence other, boolean ignoreCase) { return kotlin.text.StringsKt.contains(s, other, ignoreCase); }
+    static String stripPrefix(String s, CharSequence prefix) { return kotlin.text.StringsKt.removePrefix(s, prefix); }
+    static boolean isBlank(CharSequence s) { return kotlin.text.StringsKt.isBlank(s); }
+    static Character firstOrNull(CharSequence s) { return kotlin.text.StringsKt.firstOrNull(s); }
+}
+
+final class TextChecks {
+    static boolean isBlank(CharSequence s) { return kotlin.text.StringsKt.isBlank(s); }
+}
+
+final class NumberParser {
+    static Double toDoubleOrNull(String s) { return kotlin.text.StringsKt.toDoubleOrNull(s); }
+}
+
+final class Clickables {
+    static Modifier clickable(Modifier m, boolean enabled, String onClickLabel, Function0 onClick, int mask) { return Mapper.clickable(m, enabled, onClickLabel, onClick, mask); }
+}
+
+final class ModifierCompanion {
+    static final Modifier.Companion INSTANCE = Modifier.Companion;
+}
+
+final class EmptyModifier {
+    static final Modifier.Companion instance = Modifier.Companion;
+}
+
+final class gn2 {
+    static final Modifier.Companion a = Modifier.Companion;
+}
+
+final class CollectionUtils3 {
+    static int sizeOrDefault(Iterable items, int fallback) { return CollectionsKt.collectionSizeOrDefault(items, fallback); }
+    static int sizeOr(Iterable items, int fallback) { return CollectionsKt.collectionSizeOrDefault(items, fallback); }
+}
+
+final class IterableUtils {
+    static List toList(Iterable items) { return CollectionsKt.toList(items); }
+    static int sizeOrDefault(Iterable items, int fallback) { return CollectionsKt.collectionSizeOrDefault(items, fallback); }
+}
+
+final class IterableHelpers {
+    static int sizeOrDefault(Iterable items, int fallback) { return CollectionsKt.collectionSizeOrDefault(items, fallback); }
 }
 
 final class CollectionUtils2 {
-    static List sortedWith(java.util.Comparator comparator, Iterable list) {
-        return CollectionsKt.sortedWith(list, comparator);
-    }
+    static double k0(Iterable<Double> items) { return CollectionsKt.averageOfDouble(items); }
+    static java.util.Set toSet(Iterable items) { return CollectionsKt.toSet(items); }
+    static List singletonList(Object item) { return CollectionsKt.listOf(item); }
+    static List sortedWith(java.util.Comparator comparator, Iterable list) { return CollectionsKt.sortedWith(list, comparator); } // radar
+    static List take(Iterable list, int n) { return CollectionsKt.take(list, n); } // radar
+}
 
-    static List take(Iterable list, int n) {
-        return CollectionsKt.take(list, n);
+final class Lists {
+    static List of(Object[] items) { return CollectionsKt.listOf(items); }
+}
+
+final class ArrayHelpers {
+    static List nonNullList(Object[] items) { return CollectionsKt.listOfNotNull(items); }
+    static List listOf(Object[] items) { return CollectionsKt.listOf(items); }
+    static java.util.Set toSet(Object[] items) { return kotlin.collections.SetsKt.setOf(items); }
+}
+
+final class MathUtils {
+    static int mapCapacity(int expectedSize) { return kotlin.collections.MapsKt.mapCapacity(expectedSize); }
+}
+
+final class UiHelpers {
+    static String formatAmount(double value) { return FormatUtils.formatMoney(value); }
+    static String formatSize(double value) { return FormatUtils.formatSize(value); }
+    static String formatMultiplier(double value) { return FormatUtils.formatLeverage(value); }
+    static String formatPrice(double value) { return FormatUtils.formatPrice(value); }
+}
+
+final class Backgrounds {
+    static Modifier background(Modifier m, long color, Shape shape) { return TradeComposables.backgroundModifier(m, color, shape); }
+}
+
+final class Sizing {
+    static Modifier width(Modifier m, float width) { return SizeModifiers.width(m, width); }
+    static Modifier height(Modifier m, float height) { return SizeModifiers.height(m, height); }
+}
+
+final class Alignments {
+    static final Alignment center = FormatUtils.center;
+    static final Alignment centerStart = FormatUtils.centerStart;
+}
+
+final class LayoutDefaults {
+    static final Alignment center = FormatUtils.center;
+    static String formatPrice(double value) { return AlertFormats.formatPrice(value); }
+}
+
+final class ComposerCompanion {
+    static final Object EMPTY = SlotDefaults.empty;
+    static final Object empty = SlotDefaults.empty;
+}
+
+final class ComposerDefaults {
+    static final Object EMPTY = SlotDefaults.empty;
+}
+
+final class ComposerSentinels {
+    static final Object EMPTY = SlotDefaults.empty;
+}
+
+final class UnitResult {
+    static final Unit instance = Unit.INSTANCE;
+}
+
+final class UnitValue {
+    static final Unit INSTANCE = Unit.INSTANCE;
+    static final Unit instance = Unit.INSTANCE;
+}
+
+final class hi4 {
+    static final Unit a = Unit.INSTANCE;
+}
+
+final class ModifierKt {
+    static Modifier pad(Modifier m, float start, float top, float end, float bottom, int mask) { return ComposeHelpersKt.withPaddingOrDefault(m, start, top, end, bottom, mask); }
+}
+
+final class LabelResolvers {
+    static Modifier withPadding(Modifier m, float start, float top, float end, float bottom, int mask) { return ComposeHelpersKt.withPaddingOrDefault(m, start, top, end, bottom, mask); }
+}
+
+final class RoundedShapes {
+    static Shape rounded(float radius) { return ShapeFactory.cornerRadius(radius); }
+}
+
+final class Boxes {
+    static MeasurePolicy measurePolicy(Alignment alignment, boolean propagateMinConstraints) { return ScrollStates.boxMeasurePolicy(alignment, propagateMinConstraints); }
+}
+
+final class SharedHelpers {
+    static void MessagePanel(String title, Modifier modifier, String message, ImageVector icon, Function2 action, Composer composer, int changed, int defaults) { MarketsUiKt.EmptyView(title, modifier, message, icon, action, composer, changed, defaults); }
+    static boolean areEqual(Object a, Object b) { return kotlin.jvm.internal.Intrinsics.areEqual(a, b); }
+}
+
+final class CommonUtils {
+    static boolean areEqual(Object a, Object b) { return kotlin.jvm.internal.Intrinsics.areEqual(a, b); }
+}
+
+final class qx1 {
+    static boolean w(Object a, Object b) { return Equality.areEqual(a, b); }
+}
+
+final class RangeUtils {
+    static int coerceIn(int value, int min, int max) { return kotlin.ranges.RangesKt.coerceIn(value, min, max); }
+}
+
+final class MathUtils2 {
+    static float clamp(float value, float min, float max) { return kotlin.ranges.RangesKt.coerceIn(value, min, max); }
+    static void divider(Modifier modifier, float thickness, long color, Composer composer, int changed, int defaults) { ph0.i(modifier, thickness, color, composer, changed, defaults); }
+}
+
+final class KClassFactory {
+    static kotlin.reflect.KClass kotlinClass(Class type) { return kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(type); }
+}
+
+final class ReflectionFactory {
+    static kotlin.reflect.KClass kotlinClass(Class type) { return kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(type); }
+}
+
+final class ph3 {
+    static kotlin.reflect.KClass a(Class type) { return kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(type); }
+}
+
+final class x80 {
+    static List I0(Iterable items, int n) { return CollectionsKt.take(items, n); }
+}
+
+final class i34 {
+    static boolean W(CharSequence s) { return kotlin.text.StringsKt.isBlank(s); }
+}
+
+final class o34 {
+    static Double z(String s) { return kotlin.text.StringsKt.toDoubleOrNull(s); }
+}
+
+final class p34 {
+    static Long K(String s) { return kotlin.text.StringsKt.toLongOrNull(s); }
+}
+
+final class le1 {
+    static final FontWeight e = FontWeights.bold;
+}
+
+final class e90 {
+    static final long c = Color2.DEFAULT;
+
+    static long b(float alpha, long color) { return Color2.withAlpha(alpha, color); }
+}
+
+final class ColorValue {
+    static long withAlpha(float alpha, long color) { return Color2.withAlpha(alpha, color); }
+}
+
+final class qe0 {
+    static Modifier D(Modifier m, boolean enabled, String onClickLabel, Function0 onClick, int mask) { return Mapper.clickable(m, enabled, onClickLabel, onClick, mask); }
+}
+
+final class HashSupport {
+    static int hashCombine(double value, int hash, int multiplier) { return Hashing.mixDouble(value, hash, multiplier); }
+}
+
+final class ComposeEnd {
+    static int hashCombine(int value, int hash, int multiplier) { return Hashing.mixInt(value, hash, multiplier); }
+    static void header(AppTypography typography, Modifier m, float height, Composer composer) { AnimationEndAction.Spacer(composer, SizeModifiers.height(m, height)); } // radar
+}
+
+final class BoolHash {
+    static int mixString(int hash, int multiplier, String value) { return Hashing.mixString(hash, multiplier, value); }
+    static int mixDouble(double value, int hash, int multiplier) { return Hashing.mixDouble(value, hash, multiplier); }
+}
+
+final class HashCodes {
+    static int mix(int value, int hash, int multiplier) { return IntHashing.mix(value, hash, multiplier); }
+}
+
+final class Windowing {
+    static void checkWindowSize(int size, int step) { kotlin.collections.SlidingWindowKt.checkWindowSizeStep(size, step); }
+}
+
+final class EmptyIterator {
+    static final kotlin.collections.EmptyIterator INSTANCE = kotlin.collections.EmptyIterator.INSTANCE;
+}
+
+/** The node constructor / property setter / hook types under the names the files declare them by (implemented above). */
+interface NodeFactory extends Function0<ComposeUiNode> {
+    NodeFactory INSTANCE = NodeConstants.constructor; // mdetail: UiUtils reads the factory as NodeFactory.INSTANCE
+}
+
+interface ve0 extends Function0<ComposeUiNode> {
+}
+
+interface SemanticsMergeFunction extends Function2<ComposeUiNode, Object, Unit> {
+}
+
+interface ok extends Function2<ComposeUiNode, Object, Unit> {
+}
+
+interface ke extends Function1<ComposeUiNode, Unit> {
+}
+
+interface KeyHashSetter extends Function1<ComposeUiNode, Unit> {
+}
+
+interface NodeUpdate extends Function2<ComposeUiNode, Object, Unit> {
+}
+
+final class UiUtils {
+    static float coerceIn(float value, float min, float max) { return kotlin.ranges.RangesKt.coerceIn(value, min, max); }
+    static ImageVector getArrowsLeftRightIcon() { return StrokeIcons.getArrowsLeftRightIcon(); }
+    static ImageVector getShieldIcon() { return StrokeIcons.getShieldIcon(); }
+    static void NetworkBadge(Network network, Modifier modifier, Composer composer, int changed) { WizardWidgets.NetworkBadge(network, modifier, composer, changed); }
+    static void Surface(Modifier modifier, float elevation, Color2 color, boolean selected, Function0 onClick, kotlin.jvm.functions.Function3 content, Composer composer, int changed, int defaults) {
+        WizardWidgets.Card(modifier, elevation, color, selected, onClick, content, composer, changed, defaults);
     }
+}
+
+final class DeskButtons {
+    static void PrimaryButton(String label, Function0 onClick, Modifier modifier, boolean enabled, boolean loading, Composer composer, int changed, int defaults) { ButtonContent2.LoadingButton(label, onClick, modifier, enabled, loading, composer, changed, defaults); }
+    static void SecondaryButton(String label, Function0 onClick, Modifier modifier, boolean enabled, Color2 textColor, Composer composer, int changed, int defaults) { ButtonContent2.TintedButton(label, onClick, modifier, enabled, textColor, composer, changed, defaults); }
+    static void TertiaryButton(String label, Function0 onClick, Modifier modifier, boolean enabled, Composer composer, int changed, int defaults) { ButtonContent2.ProgressButton(label, onClick, modifier, enabled, composer, changed, defaults); }
+}
+
+final class LiquidationPanels {
+    static void actionButton(String label, long color, Function0 onClick, Modifier modifier, boolean enabled, boolean loading, Composer composer, int changed, int defaults) { PositionWidgets.renderActionButton(label, color, onClick, modifier, enabled, loading, composer, changed, defaults); }
+    static double roundNearZero(double value) { return PositionWidgets.roundNearZero(value); }
+    static void valueText(double value, String text, long color, long fontSize, Modifier modifier, FontWeight fontWeight, boolean flashEnabled, Composer composer, int changed, int defaults) { PositionWidgets.renderFlashValue(value, text, color, fontSize, modifier, fontWeight, flashEnabled, composer, changed, defaults); }
+}
+
+final class CommonComposables {
+    static void skeleton(SkeletonShape shape, Modifier modifier, Composer composer, int changed, int defaults) { PlaceholderWidgets.skeleton(shape, modifier, composer, changed, defaults); }
+}
+
+final class ButtonContentInnerHelper {
+    static void icon(ImageVector image, String description, Modifier modifier, long tint, Composer composer, int changed, int defaults) { IconWidgets.icon(image, description, modifier, tint, composer, changed, defaults); }
+}
+
+final class ButtonWidgets {
+    static void icon(ImageVector image, String description, Modifier modifier, long tint, Composer composer, int changed, int defaults) { IconWidgets.icon(image, description, modifier, tint, composer, changed, defaults); }
+}
+
+final class IconWidget {
+    static void icon(ImageVector image, String description, Modifier modifier, long tint, Composer composer, int changed, int defaults) { IconWidgets.icon(image, description, modifier, tint, composer, changed, defaults); }
+}
+
+final class SymbolIcons {
+    static void symbolIcon(String symbol, Modifier modifier, float size, Long tint, Composer composer, int changed, int defaults) { CoinIcons.coinIcon(symbol, modifier, size, tint, composer, changed, defaults); }
+}
+
+final class Avatars {
+    static void symbolAvatar(String symbol, Modifier modifier, float size, Long tint, Composer composer, int changed, int defaults) { CoinIcons.coinIcon(symbol, modifier, size, tint, composer, changed, defaults); }
+}
+
+final class TextStyleFactory {
+    static TextStyle create(int sizeSp, FontWeight weight, int mask) { return TextStyles.textStyle(sizeSp, weight, mask); }
+}
+
+final class AlertSheetParts {
+    static final List alertTypes = AlertCardsKt.alertTypes;
+
+    static void optionRow(String label, boolean selected, Function0 onClick, String badge, Composer composer, int changed, int defaults) { AlertCardsKt.renderSectionHeader(label, selected, onClick, badge, composer, changed, defaults); }
+}
+
+final class Chips {
+    static void chip(String label, Modifier modifier, TextStyle style, Color2 color, Color2 background, Composer composer, int changed, int defaults) { ModalDialog.badge(label, modifier, style, color, background, composer, changed, defaults); }
+}
+
+final class Labels {
+    static void renderLabel(String label, Modifier modifier, TextStyle style, Color2 color, Color2 background, Composer composer, int changed, int defaults) { ModalDialog.badge(label, modifier, style, color, background, composer, changed, defaults); }
+}
+
+final class ProgressRing {
+    static void show(Modifier modifier, long color, float strokeWidth, long trackColor, int strokeCap, float gapSize, Composer composer, int changed) { ProgressIndicators.CircularProgress(modifier, color, strokeWidth, trackColor, strokeCap, gapSize, composer, changed); }
+}
+
+final class ProgressIndicator {
+    static void circular(Modifier modifier, long color, float strokeWidth, long trackColor, int strokeCap, float gapSize, Composer composer, int changed) { ProgressIndicators.CircularProgress(modifier, color, strokeWidth, trackColor, strokeCap, gapSize, composer, changed); }
+}
+
+final class VectorBuilder {
+    static void addPath(ImageVector.Builder builder, List nodes, long fill, long stroke, float width, int cap, int join, float miter) { StrokePaths.addPath(builder, nodes, fill, stroke, width, cap, join, miter); }
+}
+
+final class UiSupport {
+    static String formatSymbol(String symbol) { return LayoutFactory.displaySymbol(symbol); }
+}
+
+final class AmbientGlow {
+    static void GlowBackground(Modifier modifier, Composer composer, int changed) { MarketUiKt.AmbientGlow(modifier, composer, changed); }
+    static void Headline(Modifier modifier, String title, String value, String caption, float height, Composer composer, int changed) { MarketUiKt.InfoCard(modifier, title, value, caption, height, composer, changed); }
+}
+
+final class ComposeExtensions {
+    static void paragraph(String text, Composer composer, int changed) { CopyBlocks.paragraph(text, composer, changed); }
+}
+
+final class DeskChecks {
+    static boolean isWalletMissing(Desk desk) { return HomeStatesKt.isExcluded(desk); }
+}
+
+final class ModeTable {
+    static final List choices = DeskCatalog.choices;
+}
+
+final class PathCommands {
+    static final androidx.compose.ui.graphics.vector.PathNode.Close close = androidx.compose.ui.graphics.vector.PathNode.Close.INSTANCE;
+}
+
+final class ProposalStatus {
+    static final ProposalVerdict RESIZED = ProposalVerdict.RESIZED;
+    static final ProposalVerdict VETOED = ProposalVerdict.VETOED;
+}
+
+final class TradeSide {
+    static final PositionSide SHORT = PositionSide.SHORT;
+}
+
+final class NetworkKind {
+    static final Network Mainnet = Network.MAINNET;
+    static final Network Testnet = Network.TESTNET;
+}
+
+final class IconBuilder {
+    static void addPath(ImageVector.Builder builder, List nodes, long fill, long stroke, float width, int cap, int join, float miter) { StrokePaths.addPath(builder, nodes, fill, stroke, width, cap, join, miter); }
+}
+
+final class ComposeInternals {
+    static Modifier materializeModifier(Composer composer, Modifier m) { return LayoutFactory.materializeModifier(composer, m); }
+    static State collectIsPressed(InteractionSource source, Composer composer) { return LayoutFactory.collectPressed(source, composer); }
+}
+
+final class StringExtensions {
+    static boolean containsText(CharSequence s, CharSequence other, boolean ignoreCase) { return kotlin.text.StringsKt.contains(s, other, ignoreCase); }
+    static Boolean toBooleanOrNull(String s) { return kotlin.text.StringsKt.toBooleanStrictOrNull(s); }
+}
+
+final class NumberParsing {
+    static Double toDoubleOrNull(String s) { return kotlin.text.StringsKt.toDoubleOrNull(s); }
+}
+
+final class StringHelpers {
+    static boolean isBlank(CharSequence s) { return kotlin.text.StringsKt.isBlank(s); }
+}
+
+final class ListUtils {
+    static Object first(List items) { return CollectionsKt.first(items); }
+}
+
+final class Sizes {
+    static Modifier height(Modifier m, float height) { return SizeModifiers.height(m, height); }
+}
+
+final class TextComposables {
+    static void Text(String text, Modifier modifier, long color, long fontSize, FontWeight fontWeight, FontFamily fontFamily,
+                     long letterSpacing, TextAlignment textAlign, long lineHeight, int overflow, boolean softWrap, int maxLines,
+                     int minLines, TextStyle style, Composer composer, int changed, int changed1, int defaults) {
+        TextWidgets.Text(text, modifier, color, fontSize, fontWeight, fontFamily, letterSpacing, textAlign, lineHeight, overflow, softWrap, maxLines, minLines, style, composer, changed, changed1, defaults);
+    }
+}
+
+final class BoxHelpers {
+    static MeasurePolicy boxMeasurePolicy(Alignment alignment, boolean propagateMinConstraints) { return ScrollStates.boxMeasurePolicy(alignment, propagateMinConstraints); }
+}
+
+final class RowHelpers {
+    static MeasurePolicy rowMeasurePolicy(Arrangement.Horizontal arrangement, Alignment.Vertical alignment, Composer composer, int changed) { return RowLayouts.rowMeasurePolicy(arrangement, alignment, composer, changed); }
+}
+
+final class TypeScale {
+    static long sp(int value) { return TextUnits.sp(value); }
+    static long spDecimal(double value) { return TextUnits.sp(value); }
+}
+
+final class Slots {
+    static final Object EMPTY = SlotDefaults.empty;
+}
+
+final class UiDefaults {
+    static final Alignment CENTER = FormatUtils.center;
+    static final Alignment TOP_START = FormatUtils.topStart;
+}
+
+final class NodeSlots {
+    static final NodeProperty SET_MEASURE = NodeConstants.setMeasurePolicy;
+    static final NodeProperty SET_LOCALS = NodeConstants.setLocals;
+    static final NodeFactoryImpl CONSTRUCTOR = NodeConstants.constructor;
+    static final NodeProperty SET_KEY_HASH = NodeConstants.setKeyHash;
+    static final NodeProperty SET_MODIFIER = NodeConstants.setModifier;
+    static final NodeHookImpl REUSE_CHECK = NodeConstants.keyHashHook;
+}
+
+final class SymbolBadges {
+    static void row(List symbols, Modifier modifier, float size, Composer composer, int changed) { MarketUiKt.MarketLogoRow(symbols, modifier, size, composer, changed); }
+}
+
+final class ExperienceLevel {
+    static final Persona NEW = Persona.NEW;
+    static final Persona EXPERIENCED = Persona.EXPERIENCED;
+}
+
+final class MarketInterests {
+    static final List OPTIONS = Onboarding.markets;
+}
+
+final class Banners {
+    static void Banner(String text, MessageSeverity severity, String title, Modifier modifier, Composer composer, int changed, int defaults) { ConfirmDialogs.InfoBanner(text, severity, title, modifier, composer, changed, defaults); }
+}
+
+final class BannerTone {
+    static final MessageSeverity Warn = MessageSeverity.Warn;
+}
+
+final class RunMode {
+    static final DeskAutonomy AUTONOMOUS = DeskAutonomy.AUTONOMOUS;
+    static final DeskAutonomy COPILOT = DeskAutonomy.COPILOT;
+}
+
+final class MarketCategory {
+    static final MarketClass PERP = MarketClass.PERP;
+    static final MarketClass HIP3_CRYPTO = MarketClass.HIP3_CRYPTO;
+    static final MarketClass STOCK = MarketClass.STOCK;
+    static final MarketClass INDEX = MarketClass.INDEX;
+    static final MarketClass COMMODITY = MarketClass.COMMODITY;
+    static final MarketClass FX = MarketClass.FX;
+    static final MarketClass PRE_IPO = MarketClass.PRE_IPO;
+    static final MarketClass OTHER_HIP3 = MarketClass.OTHER_HIP3;
+}
+
+final class LeftSide {
+    static final PositionSide LONG = PositionSide.LONG;
+    static final PositionSide SHORT = PositionSide.SHORT;
+}
+
+final class ClickModifiers {
+    static Modifier clickable(Modifier m, boolean enabled, String onClickLabel, Function0 onClick, int mask) { return Mapper.clickable(m, enabled, onClickLabel, onClick, mask); }
+}
+
+final class LoadingIndicator {
+    static void spinner(Modifier modifier, long color, float strokeWidth, long trackColor, int strokeCap, float gapSize, Composer composer, int changed) { ProgressIndicators.CircularProgress(modifier, color, strokeWidth, trackColor, strokeCap, gapSize, composer, changed); }
+}
+
+final class ColorBox {
+    static long withAlpha(float alpha, long color) { return Color2.withAlpha(alpha, color); }
+}
+
+final class LayoutUtils {
+    static Modifier paddingSides(Modifier m, float start, float top, float end, float bottom, int mask) { return ComposeHelpersKt.withPaddingOrDefault(m, start, top, end, bottom, mask); }
+    static Modifier paddingSymmetric(Modifier m, float horizontal, float vertical, int mask) { return ComposeHelpersKt.withSymmetricPaddingOrDefault(m, horizontal, vertical, mask); }
+    static Modifier paddingAll(Modifier m, float all) { return pp0.W(m, all); }
+}
+
+final class MotionLocals {
+    static final androidx.compose.runtime.CompositionLocal REDUCE_MOTION = AccessibilityLocals.reduceMotion;
+}
+
+final class DrawHelpers {
+    static Modifier background(Modifier m, long color, Shape shape) { return TradeComposables.backgroundModifier(m, color, shape); }
+}
+
+final class ClickHelpers {
+    static Modifier clickableWithSource(Modifier m, boolean enabled, MutableInteractionSource source, Function0 onClick) { return Mapper.clickableInteraction(m, enabled, source, onClick); }
+}
+
+final class ModifierRoot {
+    static final Modifier.Companion INSTANCE = Modifier.Companion;
+}
+
+final class Spacer {
+    static void spacer(Composer composer, Modifier modifier) { AnimationEndAction.Spacer(composer, modifier); }
+}
+
+/** MarketAsset's equality helper (Kotlin's Intrinsics.areEqual by another import; this package's files import kotlin's by name). */
+final class Intrinsics {
+    static boolean areEqual(Object a, Object b) { return Equality.areEqual(a, b); }
 }

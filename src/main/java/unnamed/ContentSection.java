@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
 /**
- * Re-invokes SelectableChip with the captured arguments. Only the composer is taken from the call.
+ * Re-invokes ActionButton with the captured arguments. Only the composer is taken from the call.
  */
 public final class ContentSection implements Function2 {
     public final int flags;
@@ -38,7 +38,7 @@ public final class ContentSection implements Function2 {
         ((Integer) p2).getClass();
         // Bit 0 is set on the captured flags before they are passed to updateChangedFlags.
         int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(flags | 1);
-        ButtonContent2.SelectableChip(title, onClick, this.modifier, enabled, selected, expanded, composer, updatedFlags, bitmask);
+        ButtonContent2.ActionButton(title, onClick, this.modifier, enabled, selected, expanded, composer, updatedFlags, bitmask);
         return Unit.INSTANCE;
     }
 }

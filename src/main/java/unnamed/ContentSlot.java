@@ -45,14 +45,14 @@ public final class ContentSlot implements Function2 {
                 if ((i & 3) != 2 || !composerImpl.getSkipping()) {
                     // Label slots 0, 1 and 8 read labelStyle from the LocalTypography composition
                     // local, so they follow whatever typography is provided above them.
-                    TextWidgets.Text("USD", null, methodHeader.textSecondary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, ((AppTypography) composerImpl.consume(TypographyLocals.LocalTypography)).labelStyle, composerImpl, 6, 0, 131066);
+                    TextWidgets.renderText("USD", null, methodHeader.valueColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, ((AppTypography) composerImpl.consume(TypographyLocals.LocalTypography)).labelStyle, composerImpl, 6, 0, 131066);
                 } else {
                     composerImpl.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             case 1:
                 if ((i & 3) != 2 || !composerImpl.getSkipping()) {
-                    TextWidgets.Text("%", null, methodHeader.textSecondary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, ((AppTypography) composerImpl.consume(TypographyLocals.LocalTypography)).labelStyle, composerImpl, 6, 0, 131066);
+                    TextWidgets.renderText("%", null, methodHeader.valueColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, ((AppTypography) composerImpl.consume(TypographyLocals.LocalTypography)).labelStyle, composerImpl, 6, 0, 131066);
                 } else {
                     composerImpl.skipToGroupEnd();
                 }
@@ -81,14 +81,14 @@ public final class ContentSlot implements Function2 {
                 return Unit.INSTANCE;
             case 5:
                 if ((i & 3) != 2 || !composerImpl.getSkipping()) {
-                    TextWidgets.Text("I am creating a desk that trades real money with leverage. Positions can be liquidated and losses can reach my full margin. I accept the Terms and Risk disclosure.", null, methodHeader.textPrimary, TextUnits.sp(13), null, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 24576, 0, 262122);
+                    TextWidgets.renderText("I am creating a desk that trades real money with leverage. Positions can be liquidated and losses can reach my full margin. I accept the Terms and Risk disclosure.", null, methodHeader.titleColor, TextSizes.sp(13), null, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 24576, 0, 262122);
                 } else {
                     composerImpl.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             case 6:
                 if ((i & 3) != 2 || !composerImpl.getSkipping()) {
-                    TextWidgets.Text("Pick a mode above, then confirm its limits here. The risk engine enforces them on every trade.", null, methodHeader.subtleColor, TextUnits.sp(13), null, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 24576, 0, 262122);
+                    TextWidgets.renderText("Pick a mode above, then confirm its limits here. The risk engine enforces them on every trade.", null, methodHeader.subtleColor, TextSizes.sp(13), null, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 24576, 0, 262122);
                 } else {
                     composerImpl.skipToGroupEnd();
                 }
@@ -102,7 +102,7 @@ public final class ContentSlot implements Function2 {
                 return Unit.INSTANCE;
             case 8:
                 if ((i & 3) != 2 || !composerImpl.getSkipping()) {
-                    TextWidgets.Text("Destructive", null, methodHeader.warning, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, ((AppTypography) composerImpl.consume(TypographyLocals.LocalTypography)).labelStyle, composerImpl, 6, 0, 131066);
+                    TextWidgets.renderText("Destructive", null, methodHeader.warnColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, ((AppTypography) composerImpl.consume(TypographyLocals.LocalTypography)).labelStyle, composerImpl, 6, 0, 131066);
                 } else {
                     composerImpl.skipToGroupEnd();
                 }
@@ -121,26 +121,26 @@ public final class ContentSlot implements Function2 {
                     // useNode reuses the existing one. Only after that may the setters write to
                     // it. The child is drawn before end(true) closes the node.
                     Modifier.Companion companion = Modifier.Companion;
-                    Modifier padded = ComposeHelpersKt.withPaddingOrDefault(companion, 0.0f, 12.0f, 0.0f, 6.0f, 5);
+                    Modifier padded = LabelResolvers.withPadding(companion, 0.0f, 12.0f, 0.0f, 6.0f, 5);
                     MeasurePolicy boxPolicy = ScrollStates.boxMeasurePolicy(FormatUtils.topStart, false);
                     // compoundKeyHash is a long. Long.hashCode folds it to an int by XOR of the
                     // high and low 32 bits, so 0x0000000100000002 gives 3.
                     int hashCode = composerImpl.getCompoundKeyHash();
                     CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
                     Modifier modifier = LayoutFactory.materializeModifier(composerImpl, padded);
-                    NodeConstructor factory = NodeConstants.constructor;
+                    NodeFactory factory = ComposeNodeSlots.constructor;
                     composerImpl.startReusableNode();
                     if (composerImpl.getInserting()) {
                         composerImpl.createNode(factory);
                     } else {
                         composerImpl.useNode();
                     }
-                    NodeSetters.set(composerImpl, NodeConstants.setMeasurePolicy, boxPolicy);
-                    NodeSetters.set(composerImpl, NodeConstants.setLocals, localMap);
+                    NodeSetters.set(composerImpl, ComposeNodeSlots.setMeasurePolicy, boxPolicy);
+                    NodeSetters.set(composerImpl, ComposeNodeSlots.setLocalMap, localMap);
                     Integer keyHash = hashCode;
-                    NodeSetters.set(composerImpl, NodeConstants.setKeyHash, keyHash);
-                    NodeSetters.apply(composerImpl, NodeConstants.keyHashHook);
-                    NodeSetters.set(composerImpl, NodeConstants.setModifier, modifier);
+                    NodeSetters.set(composerImpl, ComposeNodeSlots.setKeyHash, keyHash);
+                    NodeSetters.update(composerImpl, ComposeNodeSlots.applyKeyHash);
+                    NodeSetters.set(composerImpl, ComposeNodeSlots.setModifier, modifier);
                     // The only child is a bar 36 wide and 4 high in containerColor, with corner
                     // radius 2.
                     BoxKt.Box(TradeComposables.backgroundModifier(SizeModifiers.height(SizeModifiers.width(companion, 36.0f), 4.0f), methodHeader.border, ShapeFactory.cornerRadius(2.0f)), composerImpl, 0);
@@ -151,7 +151,7 @@ public final class ContentSlot implements Function2 {
                 return Unit.INSTANCE;
             case 11:
                 if ((i & 3) != 2 || !composerImpl.getSkipping()) {
-                    TextWidgets.Text("x", null, methodHeader.textSecondary, TextUnits.sp(12), null, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 24582, 0, 262122);
+                    TextWidgets.renderText("x", null, methodHeader.valueColor, TextSizes.sp(12), null, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 24582, 0, 262122);
                 } else {
                     composerImpl.skipToGroupEnd();
                 }
@@ -163,22 +163,22 @@ public final class ContentSlot implements Function2 {
                     MeasurePolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(FlexComposables.top, FormatUtils.startAlignment, composerImpl, 0);
                     int hashCode = composerImpl.getCompoundKeyHash();
                     CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
-                    Modifier modifier = LayoutFactory.materializeModifier(composerImpl, Modifier.Companion);
-                    NodeConstructor factory = NodeConstants.constructor;
+                    Modifier modifier = LayoutFactory.materializeModifier(composerImpl, ModifierCompanion.INSTANCE);
+                    NodeFactory factory = ComposeNodeSlots.constructor;
                     composerImpl.startReusableNode();
                     if (composerImpl.getInserting()) {
                         composerImpl.createNode(factory);
                     } else {
                         composerImpl.useNode();
                     }
-                    NodeSetters.set(composerImpl, NodeConstants.setMeasurePolicy, columnPolicy);
-                    NodeSetters.set(composerImpl, NodeConstants.setLocals, localMap);
+                    NodeSetters.set(composerImpl, ComposeNodeSlots.setMeasurePolicy, columnPolicy);
+                    NodeSetters.set(composerImpl, ComposeNodeSlots.setLocalMap, localMap);
                     Integer keyHash = hashCode;
-                    NodeSetters.set(composerImpl, NodeConstants.setKeyHash, keyHash);
-                    NodeSetters.apply(composerImpl, NodeConstants.keyHashHook);
-                    NodeSetters.set(composerImpl, NodeConstants.setModifier, modifier);
-                    TextWidgets.Text("Close on a UTC schedule", null, methodHeader.textPrimary, TextUnits.sp(13), null, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 24582, 0, 262122);
-                    TextWidgets.Text("At or below -2R, owner-only close remains enforced.", null, methodHeader.textSecondary, TextUnits.sp(10.5), null, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 24582, 0, 262122);
+                    NodeSetters.set(composerImpl, ComposeNodeSlots.setKeyHash, keyHash);
+                    NodeSetters.update(composerImpl, ComposeNodeSlots.applyKeyHash);
+                    NodeSetters.set(composerImpl, ComposeNodeSlots.setModifier, modifier);
+                    TextWidgets.renderText("Close on a UTC schedule", null, methodHeader.titleColor, TextSizes.sp(13), null, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 24582, 0, 262122);
+                    TextWidgets.renderText("At or below -2R, owner-only close remains enforced.", null, methodHeader.valueColor, TextSizes.sp(10.5), null, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 24582, 0, 262122);
                     composerImpl.endNode();
                 } else {
                     composerImpl.skipToGroupEnd();
@@ -189,24 +189,24 @@ public final class ContentSlot implements Function2 {
                     MeasurePolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(FlexComposables.top, FormatUtils.startAlignment, composerImpl, 0);
                     int hashCode = composerImpl.getCompoundKeyHash();
                     CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
-                    Modifier modifier = LayoutFactory.materializeModifier(composerImpl, Modifier.Companion);
-                    NodeConstructor factory = NodeConstants.constructor;
+                    Modifier modifier = LayoutFactory.materializeModifier(composerImpl, ModifierCompanion.INSTANCE);
+                    NodeFactory factory = ComposeNodeSlots.constructor;
                     composerImpl.startReusableNode();
                     if (composerImpl.getInserting()) {
                         composerImpl.createNode(factory);
                     } else {
                         composerImpl.useNode();
                     }
-                    NodeSetters.set(composerImpl, NodeConstants.setMeasurePolicy, columnPolicy);
-                    NodeSetters.set(composerImpl, NodeConstants.setLocals, localMap);
+                    NodeSetters.set(composerImpl, ComposeNodeSlots.setMeasurePolicy, columnPolicy);
+                    NodeSetters.set(composerImpl, ComposeNodeSlots.setLocalMap, localMap);
                     Integer keyHash = hashCode;
-                    NodeSetters.set(composerImpl, NodeConstants.setKeyHash, keyHash);
-                    NodeSetters.apply(composerImpl, NodeConstants.keyHashHook);
-                    NodeSetters.set(composerImpl, NodeConstants.setModifier, modifier);
+                    NodeSetters.set(composerImpl, ComposeNodeSlots.setKeyHash, keyHash);
+                    NodeSetters.update(composerImpl, ComposeNodeSlots.applyKeyHash);
+                    NodeSetters.set(composerImpl, ComposeNodeSlots.setModifier, modifier);
                     // This is the only text in these slots that passes a font weight,
-                    // FontWeights.semiBold. Its masks differ from those of the plain lines beside it.
-                    TextWidgets.Text("Time Close", null, methodHeader.textPrimary, TextUnits.sp(13), FontWeights.semiBold, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 1597446, 0, 262058);
-                    TextWidgets.Text("Optional · engine clock is UTC", null, methodHeader.textSecondary, TextUnits.sp(11), null, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 24582, 0, 262122);
+                    // FontWeights.TITLE. Its masks differ from those of the plain lines beside it.
+                    TextWidgets.renderText("Time Close", null, methodHeader.titleColor, TextSizes.sp(13), FontWeights.TITLE, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 1597446, 0, 262058);
+                    TextWidgets.renderText("Optional · engine clock is UTC", null, methodHeader.valueColor, TextSizes.sp(11), null, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 24582, 0, 262122);
                     composerImpl.endNode();
                 } else {
                     composerImpl.skipToGroupEnd();
@@ -232,7 +232,7 @@ public final class ContentSlot implements Function2 {
                 if ((i & 3) != 2 || !composerImpl.getSkipping()) {
                     // Unlike the other text slots, this one passes sp(19) as the ninth argument
                     // and 48 as the second mask.
-                    TextWidgets.Text("I understand and authorize this trade-only access.", null, methodHeader.subtleColor, TextUnits.sp(13.5), null, null, 0L, null, TextUnits.sp(19), 0, false, 0, 0, null, composerImpl, 24582, 48, 260074);
+                    TextWidgets.renderText("I understand and authorize this trade-only access.", null, methodHeader.subtleColor, TextSizes.sp(13.5), null, null, 0L, null, TextSizes.sp(19), 0, false, 0, 0, null, composerImpl, 24582, 48, 260074);
                 } else {
                     composerImpl.skipToGroupEnd();
                 }
@@ -249,7 +249,7 @@ public final class ContentSlot implements Function2 {
             case 18:
                 if ((i & 3) != 2 || !composerImpl.getSkipping()) {
                     ImageVector icon = WarningKt.getWarning(Icons.Rounded.INSTANCE);
-                    long warnColor = methodHeader.warning;
+                    long warnColor = methodHeader.warnColor;
                     ComposeGlue.icon(icon, null, null, warnColor, composerImpl, 0);
                 } else {
                     composerImpl.skipToGroupEnd();

@@ -211,7 +211,7 @@ public final class FundingRadarCardContent implements Function3 {
                 Integer rowHashBoxed = rowHash;
                 NodeSetter setCompositeKeyHash = ComposeNodeSlots.setCompositeKeyHash;
                 NodeSetters.set(ui, setCompositeKeyHash, rowHashBoxed);
-                NodeUpdate nodeUpdate = ComposeNodeSlots.updateNode;
+                KeyHashSetter nodeUpdate = ComposeNodeSlots.updateNode;
                 NodeSetters.initialize(ui, nodeUpdate);
                 NodeSetter setModifier = ComposeNodeSlots.setModifier;
                 NodeSetters.set(ui, setModifier, rowMaterialized);

@@ -428,10 +428,6 @@ final class MarketCategoryWhenMappings {
 }
 
 /** The layout node factory whose presence MarketDetailUi checks before emitting a node. */
-final class NodeFactory {
-    static final NodeFactory INSTANCE = new NodeFactory();
-}
-
 /** The funding radar's tab chips: the chosen tab. */
 final class TabSelectLambda implements Function1<Object, Unit> {
     private final MutableState tab;

@@ -108,10 +108,6 @@ typealias MarketList = MarketsData
 
 typealias ErrorCategory = ErrorKind
 
-typealias ApiSuccess = ApiResult.Success<*>
-
-typealias ApiFailure = ApiResult.Failure
-
 fun MarketsData.findMarket(symbol: String): MarketAsset? = markets.firstOrNull { it.symbol == symbol }
 
 /** MarketViewModel's blocks: 1 a refresh, 2 the order book, 3 the live mids, 4 the markets of a network. */

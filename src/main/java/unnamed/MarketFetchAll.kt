@@ -12,7 +12,7 @@ internal class MarketFetchAll(private val viewModel: PriceViewModel) {
      * order.
      */
     suspend fun fetchAll(scope: CoroutineScope): List<ChartData> =
-        PriceViewModel.TRACKED_SYMBOLS.map { coin ->
+        PriceViewModel.COINS.map { coin ->
             scope.async { PriceChartCoroutine(0, viewModel, coin).invokeSuspend() as ChartData? }
         }.awaitAll().filterNotNull()
 
@@ -21,12 +21,12 @@ internal class MarketFetchAll(private val viewModel: PriceViewModel) {
      * before and after each poll.
      */
     suspend fun pollUntilInactive(scope: CoroutineScope) {
-        viewModel.refreshPrices()
+        viewModel.loadPrices()
         if (!scope.isActive) return
         delay(15_000L)
         while (true) {
             if (scope.isActive) {
-                viewModel.refreshPrices()
+                viewModel.pollPrices()
             }
             if (!scope.isActive) break
             delay(15_000L)

@@ -44,7 +44,7 @@ public abstract class MarketHeatmap {
     /**
      * Read by the "Majors" segment filter and excluded by every alts-style filter.
      */
-    public static final Set majorSymbols = SetsKt.setOf(new String[]{"BTC", "ETH", "SOL"});
+    public static final Set majorSymbols = ArrayHelpers.toSet(new String[]{"BTC", "ETH", "SOL"});
 
     /**
      * Renders the title bar, four filter chips, then the treemap or a message panel, plus an
@@ -103,7 +103,7 @@ public abstract class MarketHeatmap {
             int compositeKeyHash = composer.getCompoundKeyHash();
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier materializedRoot = LayoutFactory.materialize(composer, rootModifier);
-            NodeConstructor factory = NodeConstants.constructor;
+            NodeConstructor factory = ComposeNodeSlots.factory;
             // A node is created only while inserting. On recomposition the existing node is reused
             // and only its properties are set.
             composer.startReusableNode();
@@ -112,17 +112,17 @@ public abstract class MarketHeatmap {
             } else {
                 composer.useNode();
             }
-            NodeSetters.set(composer, NodeConstants.setMeasurePolicy, measurePolicy);
-            NodeSetters.set(composer, NodeConstants.setLocals, localMap);
-            NodeSetters.set(composer, NodeConstants.setKeyHash, Integer.valueOf(compositeKeyHash));
-            NodeSetters.apply(composer, NodeConstants.keyHashHook);
-            NodeSetters.set(composer, NodeConstants.setModifier, materializedRoot);
+            NodeUpdater.set(composer, ComposeNodeSlots.setMeasurePolicy, measurePolicy);
+            NodeUpdater.set(composer, ComposeNodeSlots.setLocalMap, localMap);
+            NodeUpdater.set(composer, ComposeNodeSlots.setKeyHash, Integer.valueOf(compositeKeyHash));
+            NodeUpdater.apply(composer, ComposeNodeSlots.applyKeyHash);
+            NodeUpdater.set(composer, ComposeNodeSlots.setModifier, materializedRoot);
             // (dirty >> 6) & 112 moves onSettings' bits into the second-argument slot, for example
             // 2048 >> 6 = 32, because onSettings is TitleBar's second argument.
             AppBars.TitleBar("Heatmap", onSettings, composer, 6 | ((dirty >> 6) & 112));
             Modifier scrollModifier = ScrollKt.horizontalScroll(SizeModifiers.fillMaxWidth(Modifier.Companion, 1.0f), ScrollKt.rememberScrollState(0, composer, 0, 1), true, null, false);
-            ((Spacing) composer.consume(AppLocals.dimensions)).getClass();
-            ((Spacing) composer.consume(AppLocals.dimensions)).getClass();
+            ((Dimensions) composer.consume(AppLocals.dimensions)).getClass();
+            ((Dimensions) composer.consume(AppLocals.dimensions)).getClass();
             // The chip row uses 20 horizontal and 8 vertical padding and scrolls horizontally, so
             // all four chips stay reachable on narrow screens.
             Modifier chipRowModifier = ComposeHelpersKt.padding(scrollModifier, 20.0f, 8.0f, 0);
@@ -130,17 +130,17 @@ public abstract class MarketHeatmap {
             int compositeKeyHash2 = composer.getCompoundKeyHash();
             CompositionLocalMap localMap2 = composer.getCurrentCompositionLocalMap();
             Modifier materializedChipRow = LayoutFactory.materialize(composer, chipRowModifier);
-            NodeConstructor factory2 = NodeConstants.constructor;
+            NodeConstructor factory2 = ComposeNodeSlots.factory;
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(factory2);
             } else {
                 composer.useNode();
             }
-            NodeSetters.set(composer, NodeConstants.setMeasurePolicy, measurePolicy2);
-            NodeSetters.set(composer, NodeConstants.setLocals, localMap2);
-            ScopeUtils.updateKeyHash(compositeKeyHash2, composer, NodeConstants.setKeyHash, composer, NodeConstants.keyHashHook);
-            NodeSetters.set(composer, NodeConstants.setModifier, materializedChipRow);
+            NodeUpdater.set(composer, ComposeNodeSlots.setMeasurePolicy, measurePolicy2);
+            NodeUpdater.set(composer, ComposeNodeSlots.setLocalMap, localMap2);
+            StringUtils.updateKeyHash(compositeKeyHash2, composer, ComposeNodeSlots.setKeyHash, composer, ComposeNodeSlots.applyKeyHash);
+            NodeUpdater.set(composer, ComposeNodeSlots.setModifier, materializedChipRow);
             String str = ((MarketHeatmapState) heatmapQuery.getValue()).segment;
             Object obj5 = composer.rememberedValue();
             if (obj5 == SlotDefaults.empty) {
@@ -153,7 +153,7 @@ public abstract class MarketHeatmap {
                 composer.updateRememberedValue(obj5);
             }
             ButtonContent2.SelectableChip(str, (Function0) obj5, null, false, false, false, composer, 48, 60);
-            ((Spacing) composer.consume(AppLocals.dimensions)).getClass();
+            ((Dimensions) composer.consume(AppLocals.dimensions)).getClass();
             AnimationEndAction.Spacer(composer, SizeModifiers.width(Modifier.Companion, 8.0f));
             String sizeLabel = "Size: " + ((MarketHeatmapState) heatmapQuery.getValue()).sizeBy;
             Object obj6 = composer.rememberedValue();
@@ -165,7 +165,7 @@ public abstract class MarketHeatmap {
                 composer.updateRememberedValue(obj6);
             }
             ButtonContent2.SelectableChip(sizeLabel, (Function0) obj6, null, false, false, false, composer, 48, 60);
-            ((Spacing) composer.consume(AppLocals.dimensions)).getClass();
+            ((Dimensions) composer.consume(AppLocals.dimensions)).getClass();
             AnimationEndAction.Spacer(composer, SizeModifiers.width(Modifier.Companion, 8.0f));
             String colorLabel = "Color: " + ((MarketHeatmapState) heatmapQuery.getValue()).colorBy;
             Object obj7 = composer.rememberedValue();
@@ -177,7 +177,7 @@ public abstract class MarketHeatmap {
                 composer.updateRememberedValue(obj7);
             }
             ButtonContent2.SelectableChip(colorLabel, (Function0) obj7, null, false, false, false, composer, 48, 60);
-            ((Spacing) composer.consume(AppLocals.dimensions)).getClass();
+            ((Dimensions) composer.consume(AppLocals.dimensions)).getClass();
             AnimationEndAction.Spacer(composer, SizeModifiers.width(Modifier.Companion, 8.0f));
             String str2 = ((MarketHeatmapState) heatmapQuery.getValue()).scope;
             Object obj8 = composer.rememberedValue();
@@ -237,7 +237,7 @@ public abstract class MarketHeatmap {
                                 Collection altItems = new ArrayList();
                                 for (Object element : filtered) {
                                     MarketAsset item = (MarketAsset) element;
-                                    if (!item.hasDex() && !majors.contains(item.symbol)) {
+                                    if (!item.isHip3() && !majors.contains(item.symbol)) {
                                         altItems.add(element);
                                     }
                                 }
@@ -248,7 +248,7 @@ public abstract class MarketHeatmap {
                             Collection otherItems = new ArrayList();
                             for (Object element : filtered) {
                                 MarketAsset item = (MarketAsset) element;
-                                if (!item.hasDex() && !majors.contains(item.symbol)) {
+                                if (!item.isHip3() && !majors.contains(item.symbol)) {
                                     otherItems.add(element);
                                 }
                             }
@@ -268,7 +268,7 @@ public abstract class MarketHeatmap {
                                 Collection altItems = new ArrayList();
                                 for (Object element : filtered) {
                                     MarketAsset item = (MarketAsset) element;
-                                    if (!item.hasDex() && !majors.contains(item.symbol)) {
+                                    if (!item.isHip3() && !majors.contains(item.symbol)) {
                                         altItems.add(element);
                                     }
                                 }
@@ -289,7 +289,7 @@ public abstract class MarketHeatmap {
                                 Collection altItems = new ArrayList();
                                 for (Object element : filtered) {
                                     MarketAsset item = (MarketAsset) element;
-                                    if (!item.hasDex() && !majors.contains(item.symbol)) {
+                                    if (!item.isHip3() && !majors.contains(item.symbol)) {
                                         altItems.add(element);
                                     }
                                 }
@@ -299,7 +299,7 @@ public abstract class MarketHeatmap {
                     }
                     // The "Watchlist" scope keeps only symbols contained in watchlist. An empty
                     // watchlist yields an empty result and the "no match" panel.
-                    if (Intrinsics.areEqual(scopeFilter, "Watchlist")) {
+                    if (SharedHelpers.areEqual(scopeFilter, "Watchlist")) {
                         Collection watched = new ArrayList();
                         for (Object element : filtered) {
                             if (watchlist.contains(((MarketAsset) element).symbol)) {
@@ -310,8 +310,8 @@ public abstract class MarketHeatmap {
                     }
                     // "Top 25" keeps 25 entries. Every other scope, "Watchlist" included, keeps up
                     // to 50.
-                    int depth = Intrinsics.areEqual(scopeFilter, "Top 25") ? 25 : Intrinsics.areEqual(scopeFilter, "Top 50") ? 50 : 50;
-                    Collection entries = new ArrayList(CollectionsKt.collectionSizeOrDefault(filtered, 10));
+                    int depth = SharedHelpers.areEqual(scopeFilter, "Top 25") ? 25 : SharedHelpers.areEqual(scopeFilter, "Top 50") ? 50 : 50;
+                    Collection entries = new ArrayList(IterableUtils.sizeOrDefault(filtered, 10));
                     for (Object element : filtered) {
                         MarketAsset item = (MarketAsset) element;
                         // The size metric is open interest only for "Open Interest", otherwise
@@ -341,7 +341,7 @@ public abstract class MarketHeatmap {
             // different branches.
             if (markets == null) {
                 composer.startReplaceGroup(564659578);
-                MarketsUiKt.EmptyView("Markets have not loaded yet.", SizeModifiers.fillMaxSize, null, null, null, composer, 54, 28);
+                SharedHelpers.MessagePanel("Markets have not loaded yet.", SizeModifiers.fillMax, null, null, null, composer, 54, 28);
                 composer.endReplaceGroup();
             } else if (list.isEmpty()) {
                 composer.startReplaceGroup(564809556);
@@ -353,12 +353,12 @@ public abstract class MarketHeatmap {
                 composer.startReplaceGroup(565076683);
                 // The caption appears only in funding mode, because funding color shows magnitude
                 // and not sign.
-                if (Intrinsics.areEqual(((MarketHeatmapState) heatmapQuery.getValue()).colorBy, "Funding")) {
+                if (SharedHelpers.areEqual(((MarketHeatmapState) heatmapQuery.getValue()).colorBy, "Funding")) {
                     composer.startReplaceGroup(565130065);
                     long captionColor = style.mutedTextColor;
                     TextStyle textStyle = ((AppTypography) composer.consume(TypographyLocals.typography)).captionStyle;
-                    ((Spacing) composer.consume(AppLocals.dimensions)).getClass();
-                    TextWidgets.Text("Blue depth = funding magnitude, not direction. Tap a cell for the sign.", ComposeHelpersKt.padding(Modifier.Companion, 20.0f, 0.0f, 2), captionColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, textStyle, composer, 6, 0, 131064);
+                    ((Dimensions) composer.consume(AppLocals.dimensions)).getClass();
+                    TextWidgets.Text("Blue depth = funding magnitude, not direction. Tap a cell for the sign.", ComposeHelpersKt.paddingDefault(EmptyModifier.instance, 20.0f, 0.0f, 2), captionColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, textStyle, composer, 6, 0, 131064);
                     composer.endReplaceGroup();
                 } else {
                     // An empty group keeps the group structure the same when no caption is shown.
@@ -367,7 +367,7 @@ public abstract class MarketHeatmap {
                 }
                 final String colorBy = ((MarketHeatmapState) heatmapQuery.getValue()).colorBy;
                 Modifier fillModifier = SizeModifiers.fillMaxSize;
-                ((Spacing) composer.consume(AppLocals.dimensions)).getClass();
+                ((Dimensions) composer.consume(AppLocals.dimensions)).getClass();
                 // dirty & 896 passes onSelect's bits through unchanged, because onSelect is the
                 // third parameter here and in HeatmapCells.
                 HeatmapCells(list, colorBy, onSelect, ComposeGlue.padding(fillModifier, 16.0f, 16.0f, 0), composer, dirty & 896);
@@ -519,7 +519,7 @@ public abstract class MarketHeatmap {
                                 // coerceIn keeps both halves non-empty. Example: weights [6,1,1],
                                 // total 8: 6 >= 4 at i=0, so the split is at 1, giving [6] and
                                 // [1,1].
-                                splitIndex = RangesKt.coerceIn(i + 1, 1, list.size() - 1);
+                                splitIndex = RangeUtils.coerceIn(i + 1, 1, list.size() - 1);
                                 break;
                             }
                         }
