@@ -46,9 +46,33 @@ data class ChartData(@JvmField val symbol: String, @JvmField val change: Double?
 /** What the activity feed shows: everything, or only proposals, fills or alerts (refreshAll's branches, in order). */
 enum class FeedFilter { ALL, PROPOSALS, FILLS, ALERTS }
 
-enum class SortFilter { ALL }
+/** The activity feed's event filter (qx1's s81, its chips in order): all events, or one category's. */
+enum class SortFilter(@JvmField val label: String, @JvmField val category: EventCategory?) {
+    ALL("All", null),
+    ORDERS("Orders", EventCategory.ORDER),
+    SAFETY("Safety", EventCategory.SAFETY),
+    ENGINE("Engine", EventCategory.ENGINE),
+}
 
-enum class TimePeriod { D7 }
+/** The activity feed's time window (qx1's t81): its label and length; a null length has no limit. */
+enum class TimePeriod(@JvmField val label: String, @JvmField val millis: Long?) {
+    H24("24h", 86_400_000L),
+    D7("7d", 604_800_000L),
+    D30("30d", 2_592_000_000L),
+    ALL("All time", null),
+}
+
+/** An activity event's category (qx1's e61): orders and positions, guard warnings, the desks' engine. */
+enum class EventCategory { ORDER, SAFETY, ENGINE }
+
+/** An activity row (qx1's gp0): the event, its desk's name and network label (null without a known desk), its category. */
+data class ActivityRow(val event: ActivityEvent, val deskName: String?, val networkLabel: String?) {
+    val category: EventCategory = when {
+        event.severity != Severity.INFO -> EventCategory.SAFETY
+        event.type == "order" || event.type == "position" -> EventCategory.ORDER
+        else -> EventCategory.ENGINE
+    }
+}
 
 enum class TypeFilter { ALL }
 

@@ -37,5 +37,7 @@ object KoinModules {
         factory { AlertsViewModel(get()) }
         factory { AuthViewModel(get()) }
         factory { SettingsViewModel(androidContext()) }
+        factory { MediaViewModel(get(), get(), get(), get()) }
+        factory { PriceViewModel(get(), get(), get(), get(), NewsRepository(get())) }
     }
 }

@@ -198,6 +198,56 @@ class MediaViewModel(
         }
     }
 
+    // The names that ActivityPagingTask (SuspendTask2's paging) reads: the activity client, the
+    // feed's state and its reload.
+    val client: ActivityRepository get() = filterState
+    val state: MutableStateFlow<Any> get() = _details
+
+    suspend fun loadStatus() = refreshAll()
+
+    /** The screen is shown: the feed reloads every 20 s (ActivityPagingTask kind 5) until [onHidden]. */
+    fun onVisible() {
+        if (refreshJob?.isActive != true) refreshJob = viewModelScope.launch { ActivityPagingTask(5, null, this@MediaViewModel).invoke(this) }
+    }
+
+    fun onHidden() {
+        refreshJob?.cancel()
+    }
+
+    /** Pull-to-refresh: every loader of the current filter again, with refreshing on meanwhile. */
+    fun refresh() {
+        if (_refreshing.value) return
+        _refreshing.value = true
+        viewModelScope.launch {
+            try { refreshAll() } finally { _refreshing.value = false }
+        }
+    }
+
+    /** Loads the page older than the feed's cursor (ActivityPagingTask kind 4); after a failed page it is the Retry. */
+    fun loadMore() {
+        val cur = _details.value as? DetailsLoaded ?: return
+        if (cur.loading || cur.next == null || loadJob?.isActive == true) return
+        val loading = cur.copy(loading = true, endReached = false)
+        _details.value = loading
+        loadJob = viewModelScope.launch { ActivityPagingTask(4, this@MediaViewModel, loading).invoke(null) }
+    }
+
+    /** Approve or reject an awaiting proposal; the proposals reload after it. */
+    fun decide(item: CopilotProposal, approve: Boolean) {
+        viewModelScope.launch {
+            if (approve) repository.approveProposal(item.proposal.id) else repository.rejectProposal(item.proposal.id)
+            loadSections()
+        }
+    }
+
+    fun setSort(filter: SortFilter) {
+        _sort.value = filter
+    }
+
+    fun setPeriod(period: TimePeriod) {
+        _period.value = period
+    }
+
     override fun onCleared() {
         // viewModelScope cancels its own children as well. This also stops any job stored here.
         refreshJob?.cancel()

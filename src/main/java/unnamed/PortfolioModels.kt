@@ -24,10 +24,18 @@ data class ActivityEvent(
     val severity: Severity,
     val message: String,
     val deskId: String?,
-)
+) {
+    // SuspendTask2's paging names (ActivityPagingTask): an event's desk and time.
+    val targetId: String? get() = deskId
+    val createdAt: Long get() = ts
+}
 
 /** One page of activity, newest first; [nextBefore] is the cursor of the next older page. */
 data class ActivityPage(
     val events: List<ActivityEvent>,
     val nextBefore: String?,
-)
+) {
+    // SuspendTask2's paging names (ActivityPagingTask).
+    val items: List<ActivityEvent> get() = events
+    val next: String? get() = nextBefore
+}

@@ -167,6 +167,24 @@ internal class PriceViewModel(private val repository: DeskRepository, internal v
         }
     }
 
+    /** The home is shown: polling (MarketFetchAll) starts again, with a reload, unless it runs. */
+    fun onVisible() {
+        if (pollJob?.isActive != true) pollJob = viewModelScope.launch { MarketFetchAll(this@PriceViewModel).pollUntilInactive(this) }
+    }
+
+    fun onHidden() {
+        pollJob?.cancel()
+    }
+
+    /** Pull-to-refresh: reloads the overview, with refreshing on meanwhile. */
+    fun refresh() {
+        if (refreshingState.value) return
+        refreshingState.value = true
+        viewModelScope.launch {
+            try { refreshPrices() } finally { refreshingState.value = false }
+        }
+    }
+
     override fun onCleared() {
         pollJob?.cancel()
         fetchJob?.cancel()

@@ -82,38 +82,6 @@ class SuspendTask2(
                 // The id is deselected whether or not the delete succeeded.
                 vm.selected.update { it - alert.id }
             }
-            4 -> {
-                val vm = receiver as MediaViewModel
-                when (val result = vm.client.fetchActivity(30, (arg as ActivityPage).next)) {
-                    is Success -> {
-                        // If the state stopped being an ActivityPage while fetching, the result is
-                        // dropped.
-                        val cur = vm.state.value as? ActivityPage ?: return Unit
-                        val existing = cur.items
-                        // append only items not already in the page
-                        val seen = existing.map { "${it.type}:${it.targetId}:${it.createdAt}" }.toHashSet()
-                        val page = result.value
-                        val fresh = page.items.filter { "${it.type}:${it.targetId}:${it.createdAt}" !in seen }
-                        vm.state.value = cur.copy(items = existing + fresh, next = page.next, loading = false)
-                    }
-                    is Failure -> {
-                        val cur = vm.state.value as? ActivityPage ?: return Unit
-                        // Any fetch failure sets endReached, so paging stops until the state is
-                        // replaced.
-                        vm.state.value = cur.copy(loading = false, endReached = true)
-                    }
-                }
-            }
-            5 -> {
-                val scope = input as CoroutineScope
-                val vm = arg as MediaViewModel
-                while (scope.isActive) {
-                    // The first reload comes 20 s after start, not immediately.
-                    delay(20000L)
-                    if (!scope.isActive) break
-                    vm.loadStatus()
-                }
-            }
             6 -> {
                 frameClockOf(coroutineContext).awaitFrame(MillisCallback(1, FrameAction(29)))
                 val flow = (receiver as Holder).flowOrNull() ?: return Unit

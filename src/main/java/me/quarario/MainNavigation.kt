@@ -34,6 +34,7 @@ import unnamed.DeskOnboardingScreens
 import unnamed.DeskScreen
 import unnamed.DesksScreen
 import unnamed.MarketsScreen
+import unnamed.ScreenContent
 import unnamed.SettingsContent
 import unnamed.color
 
@@ -45,7 +46,7 @@ import unnamed.color
 fun MainContent() {
     val nav = rememberNavController()
     val onBack: () -> Unit = { nav.popBackStack() }
-    val tabs = listOf(HtTab.MARKETS, HtTab.DESKS)
+    val tabs = listOf(HtTab.HOME, HtTab.MARKETS, HtTab.DESKS, HtTab.ACTIVITY)
     val colors = AppColors.current
     // The app's colours are dark (AppColors), so Material's own parts take its dark scheme.
     MaterialTheme(colorScheme = darkColorScheme()) {
@@ -56,7 +57,8 @@ fun MainContent() {
         bottomBar = { BottomTabBar(nav, tabs) },
     ) { padding ->
         Box(Modifier.padding(padding)) {
-            NavHost(nav, startDestination = HtTab.MARKETS.route) {
+            NavHost(nav, startDestination = HtTab.HOME.route) {
+                composable("home", content = ScreenContent(nav, 0))
                 // "market/{symbol}" waits for its screen (README), so a tap on a market navigates nowhere yet.
                 composable("markets") { MarketsScreen(onOpenMarket = {}) }
                 composable("desks") { DesksScreen(onOpenDesk = { nav.navigate("desk/$it") }) }
@@ -69,6 +71,7 @@ fun MainContent() {
                 composable("settings") { entry ->
                     SettingsContent("Settings", onBack, nav).invoke(this, entry, currentComposer, 0)
                 }
+                composable("activity", content = ScreenContent(nav, 3))
             }
         }
     }

@@ -4,6 +4,7 @@ import android.content.Context
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onFirst
+import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.datastore.preferences.core.edit
 import androidx.test.core.app.ApplicationProvider
@@ -42,7 +43,8 @@ class AppStartTest {
 
     @Test
     fun startsFromMainActivity() {
-        // Past the flow, the main navigation opens on the markets list from the market-data stand-in.
+        // Past the flow, the main navigation opens on the home; its Markets tab lists the market-data stand-in's markets.
+        compose.onNodeWithText("Markets").performClick()
         compose.waitUntil(10_000) { compose.onAllNodesWithText("BTC").fetchSemanticsNodes().isNotEmpty() }
         // A tap on a market goes to no route that is missing from the NavHost.
         compose.onAllNodesWithText("BTC").onFirst().performClick()

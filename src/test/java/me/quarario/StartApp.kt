@@ -3,6 +3,7 @@ package me.quarario
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import androidx.compose.ui.test.hasClickAction
+import androidx.compose.ui.test.hasScrollToKeyAction
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.isToggleable
@@ -12,8 +13,10 @@ import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollTo
+import androidx.compose.ui.test.performScrollToKey
 import androidx.compose.ui.test.performTextInput
 import java.io.File
+import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Rule
 import org.koin.core.context.stopKoin
@@ -22,6 +25,12 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
+import unnamed.ManualOrderDraft
+import unnamed.ModuleDefinition
+import unnamed.OrderType
+import unnamed.PositionSide
+import unnamed.QuararioRepository
+import unnamed.Success
 
 /**
  * The app's start here: MainActivity in Robolectric with native graphics, the stand-ins of
@@ -47,7 +56,8 @@ class StartApp {
 
     /**
      * Walks the pre-auth onboarding by taps, a shot of each step, then the main navigation: markets,
-     * desks, a desk created through the wizard with its order ticket, settings and alerts.
+     * desks, a desk created through the wizard with its order ticket, the home and activity with that
+     * desk's trades, settings and alerts.
      */
     @Test
     fun start() {
@@ -67,6 +77,10 @@ class StartApp {
         }
         shot("personalizing")
         compose.mainClock.advanceTimeBy(2_000)
+        // The main navigation opens on the home; the walk goes to the markets first.
+        compose.waitUntil(10_000) { compose.onAllNodes(hasText("Markets") and hasClickAction()).fetchSemanticsNodes().isNotEmpty() }
+        shot("home-start")
+        tap("Markets")
         compose.waitUntil(10_000) { compose.onAllNodesWithText("BTC").fetchSemanticsNodes().isNotEmpty() }
         shot("markets-list")
         compose.onNodeWithText("HIP-3").performClick()
@@ -93,6 +107,19 @@ class StartApp {
         tap("New order")
         shot("order-ticket")
         compose.activityRule.scenario.onActivity { it.onBackPressedDispatcher.onBackPressed() }
+        tradeOnTheWalksDesk()
+        tap("Home")
+        compose.waitUntil(10_000) { compose.onAllNodesWithText("Alpha").fetchSemanticsNodes().isNotEmpty() }
+        shot("home")
+        tap("Activity")
+        compose.waitUntil(10_000) { compose.onAllNodes(hasText("Alpha: closed", substring = true)).fetchSemanticsNodes().isNotEmpty() }
+        tap("Orders")
+        // The feed's footer loads the older page once it is shown.
+        compose.waitUntil(10_000) {
+            compose.onNode(hasScrollToKeyAction()).performScrollToKey("activity-footer")
+            compose.onAllNodesWithText("That's all your activity.").fetchSemanticsNodes().isNotEmpty()
+        }
+        shot("activity")
         compose.onNodeWithText("Desks").performClick()
         compose.onNodeWithContentDescription("Profile and settings").performClick()
         shot("settings")
@@ -101,6 +128,14 @@ class StartApp {
         compose.onNodeWithContentDescription("Back").performClick()
         compose.onNodeWithText("Price and PnL alerts").performClick()
         shot("alerts")
+    }
+
+    /** Sixteen positions opened and closed on the walk's desk, through the backend stand-in: two pages of activity. */
+    private fun tradeOnTheWalksDesk() = runBlocking {
+        val repository = QuararioRepository(ModuleDefinition.quararioApi(BuildConfig.API_BASE_URL))
+        val desk = (repository.listDesks() as Success).value.single { it.name == "Alpha" }
+        val draft = ManualOrderDraft("SOL", PositionSide.LONG, 600.0, 5.0, 145.0, OrderType.MARKET, null, null, null)
+        repeat(16) { repository.submitManualOrder(desk.id, draft); repository.closePosition(desk.id, "SOL") }
     }
 
     private fun tap(label: String) = compose.onNode(hasText(label) and hasClickAction()).performClick()

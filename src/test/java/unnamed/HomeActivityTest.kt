@@ -1,0 +1,118 @@
+package unnamed
+
+import android.content.Context
+import androidx.compose.ui.test.assertCountEquals
+import androidx.compose.ui.test.hasClickAction
+import androidx.compose.ui.test.hasScrollToKeyAction
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.junit4.createAndroidComposeRule
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performScrollToIndex
+import androidx.compose.ui.test.performScrollToKey
+import androidx.compose.ui.test.performScrollToNode
+import androidx.datastore.preferences.core.edit
+import androidx.test.core.app.ApplicationProvider
+import java.net.URI
+import java.util.Locale
+import kotlinx.coroutines.runBlocking
+import me.quarario.BuildConfig
+import me.quarario.MainActivity
+import org.junit.After
+import org.junit.Rule
+import org.junit.Test
+import org.junit.rules.ExternalResource
+import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
+import org.robolectric.RobolectricTestRunner
+import stubs.backend.BackendStandIn
+
+/** The home and activity routes from MainActivity, on two desks of the backend stand-in. */
+@RunWith(RobolectricTestRunner::class)
+class HomeActivityTest {
+    private val port = URI(BuildConfig.API_BASE_URL).port
+    private val repository = QuararioRepository(ModuleDefinition.quararioApi(BuildConfig.API_BASE_URL))
+    private var backend: AutoCloseable = seeded()
+
+    /** Alpha and Beta on testnet, Alpha with 16 positions opened and closed: 34 events, two pages. */
+    private fun seeded(): AutoCloseable = BackendStandIn.start(port).also {
+        runBlocking {
+            val alpha = (repository.createDesk("Alpha", DeskMode.NORMAL, DeskAutonomy.AUTONOMOUS, Network.TESTNET, " ") as Success).value
+            repository.createDesk("Beta", DeskMode.NORMAL, DeskAutonomy.AUTONOMOUS, Network.TESTNET, " ")
+            val draft = ManualOrderDraft("SOL", PositionSide.LONG, 600.0, 5.0, 145.0, OrderType.MARKET, null, null, null)
+            repeat(16) { repository.submitManualOrder(alpha.id, draft); repository.closePosition(alpha.id, "SOL") }
+        }
+    }
+
+    /** The pre-auth flow is stored as done before MainActivity starts. */
+    @get:Rule(order = 0)
+    val onboarded = object : ExternalResource() {
+        private val context get() = ApplicationProvider.getApplicationContext<Context>()
+        override fun before() = runBlocking { OnboardingStore(context).persistDone() }
+        override fun after() = runBlocking<Unit> { context.onboardingDataStore.edit { it.clear() } }
+    }
+
+    @get:Rule(order = 1)
+    val compose = createAndroidComposeRule<MainActivity>()
+
+    @After
+    fun stop() {
+        backend.close()
+        stopKoin()
+    }
+
+    private fun waitFor(text: String) = compose.waitUntil(10_000) { compose.onAllNodes(hasText(text, substring = true)).fetchSemanticsNodes().isNotEmpty() }
+
+    private fun tap(label: String) = compose.onNode(hasText(label) and hasClickAction()).performClick()
+
+    @Test
+    fun homeShowsTheNetworkTotalsAndDeskRows() {
+        val data = runBlocking { (repository.fetchPortfolio() as Success).value }
+        val equity = String.format(Locale.US, "$%,.2f", data.testnet.equityUsd)
+        val alphaPnl = String.format(Locale.US, "%+.2f%%", data.desks.single { it.name == "Alpha" }.dayPnlPct)
+        waitFor("Alpha")
+        compose.onNodeWithText("Total equity · ${Network.TESTNET.label}").assertExists()
+        compose.onNodeWithText(equity).assertExists()
+        compose.onNodeWithText(alphaPnl).assertExists()
+        compose.onNode(hasScrollToKeyAction()).performScrollToNode(hasText("Beta"))
+
+        // Hidden balances mask the equity and each desk's PnL.
+        compose.onNode(hasScrollToKeyAction()).performScrollToKey("hero")
+        tap("Hide balances")
+        compose.onAllNodesWithText(equity).assertCountEquals(0)
+        compose.onAllNodesWithText(alphaPnl).assertCountEquals(0)
+        compose.onNodeWithText("Show balances").assertExists()
+
+        tap("Alpha")
+        waitFor("New order")
+    }
+
+    @Test
+    fun activityPagesOnWithTheCursorAndRetriesAFailedPage() {
+        tap("Activity")
+        waitFor("Alpha: closed LONG SOL")
+        compose.onAllNodesWithText("Beta created on testnet").assertCountEquals(0)
+
+        // The backend goes away: the older page fails, with its Retry.
+        backend.close()
+        compose.onNode(hasScrollToKeyAction()).performScrollToKey("activity-footer")
+        waitFor("Couldn't load older activity.")
+
+        // The same backend again: Retry reads on from the cursor to the last page.
+        backend = seeded()
+        tap("Retry")
+        // The older page goes below the footer: it is scrolled to again until it ends the feed.
+        compose.waitUntil(10_000) {
+            compose.onNode(hasScrollToKeyAction()).performScrollToKey("activity-footer")
+            compose.onAllNodesWithText("That's all your activity.").fetchSemanticsNodes().isNotEmpty()
+        }
+        compose.onNode(hasScrollToKeyAction()).performScrollToNode(hasText("Beta created on testnet"))
+
+        // The Engine filter leaves the desks' own events.
+        compose.onNode(hasScrollToKeyAction()).performScrollToIndex(0)
+        tap("Engine")
+        compose.onNodeWithText("Alpha created on testnet").assertExists()
+        compose.onAllNodes(hasText("Alpha: closed", substring = true)).assertCountEquals(0)
+    }
+}
