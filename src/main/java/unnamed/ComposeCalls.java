@@ -79,6 +79,9 @@ final class ComposeHelpersKt {
     static <T> T rememberComposableLambda(int key, Object block, Composer composer) {
         return (T) ComposableLambdaKt.rememberComposableLambda(key, true, block, composer, 0);
     }
+
+    // home: FeedSectionsBuilder's movers header.
+    static final Object titleComposable = HomeFeedUi.moversTitle;
 }
 
 final class AnimationEndAction {

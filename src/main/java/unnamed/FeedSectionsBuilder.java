@@ -1,8 +1,11 @@
 package unnamed;
 
+import androidx.compose.foundation.lazy.LazyListScope;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Adds lazy-list items in a fixed order: hero, then either the empty item or quick, nudge, desks,
@@ -102,7 +105,7 @@ public final class FeedSectionsBuilder implements UnaryFunction {
 
     @Override
     public final Object invoke(Object obj) {
-        LazyScope scope = (LazyScope) obj;
+        LazyListScope scope = (LazyListScope) obj;
         // Throws NullPointerException before any item is added if the scope is null.
         scope.getClass();
         LazyScope.item(scope, "hero", new ComposableLambdaImpl(true, -1334812599, new QuickHeroContent(scopeState, heroScope, heroFlag, deskFlag, heroItems, heroContent, heroFooter)), 2);
@@ -112,11 +115,11 @@ public final class FeedSectionsBuilder implements UnaryFunction {
             LazyScope.item(scope, "empty", new ComposableLambdaImpl(true, -1816751772, new ComposeFunction(layoutState, this.emptyContent, quickContent, 11)), 2);
             return Unit.INSTANCE;
         }
-        LazyScope.item(scope, "quick", new ComposableLambdaImpl(true, 2093072960, new FundScreenLambda(quickContent, this.deskContent, this.deskItems, this.desks, this.deskItemContent, this.newsContent, this.heroScope, 1)), 2);
+        LazyScope.item(scope, "quick", new ComposableLambdaImpl(true, 2093072960, new QuickActions(quickContent, this.deskContent, this.deskItems, this.desks, this.deskItemContent, this.newsContent, this.heroScope, 1)), 2);
         final DeskHint nudgeData = this.nudge;
         if (nudgeData != null) {
             // The key includes the nudge id, so each nudge gets its own item key.
-            LazyScope.item(scope, "nudge:".concat(nudgeData.id), new ComposableLambdaImpl(true, -1488971621, new TradingScreenContent(nudgeData, this.deskItemContent, this.nudgeContent, this.nudgeItemContent, 7)), 2);
+            LazyScope.item(scope, "nudge:".concat(nudgeData.id), new ComposableLambdaImpl(true, -1488971621, new NudgeContent(nudgeData, this.deskItemContent, this.nudgeContent, this.nudgeItemContent, 7)), 2);
         }
         LazyScope.item(scope, "desks-header", new ComposableLambdaImpl(true, -1673653887, new HeaderContent(this.quickContent, 1)), 2);
         if (this.deskItems.isEmpty()) {
@@ -136,7 +139,7 @@ public final class FeedSectionsBuilder implements UnaryFunction {
             // whenever there are over 3, even when expanded; for example, 12 items expanded show
             // 10 plus more.
             final List shownNews = this.newsExpanded ? CollectionUtils2.take(this.newsItems, 10) : CollectionUtils2.take(this.newsItems, 3);
-            LazyScope.items(scope, shownNews.size(), new IndexedGetter(0, shownNews), new ComposableLambdaImpl(true, -919924954, new NewsItem(1, shownNews, this.newsItemContent)), 4);
+            LazyScope.items(scope, shownNews.size(), new IndexedGetter(0, shownNews), new ComposableLambdaImpl(true, -919924954, new NewsRow(1, shownNews, this.newsItemContent)), 4);
             if (this.newsItems.size() > 3) {
                 LazyScope.item(scope, "news-more", new ComposableLambdaImpl(true, 1284446136, new NewsMore(this.newsMoreContent, this.newsExpanded, this.deskScope)), 2);
             }
@@ -146,7 +149,7 @@ public final class FeedSectionsBuilder implements UnaryFunction {
         // shown.
         if (!this.moversHidden) {
             LazyScope.item(scope, "movers-header", ComposeHelpersKt.titleComposable, 2);
-            LazyScope.item(scope, "movers", new ComposableLambdaImpl(true, -1503121963, new ComposeLambdaBlock(this.moverItems, this.moverDetails, this.moversFlag, this.moversContent)), 2);
+            LazyScope.item(scope, "movers", new ComposableLambdaImpl(true, -1503121963, new MoversContent(this.moverItems, this.moverDetails, this.moversFlag, this.moversContent)), 2);
         }
         return Unit.INSTANCE;
     }

@@ -156,6 +156,8 @@ internal class PriceViewModel(private val repository: DeskRepository, internal v
 
     fun dismissNudge(id: String) {
         alertState.value = AlertHidden
+        // The dismissed nudges (renderPairRowsHost's dismissedHints) keep it hidden.
+        sortState.value = sortState.value + id
     }
 
     /** Creates the practice desk, or reuses the one there is, then reloads the overview. */

@@ -64,6 +64,8 @@ class HomeActivityTest {
 
     private fun waitFor(text: String) = compose.waitUntil(10_000) { compose.onAllNodes(hasText(text, substring = true)).fetchSemanticsNodes().isNotEmpty() }
 
+    private fun list() = compose.onNode(hasScrollToKeyAction())
+
     private fun tap(label: String) = compose.onNode(hasText(label) and hasClickAction()).performClick()
 
     @Test
@@ -71,18 +73,19 @@ class HomeActivityTest {
         val data = runBlocking { (repository.fetchPortfolio() as Success).value }
         val equity = String.format(Locale.US, "$%,.2f", data.testnet.equityUsd)
         val alphaPnl = String.format(Locale.US, "%+.2f%%", data.desks.single { it.name == "Alpha" }.dayPnlPct)
-        waitFor("Alpha")
-        compose.onNodeWithText("Total equity · ${Network.TESTNET.label}").assertExists()
+        waitFor("Total equity · ${Network.TESTNET.label}")
         compose.onNodeWithText(equity).assertExists()
+        list().performScrollToNode(hasText("Alpha"))
         compose.onNodeWithText(alphaPnl).assertExists()
-        compose.onNode(hasScrollToKeyAction()).performScrollToNode(hasText("Beta"))
+        list().performScrollToNode(hasText("Beta"))
 
         // Hidden balances mask the equity and each desk's PnL.
-        compose.onNode(hasScrollToKeyAction()).performScrollToKey("hero")
+        list().performScrollToKey("hero")
         tap("Hide balances")
         compose.onAllNodesWithText(equity).assertCountEquals(0)
-        compose.onAllNodesWithText(alphaPnl).assertCountEquals(0)
         compose.onNodeWithText("Show balances").assertExists()
+        list().performScrollToNode(hasText("Alpha"))
+        compose.onAllNodesWithText(alphaPnl).assertCountEquals(0)
 
         tap("Alpha")
         waitFor("New order")

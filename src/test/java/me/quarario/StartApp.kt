@@ -14,6 +14,7 @@ import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollTo
 import androidx.compose.ui.test.performScrollToKey
+import androidx.compose.ui.test.performScrollToNode
 import androidx.compose.ui.test.performTextInput
 import java.io.File
 import kotlinx.coroutines.runBlocking
@@ -23,6 +24,7 @@ import org.koin.core.context.stopKoin
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
 import unnamed.ManualOrderDraft
@@ -39,6 +41,8 @@ import unnamed.Success
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
+// A phone-tall window, so that the home shows its totals and desks at once.
+@Config(qualifiers = "h760dp")
 class StartApp {
     @get:Rule(order = 0)
     val standIns = StandIns()
@@ -109,7 +113,8 @@ class StartApp {
         compose.activityRule.scenario.onActivity { it.onBackPressedDispatcher.onBackPressed() }
         tradeOnTheWalksDesk()
         tap("Home")
-        compose.waitUntil(10_000) { compose.onAllNodesWithText("Alpha").fetchSemanticsNodes().isNotEmpty() }
+        compose.waitUntil(10_000) { compose.onAllNodes(hasText("Total equity", substring = true)).fetchSemanticsNodes().isNotEmpty() }
+        compose.onNode(hasScrollToKeyAction()).performScrollToNode(hasText("Alpha"))
         shot("home")
         tap("Activity")
         compose.waitUntil(10_000) { compose.onAllNodes(hasText("Alpha: closed", substring = true)).fetchSemanticsNodes().isNotEmpty() }
