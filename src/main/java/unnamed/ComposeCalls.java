@@ -591,6 +591,11 @@ final class pp0 {
         return ComposeHelpersKt.padding(m, horizontal, vertical, 0);
     }
 
+    // home: padding(start, top, end, bottom) with the default mask (HomeCards).
+    static Modifier a0(Modifier m, float start, float top, float end, float bottom, int mask) {
+        return ComposeGlue.padding(m, start, top, end, bottom, mask);
+    }
+
     static Modifier Y(Modifier m, float horizontal, float vertical, int mask) {
         return ComposeHelpersKt.padding(m, horizontal, vertical, mask);
     }

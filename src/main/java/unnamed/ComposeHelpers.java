@@ -559,66 +559,6 @@ public abstract class ComposeHelpers {
         }
     }
 
-    public static final void missionControlCard(LaunchState launchState, sg1 onStart, sg1 onCreate, fe0 composer,
-            int changed) {
-        ei1 composerImpl = (ei1) composer;
-        composerImpl.e0(-1388880016);
-        // All three parameters are compared on every call and ORed into changed. No group is taken
-        // from changed alone.
-        int dirty = changed | (composerImpl.g(launchState) ? 4 : 2) | (composerImpl.i(onStart) ? 32 : 16)
-                | (composerImpl.i(onCreate) ? 256 : 128);
-        if (composerImpl.T(dirty & 1, (dirty & 0x93) != 146)) {
-            gn2 base = gn2.a;
-            jn2 columnModifier = pp0.a0(zw3.a(base, 1.0F), 0.0F, 24.0F, 0.0F, 0.0F, 13);
-            cx horizontal = y21.s;
-            v90 measurePolicy = t90.a(ComposeHelpers.topArrangement, horizontal, composerImpl, 48);
-            int hashCode = Long.hashCode(composerImpl.T);
-            f53 locals = composerImpl.m();
-            jn2 materialized = de0.I(composerImpl, columnModifier);
-            wd0.h.getClass();
-            ve0 factory = vd0.b;
-            composerImpl.g0();
-            if (composerImpl.S) {
-                composerImpl.l(factory);
-            } else {
-                composerImpl.p0();
-            }
-            bp3.s(composerImpl, vd0.e, measurePolicy);
-            bp3.s(composerImpl, vd0.d, locals);
-            Integer hash = hashCode;
-            bp3.s(composerImpl, vd0.f, hash);
-            bp3.q(composerImpl, vd0.g);
-            bp3.s(composerImpl, vd0.c, materialized);
-            MarketUiKt.InfoCard(null, "Mission control", "Your command center is ready",
-                    "Launch a practice desk. No deposit, no capital at risk.", 228.0F, composerImpl, 28080);
-            tn3.h(composerImpl, zw3.b(base, 18.0F));
-            // Only a LaunchError adds content here. Other launch states leave this spot empty.
-            if (launchState instanceof LaunchError) {
-                composerImpl.c0(254095964);
-                qx1.n(((LaunchError) launchState).error, pp0.a0(base, 0.0F, 0.0F, 0.0F, 12.0F, 7), null,
-                        composerImpl, 48, 4);
-                composerImpl.q(false);
-            } else {
-                composerImpl.c0(254249724);
-                composerImpl.q(false);
-            }
-            // The fifth argument is true only while launchState is LaunchInProgress. dirty & 0x70
-            // forwards onStart's group as it stands, with 6 in the low group.
-            ButtonContent2.LoadingButton("Start my practice desk", onStart, null, false, launchState instanceof LaunchInProgress,
-                    composerImpl, dirty & 0x70 | 6, 12);
-            tn3.h(composerImpl, zw3.b(base, 10.0F));
-            // dirty >> 3 & 0x70 moves onCreate's group from 0x380 down to 0x70.
-            ButtonContent2.TintedButton("Create a desk", onCreate, null, false, null, composerImpl, dirty >> 3 & 0x70 | 6, 28);
-            composerImpl.q(true);
-        } else {
-            composerImpl.W();
-        }
-        rf3 restartScope = composerImpl.u();
-        if (restartScope != null) {
-            restartScope.d = new yb(launchState, onStart, onCreate, changed, 11);
-        }
-    }
-
     public static final void calculationInfoSheet(sg1 onDismiss, fe0 composer, int changed) {
         ei1 composerImpl = (ei1) composer;
         composerImpl.e0(434903970);

@@ -83,6 +83,7 @@ class StartApp {
         compose.mainClock.advanceTimeBy(2_000)
         // The main navigation opens on the home; the walk goes to the markets first.
         compose.waitUntil(10_000) { compose.onAllNodes(hasText("Markets") and hasClickAction()).fetchSemanticsNodes().isNotEmpty() }
+        compose.waitUntil(10_000) { compose.onAllNodesWithText("Start my practice desk").fetchSemanticsNodes().isNotEmpty() }
         shot("home-start")
         tap("Markets")
         compose.waitUntil(10_000) { compose.onAllNodesWithText("BTC").fetchSemanticsNodes().isNotEmpty() }
