@@ -9,6 +9,7 @@ import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performScrollTo
 import androidx.compose.ui.test.performScrollToIndex
 import androidx.compose.ui.test.performScrollToKey
 import androidx.compose.ui.test.performScrollToNode
@@ -28,18 +29,20 @@ import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 import stubs.backend.BackendStandIn
 
-/** The home and activity routes from MainActivity, on two desks of the backend stand-in. */
+/** The home and activity routes from MainActivity, on desks of the backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
 class HomeActivityTest {
     private val port = URI(BuildConfig.API_BASE_URL).port
     private val repository = QuararioRepository(ModuleDefinition.quararioApi(BuildConfig.API_BASE_URL))
     private var backend: AutoCloseable = seeded()
 
-    /** Alpha and Beta on testnet, Alpha with 16 positions opened and closed: 34 events, two pages. */
+    /** Alpha, Beta and the co-pilot desk Co on testnet, Co's proposal awaiting approval, Alpha with 16 positions opened and closed: two pages of events. */
     private fun seeded(): AutoCloseable = BackendStandIn.start(port).also {
         runBlocking {
             val alpha = (repository.createDesk("Alpha", DeskMode.NORMAL, DeskAutonomy.AUTONOMOUS, Network.TESTNET, " ") as Success).value
             repository.createDesk("Beta", DeskMode.NORMAL, DeskAutonomy.AUTONOMOUS, Network.TESTNET, " ")
+            val co = (repository.createDesk("Co", DeskMode.NORMAL, DeskAutonomy.COPILOT, Network.TESTNET, " ") as Success).value
+            repository.runDeskProposal(co.id)
             val draft = ManualOrderDraft("SOL", PositionSide.LONG, 600.0, 5.0, 145.0, OrderType.MARKET, null, null, null)
             repeat(16) { repository.submitManualOrder(alpha.id, draft); repository.closePosition(alpha.id, "SOL") }
         }
@@ -94,6 +97,10 @@ class HomeActivityTest {
     @Test
     fun activityPagesOnWithTheCursorAndRetriesAFailedPage() {
         tap("Activity")
+        // The proposal that awaits approval: Approve decides it, and it leaves the list.
+        waitFor("Approve")
+        compose.onNode(hasText("Approve") and hasClickAction()).performScrollTo().performClick()
+        compose.waitUntil(10_000) { compose.onAllNodes(hasText("Approve")).fetchSemanticsNodes().isEmpty() }
         waitFor("Alpha: closed LONG SOL")
         compose.onAllNodesWithText("Beta created on testnet").assertCountEquals(0)
 
@@ -115,7 +122,10 @@ class HomeActivityTest {
         // The Engine filter leaves the desks' own events.
         compose.onNode(hasScrollToKeyAction()).performScrollToIndex(0)
         tap("Engine")
-        compose.onNodeWithText("Alpha created on testnet").assertExists()
         compose.onAllNodes(hasText("Alpha: closed", substring = true)).assertCountEquals(0)
+        compose.onNode(hasScrollToKeyAction()).performScrollToNode(hasText("Alpha created on testnet"))
+        // An event opens its desk.
+        tap("Alpha created on testnet")
+        waitFor("New order")
     }
 }
