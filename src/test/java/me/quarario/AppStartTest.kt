@@ -1,11 +1,16 @@
 package me.quarario
 
 import android.content.Context
+import androidx.compose.ui.test.hasClickAction
+import androidx.compose.ui.test.hasScrollToKeyAction
+import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onFirst
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performScrollTo
+import androidx.compose.ui.test.performScrollToNode
 import androidx.datastore.preferences.core.edit
 import androidx.test.core.app.ApplicationProvider
 import kotlinx.coroutines.runBlocking
@@ -49,5 +54,14 @@ class AppStartTest {
         // A tap on a market goes to no route that is missing from the NavHost.
         compose.onAllNodesWithText("BTC").onFirst().performClick()
         compose.onAllNodesWithText("BTC").onFirst().assertExists()
+    }
+
+    @Test
+    fun theHomeStartsAPracticeDeskWhenThereIsNone() {
+        compose.waitUntil(10_000) { compose.onAllNodesWithText("Start my practice desk").fetchSemanticsNodes().isNotEmpty() }
+        compose.onNode(hasText("Start my practice desk") and hasClickAction()).performScrollTo().performClick()
+        // The overview reloads with the backend's practice desk.
+        compose.waitUntil(10_000) { compose.onAllNodesWithText("Start my practice desk").fetchSemanticsNodes().isEmpty() }
+        compose.onNode(hasScrollToKeyAction()).performScrollToNode(hasText("Practice desk"))
     }
 }
