@@ -85,6 +85,10 @@ final class ComposeHelpersKt {
 }
 
 final class AnimationEndAction {
+    static void spacer(Composer composer, Modifier modifier) {
+        Spacer(composer, modifier);
+    }
+
     static void Spacer(Composer composer, Modifier modifier) {
         SpacerKt.Spacer(modifier, composer, 0);
     }
@@ -150,6 +154,11 @@ final class Dimens {
 }
 
 final class TextWidgets {
+    // mdetail: UiUtils' name for Text.
+    static void text(String text, Modifier modifier, long color, long fontSize, FontWeight fontWeight, FontFamily fontFamily, long letterSpacing, TextAlignment textAlign, long lineHeight, int overflow, boolean softWrap, int maxLines, int minLines, TextStyle style, Composer composer, int changed, int changed1, int defaults) {
+        Text(text, modifier, color, fontSize, fontWeight, fontFamily, letterSpacing, textAlign, lineHeight, overflow, softWrap, maxLines, minLines, style, composer, changed, changed1, defaults);
+    }
+
     /**
      * material3 Text with the lowered argument list; `defaults` marks omitted arguments in
      * material3's own parameter order (text 0, modifier 1, color 2, fontSize 4, fontWeight 6,
@@ -170,6 +179,11 @@ final class TextWidgets {
 }
 
 final class SizeModifiers {
+    // radar: FundingRadarContent's name for fillMaxWidth.
+    static Modifier fraction(Modifier m, float fraction) {
+        return fillMaxWidth(m, fraction);
+    }
+
     static Modifier size(Modifier m, float size) {
         return ComposeGlue.size(m, size);
     }
@@ -214,6 +228,16 @@ final class Mapper {
 }
 
 final class TradeComposables {
+    // mdetail: the market's logo url (none: MarketLogo finds the bundled logo by symbol) and the detail screen's scaffold.
+    static String iconUrl(MarketAsset market) {
+        return null;
+    }
+
+    static void scaffold(Object modifier, Function2 header, Function2 action, androidx.compose.material3.SnackbarHostState host, boolean unused, Object unused2,
+            kotlin.jvm.functions.Function3 content, Composer composer, int changed, int defaults) {
+        MarketDetailParts.Scaffold(header, action, host, content, composer, 0);
+    }
+
     static Modifier backgroundModifier(Modifier m, long color, Shape shape) {
         return ComposeGlue.background(m, color, shape);
     }
@@ -253,6 +277,27 @@ final class LayoutFactory {
 }
 
 final class FormatUtils {
+    static String formatUsd(double value) {
+        return formatVolume(value);
+    }
+
+    // mdetail: the market detail's texts: a signed price ("+12.50"), a percent with its sign ("+1.25%"), a volume ("$1.2M").
+    static final Alignment.Horizontal start = Alignment.Companion.getStart();
+
+    static String formatSignedPrice(double value) {
+        return (value > 0 ? "+" : "") + formatPrice(value);
+    }
+
+    static String formatPercent(double value, int decimals) {
+        return formatFixed(value, decimals) + "%";
+    }
+
+    static String formatVolume(double value) {
+        double abs = Math.abs(value);
+        return abs >= 1e9 ? String.format(java.util.Locale.US, "$%.2fB", value / 1e9) : abs >= 1e6 ? String.format(java.util.Locale.US, "$%.2fM", value / 1e6)
+                : abs >= 1e3 ? String.format(java.util.Locale.US, "$%.1fK", value / 1e3) : String.format(java.util.Locale.US, "$%.0f", value);
+    }
+
     // orders: the ticket's money, price and leverage texts (Locale.US: '.' whatever the device).
     static String formatMoney(double value) {
         return (value < 0 ? "-$" : "$") + String.format(java.util.Locale.US, "%,.2f", Math.abs(value));
@@ -298,6 +343,8 @@ final class FlexComposables {
 }
 
 final class FontWeights {
+    static final FontWeight MEDIUM = FontWeight.Companion.getMedium();
+    static final FontWeight SEMI_BOLD = FontWeight.Companion.getSemiBold();
     static final FontWeight bold = FontWeight.Companion.getBold();
     static final FontWeight semiBold = FontWeight.Companion.getSemiBold();
     static final FontWeight Medium = FontWeight.Companion.getMedium();
@@ -305,12 +352,21 @@ final class FontWeights {
 }
 
 final class ColumnPolicies {
+    static MeasurePolicy column(Arrangement.Vertical arrangement, Alignment.Horizontal alignment, Composer composer, int changed) {
+        return columnMeasurePolicy(arrangement, alignment, composer, changed);
+    }
+
     static MeasurePolicy columnMeasurePolicy(Arrangement.Vertical arrangement, Alignment.Horizontal alignment, Composer composer, int changed) {
         return ColumnKt.columnMeasurePolicy(arrangement, alignment, composer, changed);
     }
 }
 
 final class RememberHelper {
+    // radar: a row policy by a box alignment's vertical part (center: CenterVertically, else Top).
+    static MeasurePolicy remember(Arrangement.Horizontal arrangement, Alignment alignment, Composer composer, int changed) {
+        return rowMeasurePolicy(arrangement, alignment == FormatUtils.center ? FormatUtils.centerVertically : FormatUtils.top, composer, changed);
+    }
+
     static MeasurePolicy rowMeasurePolicy(Arrangement.Horizontal arrangement, Alignment.Vertical alignment, Composer composer, int changed) {
         return RowKt.rowMeasurePolicy(arrangement, alignment, composer, changed);
     }
@@ -377,6 +433,7 @@ final class NodeFactoryImpl implements NodeConstructor {
 }
 
 final class NodeConstants {
+    static final NodeConstants instance = new NodeConstants();
     static final NodeFactoryImpl constructor = new NodeFactoryImpl();
     static final NodeProperty setMeasurePolicy = new NodeProperty(ComposeUiNode.Companion.getSetMeasurePolicy());
     static final NodeProperty setLocals = new NodeProperty(ComposeUiNode.Companion.getSetResolvedCompositionLocals());
@@ -387,6 +444,9 @@ final class NodeConstants {
 
 /** NodeConstants under the names ButtonContent2 and its kin read. */
 final class ComposeNodeSlots {
+    static final NodeProperty setDensity = NodeConstants.setLocals;
+    static final NodeUpdate updateNode = NodeConstants.keyHashHook::invoke;
+    static final NodeInitializer applyKeyHash = NodeConstants.keyHashHook::invoke;
     static final NodeFactoryImpl constructor = NodeConstants.constructor;
     static final NodeProperty setMeasurePolicy = NodeConstants.setMeasurePolicy;
     static final NodeProperty setCompositionLocalMap = NodeConstants.setLocals;
@@ -397,6 +457,10 @@ final class ComposeNodeSlots {
 
 /** Updater.set and Updater.reconcile (inline in the runtime, so their bodies are repeated here). */
 final class NodeSetters {
+    static void initialize(Composer composer, Function1 hook) {
+        applyHook(composer, hook);
+    }
+
     static void set(Composer composer, Function2 setter, Object value) {
         if (composer.getInserting() || !Objects.equals(composer.rememberedValue(), value)) {
             composer.updateRememberedValue(value);
@@ -637,5 +701,118 @@ final class es1 {
 final class ph0 {
     static void i(Modifier modifier, float thickness, long color, Composer composer, int changed, int defaults) {
         ComposeGlue.divider((defaults & 1) != 0 ? null : modifier, thickness, color, composer, 0);
+    }
+}
+
+// mdetail: UiUtils' names for the helpers above (MarketDetailUi).
+interface NodeInitializer extends Function1<ComposeUiNode, Unit> {
+}
+
+final class NodeUpdaters {
+    static void set(Composer composer, Function2 setter, Object value) {
+        NodeSetters.set(composer, setter, value);
+    }
+
+    static void init(Composer composer, Function1 hook) {
+        NodeSetters.applyHook(composer, hook);
+    }
+}
+
+final class InlineHelpers {
+    static void setKeyHash(int keyHash, Composer composer, Function2 setter, Composer hookComposer, Function1 hook) {
+        StringUtils.setCompositeKeyHashAndApply(keyHash, composer, setter, hookComposer, hook);
+    }
+}
+
+final class ComposeLayout {
+    static Modifier materialize(Composer composer, Modifier m) {
+        return LayoutFactory.materializeModifier(composer, m);
+    }
+}
+
+final class RowPolicies {
+    static MeasurePolicy row(Arrangement.Horizontal arrangement, Alignment.Vertical alignment, Composer composer, int changed) {
+        return RowLayouts.rowMeasurePolicy(arrangement, alignment, composer, changed);
+    }
+}
+
+final class BoxPolicies {
+    static MeasurePolicy box(Alignment alignment, boolean propagateMinConstraints) {
+        return ScrollStates.boxMeasurePolicy(alignment, propagateMinConstraints);
+    }
+}
+
+final class Spacers {
+    static void spacer(Composer composer, Modifier modifier) {
+        AnimationEndAction.Spacer(composer, modifier);
+    }
+}
+
+final class TextStyleFactory {
+    static TextStyle create(int size, FontWeight weight, int mask) {
+        return ComposeGlue.textStyle(size, weight);
+    }
+}
+
+/** The row scope's weight (RowScopeInstance). */
+final class SpacingValueHolder {
+    static final SpacingValueHolder INSTANCE = new SpacingValueHolder();
+
+    Modifier weight(float weight, boolean fill) {
+        return SizeModifiers.weight(Modifier.Companion, weight);
+    }
+}
+
+final class PathHelpers {
+    static void verticalSpacer(Spacing spacing, Modifier m, float height, Composer composer) {
+        AnimationEndAction.Spacer(composer, SizeModifiers.height(m, height));
+    }
+}
+
+final class NumberParsing {
+    static Double toDoubleOrNull(String text) {
+        return kotlin.text.StringsKt.toDoubleOrNull(text);
+    }
+}
+
+final class MessageHelpers {
+    static RuntimeException noWhenBranch(Composer composer, int key, boolean unused) {
+        return new kotlin.NoWhenBranchMatchedException();
+    }
+}
+
+final class SharedSupport {
+    static void noWhenBranchMatched() {
+        throw new kotlin.NoWhenBranchMatchedException();
+    }
+}
+
+// radar: FundingRadarContent's names for the helpers above (FundingRadarCardContent).
+interface NodeUpdate extends Function1<ComposeUiNode, Unit> {
+}
+
+final class MiscHelpers {
+    static void setCompositeKeyHash(int keyHash, Composer composer, Function2 setter, Composer hookComposer, Function1 hook) {
+        StringUtils.setCompositeKeyHashAndApply(keyHash, composer, setter, hookComposer, hook);
+    }
+
+    static String concat(String a, String b, String c) {
+        return a + b + c;
+    }
+}
+
+final class ComposeEnd {
+    static void header(AppTypography typography, Modifier m, float height, Composer composer) {
+        AnimationEndAction.Spacer(composer, SizeModifiers.height(m, height));
+    }
+}
+
+final class CollectionUtils2 {
+    static List sortedWith(java.util.Comparator comparator, Iterable list) {
+        return CollectionsKt.sortedWith(list, comparator);
+    }
+
+    static List take(Iterable list, int n) {
+        return CollectionsKt.take(list, n);
     }
 }

@@ -37,6 +37,8 @@ object KoinModules {
         factory { AlertsViewModel(get()) }
         factory { AuthViewModel(get()) }
         factory { SettingsViewModel(androidContext()) }
+        single { MarketsLocalStore(androidContext()) }
+        factory { (symbol: String) -> MarketViewModel(symbol, get(), get(), get(), get(), ApiClient(get(), get()), get()) }
         factory { MediaViewModel(get(), get(), get(), get()) }
         factory { PriceViewModel(get(), get(), get(), get(), NewsRepository(get())) }
     }

@@ -15,11 +15,13 @@ import androidx.compose.ui.test.performScrollToKey
 import androidx.compose.ui.test.performScrollToNode
 import androidx.datastore.preferences.core.edit
 import androidx.test.core.app.ApplicationProvider
+import com.dradalin.api.Clerk
 import java.net.URI
 import java.util.Locale
 import kotlinx.coroutines.runBlocking
 import me.quarario.BuildConfig
 import me.quarario.MainActivity
+import me.quarario.signIn
 import org.junit.After
 import org.junit.Rule
 import org.junit.Test
@@ -48,12 +50,12 @@ class HomeActivityTest {
         }
     }
 
-    /** The pre-auth flow is stored as done before MainActivity starts. */
+    /** The pre-auth flow is stored as done and a session held before MainActivity starts. */
     @get:Rule(order = 0)
     val onboarded = object : ExternalResource() {
         private val context get() = ApplicationProvider.getApplicationContext<Context>()
-        override fun before() = runBlocking { OnboardingStore(context).persistDone() }
-        override fun after() = runBlocking<Unit> { context.onboardingDataStore.edit { it.clear() } }
+        override fun before() = runBlocking<Unit> { OnboardingStore(context).persistDone(); signIn("ivy@example.test") }
+        override fun after() = runBlocking<Unit> { context.onboardingDataStore.edit { it.clear() }; Clerk.signOut() }
     }
 
     @get:Rule(order = 1)

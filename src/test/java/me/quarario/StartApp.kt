@@ -4,11 +4,14 @@ import android.graphics.Bitmap
 import android.graphics.Canvas
 import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasScrollToKeyAction
+import androidx.compose.ui.test.hasScrollToNodeAction
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.isToggleable
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
+import androidx.compose.ui.test.onAllNodesWithContentDescription
 import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onFirst
 import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
@@ -18,6 +21,12 @@ import androidx.compose.ui.test.performScrollToNode
 import androidx.compose.ui.test.performTextInput
 import java.io.File
 import kotlinx.coroutines.runBlocking
+import unnamed.DeskAutonomy
+import unnamed.DeskMode
+import unnamed.ModuleDefinition
+import unnamed.Network
+import unnamed.QuararioRepository
+import unnamed.Success
 import org.junit.After
 import org.junit.Rule
 import org.koin.core.context.stopKoin
@@ -28,11 +37,8 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
 import unnamed.ManualOrderDraft
-import unnamed.ModuleDefinition
 import unnamed.OrderType
 import unnamed.PositionSide
-import unnamed.QuararioRepository
-import unnamed.Success
 
 /**
  * The app's start here: MainActivity in Robolectric with native graphics, the stand-ins of
@@ -59,7 +65,8 @@ class StartApp {
     }
 
     /**
-     * Walks the pre-auth onboarding by taps, a shot of each step, then the main navigation: markets,
+     * Walks the pre-auth onboarding by taps, a shot of each step, signs in with a code mailed by the
+     * auth stand-in, then the main navigation: the home, markets,
      * desks, a desk created through the wizard with its order ticket, the home and activity with that
      * desk's trades, settings and alerts.
      */
@@ -81,15 +88,45 @@ class StartApp {
         }
         shot("personalizing")
         compose.mainClock.advanceTimeBy(2_000)
+        compose.waitUntil(10_000) { compose.onAllNodesWithText("Send code").fetchSemanticsNodes().isNotEmpty() }
+        shot("sign-in")
+        compose.onNode(hasSetTextAction()).performTextInput("eve@example.test")
+        tap("Send code")
+        compose.onNode(hasSetTextAction()).performTextInput(com.dradalin.api.network.LocalInstance.inbox.getValue("eve@example.test"))
+        shot("sign-in-code")
+        tap("Sign in")
         // The main navigation opens on the home; the walk goes to the markets first.
-        compose.waitUntil(10_000) { compose.onAllNodes(hasText("Markets") and hasClickAction()).fetchSemanticsNodes().isNotEmpty() }
         compose.waitUntil(10_000) { compose.onAllNodesWithText("Start my practice desk").fetchSemanticsNodes().isNotEmpty() }
         shot("home-start")
         tap("Markets")
         compose.waitUntil(10_000) { compose.onAllNodesWithText("BTC").fetchSemanticsNodes().isNotEmpty() }
         shot("markets-list")
+        // A market's detail: candles, live price and day range from the market-data stand-in; the
+        // favourite star, then a price alert created on the backend stand-in.
+        compose.onAllNodesWithText("BTC").onFirst().performClick()
+        compose.waitUntil(10_000) { compose.onAllNodesWithContentDescription("Price chart", substring = true).fetchSemanticsNodes().isNotEmpty() }
+        compose.waitUntil(10_000) { compose.onAllNodesWithText("Live").fetchSemanticsNodes().isNotEmpty() }
+        shot("market-detail")
+        compose.onNodeWithContentDescription("Price chart", substring = true).performScrollTo()
+        shot("market-detail-chart")
+        compose.onNodeWithContentDescription("Add to favorites").performClick()
+        compose.waitUntil(10_000) { compose.onAllNodesWithContentDescription("Remove from favorites").fetchSemanticsNodes().isNotEmpty() }
+        compose.onNodeWithContentDescription("Create price alert").performClick()
+        compose.onNode(hasSetTextAction()).performTextInput("150000")
+        shot("price-alert")
+        tap("Create")
+        compose.waitUntil(10_000) { compose.onAllNodesWithText("Alert created").fetchSemanticsNodes().isNotEmpty() }
+        shot("alert-created")
+        compose.onNodeWithContentDescription("Back").performClick()
+        // The funding radar on the markets tab: "See all" shows up to 20 rows.
+        compose.onAllNodes(hasScrollToNodeAction()).onFirst().performScrollToNode(hasText("See all"))
+        tap("See all")
+        compose.onAllNodes(hasScrollToNodeAction()).onFirst().performScrollToNode(hasText("Radar"))
+        shot("funding-radar")
         compose.onNodeWithText("HIP-3").performClick()
         shot("markets-hip3")
+        compose.onNodeWithText("Heatmap").performClick()
+        shot("heatmap")
         compose.onNodeWithText("Desks").performClick()
         shot("desks")
         compose.onNodeWithText("Create desk").performClick()
@@ -109,6 +146,7 @@ class StartApp {
         tap("Open your desk")
         compose.waitUntil(10_000) { compose.onAllNodesWithText("New order").fetchSemanticsNodes().isNotEmpty() }
         shot("desk")
+        deskActions()
         tap("New order")
         shot("order-ticket")
         compose.activityRule.scenario.onActivity { it.onBackPressedDispatcher.onBackPressed() }
@@ -142,6 +180,50 @@ class StartApp {
         val desk = (repository.listDesks() as Success).value.single { it.name == "Alpha" }
         val draft = ManualOrderDraft("SOL", PositionSide.LONG, 600.0, 5.0, 145.0, OrderType.MARKET, null, null, null)
         repeat(16) { repository.submitManualOrder(desk.id, draft); repository.closePosition(desk.id, "SOL") }
+    }
+
+    /** From the desk: two desks compared, the second opened; there a proposal run now and approved, the close confirm, a flatten. */
+    private fun deskActions() {
+        // A second desk with five closed trades, so that its column offers Open.
+        val repository = QuararioRepository(ModuleDefinition.quararioApi(BuildConfig.API_BASE_URL))
+        runBlocking {
+            val beta = (repository.createDesk("Beta", DeskMode.NORMAL, DeskAutonomy.COPILOT, Network.TESTNET, null) as Success).value.id
+            repeat(5) {
+                repository.runDeskProposal(beta)
+                repository.approveProposal((repository.getDeskProposals(beta) as Success).value.first().id)
+                repository.flattenDesk(beta)
+            }
+        }
+        tap("Compare")
+        compose.waitUntil(10_000) { compose.onAllNodes(hasText("Thin sample", substring = true)).fetchSemanticsNodes().isNotEmpty() }
+        compose.onNodeWithContentDescription("Add a desk to compare").performClick()
+        compose.onNodeWithText("Beta").performClick()
+        tap("Add 1")
+        compose.waitUntil(10_000) { compose.onAllNodesWithText("Best value per row is highlighted.").fetchSemanticsNodes().isNotEmpty() }
+        shot("compare")
+        compose.onNode(hasText("Open") and hasClickAction()).performScrollTo().performClick()
+        compose.waitUntil(10_000) { compose.onAllNodesWithText("No open positions").fetchSemanticsNodes().isNotEmpty() }
+        tap("Run now")
+        scrollTo("Reject")
+        shot("desk-run-now")
+        tap("Approve")
+        scrollTo("managed by the engine")
+        shot("desk-position")
+        tap("Close")
+        shot("desk-close-confirm")
+        tap("Cancel")
+        scrollTo("Run now")
+        tap("Flatten")
+        shot("desk-flatten-confirm")
+        tap("Close all")
+        compose.waitUntil(10_000) { compose.onAllNodesWithText("No open positions").fetchSemanticsNodes().isNotEmpty() }
+        shot("desk-flattened")
+        repeat(2) { compose.activityRule.scenario.onActivity { it.onBackPressedDispatcher.onBackPressed() } }
+        compose.waitUntil(10_000) { compose.onAllNodesWithText("New order").fetchSemanticsNodes().isNotEmpty() }
+    }
+
+    private fun scrollTo(text: String) = compose.waitUntil(10_000) {
+        runCatching { compose.onNode(hasScrollToNodeAction()).performScrollToNode(hasText(text, substring = true)) }.isSuccess
     }
 
     private fun tap(label: String) = compose.onNode(hasText(label) and hasClickAction()).performClick()
