@@ -43,9 +43,12 @@ public final class ScreenContent implements Function4<AnimatedContentScope, NavB
             };
             MarketDetailUi.MarketDetailScreen(symbol != null ? symbol : "", onBack, onOpenDesk, composer, 0);
         } else if (kind == 0 || kind == 3) {
-            // The home and the activity open other routes by name.
+            // The home and the activity open other routes by name; one whose screen is not in the
+            // NavHost yet ("news") opens nothing.
             Function1<String, Unit> onNavigate = route -> {
-                nav.navigate(route, (NavOptions) null, (Navigator.Extras) null);
+                if (nav.getGraph().findNode(route) != null) {
+                    nav.navigate(route, (NavOptions) null, (Navigator.Extras) null);
+                }
                 return Unit.INSTANCE;
             };
             if (kind == 0) {
