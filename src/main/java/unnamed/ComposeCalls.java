@@ -88,6 +88,9 @@ final class ComposeHelpersKt {
     static <T> T rememberComposableLambda(int key, Object block, Composer composer) {
         return (T) ComposableLambdaKt.rememberComposableLambda(key, true, block, composer, 0);
     }
+
+    // home: FeedSectionsBuilder's movers header.
+    static final Object titleComposable = HomeFeedUi.moversTitle;
 }
 
 final class AnimationEndAction {
@@ -753,6 +756,11 @@ final class pp0 {
 
     static Modifier X(Modifier m, float horizontal, float vertical) {
         return ComposeHelpersKt.padding(m, horizontal, vertical, 0);
+    }
+
+    // home: padding(start, top, end, bottom) with the default mask (HomeCards).
+    static Modifier a0(Modifier m, float start, float top, float end, float bottom, int mask) {
+        return ComposeGlue.padding(m, start, top, end, bottom, mask);
     }
 
     static Modifier Y(Modifier m, float horizontal, float vertical, int mask) {

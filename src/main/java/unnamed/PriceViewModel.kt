@@ -160,6 +160,8 @@ internal class PriceViewModel(private val repository: DeskRepository, internal v
 
     fun dismissNudge(id: String) {
         alertState.value = AlertHidden
+        // The dismissed nudges (renderPairRowsHost's dismissedHints) keep it hidden.
+        sortState.value = sortState.value + id
     }
 
     /** Creates the practice desk, or reuses the one there is, then reloads the overview. */
@@ -168,6 +170,24 @@ internal class PriceViewModel(private val repository: DeskRepository, internal v
             val result = client.startInstantDesk()
             errorState.value = result is Failure
             if (result is Success) refreshPrices()
+        }
+    }
+
+    /** The home is shown: polling (MarketFetchAll) starts again, with a reload, unless it runs. */
+    fun onVisible() {
+        if (pollJob?.isActive != true) pollJob = viewModelScope.launch { MarketFetchAll(this@PriceViewModel).pollUntilInactive(this) }
+    }
+
+    fun onHidden() {
+        pollJob?.cancel()
+    }
+
+    /** Pull-to-refresh: reloads the overview, with refreshing on meanwhile. */
+    fun refresh() {
+        if (refreshingState.value) return
+        refreshingState.value = true
+        viewModelScope.launch {
+            try { refreshPrices() } finally { refreshingState.value = false }
         }
     }
 

@@ -16,7 +16,8 @@ import kotlin.jvm.functions.Function4;
 
 /**
  * The screens of ActionDispatcher kind 3's NavHost routes, picked by kind: 6 is "market/{symbol}"
- * (MarketDetailScreen; back pops it, a desk chosen on its sheet opens "desk/{deskId}").
+ * (MarketDetailScreen; back pops it, a desk chosen on its sheet opens "desk/{deskId}"), 0 "home"
+ * (HomeUi.kt) and 3 "activity" (ActivityUi.kt).
  */
 public final class ScreenContent implements Function4<AnimatedContentScope, NavBackStackEntry, Composer, Integer, Unit> {
     private final NavController nav;
@@ -41,6 +42,20 @@ public final class ScreenContent implements Function4<AnimatedContentScope, NavB
                 return Unit.INSTANCE;
             };
             MarketDetailUi.MarketDetailScreen(symbol != null ? symbol : "", onBack, onOpenDesk, composer, 0);
+        } else if (kind == 0 || kind == 3) {
+            // The home and the activity open other routes by name; one whose screen is not in the
+            // NavHost yet ("news") opens nothing.
+            Function1<String, Unit> onNavigate = route -> {
+                if (nav.getGraph().findNode(route) != null) {
+                    nav.navigate(route, (NavOptions) null, (Navigator.Extras) null);
+                }
+                return Unit.INSTANCE;
+            };
+            if (kind == 0) {
+                HomeUiKt.HomeScreen(onNavigate, null, composer, 0, 2);
+            } else {
+                ActivityUiKt.ActivityScreen(onNavigate, null, composer, 0, 2);
+            }
         }
         return Unit.INSTANCE;
     }

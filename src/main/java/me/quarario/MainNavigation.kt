@@ -47,7 +47,7 @@ import unnamed.color
 fun MainContent(header: @Composable () -> Unit = {}) {
     val nav = rememberNavController()
     val onBack: () -> Unit = { nav.popBackStack() }
-    val tabs = listOf(HtTab.MARKETS, HtTab.DESKS)
+    val tabs = listOf(HtTab.HOME, HtTab.MARKETS, HtTab.DESKS, HtTab.ACTIVITY)
     val colors = AppColors.current
     // The app's colours are dark (AppColors), so Material's own parts take its dark scheme.
     MaterialTheme(colorScheme = darkColorScheme()) {
@@ -58,7 +58,8 @@ fun MainContent(header: @Composable () -> Unit = {}) {
         bottomBar = { BottomTabBar(nav, tabs) },
     ) { padding ->
         Box(Modifier.padding(padding)) {
-            NavHost(nav, startDestination = HtTab.MARKETS.route) {
+            NavHost(nav, startDestination = HtTab.HOME.route) {
+                composable("home") { entry -> ScreenContent(nav, 0).invoke(this, entry, currentComposer, 0) }
                 composable("markets") { MarketsScreen(onOpenMarket = { nav.navigate("market/$it") }) }
                 composable("desks") { DesksScreen(onOpenDesk = { nav.navigate("desk/$it") }) }
                 composable("desk/{deskId}", listOf(navArgument("deskId") { type = NavType.StringType })) {
@@ -76,6 +77,7 @@ fun MainContent(header: @Composable () -> Unit = {}) {
                 composable("settings") { entry ->
                     SettingsContent("Settings", onBack, nav).invoke(this, entry, currentComposer, 0)
                 }
+                composable("activity") { entry -> ScreenContent(nav, 3).invoke(this, entry, currentComposer, 0) }
             }
         }
     }

@@ -1,12 +1,17 @@
 package me.quarario
 
 import android.content.Context
+import androidx.compose.ui.test.hasClickAction
+import androidx.compose.ui.test.hasScrollToKeyAction
+import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onFirst
 import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performScrollTo
+import androidx.compose.ui.test.performScrollToNode
 import androidx.datastore.preferences.core.edit
 import androidx.test.core.app.ApplicationProvider
 import com.dradalin.api.Clerk
@@ -53,7 +58,8 @@ class AppStartTest {
 
     @Test
     fun startsFromMainActivity() {
-        // Past the flow, the main navigation opens on the markets list from the market-data stand-in.
+        // Past the flow, the main navigation opens on the home; its Markets tab lists the market-data stand-in's markets.
+        compose.onNodeWithText("Markets").performClick()
         compose.waitUntil(10_000) { compose.onAllNodesWithText("BTC").fetchSemanticsNodes().isNotEmpty() }
         // A tap on a market goes to no route that is missing from the NavHost.
         compose.onAllNodesWithText("BTC").onFirst().performClick()
@@ -94,5 +100,14 @@ class AppStartTest {
         createDesk("Beta")
         compose.onNodeWithContentDescription("Back").performClick()
         compose.waitUntil(10_000) { shown("Beta") }
+    }
+
+    @Test
+    fun theHomeStartsAPracticeDeskWhenThereIsNone() {
+        compose.waitUntil(10_000) { compose.onAllNodesWithText("Start my practice desk").fetchSemanticsNodes().isNotEmpty() }
+        compose.onNode(hasText("Start my practice desk") and hasClickAction()).performScrollTo().performClick()
+        // The overview reloads with the backend's practice desk.
+        compose.waitUntil(10_000) { compose.onAllNodesWithText("Start my practice desk").fetchSemanticsNodes().isEmpty() }
+        compose.onNode(hasScrollToKeyAction()).performScrollToNode(hasText("Practice desk"))
     }
 }

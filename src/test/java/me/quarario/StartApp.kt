@@ -3,8 +3,8 @@ package me.quarario
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import androidx.compose.ui.test.hasClickAction
+import androidx.compose.ui.test.hasScrollToKeyAction
 import androidx.compose.ui.test.hasScrollToNodeAction
-import androidx.compose.ui.test.performScrollToNode
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.isToggleable
@@ -16,6 +16,8 @@ import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollTo
+import androidx.compose.ui.test.performScrollToKey
+import androidx.compose.ui.test.performScrollToNode
 import androidx.compose.ui.test.performTextInput
 import java.io.File
 import kotlinx.coroutines.runBlocking
@@ -31,8 +33,12 @@ import org.koin.core.context.stopKoin
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
+import unnamed.ManualOrderDraft
+import unnamed.OrderType
+import unnamed.PositionSide
 
 /**
  * The app's start here: MainActivity in Robolectric with native graphics, the stand-ins of
@@ -41,6 +47,8 @@ import org.robolectric.shadows.ShadowDialog
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
+// A phone-tall window, so that the home shows its totals and desks at once.
+@Config(qualifiers = "h760dp")
 class StartApp {
     @get:Rule(order = 0)
     val standIns = StandIns()
@@ -58,8 +66,9 @@ class StartApp {
 
     /**
      * Walks the pre-auth onboarding by taps, a shot of each step, signs in with a code mailed by the
-     * auth stand-in, then the main navigation: markets,
-     * desks, a desk created through the wizard with its order ticket, settings and alerts.
+     * auth stand-in, then the main navigation: the home, markets,
+     * desks, a desk created through the wizard with its order ticket, the home and activity with that
+     * desk's trades, settings and alerts.
      */
     @Test
     fun start() {
@@ -86,6 +95,10 @@ class StartApp {
         compose.onNode(hasSetTextAction()).performTextInput(com.dradalin.api.network.LocalInstance.inbox.getValue("eve@example.test"))
         shot("sign-in-code")
         tap("Sign in")
+        // The main navigation opens on the home; the walk goes to the markets first.
+        compose.waitUntil(10_000) { compose.onAllNodesWithText("Start my practice desk").fetchSemanticsNodes().isNotEmpty() }
+        shot("home-start")
+        tap("Markets")
         compose.waitUntil(10_000) { compose.onAllNodesWithText("BTC").fetchSemanticsNodes().isNotEmpty() }
         shot("markets-list")
         // A market's detail: candles, live price and day range from the market-data stand-in; the
@@ -137,6 +150,20 @@ class StartApp {
         tap("New order")
         shot("order-ticket")
         compose.activityRule.scenario.onActivity { it.onBackPressedDispatcher.onBackPressed() }
+        tradeOnTheWalksDesk()
+        tap("Home")
+        compose.waitUntil(10_000) { compose.onAllNodes(hasText("Total equity", substring = true)).fetchSemanticsNodes().isNotEmpty() }
+        compose.onNode(hasScrollToKeyAction()).performScrollToNode(hasText("Alpha"))
+        shot("home")
+        tap("Activity")
+        compose.waitUntil(10_000) { compose.onAllNodes(hasText("Alpha: closed", substring = true)).fetchSemanticsNodes().isNotEmpty() }
+        tap("Orders")
+        // The feed's footer loads the older page once it is shown.
+        compose.waitUntil(10_000) {
+            compose.onNode(hasScrollToKeyAction()).performScrollToKey("activity-footer")
+            compose.onAllNodesWithText("That's all your activity.").fetchSemanticsNodes().isNotEmpty()
+        }
+        shot("activity")
         compose.onNodeWithText("Desks").performClick()
         compose.onNodeWithContentDescription("Profile and settings").performClick()
         shot("settings")
@@ -145,6 +172,14 @@ class StartApp {
         compose.onNodeWithContentDescription("Back").performClick()
         compose.onNodeWithText("Price and PnL alerts").performClick()
         shot("alerts")
+    }
+
+    /** Sixteen positions opened and closed on the walk's desk, through the backend stand-in: two pages of activity. */
+    private fun tradeOnTheWalksDesk() = runBlocking {
+        val repository = QuararioRepository(ModuleDefinition.quararioApi(BuildConfig.API_BASE_URL))
+        val desk = (repository.listDesks() as Success).value.single { it.name == "Alpha" }
+        val draft = ManualOrderDraft("SOL", PositionSide.LONG, 600.0, 5.0, 145.0, OrderType.MARKET, null, null, null)
+        repeat(16) { repository.submitManualOrder(desk.id, draft); repository.closePosition(desk.id, "SOL") }
     }
 
     /** From the desk: two desks compared, the second opened; there a proposal run now and approved, the close confirm, a flatten. */
