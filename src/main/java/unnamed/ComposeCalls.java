@@ -58,6 +58,11 @@ final class ComposeCalls {
 }
 
 final class ComposeHelpersKt {
+    // i15: padding(horizontal, vertical).
+    static Modifier padding(Modifier m, float horizontal, float vertical) {
+        return ComposeGlue.padding(m, horizontal, vertical, 0);
+    }
+
     static Modifier withSymmetricPaddingOrDefault(Modifier m, float horizontal, float vertical, int mask) {
         return ComposeGlue.padding(m, horizontal, vertical, mask);
     }
@@ -92,6 +97,11 @@ final class AnimationEndAction {
 }
 
 final class StringUtils {
+    // i15: a when over a sealed state met a value it has no branch for.
+    static RuntimeException unexpectedBranch(Composer composer, int key, boolean flag) {
+        return new kotlin.NoWhenBranchMatchedException();
+    }
+
     /** The remember of a new interaction source, for a slot the caller found empty. */
     static MutableInteractionSource rememberInteractionSource(Composer composer) {
         MutableInteractionSource source = InteractionSourceKt.MutableInteractionSource();
@@ -390,6 +400,19 @@ final class ComposeNodeSlots {
     static final NodeProperty setCompositeKeyHash = NodeConstants.setKeyHash;
     static final NodeProperty setModifier = NodeConstants.setModifier;
     static final NodeHookImpl attachCallback = NodeConstants.keyHashHook;
+    // i15: the names PortfolioTabs (FundScreenLambda) reads.
+    static final NodeFactory CONSTRUCTOR = NodeConstants.constructor::invoke;
+    static final NodeProperty SET_MEASURE_POLICY = NodeConstants.setMeasurePolicy;
+    static final NodeProperty SET_LOCAL_MAP = NodeConstants.setLocals;
+    static final NodeProperty SET_KEY_HASH = NodeConstants.setKeyHash;
+    static final NodeHookImpl APPLY_KEY_HASH = NodeConstants.keyHashHook;
+    static final NodeProperty SET_MODIFIER = NodeConstants.setModifier;
+    static final NodeProperty SET_LOCALS = NodeConstants.setLocals;
+    static final NodeHookImpl ATTACH_CHECK = NodeConstants.keyHashHook;
+}
+
+/** NodeConstructor's name in PortfolioTabs. */
+interface NodeFactory extends NodeConstructor {
 }
 
 /** Updater.set and Updater.reconcile (inline in the runtime, so their bodies are repeated here). */
@@ -402,6 +425,14 @@ final class NodeSetters {
     }
 
     static void apply(Composer composer, Function1 hook) {
+        applyHook(composer, hook);
+    }
+
+    static void applyKeyHash(Composer composer, Function1 hook) {
+        applyHook(composer, hook);
+    }
+
+    static void check(Composer composer, Function1 hook) {
         applyHook(composer, hook);
     }
 
@@ -455,6 +486,11 @@ final class h04 {
 }
 
 final class de0 {
+    // i15: LazyColumn (modifier, state, contentPadding, arrangement, ..., content); the lists pass no state.
+    static void c(Modifier m, Object state, androidx.compose.foundation.layout.PaddingValues padding, Arrangement.Vertical spacing, Object alignment, Object fling, boolean reverse, Object overscroll, Function1 content, Composer composer, int changed, int defaults) {
+        AlertGlue.lazyColumn(m, padding, spacing, content, composer, 0);
+    }
+
     static Modifier I(Composer composer, Modifier m) {
         return ComposedModifierKt.materializeModifier(composer, m);
     }
@@ -556,6 +592,11 @@ final class gl3 {
 }
 
 final class yt4 {
+    // i15: the news screen's frame (modifier, top bar, .., refreshing, onRefresh, content): NewsWidgets.refreshScaffold.
+    static void v(Modifier m, Function2 topBar, Object a, Object b, boolean refreshing, Function0 onRefresh, kotlin.jvm.functions.Function3 content, Composer composer, int changed, int defaults) {
+        NewsWidgets.refreshScaffold(topBar, refreshing, onRefresh, content, composer, 0);
+    }
+
     // The lowered mask marks shape and alpha as omitted (6): a rectangle at full alpha.
     static Modifier O(Modifier m, Brush brush, Shape shape, int mask) {
         return BackgroundKt.background(m, brush, (mask & 2) != 0 ? RectangleShapeKt.getRectangleShape() : shape, 1.0F);
@@ -572,6 +613,11 @@ final class yt4 {
 }
 
 final class pp0 {
+    // i15: a desk whose account is not fetched (paused with a lock reason).
+    static boolean N(Desk desk) {
+        return HomeStatesKt.isExcluded(desk);
+    }
+
     static Modifier J(Modifier m, Function1 block) {
         return GraphicsLayerModifierKt.graphicsLayer(m, block);
     }

@@ -9,6 +9,11 @@ import androidx.compose.ui.platform.LocalContext
 
 /** Price-to-y mapping and the average lines of the candle charts; settings' notifications page. */
 object ComposeUiUtils {
+    /** PortfolioTabs' loading view: the build's skeleton rows. */
+    @Composable
+    @JvmStatic
+    fun loadingContent() = repeat(3) { PlaceholderWidgets.skeleton(SkeletonShape.Row, null) }
+
     /** The settings router's notifications page: this device's notification choices. */
     @Composable
     @JvmStatic

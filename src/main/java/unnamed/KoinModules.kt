@@ -37,5 +37,7 @@ object KoinModules {
         factory { AlertsViewModel(get()) }
         factory { AuthViewModel(get()) }
         factory { SettingsViewModel(androidContext()) }
+        factory { WatchlistViewModel(get(), get()) }
+        factory { RefreshViewModel(NewsRepository(get())) }
     }
 }

@@ -91,6 +91,11 @@ object CollectionUtils {
     @JvmStatic
     fun <T> listOf(vararg items: T): List<T> = items.toList()
 
+    /** PortfolioTabs' tab row (AssetsUi.kt). */
+    @JvmStatic
+    @Composable
+    fun tabRow(titles: List<*>, selected: Int, onSelect: (Int) -> Unit, modifier: Modifier? = null, style: Any? = null) = assetsTabRow(titles, selected, onSelect)
+
     /** Steps the scaffold counts: persona, markets and the three slides. */
     private const val STEPS = 5
 
@@ -154,6 +159,11 @@ object NodeUtils {
 object ColorConverter {
     @JvmStatic
     fun withInsetsPadding(m: Modifier): Modifier = m.safeDrawingPadding()
+
+    /** PortfolioTabs' Watchlist tab (AssetsUi.kt). */
+    @JvmStatic
+    @Composable
+    fun placeholderTab() = watchlistTab()
 
     /** Shown while the onboarding answers load. */
     @JvmStatic

@@ -32,6 +32,10 @@ class WatchlistViewModel(private val repository: DeskRepository, internal val cl
     val statusState = MutableStateFlow<Any>(StatusIdle)
     val status = statusState.asStateFlow()
 
+    /** Balances shown as dots (the assets screen's toggle). */
+    val hiddenState = MutableStateFlow(false)
+    val hidden = hiddenState.asStateFlow()
+
     private var refreshJob: Job? = null
 
     init {
@@ -106,6 +110,14 @@ class WatchlistViewModel(private val repository: DeskRepository, internal val cl
                 loadQuote(symbol)
             }
         }
+    }
+
+    /** Loads a desk's venue account again (the assets list's retry). */
+    fun retryAccount(deskId: String) = selectSymbol(deskId)
+
+    /** Asks the screen to open a desk's detail: [selected] holds its id until the screen takes it. */
+    fun openDeskDetail(deskId: String) {
+        selectedState.value = deskId
     }
 
     private fun putQuote(symbol: String, quote: QuoteState) {

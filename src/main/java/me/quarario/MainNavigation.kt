@@ -34,6 +34,7 @@ import unnamed.DeskOnboardingScreens
 import unnamed.DeskScreen
 import unnamed.DesksScreen
 import unnamed.MarketsScreen
+import unnamed.ScreenContent
 import unnamed.SettingsContent
 import unnamed.color
 
@@ -45,7 +46,7 @@ import unnamed.color
 fun MainContent() {
     val nav = rememberNavController()
     val onBack: () -> Unit = { nav.popBackStack() }
-    val tabs = listOf(HtTab.MARKETS, HtTab.DESKS)
+    val tabs = listOf(HtTab.MARKETS, HtTab.DESKS, HtTab.ASSETS)
     val colors = AppColors.current
     // The app's colours are dark (AppColors), so Material's own parts take its dark scheme.
     MaterialTheme(colorScheme = darkColorScheme()) {
@@ -69,6 +70,8 @@ fun MainContent() {
                 composable("settings") { entry ->
                     SettingsContent("Settings", onBack, nav).invoke(this, entry, currentComposer, 0)
                 }
+                composable("assets") { entry -> ScreenContent(nav, 4).invoke(this, entry, currentComposer, 0) }
+                composable("news") { entry -> ScreenContent(nav, 1).invoke(this, entry, currentComposer, 0) }
             }
         }
     }
@@ -82,6 +85,9 @@ private fun TopActions(nav: NavHostController) {
     Row(Modifier.fillMaxWidth(), horizontalArrangement = Arrangement.End) {
         if (entry?.destination?.route == "desks") {
             TextButton({ nav.navigate("create_desk") }) { Text("Create desk") }
+        }
+        if (entry?.destination?.route == "assets") {
+            TextButton({ nav.navigate("news") }) { Text("News") }
         }
         IconButton({ nav.navigate("settings") { launchSingleTop = true } }) {
             Icon(Icons.Outlined.AccountCircle, "Profile and settings")

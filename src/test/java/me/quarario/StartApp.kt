@@ -4,14 +4,17 @@ import android.graphics.Bitmap
 import android.graphics.Canvas
 import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasSetTextAction
+import androidx.compose.ui.test.hasScrollToNodeAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.isToggleable
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithContentDescription
+import androidx.compose.ui.test.onFirst
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollTo
+import androidx.compose.ui.test.performScrollToNode
 import androidx.compose.ui.test.performTextInput
 import java.io.File
 import org.junit.After
@@ -101,9 +104,41 @@ class StartApp {
         compose.onNodeWithContentDescription("Back").performClick()
         compose.onNodeWithText("Price and PnL alerts").performClick()
         shot("alerts")
+        compose.onNodeWithText("Assets").performClick()
+        compose.waitUntil(10_000) { compose.onAllNodesWithText("Testnet summary").fetchSemanticsNodes().isNotEmpty() }
+        shot("assets")
+        compose.onNode(hasScrollToNodeAction()).performScrollToNode(hasText("Usage"))
+        shot("assets-allocation")
+        compose.onNode(hasScrollToNodeAction()).performScrollToNode(hasText("Alpha"))
+        shot("assets-desks")
+        compose.onNodeWithText("Watchlist").performClick()
+        shot("watchlist")
+        // The walk's desk opened from the portfolio, a trade opened and closed there: the backend's news tells of it.
+        compose.onNodeWithText("Portfolio").performClick()
+        compose.onNode(hasScrollToNodeAction()).performScrollToNode(hasText("Alpha"))
+        compose.onNodeWithText("Alpha").performClick()
+        waitFor("New order")
+        tap("New order")
+        waitFor("OWNER TICKET")
+        compose.onAllNodes(hasSetTextAction() and hasText("Market", substring = true)).onFirst().performTextInput("BTC")
+        waitFor("Free ")
+        compose.onNodeWithText("10%").performClick()
+        compose.onAllNodes(hasSetTextAction() and hasText("protective stop", substring = true)).onFirst().performTextInput("55000")
+        compose.onNodeWithText("Review order").performClick()
+        waitFor("Server preview")
+        compose.onNodeWithText("Send order").performClick()
+        waitFor("BTC LONG")
+        compose.onNodeWithText("Close").performClick()
+        waitFor("No open positions")
+        compose.activityRule.scenario.onActivity { it.onBackPressedDispatcher.onBackPressed() }
+        compose.onNodeWithText("News").performClick()
+        waitFor("closed LONG BTC")
+        shot("news")
     }
 
     private fun tap(label: String) = compose.onNode(hasText(label) and hasClickAction()).performClick()
+
+    private fun waitFor(text: String) = compose.waitUntil(10_000) { compose.onAllNodes(hasText(text, substring = true)).fetchSemanticsNodes().isNotEmpty() }
 
     /** Draws the window, and a dialog open over it, into a bitmap, as captureToImage() times out here. */
     private fun shot(name: String) {
