@@ -145,6 +145,8 @@ object AssetsScreens {
         val started = status.value
         LaunchedEffect(selected, started) {
             val id = selected ?: (started as? SuccessState)?.deskId ?: return@LaunchedEffect
+            // A started practice desk joins the portfolio shown on the way back.
+            if (started is SuccessState) viewModel.load()
             viewModel.selectedState.value = null
             viewModel.statusState.value = StatusIdle
             nav.navigate("desk/$id")

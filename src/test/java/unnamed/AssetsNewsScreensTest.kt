@@ -62,8 +62,8 @@ class AssetsNewsScreensTest {
         runBlocking { repository.submitManualOrder(alpha.id, order) }
         val accounts = listOf(alpha, beta).map { runBlocking { (repository.getDeskAccount(it.id) as Success).value.account!! } }
         show { AssetsScreens.AssetsScreen(rememberNavController()) }
-        compose.waitUntil(10_000) { exists("Desks counted") }
-        assertTrue(exists("2 of 2"))
+        // Both accounts counted once both loaded.
+        compose.waitUntil(10_000) { exists("2 of 2") }
         assertTrue(exists(money(accounts.sumOf { it.totalMarginUsed })))
         assertTrue(exists(money(accounts.sumOf { it.withdrawable })))
         // Hidden balances show no amount.
