@@ -41,5 +41,7 @@ object KoinModules {
         factory { (symbol: String) -> MarketViewModel(symbol, get(), get(), get(), get(), ApiClient(get(), get()), get()) }
         factory { MediaViewModel(get(), get(), get(), get()) }
         factory { PriceViewModel(get(), get(), get(), get(), NewsRepository(get())) }
+        factory { WatchlistViewModel(get(), get()) }
+        factory { RefreshViewModel(NewsRepository(get())) }
     }
 }

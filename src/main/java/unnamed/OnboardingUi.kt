@@ -97,6 +97,11 @@ object CollectionUtils {
     @JvmStatic fun throwCountOverflow(): Nothing = throw ArithmeticException("Count overflow has happened.")
     @JvmStatic fun alpha(m: Modifier, alpha: Float): Modifier = m.alpha(alpha)
 
+    /** PortfolioTabs' tab row (AssetsUi.kt). */
+    @JvmStatic
+    @Composable
+    fun tabRow(titles: List<*>, selected: Int, onSelect: (Int) -> Unit, modifier: Modifier? = null, style: Any? = null) = assetsTabRow(titles, selected, onSelect)
+
     /** Steps the scaffold counts: persona, markets and the three slides. */
     private const val STEPS = 5
 
@@ -168,6 +173,11 @@ object ColorConverter {
 
     @JvmStatic
     fun withInsetsPadding(m: Modifier): Modifier = m.safeDrawingPadding()
+
+    /** PortfolioTabs' Watchlist tab (AssetsUi.kt). */
+    @JvmStatic
+    @Composable
+    fun placeholderTab() = watchlistTab()
 
     /** Shown while the onboarding answers load. */
     @JvmStatic

@@ -5,7 +5,7 @@ import android.os.Bundle;
 import androidx.compose.animation.AnimatedContentScope;
 import androidx.compose.runtime.Composer;
 import androidx.navigation.NavBackStackEntry;
-import androidx.navigation.NavController;
+import androidx.navigation.NavHostController;
 import androidx.navigation.NavOptions;
 import androidx.navigation.Navigator;
 
@@ -17,13 +17,13 @@ import kotlin.jvm.functions.Function4;
 /**
  * The screens of ActionDispatcher kind 3's NavHost routes, picked by kind: 6 is "market/{symbol}"
  * (MarketDetailScreen; back pops it, a desk chosen on its sheet opens "desk/{deskId}"), 0 "home"
- * (HomeUi.kt) and 3 "activity" (ActivityUi.kt).
+ * (HomeUi.kt), 3 "activity" (ActivityUi.kt), 4 "assets" (AssetsScreens) and 1 "news" (NewsScreens).
  */
 public final class ScreenContent implements Function4<AnimatedContentScope, NavBackStackEntry, Composer, Integer, Unit> {
-    private final NavController nav;
+    private final NavHostController nav;
     private final int kind;
 
-    public ScreenContent(NavController nav, int kind) {
+    public ScreenContent(NavHostController nav, int kind) {
         this.nav = nav;
         this.kind = kind;
     }
@@ -43,8 +43,7 @@ public final class ScreenContent implements Function4<AnimatedContentScope, NavB
             };
             MarketDetailUi.MarketDetailScreen(symbol != null ? symbol : "", onBack, onOpenDesk, composer, 0);
         } else if (kind == 0 || kind == 3) {
-            // The home and the activity open other routes by name; one whose screen is not in the
-            // NavHost yet ("news") opens nothing.
+            // The home and the activity open other routes by name; one that the NavHost lacks opens nothing.
             Function1<String, Unit> onNavigate = route -> {
                 if (nav.getGraph().findNode(route) != null) {
                     nav.navigate(route, (NavOptions) null, (Navigator.Extras) null);
@@ -56,6 +55,10 @@ public final class ScreenContent implements Function4<AnimatedContentScope, NavB
             } else {
                 ActivityUiKt.ActivityScreen(onNavigate, null, composer, 0, 2);
             }
+        } else if (kind == 4) {
+            AssetsScreens.AssetsScreen(nav, composer, 0);
+        } else if (kind == 1) {
+            NewsScreens.extraSpacerSpec(() -> { nav.popBackStack(); return Unit.INSTANCE; }, composer, 0);
         }
         return Unit.INSTANCE;
     }

@@ -47,7 +47,7 @@ import unnamed.color
 fun MainContent(header: @Composable () -> Unit = {}) {
     val nav = rememberNavController()
     val onBack: () -> Unit = { nav.popBackStack() }
-    val tabs = listOf(HtTab.HOME, HtTab.MARKETS, HtTab.DESKS, HtTab.ACTIVITY)
+    val tabs = listOf(HtTab.HOME, HtTab.MARKETS, HtTab.DESKS, HtTab.ACTIVITY, HtTab.ASSETS)
     val colors = AppColors.current
     // The app's colours are dark (AppColors), so Material's own parts take its dark scheme.
     MaterialTheme(colorScheme = darkColorScheme()) {
@@ -78,6 +78,8 @@ fun MainContent(header: @Composable () -> Unit = {}) {
                     SettingsContent("Settings", onBack, nav).invoke(this, entry, currentComposer, 0)
                 }
                 composable("activity") { entry -> ScreenContent(nav, 3).invoke(this, entry, currentComposer, 0) }
+                composable("assets") { entry -> ScreenContent(nav, 4).invoke(this, entry, currentComposer, 0) }
+                composable("news") { entry -> ScreenContent(nav, 1).invoke(this, entry, currentComposer, 0) }
             }
         }
     }

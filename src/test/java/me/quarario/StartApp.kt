@@ -172,6 +172,21 @@ class StartApp {
         compose.onNodeWithContentDescription("Back").performClick()
         compose.onNodeWithText("Price and PnL alerts").performClick()
         shot("alerts")
+        compose.onNodeWithText("Assets").performClick()
+        compose.waitUntil(10_000) { compose.onAllNodesWithText("Testnet summary").fetchSemanticsNodes().isNotEmpty() }
+        shot("assets")
+        compose.onNode(hasScrollToNodeAction()).performScrollToNode(hasText("Usage"))
+        shot("assets-allocation")
+        compose.onNode(hasScrollToNodeAction()).performScrollToNode(hasText("Alpha"))
+        shot("assets-desks")
+        compose.onNodeWithText("Watchlist").performClick()
+        shot("watchlist")
+        // The news, from the home's quick actions: the backend's items tell of the walk's closed trades.
+        tap("Home")
+        compose.waitUntil(10_000) { compose.onAllNodes(hasText("News") and hasClickAction()).fetchSemanticsNodes().isNotEmpty() }
+        tap("News")
+        waitFor("closed LONG SOL")
+        shot("news")
     }
 
     /** Sixteen positions opened and closed on the walk's desk, through the backend stand-in: two pages of activity. */
@@ -227,6 +242,8 @@ class StartApp {
     }
 
     private fun tap(label: String) = compose.onNode(hasText(label) and hasClickAction()).performClick()
+
+    private fun waitFor(text: String) = compose.waitUntil(10_000) { compose.onAllNodes(hasText(text, substring = true)).fetchSemanticsNodes().isNotEmpty() }
 
     /** Draws the window, and a dialog open over it, into a bitmap, as captureToImage() times out here. */
     private fun shot(name: String) {
