@@ -9,6 +9,7 @@ import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.foundation.text.KeyboardOptions
 import androidx.compose.material3.AlertDialog
+import androidx.compose.ui.window.DialogProperties
 import androidx.compose.material3.FilterChip
 import androidx.compose.material3.OutlinedTextField
 import androidx.compose.runtime.mutableFloatStateOf
@@ -385,12 +386,15 @@ object MarketDetailParts {
     @JvmStatic
     @Composable
     fun Dialog(onDismiss: () -> Any?, title: String, confirm: Function2<Any?, Any?, Any?>?, content: Function2<Any?, Any?, Any?>) {
+        // The window takes the screen's width (as ModalDialog.dialog's): its text field would not settle in a wrapping window.
         AlertDialog(
             { onDismiss() },
             confirmButton = { confirm?.invoke(currentComposer, 0) },
+            modifier = Modifier.padding(horizontal = 16.dp),
             dismissButton = { TextButton({ onDismiss() }) { Text("Cancel") } },
             title = { Text(title) },
             text = { content.invoke(currentComposer, 0) },
+            properties = DialogProperties(usePlatformDefaultWidth = false),
         )
     }
 

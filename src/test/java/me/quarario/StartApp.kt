@@ -33,7 +33,6 @@ import org.koin.core.context.stopKoin
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
 import unnamed.ManualOrderDraft
@@ -47,8 +46,6 @@ import unnamed.PositionSide
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-// A phone-tall window, so that the home shows its totals and desks at once.
-@Config(qualifiers = "h760dp")
 class StartApp {
     @get:Rule(order = 0)
     val standIns = StandIns()
@@ -153,7 +150,8 @@ class StartApp {
         tradeOnTheWalksDesk()
         tap("Home")
         compose.waitUntil(10_000) { compose.onAllNodes(hasText("Total equity", substring = true)).fetchSemanticsNodes().isNotEmpty() }
-        compose.onNode(hasScrollToKeyAction()).performScrollToNode(hasText("Alpha"))
+        // The desks come with the overview that follows the totals.
+        compose.waitUntil(10_000) { runCatching { compose.onNode(hasScrollToKeyAction()).performScrollToNode(hasText("Alpha")) }.isSuccess }
         shot("home")
         tap("Activity")
         compose.waitUntil(10_000) { compose.onAllNodes(hasText("Alpha: closed", substring = true)).fetchSemanticsNodes().isNotEmpty() }
