@@ -865,6 +865,8 @@ final class InlineHelpers {
     static void setKeyHash(int keyHash, Composer composer, Function2 setter, Composer hookComposer, Function1 hook) {
         StringUtils.setCompositeKeyHashAndApply(keyHash, composer, setter, hookComposer, hook);
     }
+
+    static String appendAll(StringBuilder builder, String a, String b) { return builder.append(a).append(b).toString(); }
 }
 
 final class ComposeLayout {
@@ -1051,6 +1053,8 @@ final class ComposeHelpers {
     static Modifier materializeModifier(Composer composer, Modifier m) { return LayoutFactory.materializeModifier(composer, m); }
     static final Object empty = SlotDefaults.empty;
     static final Arrangement.Horizontal startArrangement = FlexComposables.start;
+    static <T> T composableLambda(int key, Object block, Composer composer) { return ComposeHelpersKt.rememberComposableLambda(key, block, composer); }
+    static Modifier paddingSymmetricMasked(Modifier m, float horizontal, float vertical, int mask) { return ComposeHelpersKt.withSymmetricPaddingOrDefault(m, horizontal, vertical, mask); }
 }
 
 final class StringChecks {
@@ -1574,4 +1578,9 @@ final class Spacer {
 /** MarketAsset's equality helper (Kotlin's Intrinsics.areEqual by another import; this package's files import kotlin's by name). */
 final class Intrinsics {
     static boolean areEqual(Object a, Object b) { return Equality.areEqual(a, b); }
+}
+
+// i14b: UiUtils' names in NetworkRow/MarketDataSection (MarketDetailUi); SharedDefaults.java stays out.
+final class SharedDefaults {
+    static final Arrangement.Vertical top = FlexComposables.top;
 }

@@ -600,3 +600,43 @@ final class StatsBlock implements Function2<Composer, Integer, Unit> {
         return Unit.INSTANCE;
     }
 }
+
+/** NetworkRow's card content: the market's info rows (MarketInfoRows, SwitchingLambda kind 4). */
+final class MarketLambda implements Function3<Object, Composer, Integer, Unit> {
+    private final MarketInfoRows rows;
+
+    MarketLambda(MarketAsset market, int kind) {
+        rows = new MarketInfoRows(market);
+    }
+
+    @Override
+    public Unit invoke(Object scope, Composer composer, Integer changed) {
+        rows.invoke(scope, composer, changed);
+        return Unit.INSTANCE;
+    }
+}
+
+/** Restart blocks: 0 MarketDataSection, 1 NetworkRow. */
+final class MarketDataBlock implements Function2<Composer, Integer, Unit> {
+    private final MarketAsset market;
+    private final String source;
+    private final int changed;
+    private final int kind;
+
+    MarketDataBlock(MarketAsset market, String source, int changed, int kind) {
+        this.market = market;
+        this.source = source;
+        this.changed = changed;
+        this.kind = kind;
+    }
+
+    @Override
+    public Unit invoke(Composer composer, Integer ignored) {
+        if (kind == 0) {
+            MarketDetailUi.MarketDataSection(market, source, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
+        } else {
+            MarketDetailUi.NetworkRow(market, source, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -313,6 +313,8 @@ object MarketDetailParts {
                     // Its button takes weight(1) (ButtonContent2), which needs a height to share: the column takes its content's.
                     MarketDetailUi.TradeButtonSectionLabel(market, { showDeskSheet.value = true }, Modifier.padding(horizontal = Spacing.current.md).height(IntrinsicSize.Max), currentComposer, 0)
                     MarketDetailUi.TradeButtonSection(market, chartState.value, chartRange.value, { r: ChartRange -> viewModel.selectTimeframe(r) }, alerts.value, viewModel, currentComposer, 0)
+                    // The market card, captioned with the network (and a HIP-3 market's DEX) its data comes from.
+                    MarketDetailUi.MarketDataSection(market, viewModel.network.value.label + (if (market.hasDex()) ", HIP-3 " + market.dex else ""), currentComposer, 0)
                 }
                 state is MarketInfoError -> MarketDetailUi.RetryableBanner(state.error.message, { viewModel.startLoading(true) }, currentComposer, 0)
                 else -> MarketDetailUi.StatsPanel(currentComposer, 0)

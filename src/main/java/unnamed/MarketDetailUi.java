@@ -1016,4 +1016,91 @@ public final class MarketDetailUi {
             scope.updateScope(new StatsBlock(changed, 11));
         }
     }
+
+    /**
+     * A market card followed by a caption naming the data source.
+     */
+    public static final void NetworkRow(MarketAsset market, String source, Composer composer, int changed) {
+        ComposerImpl impl = (ComposerImpl) composer;
+        impl.startRestartGroup(157203880);
+        int dirty = (impl.changed(market) ? 4 : 2) | changed | (impl.changed(source) ? 32 : 16);
+        if ((dirty & 0x13) != 18 || !impl.getSkipping()) {
+            AppColors colors = (AppColors) impl.consume(AppLocals.colors);
+            MeasurePolicy column = ColumnPolicies.column(SharedDefaults.top, FormatUtils.start, impl, 0);
+            int hashCode = impl.getCompoundKeyHash();
+            CompositionLocalMap locals = impl.getCurrentCompositionLocalMap();
+            Modifier.Companion base = Modifier.Companion;
+            Modifier materialized = ComposeLayout.materialize(impl, base);
+            NodeFactory.INSTANCE.getClass();
+            NodeConstructor constructor = ComposeNodeSlots.constructor;
+            impl.startReusableNode();
+            if (impl.getInserting()) {
+                impl.createNode(constructor);
+            } else {
+                impl.useNode();
+            }
+            NodeUpdaters.set(impl, ComposeNodeSlots.setMeasurePolicy, column);
+            NodeUpdaters.set(impl, ComposeNodeSlots.setCompositionLocalMap, locals);
+            Integer integer = hashCode;
+            NodeUpdaters.set(impl, ComposeNodeSlots.setCompositeKeyHash, integer);
+            NodeUpdaters.init(impl, ComposeNodeSlots.applyKeyHash);
+            NodeUpdaters.set(impl, ComposeNodeSlots.setModifier, materialized);
+            CardComponents.card(null, 0.0F, null, false, null,
+                    ComposeHelpers.composableLambda(16808061, new MarketLambda(market, 4), impl), impl, 1572864, 63);
+            ((Spacing) impl.consume(AppLocals.spacing)).getClass();
+            Spacers.spacer(impl, SizeModifiers.height(base, 12.0F));
+            TextWidgets.text(InlineHelpers.appendAll(new StringBuilder("Market data from Hyperliquid ("), source, "). Reference only."),
+                    null, colors.textSecondary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
+                    ((AppTypography) impl.consume(TypographyLocals.current)).caption, impl, 0, 0, 131066);
+            impl.endNode();
+        } else {
+            impl.skipToGroupEnd();
+        }
+        ScopeUpdateScope scope = impl.endRestartGroup();
+        if (scope != null) {
+            scope.updateScope(new MarketDataBlock(market, source, changed, 1));
+        }
+    }
+
+    /**
+     * Adds 20 dp of horizontal padding and an 8 dp spacer above NetworkRow.
+     */
+    public static final void MarketDataSection(MarketAsset market, String source, Composer composer, int changed) {
+        ComposerImpl impl = (ComposerImpl) composer;
+        impl.startRestartGroup(1269781188);
+        int dirty = (impl.changed(market) ? 4 : 2) | changed | (impl.changed(source) ? 32 : 16);
+        if ((dirty & 0x13) != 18 || !impl.getSkipping()) {
+            CompositionLocal spacingLocal = AppLocals.spacing;
+            ((Spacing) impl.consume(spacingLocal)).getClass();
+            Modifier.Companion base = Modifier.Companion;
+            Modifier padded = ComposeHelpers.paddingSymmetricMasked(base, 20.0F, 0.0F, 2);
+            MeasurePolicy column = ColumnPolicies.column(SharedDefaults.top, FormatUtils.start, impl, 0);
+            int hashCode = impl.getCompoundKeyHash();
+            CompositionLocalMap locals = impl.getCurrentCompositionLocalMap();
+            Modifier materialized = ComposeLayout.materialize(impl, padded);
+            NodeFactory.INSTANCE.getClass();
+            NodeConstructor constructor = ComposeNodeSlots.constructor;
+            impl.startReusableNode();
+            if (impl.getInserting()) {
+                impl.createNode(constructor);
+            } else {
+                impl.useNode();
+            }
+            NodeUpdaters.set(impl, ComposeNodeSlots.setMeasurePolicy, column);
+            NodeUpdaters.set(impl, ComposeNodeSlots.setCompositionLocalMap, locals);
+            Integer integer = hashCode;
+            NodeUpdaters.set(impl, ComposeNodeSlots.setCompositeKeyHash, integer);
+            NodeUpdaters.init(impl, ComposeNodeSlots.applyKeyHash);
+            NodeUpdaters.set(impl, ComposeNodeSlots.setModifier, materialized);
+            PathHelpers.verticalSpacer((Spacing) impl.consume(spacingLocal), base, 8.0F, impl);
+            NetworkRow(market, source, impl, dirty & 0x7e);
+            impl.endNode();
+        } else {
+            impl.skipToGroupEnd();
+        }
+        ScopeUpdateScope scope = impl.endRestartGroup();
+        if (scope != null) {
+            scope.updateScope(new MarketDataBlock(market, source, changed, 0));
+        }
+    }
 }
