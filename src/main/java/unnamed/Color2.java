@@ -8,6 +8,8 @@ public final class Color2 {
     /** White: the label colour on the app's accent buttons. */
     public static final long DEFAULT = ComposeGlue.packed(0xFFFFFFFFL);
 
+    public static final long BLACK = ComposeGlue.packed(0xFF000000L);
+
     public final long value;
 
     public Color2(long value) {

@@ -115,6 +115,7 @@ final class AnimationEndAction {
 }
 
 final class StringUtils {
+    static void setKeyHashAndReset(int keyHash, Composer composer, Function2 setter, Composer hookComposer, Function1 hook) { ScopeUtils.updateKeyHash(keyHash, composer, setter, hookComposer, hook); } // i14b
     static void setHashAndApply(int keyHash, Composer composer, Function2 setter, Composer hookComposer, Function1 hook) { ScopeUtils.updateKeyHash(keyHash, composer, setter, hookComposer, hook); } // i11
     // i11: ScopeUtils.updateKeyHash under the names the files call.
     static void bindNodeUpdate(int keyHash, Composer composer, Function2 setter, Composer hookComposer, Function1 hook) { ScopeUtils.updateKeyHash(keyHash, composer, setter, hookComposer, hook); }
@@ -226,6 +227,7 @@ final class TextWidgets {
 }
 
 final class SizeModifiers {
+    static Modifier sizeIn(Modifier m, float minWidth, float minHeight, float maxWidth, float maxHeight, int mask) { return ComposeGlue.sizeIn(m, minWidth, minHeight, maxWidth, maxHeight, mask); } // i14b
     // radar: FundingRadarContent's name for fillMaxWidth.
     static Modifier fraction(Modifier m, float fraction) {
         return fillMaxWidth(m, fraction);
@@ -514,6 +516,7 @@ final class NodeConstants {
     static final NodeProperty setModifier = new NodeProperty(ComposeUiNode.Companion.getSetModifier());
     static final NodeHookImpl keyHashHook = new NodeHookImpl();
     static final NodeHookImpl applyKeyHash = NodeConstants.keyHashHook; // i11
+    static final NodeConstants root = instance; // i14b
 }
 
 /** NodeConstants under the names ButtonContent2 and its kin read. */
@@ -557,6 +560,8 @@ final class ComposeNodeSlots {
     static final NodeProperty SET_MODIFIER = NodeConstants.setModifier;
     static final NodeProperty SET_LOCALS = NodeConstants.setLocals;
     static final NodeHookImpl ATTACH_CHECK = NodeConstants.keyHashHook;
+    static final NodeProperty setResolvedCompositionLocals = NodeConstants.setLocals; // i14b: the market header (MarketHeaderActions)
+    static final NodeHookImpl resetNode = NodeConstants.keyHashHook;
 }
 
 /** Updater.set and Updater.reconcile (inline in the runtime, so their bodies are repeated here). */
@@ -1212,6 +1217,7 @@ final class RangeUtils {
 }
 
 final class MathUtils2 {
+    static ImageVector plusIcon() { return androidx.compose.material.icons.filled.AddKt.getAdd(androidx.compose.material.icons.Icons.Filled.INSTANCE); } // i14b
     static float clamp(float value, float min, float max) { return kotlin.ranges.RangesKt.coerceIn(value, min, max); }
     static void divider(Modifier modifier, float thickness, long color, Composer composer, int changed, int defaults) { ph0.i(modifier, thickness, color, composer, changed, defaults); }
 }
@@ -1385,6 +1391,11 @@ final class ProgressIndicator {
 
 final class VectorBuilder {
     static void addPath(ImageVector.Builder builder, List nodes, long fill, long stroke, float width, int cap, int join, float miter) { StrokePaths.addPath(builder, nodes, fill, stroke, width, cap, join, miter); }
+    // i14b: the market header's stars build their icon on an instance (24 x 24).
+    final ImageVector.Builder builder;
+    VectorBuilder(String name, float width, float height, float viewportWidth, float viewportHeight, long tint, int blendMode, boolean autoMirror, int mask) { builder = VectorIcons.builder(name); }
+    static void addPath(VectorBuilder builder, List nodes, SolidBrush fill, SolidBrush stroke, float width, int cap, int join, float miter) { StrokePaths.addPath(builder.builder, nodes, fill.color, stroke == null ? ComposeGlue.packed(0L) : stroke.color, width, cap, join, miter); }
+    ImageVector build() { return builder.build(); }
 }
 
 final class UiSupport {
@@ -1410,6 +1421,14 @@ final class ModeTable {
 
 final class PathCommands {
     static final androidx.compose.ui.graphics.vector.PathNode.Close close = androidx.compose.ui.graphics.vector.PathNode.Close.INSTANCE;
+    // i14b: the market header's star paths, as PathNodes.
+    final List<androidx.compose.ui.graphics.vector.PathNode> nodes = new java.util.ArrayList<>();
+    PathCommands(int unused) { }
+    void moveTo(float x, float y) { nodes.add(new androidx.compose.ui.graphics.vector.PathNode.MoveTo(x, y)); }
+    void lineTo(float x, float y) { nodes.add(new androidx.compose.ui.graphics.vector.PathNode.LineTo(x, y)); }
+    void lineToRelative(float dx, float dy) { nodes.add(new androidx.compose.ui.graphics.vector.PathNode.RelativeLineTo(dx, dy)); }
+    void curveToRelative(float a, float b, float c, float d, float e, float f) { nodes.add(new androidx.compose.ui.graphics.vector.PathNode.RelativeCurveTo(a, b, c, d, e, f)); }
+    void close() { nodes.add(close); }
 }
 
 final class ProposalStatus {
@@ -1583,4 +1602,27 @@ final class Intrinsics {
 // i14b: UiUtils' names in NetworkRow/MarketDataSection (MarketDetailUi); SharedDefaults.java stays out.
 final class SharedDefaults {
     static final Arrangement.Vertical top = FlexComposables.top;
+}
+
+// i14b: the market header's names (MarketHeaderActions, TradingScreenLambda arity 3).
+final class BoxLayouts {
+    static MeasurePolicy measurePolicy(Alignment alignment, boolean propagateMinConstraints) { return ScrollStates.boxMeasurePolicy(alignment, propagateMinConstraints); }
+}
+
+final class SolidBrush {
+    final long color;
+    SolidBrush(long color) { this.color = color; }
+}
+
+final class VectorDefaults {
+    static final int fillType = 0;
+}
+
+/** The cached star icons. */
+final class ComposeUnits {
+    static ImageVector starIcon;
+}
+
+final class StarBorderCache {
+    static ImageVector icon;
 }

@@ -160,13 +160,24 @@ final class ScreenLambda implements Function2<Object, Object, Unit> {
 }
 
 /** The desk sheet's choice: the sheet closes and the desk opens. */
-final class CallbackHolder implements Function1<Object, Unit> {
+final class CallbackHolder implements Function1<Object, Unit>, Function0<Unit> {
     private final Function1 onOpenDesk;
     private final MutableState showDeskSheet;
 
     CallbackHolder(SnackbarHostState host, Function1 onOpenDesk, MutableState showDeskSheet, int kind) {
         this.onOpenDesk = onOpenDesk;
         this.showDeskSheet = showDeskSheet;
+    }
+
+    /** 21: the header's "Create price alert" opens the alert dialog. */
+    CallbackHolder(int kind, MutableState showAlertDialog) {
+        this(null, null, showAlertDialog, kind);
+    }
+
+    @Override
+    public Unit invoke() {
+        showDeskSheet.setValue(true);
+        return Unit.INSTANCE;
     }
 
     @Override
@@ -637,6 +648,23 @@ final class MarketDataBlock implements Function2<Composer, Integer, Unit> {
         } else {
             MarketDetailUi.NetworkRow(market, source, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
         }
+        return Unit.INSTANCE;
+    }
+}
+
+/** 24: the header's star toggles the favourite and says so on the snackbar host. */
+final class ThunkInvoker implements Function0<Unit> {
+    private final MarketViewModel viewModel;
+    private final SnackbarHostState host;
+
+    ThunkInvoker(int kind, MarketViewModel viewModel, SnackbarHostState host) {
+        this.viewModel = viewModel;
+        this.host = host;
+    }
+
+    @Override
+    public Unit invoke() {
+        MarketDetailParts.toggleFavorite(viewModel, host);
         return Unit.INSTANCE;
     }
 }

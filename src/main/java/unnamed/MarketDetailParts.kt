@@ -262,27 +262,21 @@ object MarketDetailParts {
     @JvmStatic
     @Composable
     fun Header(symbol: String, category: String, onBack: () -> Any?, viewModel: MarketViewModel, host: SnackbarHostState, showAlertDialog: MutableState<Boolean>, colors: AppColors, favorite: State<Boolean>) {
-        val scope = rememberCoroutineScope()
         IconButton({ onBack() }) { Icon(Icons.AutoMirrored.Rounded.ArrowBack, "Back", tint = color(colors.textPrimary)) }
         Column(Modifier.padding(end = Spacing.current.sm)) {
             Text(formatSymbolForDisplay(symbol), color = color(colors.textPrimary), style = AppLocals.typography.current.headline)
             Text(category, color = color(colors.textSecondary), style = AppLocals.typography.current.caption)
         }
-        val isFavorite = favorite.value
-        IconButton({
-            scope.launch {
-                val added = viewModel.toggleFavorite()
-                host.showSnackbar(if (added) "Added to favorites" else "Removed from favorites")
-            }
-        }) {
-            Icon(
-                if (isFavorite) Icons.Rounded.Star else Icons.Outlined.Star,
-                if (isFavorite) "Remove from favorites" else "Add to favorites",
-                tint = color(if (isFavorite) colors.accent else colors.textSecondary),
-            )
-        }
-        IconButton({ showAlertDialog.value = true }) {
-            Icon(Icons.Outlined.Notifications, "Create price alert", tint = color(colors.textSecondary))
+        // The star and "Create price alert" (TradingScreenLambda arity 3).
+        Row(verticalAlignment = Alignment.CenterVertically) { MarketHeaderActions(viewModel, host, showAlertDialog, colors, favorite).invoke(this, currentComposer, 0) }
+    }
+
+    /** ThunkInvoker 24: toggles the favourite and says so. */
+    @JvmStatic
+    fun toggleFavorite(viewModel: MarketViewModel, host: SnackbarHostState) {
+        viewModel.viewModelScope.launch {
+            val added = viewModel.toggleFavorite()
+            host.showSnackbar(if (added) "Added to favorites" else "Removed from favorites")
         }
     }
 
