@@ -1059,6 +1059,7 @@ final class ComposeHelpers {
     static final Object empty = SlotDefaults.empty;
     static final Arrangement.Horizontal startArrangement = FlexComposables.start;
     static <T> T composableLambda(int key, Object block, Composer composer) { return ComposeHelpersKt.rememberComposableLambda(key, block, composer); }
+    static void LaunchedEffect(Composer composer, Function2 block, Object key) { EffectsKt.LaunchedEffect(key, block, composer, 0); }
     static Modifier paddingSymmetricMasked(Modifier m, float horizontal, float vertical, int mask) { return ComposeHelpersKt.withSymmetricPaddingOrDefault(m, horizontal, vertical, mask); }
 }
 
@@ -1340,6 +1341,7 @@ final class LiquidationPanels {
 }
 
 final class CommonComposables {
+    static void EmptyState(String title, Object icon, String message, Object action, Modifier modifier, Composer composer, int changed, int defaults) { MarketDetailParts.EmptyState(title, message, composer, 0); } // i14b
     static void skeleton(SkeletonShape shape, Modifier modifier, Composer composer, int changed, int defaults) { PlaceholderWidgets.skeleton(shape, modifier, composer, changed, defaults); }
 }
 
@@ -1484,6 +1486,7 @@ final class TextComposables {
 }
 
 final class BoxHelpers {
+    static void Box(Modifier modifier, Composer composer, int changed) { BoxKt.Box(modifier, composer, changed); } // i14b
     static MeasurePolicy boxMeasurePolicy(Alignment alignment, boolean propagateMinConstraints) { return ScrollStates.boxMeasurePolicy(alignment, propagateMinConstraints); }
 }
 
@@ -1501,6 +1504,8 @@ final class Slots {
 }
 
 final class UiDefaults {
+    static String formatPrice(double value) { return FormatUtils.formatPrice(value); } // i14b: the price chart
+    static String formatSpokenPrice(double value) { return FormatUtils.formatPrice(value) + " dollars"; }
     static final Alignment CENTER = FormatUtils.center;
     static final Alignment TOP_START = FormatUtils.topStart;
 }
@@ -1579,6 +1584,7 @@ final class MotionLocals {
 }
 
 final class DrawHelpers {
+    static void Canvas(int changed, Composer composer, Function1 onDraw, Modifier modifier) { androidx.compose.foundation.CanvasKt.Canvas(modifier, onDraw, composer, changed); } // i14b
     static Modifier background(Modifier m, long color, Shape shape) { return TradeComposables.backgroundModifier(m, color, shape); }
 }
 
@@ -1625,4 +1631,91 @@ final class ComposeUnits {
 
 final class StarBorderCache {
     static ImageVector icon;
+}
+
+// i14b: the price chart's names (PriceCharts, TradingDeskUi.CandleChartSection).
+final class UiNodeDefaults {
+    static final NodeConstants COMPANION = NodeConstants.instance;
+}
+
+/** 1: a chart interval's chip label. */
+final class LabelLambdas implements Function1<Object, Object> {
+    LabelLambdas(int kind) {
+    }
+
+    @Override
+    public Object invoke(Object range) { return ((ChartRange) range).label; }
+}
+
+final class ScrollHelpers {
+    static androidx.compose.foundation.ScrollState rememberScrollState(Composer composer) { return androidx.compose.foundation.ScrollKt.rememberScrollState(0, composer, 0, 1); }
+    static Modifier horizontalScroll(Modifier m, androidx.compose.foundation.ScrollState state, boolean reverse) { return androidx.compose.foundation.ScrollKt.horizontalScroll(m, state, true, null, reverse); }
+}
+
+final class SizeUtils {
+    static int collectionSizeOrDefault(Iterable items, int fallback) { return CollectionsKt.collectionSizeOrDefault(items, fallback); }
+}
+
+final class StateFactories {
+    static androidx.compose.runtime.MutableState mutableStateOf(Object value) { return androidx.compose.runtime.SnapshotStateKt.mutableStateOf(value, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy()); }
+}
+
+final class AnimationSpecs {
+    static final Easing STANDARD_EASING = androidx.compose.animation.core.EasingKt.getFastOutSlowInEasing();
+}
+
+final class FloatAnimations {
+    static State animateFloatAsState(float target, androidx.compose.animation.core.AnimationSpec spec, String label, Composer composer, int changed, int defaults) {
+        return androidx.compose.animation.core.AnimateAsStateKt.animateFloatAsState(target, spec, 0.01F, label, null, composer, changed, defaults);
+    }
+}
+
+final class UnitHolder {
+    static final Unit INSTANCE = Unit.INSTANCE;
+}
+
+final class SemanticsHelpers {
+    static Modifier semantics(Modifier m, boolean mergeDescendants, Function1 properties) { return androidx.compose.ui.semantics.SemanticsModifierKt.semantics(m, mergeDescendants, properties); }
+}
+
+final class ComposeShortcuts {
+    static void verticalSpace(UpTypography spacing, Modifier m, float height, Composer composer) { AnimationEndAction.Spacer(composer, SizeModifiers.height(m, height)); }
+
+    /** Closes groups inside out: true a node, false a replace group. */
+    static void endGroups(Composer composer, boolean first, boolean second, boolean third) {
+        for (boolean node : new boolean[]{first, second, third}) {
+            if (node) composer.endNode(); else composer.endReplaceGroup();
+        }
+    }
+}
+
+final class CandleChartRestart implements Function2<Composer, Integer, Unit> {
+    private final List candles;
+    private final Modifier modifier;
+    private final List overlays;
+    private final List periods;
+    private final boolean showGrid;
+    private final boolean showAxis;
+    private final ChartRange interval;
+    private final Function1 onIntervalSelected;
+    private final int changed;
+
+    CandleChartRestart(List candles, Modifier modifier, List overlays, List periods, boolean showGrid, boolean showAxis, ChartRange interval, Function1 onIntervalSelected, int changed) {
+        this.candles = candles;
+        this.modifier = modifier;
+        this.overlays = overlays;
+        this.periods = periods;
+        this.showGrid = showGrid;
+        this.showAxis = showAxis;
+        this.interval = interval;
+        this.onIntervalSelected = onIntervalSelected;
+        this.changed = changed;
+    }
+
+    @Override
+    public Unit invoke(Composer composer, Integer ignored) {
+        PriceCharts.CandleChartSection(candles, modifier, overlays, periods, showGrid, showAxis, interval, onIntervalSelected, composer,
+                androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changed | 1));
+        return Unit.INSTANCE;
+    }
 }

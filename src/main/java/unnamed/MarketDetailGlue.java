@@ -423,7 +423,7 @@ final class CardComponents {
 final class ChartComponents {
     static void chart(List points, Modifier modifier, List overlays, List periods, boolean grid, boolean axis, ChartRange range, Function1 onRangeChange,
             Composer composer, int changed) {
-        MarketDetailParts.Chart(points, modifier, range, onRangeChange, composer, 0);
+        PriceCharts.CandleChartSection(points, modifier, overlays, periods, grid, axis, range, onRangeChange, composer, changed);
     }
 }
 

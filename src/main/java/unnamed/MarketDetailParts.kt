@@ -1,6 +1,5 @@
 package unnamed
 
-import androidx.compose.foundation.Canvas
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.horizontalScroll
@@ -12,10 +11,14 @@ import androidx.compose.material3.AlertDialog
 import androidx.compose.ui.window.DialogProperties
 import androidx.compose.material3.FilterChip
 import androidx.compose.material3.OutlinedTextField
-import androidx.compose.runtime.mutableFloatStateOf
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.semantics.contentDescription
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver
+import androidx.compose.ui.input.pointer.PointerInputScope
+import androidx.compose.ui.input.pointer.pointerInput
+import androidx.compose.foundation.gestures.awaitEachGesture
+import androidx.compose.foundation.gestures.awaitFirstDown
 import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.input.KeyboardType
@@ -32,7 +35,6 @@ import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.verticalScroll
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.automirrored.rounded.ArrowBack
-import androidx.compose.material.icons.outlined.Notifications
 import androidx.compose.material.icons.outlined.Star
 import androidx.compose.material.icons.rounded.Star
 import androidx.compose.material3.ExperimentalMaterial3Api
@@ -50,7 +52,6 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
-import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.runtime.rememberUpdatedState
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -89,7 +90,7 @@ class ChartLoaded(@JvmField val points: List<Candle>) : ChartState()
 class ChartError(@JvmField val error: AppError) : ChartState()
 
 /** The chart's ranges, by candle interval (MarketViewModel.intervalFor). */
-enum class ChartRange(val label: String) { M15("15m"), H1("1h"), H4("4h"), D1("1D"), D3("3D") }
+enum class ChartRange(@JvmField val label: String) { M15("15m"), H1("1h"), H4("4h"), D1("1D"), D3("3D") }
 
 typealias ChartTimeframe = ChartRange
 
@@ -421,24 +422,11 @@ object MarketDetailParts {
         Text(String.format(java.util.Locale.US, "%,.2f", price), color = color(if (dimmed) colors.textSecondary else colors.textPrimary), fontSize = size.sp, fontWeight = weight)
     }
 
-    /** The candles of the chosen range drawn by PriceChartDrawer, under the range chips. */
+    /** CommonComposables.EmptyState: the chart's empty state. */
     @JvmStatic
     @Composable
-    fun Chart(points: List<Candle>, modifier: Modifier, range: ChartRange, onRangeChange: (ChartRange) -> Any?) {
-        val colors = AppColors.current
-        val width = remember { mutableFloatStateOf(0f) }
-        val touch = remember { mutableStateOf<Any?>(null) }
-        Column(modifier, verticalArrangement = Arrangement.spacedBy(Spacing.current.sm)) {
-            Row(Modifier.horizontalScroll(rememberScrollState()), horizontalArrangement = Arrangement.spacedBy(Spacing.current.xs)) {
-                for (r in ChartRange.entries) {
-                    FilterChip(r == range, { onRangeChange(r) }, { Text(r.label) })
-                }
-            }
-            val first = points.first().open
-            val change = if (first > 0) (points.last().close - first) / first * 100 else 0.0
-            val drawer = remember(points, colors) { PriceChartDrawer(points, colors, change, points.last(), emptyList<Any>(), width, emptyList<Any>(), touch) }
-            Canvas(Modifier.fillMaxWidth().height(240.dp).semantics { contentDescription = "Price chart, ${points.size} candles" }) { drawer.invoke(this) }
-        }
+    fun EmptyState(title: String, message: String?) {
+        EmptyView(title, Modifier, message)
     }
 
     /** A short note under the market's sections. */
@@ -447,4 +435,54 @@ object MarketDetailParts {
     fun Note(text: String) {
         Text(text, Modifier.padding(Spacing.current.md), color = color(AppColors.current.textSecondary), style = AppLocals.typography.current.caption)
     }
+}
+
+/** The interval chips above the price chart (TradingDeskUi.CandleChartSection). */
+object ChipComponents {
+    @JvmStatic
+    @Composable
+    fun StatusChips(items: List<Any?>, selected: Any?, onSelect: (Any?) -> Any?, label: (Any?) -> Any?, modifier: Modifier, leading: Any?, compact: Boolean = false) {
+        Row(modifier.horizontalScroll(rememberScrollState()), horizontalArrangement = Arrangement.spacedBy(Spacing.current.xs)) {
+            for (item in items) {
+                FilterChip(item == selected, { onSelect(item) }, { Text(label(item).toString()) })
+            }
+        }
+    }
+}
+
+/** 1: reveals the chart (the 320 ms fade runs on the revealed flag). */
+class RevealEffect(private val kind: Int, private val unused: Any?, private val revealed: MutableState<Boolean>) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        revealed.value = true
+    }
+}
+
+/** 5: the chart's spoken description. */
+class ContentDescriptionSetter(private val description: String, private val kind: Int) : (SemanticsPropertyReceiver) -> Unit {
+    override fun invoke(receiver: SemanticsPropertyReceiver) {
+        receiver.contentDescription = description
+    }
+}
+
+interface PointerInputEventHandler : suspend (PointerInputScope) -> Unit
+
+/** 1: the chart's touch: the pressed position while a finger is down, else null. */
+class ChartPointerHandler(private val touch: MutableState<Any?>, private val kind: Int) : PointerInputEventHandler {
+    override suspend fun invoke(scope: PointerInputScope) {
+        scope.awaitEachGesture {
+            touch.value = awaitFirstDown().position
+            while (true) {
+                val change = awaitPointerEvent().changes.firstOrNull() ?: break
+                if (!change.pressed) break
+                touch.value = change.position
+            }
+            touch.value = null
+        }
+    }
+}
+
+object PointerInputs {
+    @JvmStatic
+    fun pointerInput(modifier: Modifier, key: Any?, handler: PointerInputEventHandler): Modifier =
+        modifier.pointerInput(key) { handler.invoke(this) }
 }

@@ -96,6 +96,9 @@ object CollectionUtils {
     @JvmStatic fun throwIndexOverflow(): Nothing = throw ArithmeticException("Index overflow has happened.")
     @JvmStatic fun throwCountOverflow(): Nothing = throw ArithmeticException("Count overflow has happened.")
     @JvmStatic fun alpha(m: Modifier, alpha: Float): Modifier = m.alpha(alpha)
+    // i14b: the price chart's reveal.
+    @JvmStatic fun tween(duration: Int, delay: Int, easing: androidx.compose.animation.core.Easing, mask: Int): androidx.compose.animation.core.TweenSpec<Float> =
+        androidx.compose.animation.core.tween(duration, delay, easing)
 
     /** PortfolioTabs' tab row (AssetsUi.kt). */
     @JvmStatic

@@ -90,7 +90,7 @@ class MarketDetailTest {
             assertEquals(symbol, ((vm.uiState.value as MarketLoaded).market).symbol)
             val candles = (vm.chartState.value as ChartLoaded).points
             assertTrue(candles.size > 10)
-            assertTrue(compose.onAllNodes(hasContentDescription("Price chart, ${candles.size} candles")).fetchSemanticsNodes().isNotEmpty())
+            assertTrue(compose.onAllNodes(hasContentDescription("${vm.chartRange.value.label} chart, ", substring = true)).fetchSemanticsNodes().isNotEmpty())
             assertTrue(exists(formatSymbolForDisplay(symbol)))
             awaitReal { vm.livePrice.value != null && vm.connected.value }
             val first = vm.livePrice.value!!

@@ -101,10 +101,10 @@ class StartApp {
         // A market's detail: candles, live price and day range from the market-data stand-in; the
         // favourite star, then a price alert created on the backend stand-in.
         compose.onAllNodesWithText("BTC").onFirst().performClick()
-        compose.waitUntil(10_000) { compose.onAllNodesWithContentDescription("Price chart", substring = true).fetchSemanticsNodes().isNotEmpty() }
+        compose.waitUntil(10_000) { compose.onAllNodesWithContentDescription("over the visible range", substring = true).fetchSemanticsNodes().isNotEmpty() }
         compose.waitUntil(10_000) { compose.onAllNodesWithText("Live").fetchSemanticsNodes().isNotEmpty() }
         shot("market-detail")
-        compose.onNodeWithContentDescription("Price chart", substring = true).performScrollTo()
+        compose.onNodeWithContentDescription("over the visible range", substring = true).performScrollTo()
         shot("market-detail-chart")
         compose.onNodeWithContentDescription("Add to favorites").performClick()
         compose.waitUntil(10_000) { compose.onAllNodesWithContentDescription("Remove from favorites").fetchSemanticsNodes().isNotEmpty() }
