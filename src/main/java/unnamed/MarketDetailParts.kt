@@ -259,7 +259,7 @@ object MarketDetailParts {
         ) { padding -> content.invoke(padding, currentComposer, 0) }
     }
 
-    /** HeaderLambda: back, the symbol and its category, the favourite star (ThunkInvoker 24) and "Create price alert". */
+    /** HeaderLambda: back, the symbol and its category, then TradingScreenLambda arity 3 (MarketHeaderActions: the favourite star, "Create price alert"). */
     @JvmStatic
     @Composable
     fun Header(symbol: String, category: String, onBack: () -> Any?, viewModel: MarketViewModel, host: SnackbarHostState, showAlertDialog: MutableState<Boolean>, colors: AppColors, favorite: State<Boolean>) {

@@ -5,6 +5,9 @@ import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasContentDescription
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performScrollTo
+import androidx.compose.ui.test.performTouchInput
+import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.navigation.NavHostController
@@ -26,6 +29,7 @@ import org.junit.rules.RuleChain
 import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.GraphicsMode
 
 /** The "market/{symbol}" route as MainNavigation declares it: ScreenContent kind 6 over the stand-ins. */
 @RunWith(RobolectricTestRunner::class)
@@ -102,6 +106,29 @@ class MarketDetailTest {
             val range = vm.dayRange.value!!
             assertTrue((range.first as Double) >= (range.second as Double))
         }
+    }
+
+    /** The chart's OHLC row shows the last candle; a finger on the chart's left edge shows the first candle instead. */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun touchOnTheChartShowsTheTouchedCandle() {
+        openRoute("BTC")
+        awaitReal { runCatching { viewModel().chartState.value is ChartLoaded }.getOrDefault(false) && exists("C ") }
+        val first = (viewModel().chartState.value as ChartLoaded).points.first()
+        val chart = compose.onNode(hasContentDescription("over the visible range", substring = true))
+        chart.performScrollTo()
+        // The drawer takes the candles' width as it draws: draw the window once (Robolectric draws only when asked).
+        compose.runOnUiThread {
+            val view = compose.activity.window.decorView
+            view.draw(android.graphics.Canvas(android.graphics.Bitmap.createBitmap(view.width, view.height, android.graphics.Bitmap.Config.ARGB_8888)))
+        }
+        assertTrue(!exists("O " + FormatUtils.formatPrice(first.open)) || first.open == (viewModel().chartState.value as ChartLoaded).points.last().open)
+        chart.performTouchInput { down(Offset(1f, centerY)) }
+        compose.waitForIdle()
+        assertTrue(exists("O " + FormatUtils.formatPrice(first.open)))
+        chart.performTouchInput { up() }
+        compose.waitForIdle()
+        assertTrue(!exists("O " + FormatUtils.formatPrice(first.open)))
     }
 
     /** "Trade on a desk" lists the desks on a sheet; choosing one opens that desk's route. */
