@@ -226,8 +226,8 @@ class CoinViewModel(
         // Coin priority is the explicit price, then the first position's coin, then the first
         // universe entry that is not "AUTO", then "BTC".
         val requested = snap.price
-            ?: snap.user?.positions?.firstOrNull()?.coin?.let { LayoutFactory.replaceNumbers(it) }
-            ?: snap.trader?.universe?.firstOrNull { !isAuto(it) }?.let { LayoutFactory.replaceNumbers(it) }
+            ?: snap.user?.positions?.firstOrNull()?.coin?.trim()
+            ?: snap.trader?.universe?.firstOrNull { !isAuto(it) }?.trim()
             ?: "BTC"
 
         val coinChanged = requested != state.value.opt
@@ -310,7 +310,7 @@ class CoinViewModel(
     }
 
     fun setBaseCoin(coin: String) {
-        val newToken = LayoutFactory.replaceNumbers(coin)
+        val newToken = coin.trim()
         // Returns only when both opt and price already hold this coin.
         if (newToken == state.value.opt && state.value.price == newToken) return
         state.update { it.copy(price = newToken) }

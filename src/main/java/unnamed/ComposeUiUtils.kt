@@ -1,6 +1,13 @@
 package unnamed
 
+import androidx.compose.foundation.Canvas
+import androidx.compose.foundation.gestures.detectTapGestures
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.input.pointer.pointerInput
+import androidx.compose.ui.platform.LocalDensity
+import androidx.compose.ui.unit.sp
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.remember
 import androidx.compose.ui.graphics.Path
@@ -57,5 +64,24 @@ object ComposeUiUtils {
             if (i == 0) path.moveTo(x, y) else path.lineTo(x, y)
         }
         drawPath(scope, path, color, roundStroke(scope.density * 1.25f))
+    }
+
+    /**
+     * The candle chart of TradingScreenLambda's coin chart: CandleChartDrawer over [candles] with
+     * their EMAs, the [currentPrice] line and the [markers]; a tap selects a candle (its index to
+     * [onSelect]) and draws the crosshair.
+     */
+    @Composable
+    @JvmStatic
+    fun CandleChart(candles: List<Candle>, currentPrice: Double?, modifier: Modifier, markers: List<MarkerData>, onSelect: (Any?) -> Unit) {
+        val colors = AppColors.current
+        val selection = remember { mutableStateOf<Int?>(null) }
+        val textSize = with(LocalDensity.current) { 10.sp.toPx() }
+        Canvas(modifier.pointerInput(candles) {
+            detectTapGestures { o -> (o.x / (size.width - 4.2f * textSize) * candles.size).toInt().let { selection.value = it; onSelect(it) } }
+        }) {
+            CandleChartDrawer(candles, textSize, colors.grid, candles.map { it.close }, candles.size, 0, 0, colors.accent, colors.warning,
+                toArgb(colors.textSecondary), markers, currentPrice, colors.accent, colors.positive, colors.negative, selection, colors).invoke(this)
+        }
     }
 }

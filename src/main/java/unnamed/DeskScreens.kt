@@ -81,7 +81,7 @@ fun DesksScreen(onOpenDesk: (String) -> Unit, viewModel: DeskListViewModel = koi
 @Composable
 fun DeskScreen(
     deskId: String, onBack: () -> Unit, viewModel: DetailViewModel = koinViewModel(key = deskId) { parametersOf(deskId) },
-    onCompare: (String) -> Unit = {}, list: DeskListViewModel = koinViewModel(),
+    onCompare: (String) -> Unit = {}, list: DeskListViewModel = koinViewModel(), onTerminal: (String) -> Unit = {},
 ) {
     val colors = AppColors.current
     val type = AppLocals.typography.current
@@ -132,6 +132,7 @@ fun DeskScreen(
                 decision.value?.let { Text(it.message, style = type.body, color = color(if (it.success) colors.textSecondary else colors.negative)) }
                 Row(verticalAlignment = Alignment.CenterVertically) {
                     Text("Positions", Modifier.weight(1f), style = type.title, color = color(colors.textPrimary))
+                    TextButton(onClick = { onTerminal(deskId) }) { Text("Terminal") }
                     TextButton(onClick = { viewModel.openTicket(true) }) { Text("New order") }
                 }
                 if (positions.isEmpty()) Text("No open positions", style = type.body, color = color(colors.textMuted))

@@ -43,5 +43,6 @@ object KoinModules {
         factory { PriceViewModel(get(), get(), get(), get(), NewsRepository(get())) }
         factory { WatchlistViewModel(get(), get()) }
         factory { RefreshViewModel(NewsRepository(get())) }
+        factory { (deskId: String) -> CoinViewModel(deskId, TradeRepository(get(), get(), get()), get()) }
     }
 }

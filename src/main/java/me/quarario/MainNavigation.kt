@@ -37,6 +37,7 @@ import unnamed.DesksScreen
 import unnamed.MarketsScreen
 import unnamed.ScreenContent
 import unnamed.SettingsContent
+import unnamed.TerminalScreen
 import unnamed.color
 
 /**
@@ -63,7 +64,7 @@ fun MainContent(header: @Composable () -> Unit = {}) {
                 composable("markets") { MarketsScreen(onOpenMarket = { nav.navigate("market/$it") }) }
                 composable("desks") { DesksScreen(onOpenDesk = { nav.navigate("desk/$it") }) }
                 composable("desk/{deskId}", listOf(navArgument("deskId") { type = NavType.StringType })) {
-                    DeskScreen(it.arguments?.getString("deskId").orEmpty(), onBack, onCompare = { id -> nav.navigate("compare/$id") })
+                    DeskScreen(it.arguments?.getString("deskId").orEmpty(), onBack, onCompare = { id -> nav.navigate("compare/$id") }, onTerminal = { id -> nav.navigate("terminal/$id") })
                 }
                 composable("compare/{deskId}", listOf(navArgument("deskId") { type = NavType.StringType })) {
                     CompareScreenKt.compareScreen(it.arguments?.getString("deskId").orEmpty(), onBack, { id: String -> nav.navigate("desk/$id") }, null, currentComposer, 0)
@@ -80,6 +81,7 @@ fun MainContent(header: @Composable () -> Unit = {}) {
                 composable("activity") { entry -> ScreenContent(nav, 3).invoke(this, entry, currentComposer, 0) }
                 composable("assets") { entry -> ScreenContent(nav, 4).invoke(this, entry, currentComposer, 0) }
                 composable("news") { entry -> ScreenContent(nav, 1).invoke(this, entry, currentComposer, 0) }
+                composable("terminal/{deskId}") { TerminalScreen(it.arguments?.getString("deskId").orEmpty(), onBack) }
             }
         }
     }

@@ -144,6 +144,11 @@ class StartApp {
         compose.waitUntil(10_000) { compose.onAllNodesWithText("New order").fetchSemanticsNodes().isNotEmpty() }
         shot("desk")
         deskActions()
+        tap("Terminal")
+        waitFor("  C ")
+        waitFor("Alpha · ")
+        shot("terminal")
+        compose.activityRule.scenario.onActivity { it.onBackPressedDispatcher.onBackPressed() }
         tap("New order")
         shot("order-ticket")
         compose.activityRule.scenario.onActivity { it.onBackPressedDispatcher.onBackPressed() }

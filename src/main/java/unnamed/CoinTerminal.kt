@@ -1,0 +1,172 @@
+package unnamed
+
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.filterNotNull
+import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.merge
+import kotlinx.coroutines.flow.runningFold
+import kotlinx.coroutines.flow.update
+import kotlinx.serialization.json.double
+import kotlinx.serialization.json.jsonArray
+import kotlinx.serialization.json.jsonObject
+import kotlinx.serialization.json.jsonPrimitive
+
+// Issue 17: the types and members that CoinViewModel (the desk terminal's view model) calls and no
+// file holds, written from its calls: the terminal's state (PositionData, SearchState), its
+// repository (TradeRepository, over QuararioRepository and the market data) and the market-data
+// reads it makes on its AppSettings (HlMarketDataSource).
+
+/** The terminal's state (CoinViewModel.uiState); `opt` the coin shown, `price` the one asked for. */
+data class PositionData(
+    val loading: Boolean,
+    val message: String?,
+    val error: String?,
+    val desk: Desk?,
+    val legs: List<PositionLeg>,
+    val after: List<Candle>,
+    val opt: String,
+    val price: String?,
+    val interval: String,
+    val history: List<Candle>,
+    val hasPrices: Boolean,
+    val prices: Map<String, Double>,
+    val hasLookup: Boolean,
+    val selectedPrice: Double?,
+    val rows: List<Proposal>,
+    val lookup: Map<String, Double>,
+    val streaming: Boolean,
+    val updatedAt: Long,
+    val user: CoinAccount?,
+    val trader: MarketLayout?,
+    val stored: Double?,
+    val search: SearchState,
+    val extraSymbol: String?,
+    val take: DayStats = DayStats(),
+) {
+    /** The chart's candles: the fetched history with the live ones over it, by time. */
+    val candles: List<Candle> get() = (history.associateBy { it.time } + after.associateBy { it.time }).values.sortedBy { it.time }
+}
+
+/** The desk lookup's state (CoinViewModel.search / lookup). */
+data class SearchState(
+    val query: String?,
+    val error: String?,
+    val active: Boolean,
+    val hint: String?,
+    val warning: String?,
+    val loading: Boolean,
+    val found: Boolean,
+    val address: String?,
+    val deskId: String?,
+    val mainnet: Boolean,
+    val live: Boolean,
+    val note: String?,
+)
+
+/** The day's volume of the coin shown. */
+data class DayStats(val volume: Double = 0.0)
+
+/** A market's day figures: the previous day's price and the day's volume (`stored`). */
+data class DayTicker(val prevDayPx: Double?, val stored: Double?)
+
+/** The market universe of a network (CoinViewModel's `trader`). */
+data class MarketLayout(val network: Network, val universe: List<String>)
+
+/** An account's position as its clearinghouse state gives it. */
+data class CoinPosition(val coin: String, val size: Double, val entry: Double, val mark: Double? = null)
+
+/** An account (CoinViewModel's `user`). */
+data class CoinAccount(val positions: List<CoinPosition>, val equity: Double, val network: Network)
+
+/** A clearinghouse state as read (fetchAccount): positions, the mids to mark them at, the equity. */
+data class AccountFetch(val mults: Map<String, Double>, val account: List<CoinPosition>?, val equity: Double, val network: Network) {
+    fun mult(mults: Map<String, Double>, positions: List<CoinPosition>) = positions.map { p -> p.copy(mark = mults[p.coin] ?: p.mark) }
+    fun num(positions: List<CoinPosition>, equity: Double) = CoinAccount(positions, equity, network)
+}
+
+/** fetchData's request: an account address on a network. */
+data class FetchRequest(val addr: String, val net: Network)
+
+typealias FetchCallback = () -> Unit
+
+/** A desk found by id, with its account (findUser); `address` is the desk's id. */
+data class DeskWallet(val address: String, val account: DeskAccount?)
+
+/** A desk with its account and proposals (findPrep). */
+data class DeskBundle(val desk: Desk, val account: DeskAccount?, val proposals: List<Proposal>)
+
+private fun <T> ApiResult<T>.valueOrNull(): T? = (this as? ApiResult.Success)?.value
+
+/** The terminal's repository: desks from the backend, markets and candles from the market data. */
+class TradeRepository(val quarario: QuararioRepository, private val markets: MarketRepository, private val source: HlMarketDataSource) {
+    suspend fun findPrep(query: String, network: Network): DeskBundle? {
+        val desk = quarario.getDesk(query).valueOrNull() ?: return null
+        return DeskBundle(desk, quarario.getDeskAccount(query).valueOrNull(), quarario.getDeskProposals(query).valueOrNull().orEmpty())
+    }
+
+    suspend fun findUser(query: String, network: Network): DeskWallet = when (val account = quarario.getDeskAccount(query)) {
+        is ApiResult.Success -> DeskWallet(query, account.value)
+        is ApiResult.Failure -> throw IllegalStateException(account.error.message)
+    }
+
+    suspend fun opt(address: String, network: Network): Desk? = quarario.getDesk(address).valueOrNull()
+
+    suspend fun layout(network: Network): MarketLayout? =
+        markets.fetchMarkets(network).valueOrNull()?.let { data -> MarketLayout(network, data.markets.map { it.symbol }) }
+
+    suspend fun candles(coin: String, interval: String, network: Network): List<Candle> =
+        (fetchCandleSeries(network, source, interval, coin) as ApiResult<*>).valueOrNull()?.let { (it as List<*>).filterIsInstance<Candle>() }.orEmpty()
+
+    /** The live candles of [coin], the latest 500 by time. */
+    fun init(coin: String, interval: String, network: Network): Flow<List<Candle>> =
+        source.candles(network, coin, interval).runningFold(emptyList()) { bars, c -> (bars.filter { it.time != c.time } + c).takeLast(500) }
+}
+
+/** CoinViewModel's start: the market universe of the default network, then the first refresh. */
+suspend fun CoinViewModel.sessionRefresh(source: AppSettings, state: MutableStateFlow<PositionData>, repository: TradeRepository) {
+    val layout = repository.layout(getNetwork())
+    state.update { it.copy(loading = false, trader = layout ?: it.trader) }
+    refresh()
+}
+
+/** A found desk with its account and proposals into the state. */
+fun applyBundle(bundle: DeskBundle, state: MutableStateFlow<PositionData>) = state.update {
+    it.copy(desk = bundle.desk, legs = bundle.account?.positions.orEmpty(), rows = bundle.proposals, search = it.search.copy(found = true, deskId = bundle.desk.id))
+}
+
+/** A desk found through its account into the state. */
+fun applyAccount(wallet: DeskWallet, desk: Desk?, state: MutableStateFlow<PositionData>) = state.update {
+    it.copy(desk = desk ?: it.desk, legs = wallet.account?.positions.orEmpty(), search = it.search.copy(found = desk != null, address = wallet.address, deskId = desk?.id))
+}
+
+/** [address]'s clearinghouse state on [network], or null where there is none. */
+fun AppSettings.fetchAccount(address: String, network: Network): AccountFetch? {
+    val body = MarketRepository(client).postInfoRequest(network, """{"type":"clearinghouseState","user":"$address"}""").valueOrNull() ?: return null
+    return runCatching {
+        val root = json.parseToJsonElement(body).jsonObject
+        val positions = root["assetPositions"]!!.jsonArray.map { entry ->
+            val p = entry.jsonObject["position"]!!.jsonObject
+            val size = p["szi"]!!.jsonPrimitive.double
+            CoinPosition(p["coin"]!!.jsonPrimitive.content, size, p["entryPx"]!!.jsonPrimitive.double, p["positionValue"]?.jsonPrimitive?.double?.div(kotlin.math.abs(size)))
+        }
+        AccountFetch(emptyMap(), positions, root["marginSummary"]!!.jsonObject["accountValue"]!!.jsonPrimitive.double, network)
+    }.getOrNull()
+}
+
+/** The mids of the DEXes in [dexes] ("" the main one) into the state's prices while collected. */
+suspend fun AppSettings.tryFetch(network: Network, dexes: Set<String>, state: MutableStateFlow<PositionData>) =
+    merge(*dexes.map { allMids(network, it) }.toTypedArray()).collect { update ->
+        state.update { it.copy(hasPrices = update.connected || it.hasPrices, prices = it.prices + update.prices) }
+    }
+
+/** [coin]'s day figures from the market directory, once. */
+fun AppSettings.incrementAndGetCurrentUsers(coin: String, network: Network): Flow<DayTicker> = flow {
+    val asset = MarketRepository(client).fetchMarkets(network).valueOrNull()?.markets?.firstOrNull { it.symbol == coin }
+    if (asset != null) emit(DayTicker(asset.prevDayPx, asset.dayVlmUsd))
+}
+
+/** [coin]'s day volume from its live daily candle. */
+fun AppSettings.incrementAndGetDebugInfo(coin: String, network: Network): Flow<DayTicker?> =
+    candles(network, coin, "1d").map { DayTicker(null, it.volume) }.filterNotNull()

@@ -1,0 +1,85 @@
+package unnamed
+
+import androidx.compose.foundation.background
+import androidx.compose.foundation.horizontalScroll
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.items
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.automirrored.filled.ArrowBack
+import androidx.compose.material3.FilterChip
+import androidx.compose.material3.Icon
+import androidx.compose.material3.IconButton
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.DisposableEffect
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.testTag
+import androidx.compose.ui.unit.dp
+import org.koin.androidx.compose.koinViewModel
+import org.koin.core.parameter.parametersOf
+
+/** The intervals the terminal's chart offers. */
+val TERMINAL_INTERVALS = listOf("15m", "1h", "4h", "1d")
+
+/**
+ * The "terminal/{deskId}" route, opened by the desk screen's "Terminal": the smallest host of the
+ * desk terminal on CoinViewModel (ConfigScreen stays out, README): the desk's coins and the
+ * market's first ones as chips, the intervals, the last candle's OHLC, the candle chart
+ * (ComposeUiUtils.CandleChart) with the desk's entry and liquidation lines, and its positions.
+ */
+@Composable
+fun TerminalScreen(deskId: String, onBack: () -> Unit, viewModel: CoinViewModel = koinViewModel(key = "terminal/$deskId") { parametersOf(deskId) }) {
+    val colors = AppColors.current
+    val type = AppLocals.typography.current
+    val ui by viewModel.uiState.collectAsState()
+    LaunchedEffect(viewModel) { viewModel.lookup(deskId) }
+    // While the route is away, the streams stop; the next refresh restarts them.
+    DisposableEffect(viewModel) { viewModel.refresh(); onDispose { viewModel.reset() } }
+    val candles = ui.candles
+    val coins = (ui.legs.map { it.symbol } + ui.opt + ui.trader?.universe.orEmpty().take(6)).distinct()
+    val markers = ui.legs.filter { it.symbol == ui.opt }.flatMap { leg ->
+        listOfNotNull(MarkerData(leg.entry, colors.accent, "Entry", LineStyle.SOLID, false),
+            leg.liquidationPx?.let { MarkerData(it, Color2.withAlpha(0.6f, colors.loss), "Liq", LineStyle.DASHED, false) })
+    }
+    LazyColumn(Modifier.fillMaxSize().background(color(colors.background)).padding(16.dp), verticalArrangement = Arrangement.spacedBy(8.dp)) {
+        item {
+            Row(verticalAlignment = Alignment.CenterVertically) {
+                IconButton(onClick = onBack) { Icon(Icons.AutoMirrored.Filled.ArrowBack, "Back", tint = color(colors.textPrimary)) }
+                Text("${ui.desk?.name ?: "Desk"} · ${ui.opt}", style = type.title, color = color(colors.textPrimary))
+            }
+        }
+        item {
+            Row(Modifier.horizontalScroll(rememberScrollState()), horizontalArrangement = Arrangement.spacedBy(6.dp)) {
+                coins.forEach { coin -> FilterChip(coin == ui.opt, { viewModel.setBaseCoin(coin) }, { Text(coin) }) }
+            }
+        }
+        item {
+            Row(horizontalArrangement = Arrangement.spacedBy(6.dp)) {
+                TERMINAL_INTERVALS.forEach { i -> FilterChip(i == ui.interval, { viewModel.setInterval(i) }, { Text(i) }) }
+            }
+        }
+        item {
+            val last = candles.lastOrNull()
+            Text(last?.let { "O ${AlertFormats.formatPrice(it.open)}  H ${AlertFormats.formatPrice(it.high)}  L ${AlertFormats.formatPrice(it.low)}  C ${AlertFormats.formatPrice(it.close)}" } ?: "Loading candles…",
+                style = type.body, color = color(colors.textSecondary))
+        }
+        item { ComposeUiUtils.CandleChart(candles, candles.lastOrNull()?.close, Modifier.fillMaxWidth().height(280.dp).testTag("candles"), markers) {} }
+        item { Text("Positions", style = type.title, color = color(colors.textPrimary)) }
+        items(ui.legs) { leg ->
+            Text("${leg.side().name} ${leg.symbol} ${"%.4f".format(kotlin.math.abs(leg.size))} @ ${AlertFormats.formatPrice(leg.entry)}" +
+                (leg.liquidationPx?.let { "  liq ${AlertFormats.formatPrice(it)}" } ?: ""), style = type.body, color = color(colors.textSecondary))
+        }
+        ui.search.error?.let { item { Text(it, style = type.body, color = color(colors.negative)) } }
+    }
+}

@@ -1,0 +1,62 @@
+package unnamed
+
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.junit4.createAndroidComposeRule
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import kotlinx.coroutines.runBlocking
+import me.quarario.BuildConfig
+import me.quarario.MainActivity
+import me.quarario.StandIns
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.rules.RuleChain
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.koin.core.context.stopKoin
+import org.koin.core.parameter.parametersOf
+import org.robolectric.RobolectricTestRunner
+
+/** The desk terminal ("terminal/{deskId}", TerminalScreen on CoinViewModel) over the stand-ins. */
+@RunWith(RobolectricTestRunner::class)
+class TerminalTest {
+    private val compose = createAndroidComposeRule<MainActivity>()
+
+    @get:Rule
+    val rules: RuleChain = RuleChain.outerRule(StandIns()).around(compose)
+
+    @After
+    fun stopApp() {
+        stopKoin()
+    }
+
+    private fun waitFor(text: String) = compose.waitUntil(10_000) { compose.onAllNodes(hasText(text, substring = true)).fetchSemanticsNodes().isNotEmpty() }
+
+    @Test
+    fun aChosenCoinAndIntervalLoadTheirCandlesBesideTheDesksPosition() {
+        val repository = QuararioRepository(ModuleDefinition.quararioApi(BuildConfig.API_BASE_URL))
+        val desk = runBlocking {
+            val desk = (repository.createDesk("Alpha", DeskMode.NORMAL, DeskAutonomy.COPILOT, Network.TESTNET, "") as Success).value
+            repository.submitManualOrder(desk.id, ManualOrderDraft("SOL", PositionSide.LONG, 600.0, 5.0, 140.0, OrderType.MARKET, null, null, null))
+            desk
+        }
+        val viewModel = GlobalContext.get().get<CoinViewModel> { parametersOf(desk.id) }
+        compose.runOnUiThread {
+            val root = compose.activity.findViewById<android.view.ViewGroup>(android.R.id.content)
+            (root!!.getChildAt(0) as androidx.compose.ui.platform.ComposeView).setContent { AppTheme { TerminalScreen(desk.id, {}, viewModel) } }
+        }
+        waitFor("LONG SOL")
+        compose.onNodeWithText("SOL").performClick()
+        compose.onNodeWithText("1h").performClick()
+        compose.waitUntil(10_000) { viewModel.uiState.value.let { it.opt == "SOL" && it.history.size > 2 } }
+        waitFor("Alpha · SOL")
+        val ui = viewModel.uiState.value
+        assertEquals("1h", ui.interval)
+        // An hour between candles: the stand-in's SOL series of the chosen interval.
+        assertTrue(ui.history.zipWithNext().all { (a, b) -> b.time - a.time == 3_600_000L })
+        assertTrue(ui.candles.last().close in ui.legs.single().entry * 0.5..ui.legs.single().entry * 2)
+    }
+}
