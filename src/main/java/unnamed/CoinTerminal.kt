@@ -44,6 +44,7 @@ data class PositionData(
     val search: SearchState,
     val extraSymbol: String?,
     val take: DayStats = DayStats(),
+    val editingPosition: EditingPosition = EditingPosition(),
 ) {
     /** The chart's candles: the fetched history with the live ones over it, by time. */
     val candles: List<Candle> get() = (history.associateBy { it.time } + after.associateBy { it.time }).values.sortedBy { it.time }
@@ -64,6 +65,23 @@ data class SearchState(
     val live: Boolean,
     val note: String?,
 )
+
+/** The position whose time close the terminal edits (TimeCloseAction). */
+data class EditingPosition(val symbol: String? = null, val timeClose: TimeClose? = null, val timeCloseSaving: Boolean = false, val timeCloseError: String? = null)
+
+/** A position's time close: on or off, at a UTC time ("HH:MM"). */
+data class TimeClose(val enabled: Boolean, val utcTime: String)
+
+/** The outcome of a desk request that RequestSuspendLambda sends through TradeRepository. */
+sealed class PlaceOrderCoroutine<out T> {
+    data class Success<out T>(val value: T) : PlaceOrderCoroutine<T>()
+    data class Failure(val error: AppError) : PlaceOrderCoroutine<Nothing>()
+}
+
+private fun <T> ApiResult<T>.placed(): PlaceOrderCoroutine<T> = when (this) {
+    is ApiResult.Success -> PlaceOrderCoroutine.Success(value)
+    is ApiResult.Failure -> PlaceOrderCoroutine.Failure(error)
+}
 
 /** The day's volume of the coin shown. */
 data class DayStats(val volume: Double = 0.0)
@@ -119,6 +137,12 @@ class TradeRepository(val quarario: QuararioRepository, private val markets: Mar
     suspend fun candles(coin: String, interval: String, network: Network): List<Candle> =
         (fetchCandleSeries(network, source, interval, coin) as ApiResult<*>).valueOrNull()?.let { (it as List<*>).filterIsInstance<Candle>() }.orEmpty()
 
+    suspend fun setPositionTimeClose(id: String, symbol: String, enabled: Boolean, utcTime: String?) = quarario.setPositionTimeClose(id, symbol, enabled, utcTime)
+
+    suspend fun flattenDesk(id: String) = quarario.flattenDesk(id).placed()
+
+    suspend fun runDeskProposal(id: String) = quarario.runDeskProposal(id).placed()
+
     /** The live candles of [coin], the latest 500 by time. */
     fun init(coin: String, interval: String, network: Network): Flow<List<Candle>> =
         source.candles(network, coin, interval).runningFold(emptyList()) { bars, c -> (bars.filter { it.time != c.time } + c).takeLast(500) }
@@ -129,6 +153,27 @@ suspend fun CoinViewModel.sessionRefresh(source: AppSettings, state: MutableStat
     val layout = repository.layout(getNetwork())
     state.update { it.copy(loading = false, trader = layout ?: it.trader) }
     refresh()
+}
+
+/** A desk request's answer as the terminal's message (RequestSuspendLambda). */
+fun CoinViewModel.setQuery(message: String?) = state.update { it.copy(message = message) }
+
+/** A time close's answer as the terminal's message (TimeCloseAction). */
+fun CoinViewModel.saveMessage(message: String?) = setQuery(message)
+
+/** After a desk request: the desk, its positions and proposals again, and the chart's refresh. */
+fun CoinViewModel.runScope() {
+    lookup(symbol)
+    refresh()
+}
+
+/** A time close's first offer: this hour tomorrow, UTC. */
+private fun nextDayHour() = java.time.Instant.now().plus(1, java.time.temporal.ChronoUnit.DAYS).truncatedTo(java.time.temporal.ChronoUnit.HOURS).toString()
+
+/** Opens [symbol]'s time close for editing, as the desk holds it (else offering nextDayHour). */
+suspend fun CoinViewModel.editPosition(symbol: String) {
+    val modify = (repository.quarario.getPositionModifyState(this.symbol, symbol) as? ApiResult.Success)?.value
+    state.update { it.copy(editingPosition = EditingPosition(symbol, modify?.let { m -> TimeClose(m.timeCloseEnabled, m.timeCloseUtc.ifBlank { nextDayHour() }) })) }
 }
 
 /** A found desk with its account and proposals into the state. */

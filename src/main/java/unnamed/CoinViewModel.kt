@@ -13,11 +13,11 @@ import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 
 class CoinViewModel(
-    private val symbol: String,
-    private val repository: TradeRepository,
+    internal val symbol: String,
+    internal val repository: TradeRepository,
     private val source: AppSettings,
 ) : ViewModel() {
-    private val state = MutableStateFlow(
+    internal val state = MutableStateFlow(
         PositionData(
             true, null, null, null, emptyList(), emptyList(), "BTC", null, "4h", emptyList(), false, emptyMap(),
             false, null, emptyList(), emptyMap(), false, 0L, null, null, null,
@@ -40,7 +40,8 @@ class CoinViewModel(
     private var priceJob: Job? = null
     private var tickerJob: Job? = null
     private var candleJob: Job? = null
-    private val requestCounter = AtomicLong(0L)
+    internal val requestCounter = AtomicLong(0L)
+    internal val saveCount = AtomicLong(0L)
 
     init {
         viewModelScope.launch {

@@ -17,6 +17,9 @@ import androidx.compose.material3.FilterChip
 import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
 import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.launch
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.LaunchedEffect
@@ -56,8 +59,11 @@ fun TerminalScreen(deskId: String, onBack: () -> Unit, viewModel: CoinViewModel 
         item {
             Row(verticalAlignment = Alignment.CenterVertically) {
                 IconButton(onClick = onBack) { Icon(Icons.AutoMirrored.Filled.ArrowBack, "Back", tint = color(colors.textPrimary)) }
-                Text("${ui.desk?.name ?: "Desk"} · ${ui.opt}", style = type.title, color = color(colors.textPrimary))
+                Text("${ui.desk?.name ?: "Desk"} · ${ui.opt}", Modifier.weight(1f), style = type.title, color = color(colors.textPrimary))
+                TextButton({ viewModel.viewModelScope.launch { RequestSuspendLambda(1, viewModel)() } }) { Text("Run now") }
+                TextButton({ viewModel.viewModelScope.launch { RequestSuspendLambda(0, viewModel)() } }) { Text("Flatten") }
             }
+            ui.message?.let { Text(it, style = type.body, color = color(colors.textSecondary)) }
         }
         item {
             Row(Modifier.horizontalScroll(rememberScrollState()), horizontalArrangement = Arrangement.spacedBy(6.dp)) {
@@ -79,6 +85,16 @@ fun TerminalScreen(deskId: String, onBack: () -> Unit, viewModel: CoinViewModel 
         items(ui.legs) { leg ->
             Text("${leg.side().name} ${leg.symbol} ${"%.4f".format(kotlin.math.abs(leg.size))} @ ${AlertFormats.formatPrice(leg.entry)}" +
                 (leg.liquidationPx?.let { "  liq ${AlertFormats.formatPrice(it)}" } ?: ""), style = type.body, color = color(colors.textSecondary))
+            val editing = ui.editingPosition.takeIf { it.symbol == leg.symbol }
+            val timeClose = editing?.timeClose
+            Row(verticalAlignment = Alignment.CenterVertically) {
+                Text(timeClose?.let { "Time close ${it.utcTime} UTC · ${if (it.enabled) "on" else "off"}" } ?: "", Modifier.weight(1f), style = type.body, color = color(colors.textSecondary))
+                if (timeClose == null) TextButton({ viewModel.viewModelScope.launch { viewModel.editPosition(leg.symbol) } }) { Text("Time close") }
+                else TextButton({ viewModel.viewModelScope.launch { TimeCloseAction(viewModel, leg.symbol, !timeClose.enabled, timeClose.utcTime).invokeSuspend() } }, enabled = !editing.timeCloseSaving) {
+                    Text(if (timeClose.enabled) "Turn off" else "Save")
+                }
+            }
+            editing?.timeCloseError?.let { Text(it, style = type.body, color = color(colors.negative)) }
         }
         ui.search.error?.let { item { Text(it, style = type.body, color = color(colors.negative)) } }
     }

@@ -35,9 +35,10 @@ class TerminalTest {
 
     private fun waitFor(text: String) = compose.waitUntil(10_000) { compose.onAllNodes(hasText(text, substring = true)).fetchSemanticsNodes().isNotEmpty() }
 
-    @Test
-    fun aChosenCoinAndIntervalLoadTheirCandlesBesideTheDesksPosition() {
-        val repository = QuararioRepository(ModuleDefinition.quararioApi(BuildConfig.API_BASE_URL))
+    private val repository = QuararioRepository(ModuleDefinition.quararioApi(BuildConfig.API_BASE_URL))
+
+    /** A desk with a SOL long, opened in the terminal. */
+    private fun openTerminal(): Pair<Desk, CoinViewModel> {
         val desk = runBlocking {
             val desk = (repository.createDesk("Alpha", DeskMode.NORMAL, DeskAutonomy.COPILOT, Network.TESTNET, "") as Success).value
             repository.submitManualOrder(desk.id, ManualOrderDraft("SOL", PositionSide.LONG, 600.0, 5.0, 140.0, OrderType.MARKET, null, null, null))
@@ -49,6 +50,23 @@ class TerminalTest {
             (root!!.getChildAt(0) as androidx.compose.ui.platform.ComposeView).setContent { AppTheme { TerminalScreen(desk.id, {}, viewModel) } }
         }
         waitFor("LONG SOL")
+        return desk to viewModel
+    }
+
+    @Test
+    fun aPositionsTimeCloseSavesOnTheDesk() {
+        val (desk, _) = openTerminal()
+        compose.onNodeWithText("Time close").performClick()
+        waitFor("UTC · off")
+        compose.onNodeWithText("Save").performClick()
+        waitFor("Time Close saved in UTC")
+        waitFor("UTC · on")
+        assertTrue(runBlocking { (repository.getPositionModifyState(desk.id, "SOL") as Success).value.timeCloseEnabled })
+    }
+
+    @Test
+    fun aChosenCoinAndIntervalLoadTheirCandlesBesideTheDesksPosition() {
+        val (_, viewModel) = openTerminal()
         compose.onNodeWithText("SOL").performClick()
         compose.onNodeWithText("1h").performClick()
         compose.waitUntil(10_000) { viewModel.uiState.value.let { it.opt == "SOL" && it.history.size > 2 } }
