@@ -158,6 +158,8 @@ final class RowLayouts {
 }
 
 final class ScrollStates {
+    static MeasurePolicy boxPolicy(Alignment alignment, boolean propagate) { return boxMeasurePolicy(alignment, propagate); } // i17
+    static void box(Modifier m, Composer composer, int changed) { androidx.compose.foundation.layout.BoxKt.Box(m, composer, changed); } // i17
     static MeasurePolicy boxMeasurePolicy(Alignment alignment, boolean propagateMinConstraints) {
         return BoxKt.maybeCachedBoxMeasurePolicy(alignment, propagateMinConstraints);
     }
@@ -226,6 +228,7 @@ final class TextWidgets {
 }
 
 final class SizeModifiers {
+    static final Modifier fillMaxHeightElement = androidx.compose.foundation.layout.SizeKt.fillMaxHeight(Modifier.Companion, 1f); // i17
     // radar: FundingRadarContent's name for fillMaxWidth.
     static Modifier fraction(Modifier m, float fraction) {
         return fillMaxWidth(m, fraction);
@@ -431,6 +434,7 @@ final class ColumnPolicies {
 }
 
 final class RememberHelper {
+    static MeasurePolicy rowPolicy(Arrangement.Horizontal arrangement, Alignment.Vertical alignment, Composer composer, int changed) { return rowMeasurePolicy(arrangement, alignment, composer, changed); } // i17
     // radar: a row policy by a box alignment's vertical part (center: CenterVertically, else Top).
     static MeasurePolicy remember(Arrangement.Horizontal arrangement, Alignment alignment, Composer composer, int changed) {
         return rowMeasurePolicy(arrangement, alignment == FormatUtils.center ? FormatUtils.centerVertically : FormatUtils.top, composer, changed);
@@ -514,6 +518,7 @@ final class NodeConstants {
     static final NodeProperty setModifier = new NodeProperty(ComposeUiNode.Companion.getSetModifier());
     static final NodeHookImpl keyHashHook = new NodeHookImpl();
     static final NodeHookImpl applyKeyHash = NodeConstants.keyHashHook; // i11
+    static final NodeConstants companion = NodeConstants.instance; // i17: BookLadder's null check
 }
 
 /** NodeConstants under the names ButtonContent2 and its kin read. */
@@ -1044,6 +1049,9 @@ final class ComposedModifiers {
 }
 
 final class ComposeHelpers {
+    static final Arrangement.Vertical top = FlexComposables.top; // i17
+    static final Arrangement.Horizontal start = FlexComposables.start; // i17
+    static final Arrangement.HorizontalOrVertical spaceBetween = Arrangement.INSTANCE.getSpaceBetween(); // i17
     static <T> T rememberComposableLambda(int key, Object block, Composer composer) { return ComposeHelpersKt.rememberComposableLambda(key, block, composer); }
     static void updateKeyHash(int keyHash, Composer composer, Function2 setter, Composer hookComposer, Function1 hook) { ScopeUtils.updateKeyHash(keyHash, composer, setter, hookComposer, hook); }
     static Modifier paddingDefault(Modifier m, float horizontal, float vertical, int mask) { return ComposeHelpersKt.padding(m, horizontal, vertical, mask); }
@@ -1106,6 +1114,9 @@ final class CollectionUtils2 {
     static List singletonList(Object item) { return CollectionsKt.listOf(item); }
     static List sortedWith(java.util.Comparator comparator, Iterable list) { return CollectionsKt.sortedWith(list, comparator); } // radar
     static List take(Iterable list, int n) { return CollectionsKt.take(list, n); } // radar
+    static Object first(List list) { return CollectionsKt.first(list); } // i17
+    static List plus(List a, List b) { return CollectionsKt.plus((java.util.Collection) a, (Iterable) b); } // i17
+    static List reversed(List list) { return CollectionsKt.reversed(list); } // i17
 }
 
 final class Lists {
@@ -1209,6 +1220,7 @@ final class RangeUtils {
 
 final class MathUtils2 {
     static float clamp(float value, float min, float max) { return kotlin.ranges.RangesKt.coerceIn(value, min, max); }
+    static float clampFloat(float value, float min, float max) { return clamp(value, min, max); } // i17
     static void divider(Modifier modifier, float thickness, long color, Composer composer, int changed, int defaults) { ph0.i(modifier, thickness, color, composer, changed, defaults); }
 }
 
@@ -1393,6 +1405,7 @@ final class AmbientGlow {
 }
 
 final class ComposeExtensions {
+    static MeasurePolicy columnPolicy(Arrangement.Vertical arrangement, Alignment.Horizontal alignment, Composer composer, int changed) { return ColumnPolicies.columnMeasurePolicy(arrangement, alignment, composer, changed); } // i17
     static void paragraph(String text, Composer composer, int changed) { CopyBlocks.paragraph(text, composer, changed); }
 }
 
@@ -1574,4 +1587,19 @@ final class Spacer {
 /** MarketAsset's equality helper (Kotlin's Intrinsics.areEqual by another import; this package's files import kotlin's by name). */
 final class Intrinsics {
     static boolean areEqual(Object a, Object b) { return Equality.areEqual(a, b); }
+}
+
+/** i17: the names BookLadder (LiquidationPanels' live book) reads. */
+final class InfoAlignment {
+    static final Alignment topStart = FormatUtils.topStart;
+    static final Alignment centerStart = FormatUtils.centerStart;
+    static final Alignment.Vertical centerVertically = FormatUtils.centerVertically;
+    static final Alignment.Vertical alignTop = FormatUtils.top;
+    static final Alignment.Horizontal alignStart = FormatUtils.start;
+    static String formatPrice(double value) { return FormatUtils.formatPrice(value); }
+    static String formatSize(double value) { return FormatUtils.formatSize(value); }
+}
+
+final class GraphicsDefaults {
+    static final Shape rectangleShape = androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape(); // i17
 }

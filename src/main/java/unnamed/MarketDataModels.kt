@@ -15,9 +15,9 @@ data class Candle(val time: Long, val open: Double, val high: Double, val low: D
     val price: Double get() = close // i11: PriceChartCoroutine's name
 }
 
-data class BookLevel(val price: Double, val size: Double)
+data class BookLevel(@JvmField val price: Double, @JvmField val size: Double)
 
 /** Bids best first, asks best first. */
-data class OrderBook(val bids: ArrayList<BookLevel>, val asks: ArrayList<BookLevel>)
+data class OrderBook(@JvmField val bids: ArrayList<BookLevel>, @JvmField val asks: ArrayList<BookLevel>)
 
 data class TradeEvent(val price: Double, val size: Double, val isBuy: Boolean, val time: Long)

@@ -24,12 +24,15 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.remember
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.unit.dp
 import org.koin.androidx.compose.koinViewModel
+import org.koin.compose.koinInject
 import org.koin.core.parameter.parametersOf
 
 /** The intervals the terminal's chart offers. */
@@ -39,10 +42,14 @@ val TERMINAL_INTERVALS = listOf("15m", "1h", "4h", "1d")
  * The "terminal/{deskId}" route, opened by the desk screen's "Terminal": the smallest host of the
  * desk terminal on CoinViewModel (ConfigScreen stays out, README): the desk's coins and the
  * market's first ones as chips, the intervals, the last candle's OHLC, the candle chart
- * (ComposeUiUtils.CandleChart) with the desk's entry and liquidation lines, and its positions.
+ * (ComposeUiUtils.CandleChart) with the desk's entry and liquidation lines, its positions with
+ * their time close, Run now and Flatten, and the coin's live book (BookLadder).
  */
 @Composable
-fun TerminalScreen(deskId: String, onBack: () -> Unit, viewModel: CoinViewModel = koinViewModel(key = "terminal/$deskId") { parametersOf(deskId) }) {
+fun TerminalScreen(
+    deskId: String, onBack: () -> Unit, viewModel: CoinViewModel = koinViewModel(key = "terminal/$deskId") { parametersOf(deskId) },
+    source: HlMarketDataSource = koinInject(),
+) {
     val colors = AppColors.current
     val type = AppLocals.typography.current
     val ui by viewModel.uiState.collectAsState()
@@ -50,6 +57,8 @@ fun TerminalScreen(deskId: String, onBack: () -> Unit, viewModel: CoinViewModel 
     // While the route is away, the streams stop; the next refresh restarts them.
     DisposableEffect(viewModel) { viewModel.refresh(); onDispose { viewModel.reset() } }
     val candles = ui.candles
+    // The live book of the coin shown (HlMarketDataSource's l2Book channel).
+    val book by remember(ui.opt, ui.desk?.network) { source.orderBook(ui.desk?.network ?: viewModel.getNetwork(), ui.opt) }.collectAsState(null)
     val coins = (ui.legs.map { it.symbol } + ui.opt + ui.trader?.universe.orEmpty().take(6)).distinct()
     val markers = ui.legs.filter { it.symbol == ui.opt }.flatMap { leg ->
         listOfNotNull(MarkerData(leg.entry, colors.accent, "Entry", LineStyle.SOLID, false),
@@ -96,6 +105,8 @@ fun TerminalScreen(deskId: String, onBack: () -> Unit, viewModel: CoinViewModel 
             }
             editing?.timeCloseError?.let { Text(it, style = type.body, color = color(colors.negative)) }
         }
+        item { Text("Book", style = type.title, color = color(colors.textPrimary)) }
+        item { BookLadder.renderLiveBook(book, currentComposer, 0) }
         ui.search.error?.let { item { Text(it, style = type.body, color = color(colors.negative)) } }
     }
 }

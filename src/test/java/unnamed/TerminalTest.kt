@@ -1,6 +1,8 @@
 package unnamed
 
+import androidx.compose.ui.test.hasScrollToNodeAction
 import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.performScrollToNode
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
@@ -76,5 +78,7 @@ class TerminalTest {
         // An hour between candles: the stand-in's SOL series of the chosen interval.
         assertTrue(ui.history.zipWithNext().all { (a, b) -> b.time - a.time == 3_600_000L })
         assertTrue(ui.candles.last().close in ui.legs.single().entry * 0.5..ui.legs.single().entry * 2)
+        // The coin's live book from the stand-in's l2Book channel.
+        compose.waitUntil(10_000) { runCatching { compose.onNode(hasScrollToNodeAction()).performScrollToNode(hasText("spread ", substring = true)) }.isSuccess }
     }
 }

@@ -144,7 +144,7 @@ class StartApp {
         compose.waitUntil(10_000) { compose.onAllNodesWithText("New order").fetchSemanticsNodes().isNotEmpty() }
         shot("desk")
         deskActions()
-        // The terminal of the walk's desk with a SOL long: its chart with the position's lines, then Flatten.
+        // The terminal of the walk's desk with a SOL long: its chart with the position's lines, then Flatten and the book.
         runBlocking { QuararioRepository(ModuleDefinition.quararioApi(BuildConfig.API_BASE_URL)).let { r -> r.submitManualOrder((r.listDesks() as Success).value.single { it.name == "Alpha" }.id, ManualOrderDraft("SOL", PositionSide.LONG, 600.0, 5.0, 145.0, OrderType.MARKET, null, null, null)) } }
         tap("Terminal")
         waitFor("LONG SOL")
@@ -154,6 +154,8 @@ class StartApp {
         shot("terminal")
         tap("Flatten")
         waitFor("Flatten sent")
+        scrollTo("spread ")
+        shot("terminal-book")
         compose.activityRule.scenario.onActivity { it.onBackPressedDispatcher.onBackPressed() }
         tap("New order")
         shot("order-ticket")

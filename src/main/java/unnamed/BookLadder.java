@@ -1,0 +1,282 @@
+package unnamed;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+
+import androidx.compose.foundation.layout.BoxScopeInstance;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.text.font.FontWeight;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * LiquidationPanels' live order book (renderLiveBook, with its rows renderRiskBar), moved here
+ * unchanged but for the composer and Compose types (README, issue 17): the terminal's book.
+ */
+public final class BookLadder {
+  /**
+   * One order-book row: a background bar whose width is limit / maxValue, with exposure formatted
+   * as a price in color and limit formatted as a size laid over it. renderLiveBook passes the
+   * level price, the level size and the shared denominator.
+   */
+  public static final void renderRiskBar(double exposure, double limit, double maxValue, long color, Composer composer, int changed) {
+    ComposerImpl impl = (ComposerImpl)composer;
+    impl.startRestartGroup(-1978788635);
+    int flags = changed | (impl.changed(exposure) ? 4 : 2) | (impl.changed(limit) ? 32 : 16) | (impl.changed(maxValue) ? 256 : 128) | (impl.changed(color) ? 2048 : 1024);
+    if ((flags & 1171) != 1170 || !impl.getSkipping()) {
+      AppColors colors = (AppColors)impl.consume(AppLocals.localColors);
+      // Clamped to 2%–100%, so a tiny level keeps a visible sliver and an oversized one cannot
+      // overflow. Example: size 3 against 12 gives 0.25; size 0.1 against 12 gives 0.0083, raised
+      // to 0.02. maxValue is expected to be positive, and renderLiveBook floors it at 1e-9.
+      float fill = MathUtils2.clampFloat((float)(limit / maxValue), 0.02F, 1.0F);
+      Modifier.Companion companion = Modifier.Companion;
+      Modifier sized = SizeModifiers.height(SizeModifiers.fillMaxWidth(companion, 1.0F), 22.0F);
+      MeasurePolicy selection = ScrollStates.boxPolicy(InfoAlignment.topStart, false);
+      int hashCode = impl.getCompoundKeyHash();
+      CompositionLocalMap ref = impl.getCurrentCompositionLocalMap();
+      Modifier materialized = LayoutFactory.materialize(impl, sized);
+      NodeConstants.companion.getClass();
+      NodeConstructor ctor = ComposeNodeSlots.constructor;
+      impl.startReusableNode();
+      if (impl.getInserting()) {
+        impl.createNode(ctor);
+      } else {
+        impl.useNode();
+      }
+
+      NodeSetter setPolicy = ComposeNodeSlots.setMeasurePolicy;
+      NodeSetters.set(impl, setPolicy, selection);
+      NodeSetter setLocals = ComposeNodeSlots.setLocalMap;
+      NodeSetters.set(impl, setLocals, ref);
+      Integer integer = hashCode;
+      NodeSetter setHash = ComposeNodeSlots.setCompositeKeyHash;
+      NodeSetters.set(impl, setHash, integer);
+      NodeAction onAttach = ComposeNodeSlots.onAttach;
+      NodeSetters.apply(impl, onAttach);
+      NodeSetter setModifier = ComposeNodeSlots.setModifier;
+      NodeSetters.set(impl, setModifier, materialized);
+      Modifier barShape = BoxScopeInstance.INSTANCE.align(companion, InfoAlignment.centerStart);
+      Modifier fillWide = SizeModifiers.fillMaxWidth(barShape, fill);
+      // The bar is left-aligned, full height, and drawn at 10% alpha of the row color so the text
+      // over it stays legible.
+      Modifier background = TradeComposables.background(fillWide.then(SizeModifiers.fillMaxHeightElement), Color2.copyAlpha(0.1F, color), GraphicsDefaults.rectangleShape);
+      ScrollStates.box(background, impl, 0);
+      Modifier overlay = ComposeHelpersKt.paddingWithDefaults(SizeModifiers.fillMaxWidth(companion, 1.0F), 4.0F, 0.0F, 2);
+      Alignment.Vertical verticalAlignment = InfoAlignment.centerVertically;
+      MeasurePolicy measurePolicy = RememberHelper.rowPolicy(ComposeHelpers.start, verticalAlignment, impl, 48);
+      int hashCodeLabel = impl.getCompoundKeyHash();
+      CompositionLocalMap labelRef = impl.getCurrentCompositionLocalMap();
+      Modifier labelModifier = LayoutFactory.materialize(impl, overlay);
+      impl.startReusableNode();
+      if (impl.getInserting()) {
+        impl.createNode(ctor);
+      } else {
+        impl.useNode();
+      }
+
+      NodeSetters.set(impl, setPolicy, measurePolicy);
+      NodeSetters.set(impl, setLocals, labelRef);
+      StringUtils.setHashAndApply(hashCodeLabel, impl, setHash, impl, onAttach);
+      NodeSetters.set(impl, setModifier, labelModifier);
+      String base = InfoAlignment.formatPrice(exposure);
+      long fontSize = TypeScale.sp(12);
+      FontWeight weight = FontWeights.medium;
+      TextWidgets.text(base, SizeModifiers.weight(Modifier.Companion, 1), color, fontSize, weight, null, 0L, null, 0L, 0, false, 0, 0, null, impl, (flags >> 3 & 896) | 1597440, 0, 262056);
+      TextWidgets.text(InfoAlignment.formatSize(limit), null, colors.textSecondary, TypeScale.spDecimal(11.5), null, null, 0L, null, 0L, 0, false, 0, 0, null, impl, 24576, 0, 262122);
+      // Closes the text row, then the outer box. Dropping either call would leave a node open.
+      impl.endNode();
+      impl.endNode();
+    } else {
+      impl.skipToGroupEnd();
+    }
+
+    ScopeUpdateScope update = impl.endRestartGroup();
+    if (update != null) {
+      update.updateScope(new DepthRowRestartLambda(exposure, limit, maxValue, color, changed));
+    }
+  }
+
+  /**
+   * Order-book ladder: up to seven asks above a spread line and up to seven bids below, each drawn
+   * by renderRiskBar. A null book, or one with both sides empty, shows a waiting message instead.
+   */
+  public static final void renderLiveBook(OrderBook book, Composer composer, int changed) {
+    ComposerImpl impl = (ComposerImpl)composer;
+    impl.startRestartGroup(1210451171);
+    int flags = changed | (impl.changed(book) ? 4 : 2);
+    // The labeled block lets the ladder path jump to the shared restart tail. The waiting path
+    // ends its own restart group and returns, so endRestartGroup runs exactly once either way.
+    renderBook: {
+      if ((flags & 3) != 2 || !impl.getSkipping()) {
+        AppColors colors = (AppColors)impl.consume(AppLocals.localColors);
+        if (book != null) {
+          ArrayList asks = book.asks;
+          ArrayList bids = book.bids;
+          if (!bids.isEmpty() || !asks.isEmpty()) {
+            // An empty replace group whose key differs from the waiting branch, so the composer
+            // can tell the two layouts apart.
+            impl.startReplaceGroup(5648191);
+            impl.endReplaceGroup();
+            List topAsks = CollectionUtils2.take(asks, 7);
+            List topBids = CollectionUtils2.take(bids, 7);
+            Iterator iterator = CollectionUtils2.plus(topAsks, topBids).iterator();
+            Number spread = null;
+            Double maxValue;
+            if (!iterator.hasNext()) {
+              maxValue = null;
+            } else {
+              // The largest size across both sides' visible levels, so asks and bids share one
+              // scale. Example: sizes 2, 5 and 10 give 10, and the size-5 level fills half its
+              // row.
+              double maxTotal = ((BookLevel)iterator.next()).size;
+
+              while (iterator.hasNext()) {
+                maxTotal = Math.max(maxTotal, ((BookLevel)iterator.next()).size);
+              }
+
+              maxValue = maxTotal;
+            }
+
+            // Bar widths are scaled against the largest visible size.
+            double denominator;
+            if (maxValue != null) {
+              denominator = maxValue;
+              // If every visible size were 0, the denominator would be 0 and every bar width NaN
+              // or infinite, so the floor keeps it finite. The 1.0 fallback covers an empty level
+              // list, though one side is always non-empty on this path.
+              if (denominator < 1.0E-9) {
+                denominator = 1.0E-9;
+              }
+            } else {
+              denominator = 1.0;
+            }
+
+            MeasurePolicy column = ComposeExtensions.columnPolicy(ComposeHelpers.top, InfoAlignment.alignStart, impl, 0);
+            int hash = impl.getCompoundKeyHash();
+            CompositionLocalMap ref = impl.getCurrentCompositionLocalMap();
+            Modifier.Companion companion = Modifier.Companion;
+            Modifier materialized = LayoutFactory.materialize(impl, companion);
+            NodeConstants.companion.getClass();
+            NodeConstructor ctor = ComposeNodeSlots.constructor;
+            impl.startReusableNode();
+            if (impl.getInserting()) {
+              impl.createNode(ctor);
+            } else {
+              impl.useNode();
+            }
+
+            NodeSetters.set(impl, ComposeNodeSlots.setMeasurePolicy, column);
+            NodeSetters.set(impl, ComposeNodeSlots.setLocalMap, ref);
+            Integer integer = hash;
+            NodeSetters.set(impl, ComposeNodeSlots.setCompositeKeyHash, integer);
+            NodeSetters.apply(impl, ComposeNodeSlots.onAttach);
+            NodeSetters.set(impl, ComposeNodeSlots.setModifier, materialized);
+            impl.startReplaceGroup(491539370);
+            // Asks are drawn reversed, so the ask at index 0 sits at the bottom, directly above
+            // the spread line.
+            for (BookLevel level : (List<BookLevel>)CollectionUtils2.reversed(topAsks)) {
+              renderRiskBar(level.price, level.size, denominator, colors.negative, impl, 0);
+            }
+
+            impl.endReplaceGroup();
+            if (!topAsks.isEmpty() && !topBids.isEmpty()) {
+              // The spread is computed only when both sides have a level, taking index 0 of each
+              // list as the level next to the spread. Example: first ask 101.5 and first bid 101.0
+              // give 0.5. Otherwise an ellipsis is shown.
+              spread = ((BookLevel)CollectionUtils2.first(topAsks)).price - ((BookLevel)CollectionUtils2.first(topBids)).price;
+            }
+
+            Modifier spreadPad = ComposeHelpersKt.paddingWithDefaults(SizeModifiers.fillMaxWidth(companion, 1.0F), 0.0F, 4.0F, 1);
+            MeasurePolicy middleRowAlignment = RememberHelper.rowPolicy(ComposeHelpers.spaceBetween, InfoAlignment.alignTop, impl, 6);
+            int spreadHash = impl.getCompoundKeyHash();
+            CompositionLocalMap spreadRow = impl.getCurrentCompositionLocalMap();
+            Modifier spreadModifier = LayoutFactory.materialize(impl, spreadPad);
+            NodeConstants.companion.getClass();
+            NodeConstructor spreadCtor = ComposeNodeSlots.constructor;
+            impl.startReusableNode();
+            if (impl.getInserting()) {
+              impl.createNode(spreadCtor);
+            } else {
+              impl.useNode();
+            }
+
+            NodeSetters.set(impl, ComposeNodeSlots.setMeasurePolicy, middleRowAlignment);
+            NodeSetters.set(impl, ComposeNodeSlots.setLocalMap, spreadRow);
+            Integer spreadInteger = spreadHash;
+            NodeSetters.set(impl, ComposeNodeSlots.setCompositeKeyHash, spreadInteger);
+            NodeSetters.apply(impl, ComposeNodeSlots.onAttach);
+            NodeSetters.set(impl, ComposeNodeSlots.setModifier, spreadModifier);
+            String amplitude = spread != null ? "spread " + InfoAlignment.formatPrice(spread.doubleValue()) : "\u2026";
+            TextWidgets.text(amplitude, null, colors.textMuted, TypeScale.spDecimal(10.5), null, null, 0L, null, 0L, 0, false, 0, 0, null, impl, 24576, 0, 262122);
+            impl.endNode();
+            impl.startReplaceGroup(491556264);
+            for (BookLevel level : (List<BookLevel>)topBids) {
+              renderRiskBar(level.price, level.size, denominator, colors.positive, impl, 0);
+            }
+
+            impl.endReplaceGroup();
+            impl.endNode();
+            break renderBook;
+          }
+        }
+
+        impl.startReplaceGroup(5545364);
+        TextWidgets.text("Waiting for the live book…", null, colors.textMuted, TypeScale.sp(12), null, null, 0L, null, 0L, 0, false, 0, 0, null, impl, 24582, 0, 262122);
+        impl.endReplaceGroup();
+        // This path finishes the restart group itself and returns, so it never reaches the tail
+        // below.
+        ScopeUpdateScope update = impl.endRestartGroup();
+        if (update != null) {
+          update.updateScope(new LiveBookRestartLambda(book, changed, 0));
+          return;
+        }
+        return;
+      }
+      impl.skipToGroupEnd();
+    }
+
+    ScopeUpdateScope update = impl.endRestartGroup();
+    if (update != null) {
+      update.updateScope(new LiveBookRestartLambda(book, changed, 1));
+    }
+  }
+}
+
+/** renderRiskBar's restart block. */
+final class DepthRowRestartLambda implements Function2<Composer, Integer, kotlin.Unit> {
+    private final double exposure, limit, maxValue;
+    private final long color;
+    private final int changed;
+
+    DepthRowRestartLambda(double exposure, double limit, double maxValue, long color, int changed) {
+        this.exposure = exposure; this.limit = limit; this.maxValue = maxValue; this.color = color; this.changed = changed;
+    }
+
+    @Override
+    public kotlin.Unit invoke(Composer composer, Integer ignored) {
+        BookLadder.renderRiskBar(exposure, limit, maxValue, color, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changed | 1));
+        return kotlin.Unit.INSTANCE;
+    }
+}
+
+/** renderLiveBook's restart block (both of its ends). */
+final class LiveBookRestartLambda implements Function2<Composer, Integer, kotlin.Unit> {
+    private final OrderBook book;
+    private final int changed;
+
+    LiveBookRestartLambda(OrderBook book, int changed, int kind) {
+        this.book = book; this.changed = changed;
+    }
+
+    @Override
+    public kotlin.Unit invoke(Composer composer, Integer ignored) {
+        BookLadder.renderLiveBook(book, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changed | 1));
+        return kotlin.Unit.INSTANCE;
+    }
+}
