@@ -16,7 +16,8 @@ import androidx.compose.ui.text.font.FontWeight;
 import kotlin.jvm.functions.Function2;
 
 /**
- * LiquidationPanels' live order book (renderLiveBook, with its rows renderRiskBar), moved here
+ * LiquidationPanels' live order book (renderLiveBook, with its rows renderRiskBar) and tape
+ * (renderPrintsList), moved here
  * unchanged but for the composer and Compose types (README, issue 17): the terminal's book.
  */
 public final class BookLadder {
@@ -246,6 +247,107 @@ public final class BookLadder {
       update.updateScope(new LiveBookRestartLambda(book, changed, 1));
     }
   }
+
+  /**
+   * Recent prints, at most the first 14 in list order. An empty list shows a waiting message and
+   * ends the restart group early.
+   */
+  public static final void renderPrintsList(List prices, Composer composer, int changed) {
+    ComposerImpl impl = (ComposerImpl)composer;
+    impl.startRestartGroup(-303611031);
+    int flags = (impl.changed(prices) ? 4 : 2) | changed;
+    if ((flags & 3) != 2 || !impl.getSkipping()) {
+      AppColors colors = (AppColors)impl.consume(AppLocals.localColors);
+      if (prices.isEmpty()) {
+        impl.startReplaceGroup(324987285);
+        TextWidgets.text("Waiting for prints…", null, colors.textMuted, TypeScale.sp(12), null, null, 0L, null, 0L, 0, false, 0, 0, null, impl, 24582, 0, 262122);
+        impl.endReplaceGroup();
+        ScopeUpdateScope update = impl.endRestartGroup();
+        if (update != null) {
+          update.updateScope(new ListRestartLambda(prices, changed, 1));
+          return;
+        }
+        return;
+      }
+
+      impl.startReplaceGroup(325083385);
+      impl.endReplaceGroup();
+      MeasurePolicy column = ComposeExtensions.columnPolicy(ComposeHelpers.top, InfoAlignment.alignStart, impl, 0);
+      int hashCode = impl.getCompoundKeyHash();
+      CompositionLocalMap ref = impl.getCurrentCompositionLocalMap();
+      Modifier.Companion companion = Modifier.Companion;
+      Modifier materialized = LayoutFactory.materialize(impl, companion);
+      NodeConstants.companion.getClass();
+      NodeConstructor ctor = ComposeNodeSlots.constructor;
+      impl.startReusableNode();
+      if (impl.getInserting()) {
+        impl.createNode(ctor);
+      } else {
+        impl.useNode();
+      }
+
+      NodeSetters.set(impl, ComposeNodeSlots.setMeasurePolicy, column);
+      NodeSetters.set(impl, ComposeNodeSlots.setLocalMap, ref);
+      Integer integer = hashCode;
+      NodeSetters.set(impl, ComposeNodeSlots.setCompositeKeyHash, integer);
+      NodeSetters.apply(impl, ComposeNodeSlots.onAttach);
+      NodeSetters.set(impl, ComposeNodeSlots.setModifier, materialized);
+      impl.startReplaceGroup(351459534);
+      for (TradeEvent print : (List<TradeEvent>)CollectionUtils2.take(prices, 14)) {
+        Modifier rowModifier = ComposeHelpersKt.padding(SizeModifiers.fillMaxWidth(companion, 1.0F), 4.0F, 3.0F);
+        Alignment.Vertical verticalAlignment = InfoAlignment.centerVertically;
+        MeasurePolicy rowPolicy = RememberHelper.rowPolicy(ComposeHelpers.start, verticalAlignment, impl, 48);
+        int rowHash = impl.getCompoundKeyHash();
+        CompositionLocalMap rowRef = impl.getCurrentCompositionLocalMap();
+        Modifier rowMaterialized = LayoutFactory.materialize(impl, rowModifier);
+        NodeConstants.companion.getClass();
+        NodeConstructor rowCtor = ComposeNodeSlots.constructor;
+        impl.startReusableNode();
+        if (impl.getInserting()) {
+          impl.createNode(rowCtor);
+        } else {
+          impl.useNode();
+        }
+
+        NodeSetters.set(impl, ComposeNodeSlots.setMeasurePolicy, rowPolicy);
+        NodeSetters.set(impl, ComposeNodeSlots.setLocalMap, rowRef);
+        Integer rowInteger = rowHash;
+        NodeSetters.set(impl, ComposeNodeSlots.setCompositeKeyHash, rowInteger);
+        NodeSetters.apply(impl, ComposeNodeSlots.onAttach);
+        NodeSetters.set(impl, ComposeNodeSlots.setModifier, rowMaterialized);
+        String priceText = InfoAlignment.formatPrice(print.price);
+        // Buy prints use the positive color and sell prints the negative one.
+        long sideColor = print.isBuy ? colors.positive : colors.negative;
+        long priceFontSize = TypeScale.sp(12);
+        FontWeight priceWeight = FontWeights.medium;
+        if (!(1.0F > 0.0)) {
+          throw new IllegalArgumentException("invalid weight; must be greater than zero");
+        }
+
+        TextWidgets.text(priceText, SizeModifiers.weight(Modifier.Companion, 1), sideColor, priceFontSize, priceWeight, null, 0L, null, 0L, 0, false, 0, 0, null, impl, 1597440, 0, 262056);
+        String sizeText = InfoAlignment.formatSize(print.size);
+        long sizeColor = colors.textSecondary;
+        long sizeFontSize = TypeScale.spDecimal(11.5);
+        if (!(1.0F > 0.0)) {
+          throw new IllegalArgumentException("invalid weight; must be greater than zero");
+        }
+
+        TextWidgets.text(sizeText, SizeModifiers.weight(Modifier.Companion, 1), sizeColor, sizeFontSize, null, null, 0L, null, 0L, 0, false, 0, 0, null, impl, 24576, 0, 262120);
+        TextWidgets.text(InfoAlignment.formatTime(print.time), null, colors.textMuted, TypeScale.spDecimal(10.5), null, null, 0L, null, 0L, 0, false, 0, 0, null, impl, 24576, 0, 262122);
+        impl.endNode();
+      }
+
+      impl.endReplaceGroup();
+      impl.endNode();
+    } else {
+      impl.skipToGroupEnd();
+    }
+
+    ScopeUpdateScope update = impl.endRestartGroup();
+    if (update != null) {
+      update.updateScope(new ListRestartLambda(prices, changed, 2));
+    }
+  }
 }
 
 /** renderRiskBar's restart block. */
@@ -277,6 +379,22 @@ final class LiveBookRestartLambda implements Function2<Composer, Integer, kotlin
     @Override
     public kotlin.Unit invoke(Composer composer, Integer ignored) {
         BookLadder.renderLiveBook(book, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changed | 1));
+        return kotlin.Unit.INSTANCE;
+    }
+}
+
+/** renderPrintsList's restart block (both of its ends). */
+final class ListRestartLambda implements Function2<Composer, Integer, kotlin.Unit> {
+    private final List prices;
+    private final int changed;
+
+    ListRestartLambda(List prices, int changed, int kind) {
+        this.prices = prices; this.changed = changed;
+    }
+
+    @Override
+    public kotlin.Unit invoke(Composer composer, Integer ignored) {
+        BookLadder.renderPrintsList(prices, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changed | 1));
         return kotlin.Unit.INSTANCE;
     }
 }

@@ -1598,6 +1598,7 @@ final class InfoAlignment {
     static final Alignment.Horizontal alignStart = FormatUtils.start;
     static String formatPrice(double value) { return FormatUtils.formatPrice(value); }
     static String formatSize(double value) { return FormatUtils.formatSize(value); }
+    static String formatTime(long time) { return new java.text.SimpleDateFormat("HH:mm:ss", java.util.Locale.US).format(new java.util.Date(time)); }
 }
 
 final class GraphicsDefaults {

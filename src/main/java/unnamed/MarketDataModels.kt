@@ -20,4 +20,4 @@ data class BookLevel(@JvmField val price: Double, @JvmField val size: Double)
 /** Bids best first, asks best first. */
 data class OrderBook(@JvmField val bids: ArrayList<BookLevel>, @JvmField val asks: ArrayList<BookLevel>)
 
-data class TradeEvent(val price: Double, val size: Double, val isBuy: Boolean, val time: Long)
+data class TradeEvent(@JvmField val price: Double, @JvmField val size: Double, @JvmField val isBuy: Boolean, @JvmField val time: Long)

@@ -19,6 +19,7 @@ import androidx.compose.material3.IconButton
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.flow.runningFold
 import kotlinx.coroutines.launch
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.DisposableEffect
@@ -43,7 +44,7 @@ val TERMINAL_INTERVALS = listOf("15m", "1h", "4h", "1d")
  * desk terminal on CoinViewModel (ConfigScreen stays out, README): the desk's coins and the
  * market's first ones as chips, the intervals, the last candle's OHLC, the candle chart
  * (ComposeUiUtils.CandleChart) with the desk's entry and liquidation lines, its positions with
- * their time close, Run now and Flatten, and the coin's live book (BookLadder).
+ * their time close, Run now and Flatten, and the coin's live book and tape (BookLadder).
  */
 @Composable
 fun TerminalScreen(
@@ -59,6 +60,10 @@ fun TerminalScreen(
     val candles = ui.candles
     // The live book of the coin shown (HlMarketDataSource's l2Book channel).
     val book by remember(ui.opt, ui.desk?.network) { source.orderBook(ui.desk?.network ?: viewModel.getNetwork(), ui.opt) }.collectAsState(null)
+    // Its trades, the latest first (the trades channel).
+    val prints by remember(ui.opt, ui.desk?.network) {
+        source.trades(ui.desk?.network ?: viewModel.getNetwork(), ui.opt).runningFold(emptyList<TradeEvent>()) { seen, new -> (new.reversed() + seen).take(50) }
+    }.collectAsState(emptyList())
     val coins = (ui.legs.map { it.symbol } + ui.opt + ui.trader?.universe.orEmpty().take(6)).distinct()
     val markers = ui.legs.filter { it.symbol == ui.opt }.flatMap { leg ->
         listOfNotNull(MarkerData(leg.entry, colors.accent, "Entry", LineStyle.SOLID, false),
@@ -107,6 +112,8 @@ fun TerminalScreen(
         }
         item { Text("Book", style = type.title, color = color(colors.textPrimary)) }
         item { BookLadder.renderLiveBook(book, currentComposer, 0) }
+        item { Text("Tape", style = type.title, color = color(colors.textPrimary)) }
+        item { BookLadder.renderPrintsList(prints, currentComposer, 0) }
         ui.search.error?.let { item { Text(it, style = type.body, color = color(colors.negative)) } }
     }
 }
