@@ -1,8 +1,10 @@
 package unnamed;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Iterator;
 import java.util.List;
+import java.util.Locale;
 
 import androidx.compose.foundation.layout.BoxScopeInstance;
 import androidx.compose.runtime.Composer;
@@ -17,7 +19,7 @@ import kotlin.jvm.functions.Function2;
 
 /**
  * LiquidationPanels' live order book (renderLiveBook, with its rows renderRiskBar) and tape
- * (renderPrintsList), moved here
+ * (renderPrintsList) and the candle-close countdown (renderCandleCloseTimer), moved here
  * unchanged but for the composer and Compose types (README, issue 17): the terminal's book.
  */
 public final class BookLadder {
@@ -348,6 +350,127 @@ public final class BookLadder {
       update.updateScope(new ListRestartLambda(prices, changed, 2));
     }
   }
+
+  /**
+   * Countdown chip to the close of the current candle for the given timeframe. timeframe must not
+   * be null, because its hashCode is read directly.
+   */
+  public static final void renderCandleCloseTimer(String timeframe, Modifier modifier, Composer composer, int changed) {
+    ComposerImpl impl = (ComposerImpl)composer;
+    impl.startRestartGroup(1899171456);
+    int flags = changed | 48 | (impl.changed(timeframe) ? 4 : 2);
+    if ((flags & 19) != 18 || !impl.getSkipping()) {
+      AppColors colors = (AppColors)impl.consume(AppLocals.localColors);
+      long frameMs;
+      // hashCode picks the case and equals guards against another string with the same hash. Every
+      // unmatched path falls back to one hour, so an unknown label still gets a countdown.
+      // Lengths: 15m = 900,000 ms, 1h = 3,600,000, 4h = 14,400,000, 1d = 86,400,000.
+      switch (timeframe.hashCode()) {
+        case 48841:
+          if (timeframe.equals("15m")) {
+            frameMs = 900000L;
+          } else {
+            frameMs = 3600000L;
+          }
+          break;
+        case 1619:
+          if (timeframe.equals("1d")) {
+            frameMs = 86400000L;
+          } else {
+            frameMs = 3600000L;
+          }
+          break;
+        case 1623:
+          if (timeframe.equals("1h")) {
+            frameMs = 3600000L;
+          } else {
+            frameMs = 3600000L;
+          }
+          break;
+        case 1716:
+          if (timeframe.equals("4h")) {
+            frameMs = 14400000L;
+          } else {
+            frameMs = 3600000L;
+          }
+          break;
+        default:
+          frameMs = 3600000L;
+      }
+
+      // Two remembered slots in a fixed order: the clock, then the ticker that holds it. Swapping
+      // them or adding a remember in between changes which slot each one reads.
+      Object value = impl.rememberedValue();
+      Object empty = SlotDefaults.empty;
+      if (value == empty) {
+        // Seeded with wall-clock time on first composition only. After that the value changes only
+        // through the ticker.
+        long currentTimeMillis = System.currentTimeMillis();
+        value = androidx.compose.runtime.SnapshotLongStateKt.mutableLongStateOf(currentTimeMillis);
+        impl.updateRememberedValue(value);
+      }
+
+      androidx.compose.runtime.MutableLongState clock = (androidx.compose.runtime.MutableLongState)value;
+      Object value1 = impl.rememberedValue();
+      if (value1 == empty) {
+        value1 = PeriodicTicker.effect(clock, 2);
+        impl.updateRememberedValue(value1);
+      }
+
+      // Keyed on timeframe, so switching timeframe restarts the effect while the remembered clock
+      // and ticker carry over.
+      ComposeHelpersKt.launchedEffect(impl, (Function2)value1, timeframe);
+      // Seconds left until the current candle closes.
+      long remaining = (frameMs - clock.getLongValue() % frameMs) / 1000L;
+      String timeLabel;
+      // Candles are aligned to multiples of frameMs since the epoch. With a 15m frame and clock %
+      // frameMs = 600,000, remaining = (900,000 − 600,000) / 1000 = 300 s, shown as "05:00"; 5,000
+      // s shows as "1:23:20". Exactly on a boundary the modulo is 0, so a full frame is shown,
+      // never zero, and a 1d frame tops out at "24:00:00".
+      if (remaining >= 3600L) {
+        // Locale.US keeps ASCII digits whatever the device locale.
+        timeLabel = String.format(Locale.US, "%d:%02d:%02d", Arrays.copyOf(new Object[]{remaining / 3600L, remaining % 3600L / 60L, remaining % 60L}, 3));
+      } else {
+        timeLabel = String.format(Locale.US, "%02d:%02d", Arrays.copyOf(new Object[]{remaining / 60L, remaining % 60L}, 2));
+      }
+
+      androidx.compose.ui.graphics.Shape shape = ShapeFactory.rounded(5.0F);
+      Modifier.Companion companion = Modifier.Companion;
+      Modifier padded = ComposeHelpersKt.padding(TradeComposables.background(ComposeHelpers.clip(companion, shape), colors.surface, GraphicsDefaults.rectangleShape), 7.0F, 2.0F);
+      MeasurePolicy selection = ScrollStates.boxPolicy(InfoAlignment.topStart, false);
+      int hashCode = impl.getCompoundKeyHash();
+      CompositionLocalMap ref = impl.getCurrentCompositionLocalMap();
+      Modifier materialized = LayoutFactory.materialize(impl, padded);
+      NodeConstants.companion.getClass();
+      NodeConstructor ctor = ComposeNodeSlots.constructor;
+      // An existing layout node is reused when recomposing, and a new one is created only while
+      // inserting. The measure policy, locals, key hash, attach hook and modifier are set in this
+      // order before any child is emitted.
+      impl.startReusableNode();
+      if (impl.getInserting()) {
+        impl.createNode(ctor);
+      } else {
+        impl.useNode();
+      }
+
+      NodeSetters.set(impl, ComposeNodeSlots.setMeasurePolicy, selection);
+      NodeSetters.set(impl, ComposeNodeSlots.setLocalMap, ref);
+      Integer integer = hashCode;
+      NodeSetters.set(impl, ComposeNodeSlots.setCompositeKeyHash, integer);
+      NodeSetters.apply(impl, ComposeNodeSlots.onAttach);
+      NodeSetters.set(impl, ComposeNodeSlots.setModifier, materialized);
+      TextWidgets.text("close " + timeLabel, null, colors.textMuted, TypeScale.sp(10), FontWeights.medium, null, 0L, null, 0L, 0, false, 0, 0, null, impl, 1597440, 0, 262058);
+      impl.endNode();
+      modifier = companion;
+    } else {
+      impl.skipToGroupEnd();
+    }
+
+    ScopeUpdateScope update = impl.endRestartGroup();
+    if (update != null) {
+      update.updateScope(new StringModifierRestartLambda(timeframe, modifier, changed, 3));
+    }
+  }
 }
 
 /** renderRiskBar's restart block. */
@@ -395,6 +518,23 @@ final class ListRestartLambda implements Function2<Composer, Integer, kotlin.Uni
     @Override
     public kotlin.Unit invoke(Composer composer, Integer ignored) {
         BookLadder.renderPrintsList(prices, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changed | 1));
+        return kotlin.Unit.INSTANCE;
+    }
+}
+
+/** renderCandleCloseTimer's restart block. */
+final class StringModifierRestartLambda implements Function2<Composer, Integer, kotlin.Unit> {
+    private final String timeframe;
+    private final Modifier modifier;
+    private final int changed;
+
+    StringModifierRestartLambda(String timeframe, Modifier modifier, int changed, int kind) {
+        this.timeframe = timeframe; this.modifier = modifier; this.changed = changed;
+    }
+
+    @Override
+    public kotlin.Unit invoke(Composer composer, Integer ignored) {
+        BookLadder.renderCandleCloseTimer(timeframe, modifier, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changed | 1));
         return kotlin.Unit.INSTANCE;
     }
 }

@@ -1052,6 +1052,7 @@ final class ComposeHelpers {
     static final Arrangement.Vertical top = FlexComposables.top; // i17
     static final Arrangement.Horizontal start = FlexComposables.start; // i17
     static final Arrangement.HorizontalOrVertical spaceBetween = Arrangement.INSTANCE.getSpaceBetween(); // i17
+    static Modifier clip(Modifier m, Shape shape) { return androidx.compose.ui.draw.ClipKt.clip(m, shape); } // i17
     static <T> T rememberComposableLambda(int key, Object block, Composer composer) { return ComposeHelpersKt.rememberComposableLambda(key, block, composer); }
     static void updateKeyHash(int keyHash, Composer composer, Function2 setter, Composer hookComposer, Function1 hook) { ScopeUtils.updateKeyHash(keyHash, composer, setter, hookComposer, hook); }
     static Modifier paddingDefault(Modifier m, float horizontal, float vertical, int mask) { return ComposeHelpersKt.padding(m, horizontal, vertical, mask); }

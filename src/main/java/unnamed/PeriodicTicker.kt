@@ -41,4 +41,10 @@ class PeriodicTicker(
             }
         }
     }
+
+    companion object {
+        /** The ticker as a LaunchedEffect block (BookLadder's candle-close countdown). */
+        @JvmStatic
+        fun effect(listener: MutableLongState, variant: Int): suspend kotlinx.coroutines.CoroutineScope.() -> Unit = { PeriodicTicker(listener, variant).tick() }
+    }
 }

@@ -89,6 +89,7 @@ fun TerminalScreen(
                 TERMINAL_INTERVALS.forEach { i -> FilterChip(i == ui.interval, { viewModel.setInterval(i) }, { Text(i) }) }
             }
         }
+        item { BookLadder.renderCandleCloseTimer(ui.interval, Modifier, currentComposer, 0) }
         item {
             val last = candles.lastOrNull()
             Text(last?.let { "O ${AlertFormats.formatPrice(it.open)}  H ${AlertFormats.formatPrice(it.high)}  L ${AlertFormats.formatPrice(it.low)}  C ${AlertFormats.formatPrice(it.close)}" } ?: "Loading candles…",
