@@ -26,6 +26,7 @@ import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.key
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.Alignment
@@ -59,11 +60,13 @@ fun TerminalScreen(
     DisposableEffect(viewModel) { viewModel.refresh(); onDispose { viewModel.reset() } }
     val candles = ui.candles
     // The live book of the coin shown (HlMarketDataSource's l2Book channel).
-    val book by remember(ui.opt, ui.desk?.network) { source.orderBook(ui.desk?.network ?: viewModel.getNetwork(), ui.opt) }.collectAsState(null)
+    // Keyed, so that another coin's book and trades start empty instead of showing the last coin's.
+    val net = ui.desk?.network ?: viewModel.getNetwork()
+    val book by key(ui.opt, net) { remember { source.orderBook(net, ui.opt) }.collectAsState(null) }
     // Its trades, the latest first (the trades channel).
-    val prints by remember(ui.opt, ui.desk?.network) {
-        source.trades(ui.desk?.network ?: viewModel.getNetwork(), ui.opt).runningFold(emptyList<TradeEvent>()) { seen, new -> (new.reversed() + seen).take(50) }
-    }.collectAsState(emptyList())
+    val prints by key(ui.opt, net) {
+        remember { source.trades(net, ui.opt).runningFold(emptyList<TradeEvent>()) { seen, new -> (new.reversed() + seen).take(50) } }.collectAsState(emptyList())
+    }
     val coins = (ui.legs.map { it.symbol } + ui.opt + ui.trader?.universe.orEmpty().take(6)).distinct()
     val markers = ui.legs.filter { it.symbol == ui.opt }.flatMap { leg ->
         listOfNotNull(MarkerData(leg.entry, colors.accent, "Entry", LineStyle.SOLID, false),
