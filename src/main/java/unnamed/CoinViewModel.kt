@@ -13,11 +13,11 @@ import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 
 class CoinViewModel(
-    private val symbol: String,
-    private val repository: TradeRepository,
+    internal val symbol: String,
+    internal val repository: TradeRepository,
     private val source: AppSettings,
 ) : ViewModel() {
-    private val state = MutableStateFlow(
+    internal val state = MutableStateFlow(
         PositionData(
             true, null, null, null, emptyList(), emptyList(), "BTC", null, "4h", emptyList(), false, emptyMap(),
             false, null, emptyList(), emptyMap(), false, 0L, null, null, null,
@@ -40,7 +40,8 @@ class CoinViewModel(
     private var priceJob: Job? = null
     private var tickerJob: Job? = null
     private var candleJob: Job? = null
-    private val requestCounter = AtomicLong(0L)
+    internal val requestCounter = AtomicLong(0L)
+    internal val saveCount = AtomicLong(0L)
 
     init {
         viewModelScope.launch {
@@ -226,8 +227,8 @@ class CoinViewModel(
         // Coin priority is the explicit price, then the first position's coin, then the first
         // universe entry that is not "AUTO", then "BTC".
         val requested = snap.price
-            ?: snap.user?.positions?.firstOrNull()?.coin?.let { LayoutFactory.replaceNumbers(it) }
-            ?: snap.trader?.universe?.firstOrNull { !isAuto(it) }?.let { LayoutFactory.replaceNumbers(it) }
+            ?: snap.user?.positions?.firstOrNull()?.coin?.trim()
+            ?: snap.trader?.universe?.firstOrNull { !isAuto(it) }?.trim()
             ?: "BTC"
 
         val coinChanged = requested != state.value.opt
@@ -310,7 +311,7 @@ class CoinViewModel(
     }
 
     fun setBaseCoin(coin: String) {
-        val newToken = LayoutFactory.replaceNumbers(coin)
+        val newToken = coin.trim()
         // Returns only when both opt and price already hold this coin.
         if (newToken == state.value.opt && state.value.price == newToken) return
         state.update { it.copy(price = newToken) }

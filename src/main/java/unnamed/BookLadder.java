@@ -1,0 +1,540 @@
+package unnamed;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Locale;
+
+import androidx.compose.foundation.layout.BoxScopeInstance;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.text.font.FontWeight;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * LiquidationPanels' live order book (renderLiveBook, with its rows renderRiskBar) and tape
+ * (renderPrintsList) and the candle-close countdown (renderCandleCloseTimer), moved here
+ * unchanged but for the composer and Compose types (README, issue 17): the terminal's book.
+ */
+public final class BookLadder {
+  /**
+   * One order-book row: a background bar whose width is limit / maxValue, with exposure formatted
+   * as a price in color and limit formatted as a size laid over it. renderLiveBook passes the
+   * level price, the level size and the shared denominator.
+   */
+  public static final void renderRiskBar(double exposure, double limit, double maxValue, long color, Composer composer, int changed) {
+    ComposerImpl impl = (ComposerImpl)composer;
+    impl.startRestartGroup(-1978788635);
+    int flags = changed | (impl.changed(exposure) ? 4 : 2) | (impl.changed(limit) ? 32 : 16) | (impl.changed(maxValue) ? 256 : 128) | (impl.changed(color) ? 2048 : 1024);
+    if ((flags & 1171) != 1170 || !impl.getSkipping()) {
+      AppColors colors = (AppColors)impl.consume(AppLocals.localColors);
+      // Clamped to 2%–100%, so a tiny level keeps a visible sliver and an oversized one cannot
+      // overflow. Example: size 3 against 12 gives 0.25; size 0.1 against 12 gives 0.0083, raised
+      // to 0.02. maxValue is expected to be positive, and renderLiveBook floors it at 1e-9.
+      float fill = MathUtils2.clampFloat((float)(limit / maxValue), 0.02F, 1.0F);
+      Modifier.Companion companion = Modifier.Companion;
+      Modifier sized = SizeModifiers.height(SizeModifiers.fillMaxWidth(companion, 1.0F), 22.0F);
+      MeasurePolicy selection = ScrollStates.boxPolicy(InfoAlignment.topStart, false);
+      int hashCode = impl.getCompoundKeyHash();
+      CompositionLocalMap ref = impl.getCurrentCompositionLocalMap();
+      Modifier materialized = LayoutFactory.materialize(impl, sized);
+      NodeConstants.companion.getClass();
+      NodeConstructor ctor = ComposeNodeSlots.constructor;
+      impl.startReusableNode();
+      if (impl.getInserting()) {
+        impl.createNode(ctor);
+      } else {
+        impl.useNode();
+      }
+
+      NodeSetter setPolicy = ComposeNodeSlots.setMeasurePolicy;
+      NodeSetters.set(impl, setPolicy, selection);
+      NodeSetter setLocals = ComposeNodeSlots.setLocalMap;
+      NodeSetters.set(impl, setLocals, ref);
+      Integer integer = hashCode;
+      NodeSetter setHash = ComposeNodeSlots.setCompositeKeyHash;
+      NodeSetters.set(impl, setHash, integer);
+      NodeAction onAttach = ComposeNodeSlots.onAttach;
+      NodeSetters.apply(impl, onAttach);
+      NodeSetter setModifier = ComposeNodeSlots.setModifier;
+      NodeSetters.set(impl, setModifier, materialized);
+      Modifier barShape = BoxScopeInstance.INSTANCE.align(companion, InfoAlignment.centerStart);
+      Modifier fillWide = SizeModifiers.fillMaxWidth(barShape, fill);
+      // The bar is left-aligned, full height, and drawn at 10% alpha of the row color so the text
+      // over it stays legible.
+      Modifier background = TradeComposables.background(fillWide.then(SizeModifiers.fillMaxHeightElement), Color2.copyAlpha(0.1F, color), GraphicsDefaults.rectangleShape);
+      ScrollStates.box(background, impl, 0);
+      Modifier overlay = ComposeHelpersKt.paddingWithDefaults(SizeModifiers.fillMaxWidth(companion, 1.0F), 4.0F, 0.0F, 2);
+      Alignment.Vertical verticalAlignment = InfoAlignment.centerVertically;
+      MeasurePolicy measurePolicy = RememberHelper.rowPolicy(ComposeHelpers.start, verticalAlignment, impl, 48);
+      int hashCodeLabel = impl.getCompoundKeyHash();
+      CompositionLocalMap labelRef = impl.getCurrentCompositionLocalMap();
+      Modifier labelModifier = LayoutFactory.materialize(impl, overlay);
+      impl.startReusableNode();
+      if (impl.getInserting()) {
+        impl.createNode(ctor);
+      } else {
+        impl.useNode();
+      }
+
+      NodeSetters.set(impl, setPolicy, measurePolicy);
+      NodeSetters.set(impl, setLocals, labelRef);
+      StringUtils.setHashAndApply(hashCodeLabel, impl, setHash, impl, onAttach);
+      NodeSetters.set(impl, setModifier, labelModifier);
+      String base = InfoAlignment.formatPrice(exposure);
+      long fontSize = TypeScale.sp(12);
+      FontWeight weight = FontWeights.medium;
+      TextWidgets.text(base, SizeModifiers.weight(Modifier.Companion, 1), color, fontSize, weight, null, 0L, null, 0L, 0, false, 0, 0, null, impl, (flags >> 3 & 896) | 1597440, 0, 262056);
+      TextWidgets.text(InfoAlignment.formatSize(limit), null, colors.textSecondary, TypeScale.spDecimal(11.5), null, null, 0L, null, 0L, 0, false, 0, 0, null, impl, 24576, 0, 262122);
+      // Closes the text row, then the outer box. Dropping either call would leave a node open.
+      impl.endNode();
+      impl.endNode();
+    } else {
+      impl.skipToGroupEnd();
+    }
+
+    ScopeUpdateScope update = impl.endRestartGroup();
+    if (update != null) {
+      update.updateScope(new DepthRowRestartLambda(exposure, limit, maxValue, color, changed));
+    }
+  }
+
+  /**
+   * Order-book ladder: up to seven asks above a spread line and up to seven bids below, each drawn
+   * by renderRiskBar. A null book, or one with both sides empty, shows a waiting message instead.
+   */
+  public static final void renderLiveBook(OrderBook book, Composer composer, int changed) {
+    ComposerImpl impl = (ComposerImpl)composer;
+    impl.startRestartGroup(1210451171);
+    int flags = changed | (impl.changed(book) ? 4 : 2);
+    // The labeled block lets the ladder path jump to the shared restart tail. The waiting path
+    // ends its own restart group and returns, so endRestartGroup runs exactly once either way.
+    renderBook: {
+      if ((flags & 3) != 2 || !impl.getSkipping()) {
+        AppColors colors = (AppColors)impl.consume(AppLocals.localColors);
+        if (book != null) {
+          ArrayList asks = book.asks;
+          ArrayList bids = book.bids;
+          if (!bids.isEmpty() || !asks.isEmpty()) {
+            // An empty replace group whose key differs from the waiting branch, so the composer
+            // can tell the two layouts apart.
+            impl.startReplaceGroup(5648191);
+            impl.endReplaceGroup();
+            List topAsks = CollectionUtils2.take(asks, 7);
+            List topBids = CollectionUtils2.take(bids, 7);
+            Iterator iterator = CollectionUtils2.plus(topAsks, topBids).iterator();
+            Number spread = null;
+            Double maxValue;
+            if (!iterator.hasNext()) {
+              maxValue = null;
+            } else {
+              // The largest size across both sides' visible levels, so asks and bids share one
+              // scale. Example: sizes 2, 5 and 10 give 10, and the size-5 level fills half its
+              // row.
+              double maxTotal = ((BookLevel)iterator.next()).size;
+
+              while (iterator.hasNext()) {
+                maxTotal = Math.max(maxTotal, ((BookLevel)iterator.next()).size);
+              }
+
+              maxValue = maxTotal;
+            }
+
+            // Bar widths are scaled against the largest visible size.
+            double denominator;
+            if (maxValue != null) {
+              denominator = maxValue;
+              // If every visible size were 0, the denominator would be 0 and every bar width NaN
+              // or infinite, so the floor keeps it finite. The 1.0 fallback covers an empty level
+              // list, though one side is always non-empty on this path.
+              if (denominator < 1.0E-9) {
+                denominator = 1.0E-9;
+              }
+            } else {
+              denominator = 1.0;
+            }
+
+            MeasurePolicy column = ComposeExtensions.columnPolicy(ComposeHelpers.top, InfoAlignment.alignStart, impl, 0);
+            int hash = impl.getCompoundKeyHash();
+            CompositionLocalMap ref = impl.getCurrentCompositionLocalMap();
+            Modifier.Companion companion = Modifier.Companion;
+            Modifier materialized = LayoutFactory.materialize(impl, companion);
+            NodeConstants.companion.getClass();
+            NodeConstructor ctor = ComposeNodeSlots.constructor;
+            impl.startReusableNode();
+            if (impl.getInserting()) {
+              impl.createNode(ctor);
+            } else {
+              impl.useNode();
+            }
+
+            NodeSetters.set(impl, ComposeNodeSlots.setMeasurePolicy, column);
+            NodeSetters.set(impl, ComposeNodeSlots.setLocalMap, ref);
+            Integer integer = hash;
+            NodeSetters.set(impl, ComposeNodeSlots.setCompositeKeyHash, integer);
+            NodeSetters.apply(impl, ComposeNodeSlots.onAttach);
+            NodeSetters.set(impl, ComposeNodeSlots.setModifier, materialized);
+            impl.startReplaceGroup(491539370);
+            // Asks are drawn reversed, so the ask at index 0 sits at the bottom, directly above
+            // the spread line.
+            for (BookLevel level : (List<BookLevel>)CollectionUtils2.reversed(topAsks)) {
+              renderRiskBar(level.price, level.size, denominator, colors.negative, impl, 0);
+            }
+
+            impl.endReplaceGroup();
+            if (!topAsks.isEmpty() && !topBids.isEmpty()) {
+              // The spread is computed only when both sides have a level, taking index 0 of each
+              // list as the level next to the spread. Example: first ask 101.5 and first bid 101.0
+              // give 0.5. Otherwise an ellipsis is shown.
+              spread = ((BookLevel)CollectionUtils2.first(topAsks)).price - ((BookLevel)CollectionUtils2.first(topBids)).price;
+            }
+
+            Modifier spreadPad = ComposeHelpersKt.paddingWithDefaults(SizeModifiers.fillMaxWidth(companion, 1.0F), 0.0F, 4.0F, 1);
+            MeasurePolicy middleRowAlignment = RememberHelper.rowPolicy(ComposeHelpers.spaceBetween, InfoAlignment.alignTop, impl, 6);
+            int spreadHash = impl.getCompoundKeyHash();
+            CompositionLocalMap spreadRow = impl.getCurrentCompositionLocalMap();
+            Modifier spreadModifier = LayoutFactory.materialize(impl, spreadPad);
+            NodeConstants.companion.getClass();
+            NodeConstructor spreadCtor = ComposeNodeSlots.constructor;
+            impl.startReusableNode();
+            if (impl.getInserting()) {
+              impl.createNode(spreadCtor);
+            } else {
+              impl.useNode();
+            }
+
+            NodeSetters.set(impl, ComposeNodeSlots.setMeasurePolicy, middleRowAlignment);
+            NodeSetters.set(impl, ComposeNodeSlots.setLocalMap, spreadRow);
+            Integer spreadInteger = spreadHash;
+            NodeSetters.set(impl, ComposeNodeSlots.setCompositeKeyHash, spreadInteger);
+            NodeSetters.apply(impl, ComposeNodeSlots.onAttach);
+            NodeSetters.set(impl, ComposeNodeSlots.setModifier, spreadModifier);
+            String amplitude = spread != null ? "spread " + InfoAlignment.formatPrice(spread.doubleValue()) : "\u2026";
+            TextWidgets.text(amplitude, null, colors.textMuted, TypeScale.spDecimal(10.5), null, null, 0L, null, 0L, 0, false, 0, 0, null, impl, 24576, 0, 262122);
+            impl.endNode();
+            impl.startReplaceGroup(491556264);
+            for (BookLevel level : (List<BookLevel>)topBids) {
+              renderRiskBar(level.price, level.size, denominator, colors.positive, impl, 0);
+            }
+
+            impl.endReplaceGroup();
+            impl.endNode();
+            break renderBook;
+          }
+        }
+
+        impl.startReplaceGroup(5545364);
+        TextWidgets.text("Waiting for the live book…", null, colors.textMuted, TypeScale.sp(12), null, null, 0L, null, 0L, 0, false, 0, 0, null, impl, 24582, 0, 262122);
+        impl.endReplaceGroup();
+        // This path finishes the restart group itself and returns, so it never reaches the tail
+        // below.
+        ScopeUpdateScope update = impl.endRestartGroup();
+        if (update != null) {
+          update.updateScope(new LiveBookRestartLambda(book, changed, 0));
+          return;
+        }
+        return;
+      }
+      impl.skipToGroupEnd();
+    }
+
+    ScopeUpdateScope update = impl.endRestartGroup();
+    if (update != null) {
+      update.updateScope(new LiveBookRestartLambda(book, changed, 1));
+    }
+  }
+
+  /**
+   * Recent prints, at most the first 14 in list order. An empty list shows a waiting message and
+   * ends the restart group early.
+   */
+  public static final void renderPrintsList(List prices, Composer composer, int changed) {
+    ComposerImpl impl = (ComposerImpl)composer;
+    impl.startRestartGroup(-303611031);
+    int flags = (impl.changed(prices) ? 4 : 2) | changed;
+    if ((flags & 3) != 2 || !impl.getSkipping()) {
+      AppColors colors = (AppColors)impl.consume(AppLocals.localColors);
+      if (prices.isEmpty()) {
+        impl.startReplaceGroup(324987285);
+        TextWidgets.text("Waiting for prints…", null, colors.textMuted, TypeScale.sp(12), null, null, 0L, null, 0L, 0, false, 0, 0, null, impl, 24582, 0, 262122);
+        impl.endReplaceGroup();
+        ScopeUpdateScope update = impl.endRestartGroup();
+        if (update != null) {
+          update.updateScope(new ListRestartLambda(prices, changed, 1));
+          return;
+        }
+        return;
+      }
+
+      impl.startReplaceGroup(325083385);
+      impl.endReplaceGroup();
+      MeasurePolicy column = ComposeExtensions.columnPolicy(ComposeHelpers.top, InfoAlignment.alignStart, impl, 0);
+      int hashCode = impl.getCompoundKeyHash();
+      CompositionLocalMap ref = impl.getCurrentCompositionLocalMap();
+      Modifier.Companion companion = Modifier.Companion;
+      Modifier materialized = LayoutFactory.materialize(impl, companion);
+      NodeConstants.companion.getClass();
+      NodeConstructor ctor = ComposeNodeSlots.constructor;
+      impl.startReusableNode();
+      if (impl.getInserting()) {
+        impl.createNode(ctor);
+      } else {
+        impl.useNode();
+      }
+
+      NodeSetters.set(impl, ComposeNodeSlots.setMeasurePolicy, column);
+      NodeSetters.set(impl, ComposeNodeSlots.setLocalMap, ref);
+      Integer integer = hashCode;
+      NodeSetters.set(impl, ComposeNodeSlots.setCompositeKeyHash, integer);
+      NodeSetters.apply(impl, ComposeNodeSlots.onAttach);
+      NodeSetters.set(impl, ComposeNodeSlots.setModifier, materialized);
+      impl.startReplaceGroup(351459534);
+      for (TradeEvent print : (List<TradeEvent>)CollectionUtils2.take(prices, 14)) {
+        Modifier rowModifier = ComposeHelpersKt.padding(SizeModifiers.fillMaxWidth(companion, 1.0F), 4.0F, 3.0F);
+        Alignment.Vertical verticalAlignment = InfoAlignment.centerVertically;
+        MeasurePolicy rowPolicy = RememberHelper.rowPolicy(ComposeHelpers.start, verticalAlignment, impl, 48);
+        int rowHash = impl.getCompoundKeyHash();
+        CompositionLocalMap rowRef = impl.getCurrentCompositionLocalMap();
+        Modifier rowMaterialized = LayoutFactory.materialize(impl, rowModifier);
+        NodeConstants.companion.getClass();
+        NodeConstructor rowCtor = ComposeNodeSlots.constructor;
+        impl.startReusableNode();
+        if (impl.getInserting()) {
+          impl.createNode(rowCtor);
+        } else {
+          impl.useNode();
+        }
+
+        NodeSetters.set(impl, ComposeNodeSlots.setMeasurePolicy, rowPolicy);
+        NodeSetters.set(impl, ComposeNodeSlots.setLocalMap, rowRef);
+        Integer rowInteger = rowHash;
+        NodeSetters.set(impl, ComposeNodeSlots.setCompositeKeyHash, rowInteger);
+        NodeSetters.apply(impl, ComposeNodeSlots.onAttach);
+        NodeSetters.set(impl, ComposeNodeSlots.setModifier, rowMaterialized);
+        String priceText = InfoAlignment.formatPrice(print.price);
+        // Buy prints use the positive color and sell prints the negative one.
+        long sideColor = print.isBuy ? colors.positive : colors.negative;
+        long priceFontSize = TypeScale.sp(12);
+        FontWeight priceWeight = FontWeights.medium;
+        if (!(1.0F > 0.0)) {
+          throw new IllegalArgumentException("invalid weight; must be greater than zero");
+        }
+
+        TextWidgets.text(priceText, SizeModifiers.weight(Modifier.Companion, 1), sideColor, priceFontSize, priceWeight, null, 0L, null, 0L, 0, false, 0, 0, null, impl, 1597440, 0, 262056);
+        String sizeText = InfoAlignment.formatSize(print.size);
+        long sizeColor = colors.textSecondary;
+        long sizeFontSize = TypeScale.spDecimal(11.5);
+        if (!(1.0F > 0.0)) {
+          throw new IllegalArgumentException("invalid weight; must be greater than zero");
+        }
+
+        TextWidgets.text(sizeText, SizeModifiers.weight(Modifier.Companion, 1), sizeColor, sizeFontSize, null, null, 0L, null, 0L, 0, false, 0, 0, null, impl, 24576, 0, 262120);
+        TextWidgets.text(InfoAlignment.formatTime(print.time), null, colors.textMuted, TypeScale.spDecimal(10.5), null, null, 0L, null, 0L, 0, false, 0, 0, null, impl, 24576, 0, 262122);
+        impl.endNode();
+      }
+
+      impl.endReplaceGroup();
+      impl.endNode();
+    } else {
+      impl.skipToGroupEnd();
+    }
+
+    ScopeUpdateScope update = impl.endRestartGroup();
+    if (update != null) {
+      update.updateScope(new ListRestartLambda(prices, changed, 2));
+    }
+  }
+
+  /**
+   * Countdown chip to the close of the current candle for the given timeframe. timeframe must not
+   * be null, because its hashCode is read directly.
+   */
+  public static final void renderCandleCloseTimer(String timeframe, Modifier modifier, Composer composer, int changed) {
+    ComposerImpl impl = (ComposerImpl)composer;
+    impl.startRestartGroup(1899171456);
+    int flags = changed | 48 | (impl.changed(timeframe) ? 4 : 2);
+    if ((flags & 19) != 18 || !impl.getSkipping()) {
+      AppColors colors = (AppColors)impl.consume(AppLocals.localColors);
+      long frameMs;
+      // hashCode picks the case and equals guards against another string with the same hash. Every
+      // unmatched path falls back to one hour, so an unknown label still gets a countdown.
+      // Lengths: 15m = 900,000 ms, 1h = 3,600,000, 4h = 14,400,000, 1d = 86,400,000.
+      switch (timeframe.hashCode()) {
+        case 48841:
+          if (timeframe.equals("15m")) {
+            frameMs = 900000L;
+          } else {
+            frameMs = 3600000L;
+          }
+          break;
+        case 1619:
+          if (timeframe.equals("1d")) {
+            frameMs = 86400000L;
+          } else {
+            frameMs = 3600000L;
+          }
+          break;
+        case 1623:
+          if (timeframe.equals("1h")) {
+            frameMs = 3600000L;
+          } else {
+            frameMs = 3600000L;
+          }
+          break;
+        case 1716:
+          if (timeframe.equals("4h")) {
+            frameMs = 14400000L;
+          } else {
+            frameMs = 3600000L;
+          }
+          break;
+        default:
+          frameMs = 3600000L;
+      }
+
+      // Two remembered slots in a fixed order: the clock, then the ticker that holds it. Swapping
+      // them or adding a remember in between changes which slot each one reads.
+      Object value = impl.rememberedValue();
+      Object empty = SlotDefaults.empty;
+      if (value == empty) {
+        // Seeded with wall-clock time on first composition only. After that the value changes only
+        // through the ticker.
+        long currentTimeMillis = System.currentTimeMillis();
+        value = androidx.compose.runtime.SnapshotLongStateKt.mutableLongStateOf(currentTimeMillis);
+        impl.updateRememberedValue(value);
+      }
+
+      androidx.compose.runtime.MutableLongState clock = (androidx.compose.runtime.MutableLongState)value;
+      Object value1 = impl.rememberedValue();
+      if (value1 == empty) {
+        value1 = PeriodicTicker.effect(clock, 2);
+        impl.updateRememberedValue(value1);
+      }
+
+      // Keyed on timeframe, so switching timeframe restarts the effect while the remembered clock
+      // and ticker carry over.
+      ComposeHelpersKt.launchedEffect(impl, (Function2)value1, timeframe);
+      // Seconds left until the current candle closes.
+      long remaining = (frameMs - clock.getLongValue() % frameMs) / 1000L;
+      String timeLabel;
+      // Candles are aligned to multiples of frameMs since the epoch. With a 15m frame and clock %
+      // frameMs = 600,000, remaining = (900,000 − 600,000) / 1000 = 300 s, shown as "05:00"; 5,000
+      // s shows as "1:23:20". Exactly on a boundary the modulo is 0, so a full frame is shown,
+      // never zero, and a 1d frame tops out at "24:00:00".
+      if (remaining >= 3600L) {
+        // Locale.US keeps ASCII digits whatever the device locale.
+        timeLabel = String.format(Locale.US, "%d:%02d:%02d", Arrays.copyOf(new Object[]{remaining / 3600L, remaining % 3600L / 60L, remaining % 60L}, 3));
+      } else {
+        timeLabel = String.format(Locale.US, "%02d:%02d", Arrays.copyOf(new Object[]{remaining / 60L, remaining % 60L}, 2));
+      }
+
+      androidx.compose.ui.graphics.Shape shape = ShapeFactory.rounded(5.0F);
+      Modifier.Companion companion = Modifier.Companion;
+      Modifier padded = ComposeHelpersKt.padding(TradeComposables.background(ComposeHelpers.clip(companion, shape), colors.surface, GraphicsDefaults.rectangleShape), 7.0F, 2.0F);
+      MeasurePolicy selection = ScrollStates.boxPolicy(InfoAlignment.topStart, false);
+      int hashCode = impl.getCompoundKeyHash();
+      CompositionLocalMap ref = impl.getCurrentCompositionLocalMap();
+      Modifier materialized = LayoutFactory.materialize(impl, padded);
+      NodeConstants.companion.getClass();
+      NodeConstructor ctor = ComposeNodeSlots.constructor;
+      // An existing layout node is reused when recomposing, and a new one is created only while
+      // inserting. The measure policy, locals, key hash, attach hook and modifier are set in this
+      // order before any child is emitted.
+      impl.startReusableNode();
+      if (impl.getInserting()) {
+        impl.createNode(ctor);
+      } else {
+        impl.useNode();
+      }
+
+      NodeSetters.set(impl, ComposeNodeSlots.setMeasurePolicy, selection);
+      NodeSetters.set(impl, ComposeNodeSlots.setLocalMap, ref);
+      Integer integer = hashCode;
+      NodeSetters.set(impl, ComposeNodeSlots.setCompositeKeyHash, integer);
+      NodeSetters.apply(impl, ComposeNodeSlots.onAttach);
+      NodeSetters.set(impl, ComposeNodeSlots.setModifier, materialized);
+      TextWidgets.text("close " + timeLabel, null, colors.textMuted, TypeScale.sp(10), FontWeights.medium, null, 0L, null, 0L, 0, false, 0, 0, null, impl, 1597440, 0, 262058);
+      impl.endNode();
+      modifier = companion;
+    } else {
+      impl.skipToGroupEnd();
+    }
+
+    ScopeUpdateScope update = impl.endRestartGroup();
+    if (update != null) {
+      update.updateScope(new StringModifierRestartLambda(timeframe, modifier, changed, 3));
+    }
+  }
+}
+
+/** renderRiskBar's restart block. */
+final class DepthRowRestartLambda implements Function2<Composer, Integer, kotlin.Unit> {
+    private final double exposure, limit, maxValue;
+    private final long color;
+    private final int changed;
+
+    DepthRowRestartLambda(double exposure, double limit, double maxValue, long color, int changed) {
+        this.exposure = exposure; this.limit = limit; this.maxValue = maxValue; this.color = color; this.changed = changed;
+    }
+
+    @Override
+    public kotlin.Unit invoke(Composer composer, Integer ignored) {
+        BookLadder.renderRiskBar(exposure, limit, maxValue, color, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changed | 1));
+        return kotlin.Unit.INSTANCE;
+    }
+}
+
+/** renderLiveBook's restart block (both of its ends). */
+final class LiveBookRestartLambda implements Function2<Composer, Integer, kotlin.Unit> {
+    private final OrderBook book;
+    private final int changed;
+
+    LiveBookRestartLambda(OrderBook book, int changed, int kind) {
+        this.book = book; this.changed = changed;
+    }
+
+    @Override
+    public kotlin.Unit invoke(Composer composer, Integer ignored) {
+        BookLadder.renderLiveBook(book, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changed | 1));
+        return kotlin.Unit.INSTANCE;
+    }
+}
+
+/** renderPrintsList's restart block (both of its ends). */
+final class ListRestartLambda implements Function2<Composer, Integer, kotlin.Unit> {
+    private final List prices;
+    private final int changed;
+
+    ListRestartLambda(List prices, int changed, int kind) {
+        this.prices = prices; this.changed = changed;
+    }
+
+    @Override
+    public kotlin.Unit invoke(Composer composer, Integer ignored) {
+        BookLadder.renderPrintsList(prices, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changed | 1));
+        return kotlin.Unit.INSTANCE;
+    }
+}
+
+/** renderCandleCloseTimer's restart block. */
+final class StringModifierRestartLambda implements Function2<Composer, Integer, kotlin.Unit> {
+    private final String timeframe;
+    private final Modifier modifier;
+    private final int changed;
+
+    StringModifierRestartLambda(String timeframe, Modifier modifier, int changed, int kind) {
+        this.timeframe = timeframe; this.modifier = modifier; this.changed = changed;
+    }
+
+    @Override
+    public kotlin.Unit invoke(Composer composer, Integer ignored) {
+        BookLadder.renderCandleCloseTimer(timeframe, modifier, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changed | 1));
+        return kotlin.Unit.INSTANCE;
+    }
+}
