@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.filterNotNull
@@ -45,6 +47,7 @@ data class PositionData(
     val extraSymbol: String?,
     val take: DayStats = DayStats(),
     val editingPosition: EditingPosition = EditingPosition(),
+    val details: PositionDetails = PositionDetails(),
 ) {
     /** The chart's candles: the fetched history with the live ones over it, by time. */
     val candles: List<Candle> get() = (history.associateBy { it.time } + after.associateBy { it.time }).values.sortedBy { it.time }
@@ -68,6 +71,70 @@ data class SearchState(
 
 /** The position whose time close the terminal edits (TimeCloseAction). */
 data class EditingPosition(val symbol: String? = null, val timeClose: TimeClose? = null, val timeCloseSaving: Boolean = false, val timeCloseError: String? = null)
+
+/** The terminal's pending order (PendingOrderCallback): read-only while the desk is locked. */
+data class PositionDetails(
+    val isReadOnly: Boolean = false,
+    val pendingOrder: LegOrder? = null,
+    val selectedChoice: PositionChoice? = null,
+    val isSubmitting: Boolean = false,
+)
+
+/** An order the terminal is filling in for [symbol]: its amount in USD and its protective stop. */
+data class LegOrder(val symbol: String, val amount: Double = 0.0, val stop: Double? = null) {
+    fun isReady() = amount > 0.0 && (stop ?: 0.0) > 0.0
+}
+
+/** The side the order is for, on the coin shown. */
+data class PositionChoice(val symbol: String, val side: PositionSide)
+
+/** PendingOrderCallback 20: the order's amount for [symbol] (a new order where none is for it). */
+class AmountUpdateTask(private val vm: CoinViewModel, private val symbol: String, private val amount: Double, private val unused: Any?) :
+    suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = vm.state.update {
+        val order = it.details.pendingOrder?.takeIf { o -> o.symbol == symbol } ?: LegOrder(symbol)
+        it.copy(details = it.details.copy(pendingOrder = order.copy(amount = amount)))
+    }
+}
+
+/** The terminal's orders are sent unlevered. */
+const val TERMINAL_LEVERAGE = 1.0
+
+/**
+ * PendingOrderCallback 21 (kind 7): sends the pending order for [choice] as a market order of the
+ * desk; a filled one closes the sheet and reloads the desk, any other answer is the message.
+ */
+class ViewModelTask(private val vm: CoinViewModel, private val choice: PositionChoice, private val dismiss: () -> Unit, private val unused: Any?, private val kind: Int) :
+    suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        val order = vm.state.value.details.pendingOrder ?: return
+        vm.state.update { it.copy(details = it.details.copy(isSubmitting = true)) }
+        val draft = ManualOrderDraft(order.symbol, choice.side, order.amount, TERMINAL_LEVERAGE, order.stop ?: 0.0, OrderType.MARKET, null, null, null)
+        val result = vm.repository.quarario.submitManualOrder(vm.symbol, draft)
+        val filled = (result as? ApiResult.Success)?.value?.executed == true
+        vm.state.update {
+            it.copy(
+                message = (result as? ApiResult.Success)?.value?.reason ?: (result as? ApiResult.Failure)?.error?.message,
+                details = it.details.copy(isSubmitting = false, pendingOrder = it.details.pendingOrder.takeUnless { filled }),
+            )
+        }
+        if (filled) {
+            dismiss()
+            vm.runScope()
+        }
+    }
+}
+
+/** The side tapped in the order panel. */
+fun CoinViewModel.selectChoice(choice: PositionChoice) = state.update { it.copy(details = it.details.copy(selectedChoice = choice)) }
+
+/** The pending order's stop for [symbol] (a new order where none is for it). */
+fun CoinViewModel.setStop(symbol: String, stop: Double?) = state.update {
+    val order = it.details.pendingOrder?.takeIf { o -> o.symbol == symbol } ?: LegOrder(symbol)
+    it.copy(details = it.details.copy(pendingOrder = order.copy(stop = stop)))
+}
+
+fun scopeOf(viewModel: androidx.lifecycle.ViewModel): CoroutineScope = viewModel.viewModelScope
 
 /** A position's time close: on or off, at a UTC time ("HH:MM"). */
 data class TimeClose(val enabled: Boolean, val utcTime: String)
@@ -178,12 +245,14 @@ suspend fun CoinViewModel.editPosition(symbol: String) {
 
 /** A found desk with its account and proposals into the state. */
 fun applyBundle(bundle: DeskBundle, state: MutableStateFlow<PositionData>) = state.update {
-    it.copy(desk = bundle.desk, legs = bundle.account?.positions.orEmpty(), rows = bundle.proposals, search = it.search.copy(found = true, deskId = bundle.desk.id))
+    it.copy(desk = bundle.desk, legs = bundle.account?.positions.orEmpty(), rows = bundle.proposals, search = it.search.copy(found = true, deskId = bundle.desk.id),
+        details = it.details.copy(isReadOnly = bundle.desk.lockReason != null))
 }
 
 /** A desk found through its account into the state. */
 fun applyAccount(wallet: DeskWallet, desk: Desk?, state: MutableStateFlow<PositionData>) = state.update {
-    it.copy(desk = desk ?: it.desk, legs = wallet.account?.positions.orEmpty(), search = it.search.copy(found = desk != null, address = wallet.address, deskId = desk?.id))
+    it.copy(desk = desk ?: it.desk, legs = wallet.account?.positions.orEmpty(), search = it.search.copy(found = desk != null, address = wallet.address, deskId = desk?.id),
+        details = it.details.copy(isReadOnly = (desk ?: it.desk)?.lockReason != null))
 }
 
 /** [address]'s clearinghouse state on [network], or null where there is none. */

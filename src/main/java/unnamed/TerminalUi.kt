@@ -13,7 +13,10 @@ import androidx.compose.foundation.lazy.items
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.automirrored.filled.ArrowBack
+import androidx.compose.foundation.layout.Column
+import androidx.compose.material3.Button
 import androidx.compose.material3.FilterChip
+import androidx.compose.material3.OutlinedTextField
 import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
 import androidx.compose.material3.Text
@@ -23,6 +26,9 @@ import kotlinx.coroutines.flow.runningFold
 import kotlinx.coroutines.launch
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.DisposableEffect
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.setValue
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.currentComposer
@@ -68,10 +74,13 @@ fun TerminalScreen(
         remember { source.trades(net, ui.opt).runningFold(emptyList<TradeEvent>()) { seen, new -> (new.reversed() + seen).take(50) } }.collectAsState(emptyList())
     }
     val coins = (ui.legs.map { it.symbol } + ui.opt + ui.trader?.universe.orEmpty().take(6)).distinct()
+    // The pending order of the coin shown (the order panel), with its stop on the chart.
+    val pending = ui.details.pendingOrder?.takeIf { it.symbol == ui.opt }
     val markers = ui.legs.filter { it.symbol == ui.opt }.flatMap { leg ->
         listOfNotNull(MarkerData(leg.entry, colors.accent, "Entry", LineStyle.SOLID, false),
             leg.liquidationPx?.let { MarkerData(it, Color2.withAlpha(0.6f, colors.loss), "Liq", LineStyle.DASHED, false) })
-    }
+    } + listOfNotNull(pending?.stop?.let { MarkerData(it, colors.warning, "Stop", LineStyle.DASHED, false) })
+    val orderOpen = remember { mutableStateOf<Any?>(false) }
     LazyColumn(Modifier.fillMaxSize().background(color(colors.background)).padding(16.dp), verticalArrangement = Arrangement.spacedBy(8.dp)) {
         item {
             Row(verticalAlignment = Alignment.CenterVertically) {
@@ -99,7 +108,13 @@ fun TerminalScreen(
                 style = type.body, color = color(colors.textSecondary))
         }
         item { ComposeUiUtils.CandleChart(candles, candles.lastOrNull()?.close, Modifier.fillMaxWidth().height(280.dp).testTag("candles"), markers) {} }
-        item { Text("Positions", style = type.title, color = color(colors.textPrimary)) }
+        item {
+            Row(verticalAlignment = Alignment.CenterVertically) {
+                Text("Positions", Modifier.weight(1f), style = type.title, color = color(colors.textPrimary))
+                TextButton({ orderOpen.value = true }) { Text("Order") }
+            }
+        }
+        if (orderOpen.value == true) item { OrderPanel(viewModel, ui, pending, orderOpen) }
         items(ui.legs) { leg ->
             Text("${leg.side().name} ${leg.symbol} ${"%.4f".format(kotlin.math.abs(leg.size))} @ ${AlertFormats.formatPrice(leg.entry)}" +
                 (leg.liquidationPx?.let { "  liq ${AlertFormats.formatPrice(it)}" } ?: ""), style = type.body, color = color(colors.textSecondary))
@@ -119,5 +134,27 @@ fun TerminalScreen(
         item { Text("Tape", style = type.title, color = color(colors.textPrimary)) }
         item { BookLadder.renderPrintsList(prints, currentComposer, 0) }
         ui.search.error?.let { item { Text(it, style = type.body, color = color(colors.negative)) } }
+    }
+}
+
+/**
+ * The order panel of the coin shown: the side (PositionChoice), the amount and the stop; Submit
+ * sends the pending order (PendingOrderCallback 20, 21), and a filled one closes the panel.
+ */
+@Composable
+private fun OrderPanel(viewModel: CoinViewModel, ui: PositionData, pending: LegOrder?, open: MutableState<Any?>) {
+    val type = AppLocals.typography.current
+    val leg = ui.legs.firstOrNull { it.symbol == ui.opt } ?: PositionLeg(ui.opt, 0.0, 0.0, TERMINAL_LEVERAGE, null, 0.0, 0.0, 0.0)
+    var amount by remember(ui.opt) { mutableStateOf("") }
+    var stop by remember(ui.opt) { mutableStateOf("") }
+    val choice = ui.details.selectedChoice?.takeIf { it.symbol == ui.opt }
+    Column(verticalArrangement = Arrangement.spacedBy(6.dp)) {
+        Text("Order ${ui.opt}", style = type.title, color = color(AppColors.current.textPrimary))
+        Row(horizontalArrangement = Arrangement.spacedBy(6.dp)) {
+            PositionSide.entries.forEach { side -> FilterChip(choice?.side == side, { viewModel.selectChoice(PositionChoice(ui.opt, side)) }, { Text(side.name) }) }
+        }
+        OutlinedTextField(amount, { amount = it; it.toDoubleOrNull()?.let { a -> PendingOrderCallback(20, viewModel, leg)(a) } }, Modifier.fillMaxWidth(), label = { Text("Amount (USD)") })
+        OutlinedTextField(stop, { stop = it; viewModel.setStop(ui.opt, it.toDoubleOrNull()) }, Modifier.fillMaxWidth(), label = { Text("Stop") })
+        Button({ choice?.let { PendingOrderCallback(21, viewModel, open)(it) } }, enabled = choice != null && pending?.isReady() == true && !ui.details.isSubmitting) { Text("Submit") }
     }
 }

@@ -6,6 +6,7 @@ import androidx.compose.ui.test.performScrollToNode
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performTextInput
 import kotlinx.coroutines.runBlocking
 import me.quarario.BuildConfig
 import me.quarario.MainActivity
@@ -80,5 +81,26 @@ class TerminalTest {
         assertTrue(ui.candles.last().close in ui.legs.single().entry * 0.5..ui.legs.single().entry * 2)
         // The coin's live book from the stand-in's l2Book channel.
         compose.waitUntil(10_000) { runCatching { compose.onNode(hasScrollToNodeAction()).performScrollToNode(hasText("spread ", substring = true)) }.isSuccess }
+    }
+
+    private fun scrollTo(text: String) = compose.onNode(hasScrollToNodeAction()).performScrollToNode(hasText(text))
+
+    @Test
+    fun aPendingOrderSubmittedInTheTerminalOpensAPositionOnTheDesk() {
+        val (desk, viewModel) = openTerminal()
+        compose.onNodeWithText("BTC").performClick()
+        compose.waitUntil(10_000) { viewModel.uiState.value.opt == "BTC" }
+        scrollTo("Order")
+        compose.onNodeWithText("Order").performClick()
+        scrollTo("Submit")
+        compose.onNodeWithText("LONG").performClick()
+        compose.onNodeWithText("Amount (USD)").performTextInput("400")
+        compose.onNodeWithText("Stop").performTextInput("1000")
+        compose.onNodeWithText("Submit").performClick()
+        waitFor("LONG BTC")
+        val btc = runBlocking { (repository.getDeskAccount(desk.id) as Success).value.positions.single { it.symbol == "BTC" } }
+        assertEquals(400.0, btc.size * btc.entry, 1.0)
+        // A filled order closes the panel.
+        compose.waitUntil(10_000) { compose.onAllNodes(hasText("Submit")).fetchSemanticsNodes().isEmpty() }
     }
 }
