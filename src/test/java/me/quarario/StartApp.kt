@@ -152,8 +152,20 @@ class StartApp {
         waitFor("Alpha · SOL")
         waitFor("  C ")
         shot("terminal")
+        // An order for more SOL through the terminal's order panel, with its stop on the chart.
+        scrollTo("Order")
+        tap("Order")
+        scrollTo("Submit")
+        tap("LONG")
+        compose.onNodeWithText("Amount (USD)").performTextInput("300")
+        compose.onNodeWithText("Stop").performTextInput("120")
+        shot("terminal-order")
+        tap("Submit")
+        waitFor("LONG SOL 6.0000")
+        scrollTo("Flatten")
         tap("Flatten")
         waitFor("Flatten sent")
+        compose.waitUntil(10_000) { compose.onAllNodes(hasText("LONG SOL", substring = true)).fetchSemanticsNodes().isEmpty() }
         scrollTo("spread ")
         shot("terminal-book")
         compose.activityRule.scenario.onActivity { it.onBackPressedDispatcher.onBackPressed() }
