@@ -13,16 +13,185 @@ import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.Shape;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.text.font.FontWeight;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
 /**
  * LiquidationPanels' live order book (renderLiveBook, with its rows renderRiskBar) and tape
- * (renderPrintsList) and the candle-close countdown (renderCandleCloseTimer), moved here
+ * (renderPrintsList), the candle-close countdown (renderCandleCloseTimer) and the interval and coin
+ * chips (renderTimeframeSelector, renderTimeframeChips), moved here
  * unchanged but for the composer and Compose types (README, issue 17): the terminal's book.
  */
 public final class BookLadder {
+  /**
+   * Fixed option order for renderTimeframeSelector. renderCandleCloseTimer maps exactly these four
+   * labels to a candle length and counts anything else as one hour.
+   */
+  public static final List timeframes = CollectionUtils.listOf(new String[]{"15m", "1h", "4h", "1d"});
+  /**
+   * Chip row over the fixed timeframes list. onSelect must not be null. A selected value that is
+   * not in the list highlights no chip.
+   */
+  public static final void renderTimeframeSelector(String selected, UnaryFunction onSelect, Modifier modifier, Composer composer, int changed) {
+    onSelect.getClass();
+    ComposerImpl impl = (ComposerImpl)composer;
+    impl.startRestartGroup(-1100920281);
+    int flags = changed | (impl.changed(selected) ? 4 : 2) | (impl.changedInstance(onSelect) ? 32 : 16) | 384;
+    if ((flags & 147) != 146 || !impl.getSkipping()) {
+      AppColors colors = (AppColors)impl.consume(AppLocals.localColors);
+      MeasurePolicy measurePolicy = RememberHelper.rowPolicy(ComposeGlue.spacedBy(6.0F), InfoAlignment.alignTop, impl, 6);
+      int hashCode = impl.getCompoundKeyHash();
+      CompositionLocalMap ref = impl.getCurrentCompositionLocalMap();
+      Modifier.Companion companion = Modifier.Companion;
+      Modifier materialized = LayoutFactory.materialize(impl, companion);
+      NodeConstants.companion.getClass();
+      NodeConstructor constructor = ComposeNodeSlots.constructor;
+      impl.startReusableNode();
+      if (impl.getInserting()) {
+        impl.createNode(constructor);
+      } else {
+        impl.useNode();
+      }
+
+      NodeSetters.set(impl, ComposeNodeSlots.setMeasurePolicy, measurePolicy);
+      NodeSetters.set(impl, ComposeNodeSlots.setLocalMap, ref);
+      Integer integer = hashCode;
+      NodeSetters.set(impl, ComposeNodeSlots.setCompositeKeyHash, integer);
+      NodeSetters.apply(impl, ComposeNodeSlots.onAttach);
+      NodeSetters.set(impl, ComposeNodeSlots.setModifier, materialized);
+      impl.startReplaceGroup(-1282926969);
+      for (String option : (List<String>)timeframes) {
+        boolean active = Intrinsics.areEqual(option, selected);
+        Modifier background = TradeComposables.background(ComposeHelpers.clip(companion, ShapeFactory.rounded(7.0F)), active ? colors.selectedBackground : colors.chipBackground, GraphicsDefaults.rectangleShape);
+        // The click action is rebuilt when onSelect or this chip's option changes. Otherwise the
+        // stored lambda is reused.
+        boolean invalid = (flags & 112) == 32 | impl.changed(option);
+        Object action = impl.rememberedValue();
+        if (invalid || action == ComposerConstants.EMPTY) {
+          action = new SelectOptionAction(onSelect, option, 3);
+          impl.updateRememberedValue(action);
+        }
+
+        Modifier padded = ComposeHelpersKt.padding(ClickModifiers.clickable(background, false, null, (Function0)action, 3), 12.0F, 6.0F);
+        MeasurePolicy selection = ScrollStates.boxPolicy(InfoAlignment.topStart, false);
+        int chipHash = impl.getCompoundKeyHash();
+        CompositionLocalMap chipRef = impl.getCurrentCompositionLocalMap();
+        Modifier chipModifier = LayoutFactory.materialize(impl, padded);
+        NodeConstants.companion.getClass();
+        NodeConstructor chipCtor = ComposeNodeSlots.constructor;
+        impl.startReusableNode();
+        if (impl.getInserting()) {
+          impl.createNode(chipCtor);
+        } else {
+          impl.useNode();
+        }
+
+        NodeSetters.set(impl, ComposeNodeSlots.setMeasurePolicy, selection);
+        NodeSetters.set(impl, ComposeNodeSlots.setLocalMap, chipRef);
+        Integer chipInteger = chipHash;
+        NodeSetters.set(impl, ComposeNodeSlots.setCompositeKeyHash, chipInteger);
+        NodeSetters.apply(impl, ComposeNodeSlots.onAttach);
+        NodeSetters.set(impl, ComposeNodeSlots.setModifier, chipModifier);
+        TextWidgets.text(option, null, active ? colors.textSelected : colors.textSecondary, TypeScale.sp(12), active ? FontWeights.semiBold : FontWeights.medium, null, 0L, null, 0L, 0, false, 0, 0, null, impl, 24576, 0, 262058);
+        impl.endNode();
+      }
+
+      modifier = companion;
+      impl.endReplaceGroup();
+      impl.endNode();
+    } else {
+      impl.skipToGroupEnd();
+    }
+
+    ScopeUpdateScope update = impl.endRestartGroup();
+    if (update != null) {
+      update.updateScope(new PairRestartLambda(selected, onSelect, modifier, changed, 26));
+    }
+  }
+
+  /**
+   * Like renderTimeframeSelector, but over caller-supplied options, horizontally scrollable, and
+   * with the caller's modifier applied. The scroll state is remembered here, so the position
+   * survives recomposition.
+   */
+  public static final void renderTimeframeChips(List options, String selected, UnaryFunction onSelect, Modifier modifier, Composer composer, int changed) {
+    onSelect.getClass();
+    ComposerImpl impl = (ComposerImpl)composer;
+    impl.startRestartGroup(1870614323);
+    int flags = changed | (impl.changed(options) ? 4 : 2) | (impl.changed(selected) ? 32 : 16) | (impl.changedInstance(onSelect) ? 256 : 128) | (impl.changed(modifier) ? 2048 : 1024);
+    if ((flags & 1171) != 1170 || !impl.getSkipping()) {
+      AppColors colors = (AppColors)impl.consume(AppLocals.localColors);
+      Modifier scrolled = ScrollHelpers.horizontalScroll(modifier, ScrollHelpers.rememberScrollState(impl), false);
+      MeasurePolicy rowPolicy = RememberHelper.rowPolicy(ComposeGlue.spacedBy(6.0F), InfoAlignment.alignTop, impl, 6);
+      int hashCode = impl.getCompoundKeyHash();
+      CompositionLocalMap ref = impl.getCurrentCompositionLocalMap();
+      Modifier materialized = LayoutFactory.materialize(impl, scrolled);
+      NodeConstants.companion.getClass();
+      NodeConstructor ctor = ComposeNodeSlots.constructor;
+      impl.startReusableNode();
+      if (impl.getInserting()) {
+        impl.createNode(ctor);
+      } else {
+        impl.useNode();
+      }
+
+      NodeSetters.set(impl, ComposeNodeSlots.setMeasurePolicy, rowPolicy);
+      NodeSetters.set(impl, ComposeNodeSlots.setLocalMap, ref);
+      Integer integer = hashCode;
+      NodeSetters.set(impl, ComposeNodeSlots.setCompositeKeyHash, integer);
+      NodeSetters.apply(impl, ComposeNodeSlots.onAttach);
+      NodeSetters.set(impl, ComposeNodeSlots.setModifier, materialized);
+      impl.startReplaceGroup(1398704799);
+      for (String option : (List<String>)options) {
+        boolean active = Intrinsics.areEqual(option, selected);
+        Shape shape = ShapeFactory.rounded(7.0F);
+        Modifier background = TradeComposables.background(ComposeHelpers.clip(Modifier.Companion, shape), active ? colors.selectedBackground : colors.chipBackground, GraphicsDefaults.rectangleShape);
+        boolean invalid = (flags & 896) == 256 | impl.changed(option);
+        Object action = impl.rememberedValue();
+        if (invalid || action == ComposerConstants.EMPTY) {
+          action = new SelectOptionAction(onSelect, option, 2);
+          impl.updateRememberedValue(action);
+        }
+
+        Modifier padded = ComposeHelpersKt.padding(ClickModifiers.clickable(background, false, null, (Function0)action, 3), 12.0F, 6.0F);
+        MeasurePolicy selection = ScrollStates.boxPolicy(InfoAlignment.topStart, false);
+        int chipHash = impl.getCompoundKeyHash();
+        CompositionLocalMap chipRef = impl.getCurrentCompositionLocalMap();
+        Modifier chipModifier = LayoutFactory.materialize(impl, padded);
+        NodeConstants.companion.getClass();
+        NodeConstructor chipCtor = ComposeNodeSlots.constructor;
+        impl.startReusableNode();
+        if (impl.getInserting()) {
+          impl.createNode(chipCtor);
+        } else {
+          impl.useNode();
+        }
+
+        NodeSetters.set(impl, ComposeNodeSlots.setMeasurePolicy, selection);
+        NodeSetters.set(impl, ComposeNodeSlots.setLocalMap, chipRef);
+        Integer chipInteger = chipHash;
+        NodeSetters.set(impl, ComposeNodeSlots.setCompositeKeyHash, chipInteger);
+        NodeSetters.apply(impl, ComposeNodeSlots.onAttach);
+        NodeSetters.set(impl, ComposeNodeSlots.setModifier, chipModifier);
+        TextWidgets.text(option, null, active ? colors.textSelected : colors.textSecondary, TypeScale.sp(12), active ? FontWeights.semiBold : FontWeights.medium, null, 0L, null, 0L, 0, false, 0, 0, null, impl, 24576, 0, 262058);
+        impl.endNode();
+      }
+
+      impl.endReplaceGroup();
+      impl.endNode();
+    } else {
+      impl.skipToGroupEnd();
+    }
+
+    ScopeUpdateScope update = impl.endRestartGroup();
+    if (update != null) {
+      update.updateScope(new ChipsRestartLambda(options, selected, onSelect, modifier, changed, 1));
+    }
+  }
+
   /**
    * One order-book row: a background bar whose width is limit / maxValue, with exposure formatted
    * as a price in color and limit formatted as a size laid over it. renderLiveBook passes the
@@ -535,6 +704,59 @@ final class StringModifierRestartLambda implements Function2<Composer, Integer, 
     @Override
     public kotlin.Unit invoke(Composer composer, Integer ignored) {
         BookLadder.renderCandleCloseTimer(timeframe, modifier, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changed | 1));
+        return kotlin.Unit.INSTANCE;
+    }
+}
+
+/** renderTimeframeSelector's restart block. */
+final class PairRestartLambda implements Function2<Composer, Integer, kotlin.Unit> {
+    private final String selected;
+    private final UnaryFunction onSelect;
+    private final Modifier modifier;
+    private final int changed;
+
+    PairRestartLambda(String selected, UnaryFunction onSelect, Modifier modifier, int changed, int kind) {
+        this.selected = selected; this.onSelect = onSelect; this.modifier = modifier; this.changed = changed;
+    }
+
+    @Override
+    public kotlin.Unit invoke(Composer composer, Integer ignored) {
+        BookLadder.renderTimeframeSelector(selected, onSelect, modifier, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changed | 1));
+        return kotlin.Unit.INSTANCE;
+    }
+}
+
+/** renderTimeframeChips' restart block. */
+final class ChipsRestartLambda implements Function2<Composer, Integer, kotlin.Unit> {
+    private final List options;
+    private final String selected;
+    private final UnaryFunction onSelect;
+    private final Modifier modifier;
+    private final int changed;
+
+    ChipsRestartLambda(List options, String selected, UnaryFunction onSelect, Modifier modifier, int changed, int kind) {
+        this.options = options; this.selected = selected; this.onSelect = onSelect; this.modifier = modifier; this.changed = changed;
+    }
+
+    @Override
+    public kotlin.Unit invoke(Composer composer, Integer ignored) {
+        BookLadder.renderTimeframeChips(options, selected, onSelect, modifier, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changed | 1));
+        return kotlin.Unit.INSTANCE;
+    }
+}
+
+/** A chip's tap: [option] to the row's onSelect. */
+final class SelectOptionAction implements Function0<kotlin.Unit> {
+    private final UnaryFunction onSelect;
+    private final String option;
+
+    SelectOptionAction(UnaryFunction onSelect, String option, int kind) {
+        this.onSelect = onSelect; this.option = option;
+    }
+
+    @Override
+    public kotlin.Unit invoke() {
+        onSelect.invoke(option);
         return kotlin.Unit.INSTANCE;
     }
 }

@@ -25,32 +25,37 @@ data class PositionData(
     val loading: Boolean,
     val message: String?,
     val error: String?,
-    val desk: Desk?,
+    @JvmField val desk: Desk?,
     val legs: List<PositionLeg>,
     val after: List<Candle>,
     val opt: String,
     val price: String?,
-    val interval: String,
+    @JvmField val interval: String,
     val history: List<Candle>,
-    val hasPrices: Boolean,
-    val prices: Map<String, Double>,
-    val hasLookup: Boolean,
+    @JvmField val hasPrices: Boolean,
+    val markPrices: Map<String, Double>,
+    @JvmField val hasLookup: Boolean,
     val selectedPrice: Double?,
-    val rows: List<Proposal>,
-    val lookup: Map<String, Double>,
+    @JvmField val rows: List<Proposal>,
+    @JvmField val lookup: Map<String, Double>,
     val streaming: Boolean,
     val updatedAt: Long,
     val user: CoinAccount?,
     val trader: MarketLayout?,
     val stored: Double?,
     val search: SearchState,
-    val extraSymbol: String?,
+    @JvmField val extraSymbol: String?,
     val take: DayStats = DayStats(),
     val editingPosition: EditingPosition = EditingPosition(),
     val details: PositionDetails = PositionDetails(),
 ) {
     /** The chart's candles: the fetched history with the live ones over it, by time. */
-    val candles: List<Candle> get() = (history.associateBy { it.time } + after.associateBy { it.time }).values.sortedBy { it.time }
+    @JvmField val prices: List<Candle> = (history.associateBy { it.time } + after.associateBy { it.time }).values.sortedBy { it.time }
+
+    /** The coin shown, as the coin chart (CoinChartLambda) reads it. */
+    @JvmField val selectedSymbol = opt
+
+    fun legs() = legs
 }
 
 /** The desk lookup's state (CoinViewModel.search / lookup). */
@@ -272,7 +277,7 @@ fun AppSettings.fetchAccount(address: String, network: Network): AccountFetch? {
 /** The mids of the DEXes in [dexes] ("" the main one) into the state's prices while collected. */
 suspend fun AppSettings.tryFetch(network: Network, dexes: Set<String>, state: MutableStateFlow<PositionData>) =
     merge(*dexes.map { allMids(network, it) }.toTypedArray()).collect { update ->
-        state.update { it.copy(hasPrices = update.connected || it.hasPrices, prices = it.prices + update.prices) }
+        state.update { it.copy(hasLookup = update.connected || it.hasLookup, lookup = it.lookup + update.prices) }
     }
 
 /** [coin]'s day figures from the market directory, once. */

@@ -115,6 +115,7 @@ final class AnimationEndAction {
 }
 
 final class StringUtils {
+    static String concat(String a, String b, String c, String d, String e) { return a + b + c + d + e; } // i17
     static void setKeyHashAndReset(int keyHash, Composer composer, Function2 setter, Composer hookComposer, Function1 hook) { ScopeUtils.updateKeyHash(keyHash, composer, setter, hookComposer, hook); } // i14b
     static void setHashAndApply(int keyHash, Composer composer, Function2 setter, Composer hookComposer, Function1 hook) { ScopeUtils.updateKeyHash(keyHash, composer, setter, hookComposer, hook); } // i11
     // i11: ScopeUtils.updateKeyHash under the names the files call.
@@ -229,6 +230,7 @@ final class TextWidgets {
 }
 
 final class SizeModifiers {
+    static final Modifier chartModifier = ComposeGlue.fillMaxSize(Modifier.Companion); // i17: the coin chart fills its box
     static Modifier sizeIn(Modifier m, float minWidth, float minHeight, float maxWidth, float maxHeight, int mask) { return ComposeGlue.sizeIn(m, minWidth, minHeight, maxWidth, maxHeight, mask); } // i14b
     static final Modifier fillMaxHeightElement = androidx.compose.foundation.layout.SizeKt.fillMaxHeight(Modifier.Companion, 1f); // i17
     // radar: FundingRadarContent's name for fillMaxWidth.
@@ -412,6 +414,7 @@ final class FlexComposables {
 }
 
 final class FontWeights {
+    static final FontWeight normal = FontWeight.Companion.getNormal(); // i17
     static final FontWeight MEDIUM = FontWeight.Companion.getMedium();
     static final FontWeight SEMI_BOLD = FontWeight.Companion.getSemiBold(); // i11
     static final FontWeight TITLE = FontWeight.Companion.getSemiBold(); // i11: semiBold's other names
@@ -438,6 +441,7 @@ final class ColumnPolicies {
 final class RememberHelper {
     static MeasurePolicy rowPolicy(Arrangement.Horizontal arrangement, Alignment.Vertical alignment, Composer composer, int changed) { return rowMeasurePolicy(arrangement, alignment, composer, changed); } // i17
     // radar: a row policy by a box alignment's vertical part (center: CenterVertically, else Top).
+    static MeasurePolicy remember(Arrangement.Horizontal arrangement, Alignment.Vertical alignment, Composer composer, int changed) { return rowMeasurePolicy(arrangement, alignment, composer, changed); } // i17
     static MeasurePolicy remember(Arrangement.Horizontal arrangement, Alignment alignment, Composer composer, int changed) {
         return rowMeasurePolicy(arrangement, alignment == FormatUtils.center ? FormatUtils.centerVertically : FormatUtils.top, composer, changed);
     }
@@ -1105,6 +1109,7 @@ final class gn2 {
 }
 
 final class CollectionUtils3 {
+    static int sizedCapacity(Iterable items, int fallback) { return CollectionsKt.collectionSizeOrDefault(items, fallback); } // i17
     static int sizeOrDefault(Iterable items, int fallback) { return CollectionsKt.collectionSizeOrDefault(items, fallback); }
     static int sizeOr(Iterable items, int fallback) { return CollectionsKt.collectionSizeOrDefault(items, fallback); }
     static int collectionSizeOrDefault(Iterable items, int fallback) { return CollectionsKt.collectionSizeOrDefault(items, fallback); } // i15
@@ -1120,6 +1125,7 @@ final class IterableHelpers {
 }
 
 final class CollectionUtils2 {
+    static java.util.ArrayList plusAll(java.util.Collection a, Iterable b) { return new java.util.ArrayList(CollectionsKt.plus(a, b)); } // i17
     static double k0(Iterable<Double> items) { return CollectionsKt.averageOfDouble(items); }
     static java.util.Set toSet(Iterable items) { return CollectionsKt.toSet(items); }
     static List singletonList(Object item) { return CollectionsKt.listOf(item); }
@@ -1423,6 +1429,10 @@ final class AmbientGlow {
 }
 
 final class ComposeExtensions {
+    // i17: the terminal's coin chart (CoinChartLambda) under its names.
+    static void renderChips(List options, String selected, UnaryFunction onSelect, Modifier modifier, Composer composer, int changed) { BookLadder.renderTimeframeChips(options, selected, onSelect, modifier, composer, changed); }
+    static void renderCandleCloseTimer(String interval, Modifier modifier, Composer composer, int changed) { BookLadder.renderCandleCloseTimer(interval, modifier, composer, changed); }
+    static void renderLoadingChart(String interval, UnaryFunction onSelect, Modifier modifier, Composer composer, int changed) { BookLadder.renderTimeframeSelector(interval, onSelect, modifier, composer, changed); }
     static MeasurePolicy columnPolicy(Arrangement.Vertical arrangement, Alignment.Horizontal alignment, Composer composer, int changed) { return ColumnPolicies.columnMeasurePolicy(arrangement, alignment, composer, changed); } // i17
     static void paragraph(String text, Composer composer, int changed) { CopyBlocks.paragraph(text, composer, changed); }
 }
@@ -1640,6 +1650,8 @@ final class VectorDefaults {
 
 /** The cached star icons. */
 final class ComposeUnits {
+    static long sp(int value) { return TextUnits.sp(value); } // i17
+    static long spDouble(double value) { return TextUnits.sp(value); } // i17
     static ImageVector starIcon;
 }
 
@@ -1748,4 +1760,40 @@ final class InfoAlignment {
 
 final class GraphicsDefaults {
     static final Shape rectangleShape = androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape(); // i17
+}
+
+// i17: the terminal's coin chart (CoinChartLambda) and chips (BookLadder) under their names.
+final class EmptyListObject {
+    static final List EMPTY = CollectionsKt.emptyList();
+}
+
+final class Preconditions {
+    static void require(String message) { throw new IllegalArgumentException(message); }
+}
+
+final class ComposerConstants {
+    static final Object EMPTY = SlotDefaults.empty;
+}
+
+final class CommonOps {
+    static void placeholder(Modifier modifier, Composer composer, int changed) { PlaceholderWidgets.skeleton(SkeletonShape.Chart, modifier, composer, changed, 0); }
+}
+
+final class LabelUtils {
+    /** Closes the row node (when [endNode]) and leaves [height] below it. */
+    static void gap(Composer composer, boolean endNode, Modifier modifier, float height, Composer spacerComposer) {
+        if (endNode) composer.endNode();
+        AnimationEndAction.Spacer(spacerComposer, SizeModifiers.height(modifier, height));
+    }
+
+    static String joinOhlc(String a, String b, String c, String d) { return a + b + c + d; }
+}
+
+/** A candle's OHLC as the coin chart's header shows it (the touched one). */
+final class CandleData {
+    final double open, high, low, close;
+
+    CandleData(Candle candle) {
+        open = candle.getOpen(); high = candle.getHigh(); low = candle.getLow(); close = candle.getClose();
+    }
 }

@@ -68,8 +68,8 @@ object ComposeUiUtils {
 
     /**
      * The candle chart of TradingScreenLambda's coin chart: CandleChartDrawer over [candles] with
-     * their EMAs, the [currentPrice] line and the [markers]; a tap selects a candle (its index to
-     * [onSelect]) and draws the crosshair.
+     * their EMAs, the [currentPrice] line and the [markers]; while pressed, the touched candle is
+     * selected (to [onSelect], with the crosshair), and none again on release.
      */
     @Composable
     @JvmStatic
@@ -78,7 +78,13 @@ object ComposeUiUtils {
         val selection = remember { mutableStateOf<Int?>(null) }
         val textSize = with(LocalDensity.current) { 10.sp.toPx() }
         Canvas(modifier.pointerInput(candles) {
-            detectTapGestures { o -> (o.x / (size.width - 4.2f * textSize) * candles.size).toInt().let { selection.value = it; onSelect(it) } }
+            detectTapGestures(onPress = { o ->
+                if (candles.isEmpty()) return@detectTapGestures
+                (o.x / (size.width - 4.2f * textSize) * candles.size).toInt().coerceIn(candles.indices).let { selection.value = it; onSelect(candles[it]) }
+                tryAwaitRelease()
+                selection.value = null
+                onSelect(null)
+            })
         }) {
             CandleChartDrawer(candles, textSize, colors.grid, candles.map { it.close }, candles.size, 0, 0, colors.accent, colors.warning,
                 toArgb(colors.textSecondary), markers, currentPrice, colors.accent, colors.positive, colors.negative, selection, colors).invoke(this)

@@ -14,11 +14,6 @@ import java.util.Map;
  * same arguments.
  */
 public abstract class LiquidationPanels {
-  /**
-   * Fixed option order for renderTimeframeSelector. renderCandleCloseTimer maps exactly these four
-   * labels to a candle length and counts anything else as one hour.
-   */
-  public static final List timeframes = CollectionUtils.listOf(new String[]{"15m", "1h", "4h", "1d"});
 
   /**
    * Card for the liquidation-distance summary, with a toggleable info sheet. position must not be
@@ -109,87 +104,6 @@ public abstract class LiquidationPanels {
     ScopeUpdate update = impl.endRestartGroup();
     if (update != null) {
       update.block = new SectionRestartLambda(symbol, book, entries, modifier, changed, 16);
-    }
-  }
-
-  /**
-   * Chip row over the fixed timeframes list. onSelect must not be null. A selected value that is
-   * not in the list highlights no chip.
-   */
-  public static final void renderTimeframeSelector(String selected, UnaryFunction onSelect, Modifier modifier, Composer composer, int changed) {
-    onSelect.getClass();
-    ComposerImpl impl = (ComposerImpl)composer;
-    impl.startRestartGroup(-1100920281);
-    int flags = changed | (impl.changed(selected) ? 4 : 2) | (impl.changedInstance(onSelect) ? 32 : 16) | 384;
-    if (impl.shouldExecute(flags & 1, (flags & 147) != 146)) {
-      AppColors colors = (AppColors)impl.consume(AppLocals.localColors);
-      MeasurePolicy measurePolicy = RememberHelper.rowPolicy(new SpacedArrangement(6.0F, new Assertions(6)), InfoAlignment.alignTop, impl, 6);
-      int hashCode = Long.hashCode(impl.compoundKeyHash);
-      CompositionRef ref = impl.currentLocalMap();
-      ModifierCompanion companion = ModifierCompanion.INSTANCE;
-      Modifier materialized = LayoutFactory.materialize(impl, companion);
-      NodeConstants.companion.getClass();
-      NodeConstructor constructor = ComposeNodeSlots.constructor;
-      impl.startReusableNode();
-      if (impl.inserting) {
-        impl.createNode(constructor);
-      } else {
-        impl.useNode();
-      }
-
-      NodeSetters.set(impl, ComposeNodeSlots.setMeasurePolicy, measurePolicy);
-      NodeSetters.set(impl, ComposeNodeSlots.setLocalMap, ref);
-      Integer integer = hashCode;
-      NodeSetters.set(impl, ComposeNodeSlots.setCompositeKeyHash, integer);
-      NodeSetters.apply(impl, ComposeNodeSlots.onAttach);
-      NodeSetters.set(impl, ComposeNodeSlots.setModifier, materialized);
-      impl.startReplaceGroup(-1282926969);
-      for (String option : (List<String>)timeframes) {
-        boolean active = Intrinsics.areEqual(option, selected);
-        Modifier background = TradeComposables.background(ComposeHelpers.clip(companion, ShapeFactory.rounded(7.0F)), active ? colors.selectedBackground : colors.chipBackground, GraphicsDefaults.rectangleShape);
-        // The click action is rebuilt when onSelect or this chip's option changes. Otherwise the
-        // stored lambda is reused.
-        boolean invalid = (flags & 112) == 32 | impl.changed(option);
-        Object action = impl.rememberedValue();
-        if (invalid || action == ComposerConstants.EMPTY) {
-          action = new SelectOptionAction(onSelect, option, 3);
-          impl.updateRememberedValue(action);
-        }
-
-        Modifier padded = ComposeHelpersKt.padding(ClickModifiers.clickable(background, false, null, (Function0)action, 3), 12.0F, 6.0F);
-        SelectionState selection = ScrollStates.boxPolicy(InfoAlignment.topStart, false);
-        int chipHash = Long.hashCode(impl.compoundKeyHash);
-        CompositionRef chipRef = impl.currentLocalMap();
-        Modifier chipModifier = LayoutFactory.materialize(impl, padded);
-        NodeConstants.companion.getClass();
-        NodeConstructor chipCtor = ComposeNodeSlots.constructor;
-        impl.startReusableNode();
-        if (impl.inserting) {
-          impl.createNode(chipCtor);
-        } else {
-          impl.useNode();
-        }
-
-        NodeSetters.set(impl, ComposeNodeSlots.setMeasurePolicy, selection);
-        NodeSetters.set(impl, ComposeNodeSlots.setLocalMap, chipRef);
-        Integer chipInteger = chipHash;
-        NodeSetters.set(impl, ComposeNodeSlots.setCompositeKeyHash, chipInteger);
-        NodeSetters.apply(impl, ComposeNodeSlots.onAttach);
-        NodeSetters.set(impl, ComposeNodeSlots.setModifier, chipModifier);
-        TextWidgets.text(option, null, active ? colors.textSelected : colors.textSecondary, TypeScale.sp(12), active ? FontWeights.semiBold : FontWeights.medium, null, 0L, null, 0L, 0, false, 0, 0, null, impl, 24576, 0, 262058);
-        impl.end(true);
-      }
-
-      modifier = companion;
-      impl.end(false);
-      impl.end(true);
-    } else {
-      impl.skipToGroupEnd();
-    }
-
-    ScopeUpdate update = impl.endRestartGroup();
-    if (update != null) {
-      update.block = new PairRestartLambda(selected, onSelect, modifier, changed, 26);
     }
   }
 
@@ -622,86 +536,6 @@ public abstract class LiquidationPanels {
     ScopeUpdate update = impl.endRestartGroup();
     if (update != null) {
       update.block = new PositionRowRestartLambda(leg, position, onClose, onInfo, modifier, changed);
-    }
-  }
-
-  /**
-   * Like renderTimeframeSelector, but over caller-supplied options, horizontally scrollable, and
-   * with the caller's modifier applied. The scroll state is remembered here, so the position
-   * survives recomposition.
-   */
-  public static final void renderTimeframeChips(List options, String selected, UnaryFunction onSelect, Modifier modifier, Composer composer, int changed) {
-    onSelect.getClass();
-    ComposerImpl impl = (ComposerImpl)composer;
-    impl.startRestartGroup(1870614323);
-    int flags = changed | (impl.changed(options) ? 4 : 2) | (impl.changed(selected) ? 32 : 16) | (impl.changedInstance(onSelect) ? 256 : 128) | (impl.changed(modifier) ? 2048 : 1024);
-    if (impl.shouldExecute(flags & 1, (flags & 1171) != 1170)) {
-      AppColors colors = (AppColors)impl.consume(AppLocals.localColors);
-      Modifier scrolled = ComposeUiUtils.horizontalScroll(modifier, ComposeUiUtils.rememberScrollState(impl), false);
-      MeasurePolicy rowPolicy = RememberHelper.rowPolicy(new SpacedArrangement(6.0F, new Assertions(6)), InfoAlignment.alignTop, impl, 6);
-      int hashCode = Long.hashCode(impl.compoundKeyHash);
-      CompositionRef ref = impl.currentLocalMap();
-      Modifier materialized = LayoutFactory.materialize(impl, scrolled);
-      NodeConstants.companion.getClass();
-      NodeConstructor ctor = ComposeNodeSlots.constructor;
-      impl.startReusableNode();
-      if (impl.inserting) {
-        impl.createNode(ctor);
-      } else {
-        impl.useNode();
-      }
-
-      NodeSetters.set(impl, ComposeNodeSlots.setMeasurePolicy, rowPolicy);
-      NodeSetters.set(impl, ComposeNodeSlots.setLocalMap, ref);
-      Integer integer = hashCode;
-      NodeSetters.set(impl, ComposeNodeSlots.setCompositeKeyHash, integer);
-      NodeSetters.apply(impl, ComposeNodeSlots.onAttach);
-      NodeSetters.set(impl, ComposeNodeSlots.setModifier, materialized);
-      impl.startReplaceGroup(1398704799);
-      for (String option : (List<String>)options) {
-        boolean active = Intrinsics.areEqual(option, selected);
-        RoundedShape shape = ShapeFactory.rounded(7.0F);
-        Modifier background = TradeComposables.background(ComposeHelpers.clip(ModifierCompanion.INSTANCE, shape), active ? colors.selectedBackground : colors.chipBackground, GraphicsDefaults.rectangleShape);
-        boolean invalid = (flags & 896) == 256 | impl.changed(option);
-        Object action = impl.rememberedValue();
-        if (invalid || action == ComposerConstants.EMPTY) {
-          action = new SelectOptionAction(onSelect, option, 2);
-          impl.updateRememberedValue(action);
-        }
-
-        Modifier padded = ComposeHelpersKt.padding(ClickModifiers.clickable(background, false, null, (Function0)action, 3), 12.0F, 6.0F);
-        SelectionState selection = ScrollStates.boxPolicy(InfoAlignment.topStart, false);
-        int chipHash = Long.hashCode(impl.compoundKeyHash);
-        CompositionRef chipRef = impl.currentLocalMap();
-        Modifier chipModifier = LayoutFactory.materialize(impl, padded);
-        NodeConstants.companion.getClass();
-        NodeConstructor chipCtor = ComposeNodeSlots.constructor;
-        impl.startReusableNode();
-        if (impl.inserting) {
-          impl.createNode(chipCtor);
-        } else {
-          impl.useNode();
-        }
-
-        NodeSetters.set(impl, ComposeNodeSlots.setMeasurePolicy, selection);
-        NodeSetters.set(impl, ComposeNodeSlots.setLocalMap, chipRef);
-        Integer chipInteger = chipHash;
-        NodeSetters.set(impl, ComposeNodeSlots.setCompositeKeyHash, chipInteger);
-        NodeSetters.apply(impl, ComposeNodeSlots.onAttach);
-        NodeSetters.set(impl, ComposeNodeSlots.setModifier, chipModifier);
-        TextWidgets.text(option, null, active ? colors.textSelected : colors.textSecondary, TypeScale.sp(12), active ? FontWeights.semiBold : FontWeights.medium, null, 0L, null, 0L, 0, false, 0, 0, null, impl, 24576, 0, 262058);
-        impl.end(true);
-      }
-
-      impl.end(false);
-      impl.end(true);
-    } else {
-      impl.skipToGroupEnd();
-    }
-
-    ScopeUpdate update = impl.endRestartGroup();
-    if (update != null) {
-      update.block = new ChipsRestartLambda(options, selected, onSelect, modifier, changed, 1);
     }
   }
 

@@ -43,15 +43,17 @@ import org.koin.androidx.compose.koinViewModel
 import org.koin.compose.koinInject
 import org.koin.core.parameter.parametersOf
 
-/** The intervals the terminal's chart offers. */
-val TERMINAL_INTERVALS = listOf("15m", "1h", "4h", "1d")
+/** A Kotlin function as the lowered code's UnaryFunction. */
+private fun <T> unary(f: (T) -> Unit) = object : UnaryFunction<Any?, Any?> {
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke(p1: Any?): Any? = f(p1 as T)
+}
 
 /**
  * The "terminal/{deskId}" route, opened by the desk screen's "Terminal": the smallest host of the
- * desk terminal on CoinViewModel (ConfigScreen stays out, README): the desk's coins and the
- * market's first ones as chips, the intervals, the last candle's OHLC, the candle chart
- * (ComposeUiUtils.CandleChart) with the desk's entry and liquidation lines, its positions with
- * their time close, Run now and Flatten, and the coin's live book and tape (BookLadder).
+ * desk terminal on CoinViewModel (ConfigScreen stays out, README): the coin chart
+ * (CoinChartLambda), the positions with their time close and the order panel, Run now and
+ * Flatten, and the coin's live book and tape (BookLadder).
  */
 @Composable
 fun TerminalScreen(
@@ -64,7 +66,6 @@ fun TerminalScreen(
     LaunchedEffect(viewModel) { viewModel.lookup(deskId) }
     // While the route is away, the streams stop; the next refresh restarts them.
     DisposableEffect(viewModel) { viewModel.refresh(); onDispose { viewModel.reset() } }
-    val candles = ui.candles
     // The live book of the coin shown (HlMarketDataSource's l2Book channel).
     // Keyed, so that another coin's book and trades start empty instead of showing the last coin's.
     val net = ui.desk?.network ?: viewModel.getNetwork()
@@ -73,13 +74,10 @@ fun TerminalScreen(
     val prints by key(ui.opt, net) {
         remember { source.trades(net, ui.opt).runningFold(emptyList<TradeEvent>()) { seen, new -> (new.reversed() + seen).take(50) } }.collectAsState(emptyList())
     }
-    val coins = (ui.legs.map { it.symbol } + ui.opt + ui.trader?.universe.orEmpty().take(6)).distinct()
-    // The pending order of the coin shown (the order panel), with its stop on the chart.
+    // The pending order of the coin shown (the order panel).
     val pending = ui.details.pendingOrder?.takeIf { it.symbol == ui.opt }
-    val markers = ui.legs.filter { it.symbol == ui.opt }.flatMap { leg ->
-        listOfNotNull(MarkerData(leg.entry, colors.accent, "Entry", LineStyle.SOLID, false),
-            leg.liquidationPx?.let { MarkerData(it, Color2.withAlpha(0.6f, colors.loss), "Liq", LineStyle.DASHED, false) })
-    } + listOfNotNull(pending?.stop?.let { MarkerData(it, colors.warning, "Stop", LineStyle.DASHED, false) })
+    // The candle the chart is held on (its OHLC), none at rest.
+    val touched = remember { mutableStateOf<Any?>(null) }
     val orderOpen = remember { mutableStateOf<Any?>(false) }
     LazyColumn(Modifier.fillMaxSize().background(color(colors.background)).padding(16.dp), verticalArrangement = Arrangement.spacedBy(8.dp)) {
         item {
@@ -91,23 +89,14 @@ fun TerminalScreen(
             }
             ui.message?.let { Text(it, style = type.body, color = color(colors.textSecondary)) }
         }
+        // The coin chart (TradingScreenLambda's arity 0): the coin chips and the countdown, the
+        // interval chips (the touched candle's OHLC while the chart is held), the candles.
         item {
-            Row(Modifier.horizontalScroll(rememberScrollState()), horizontalArrangement = Arrangement.spacedBy(6.dp)) {
-                coins.forEach { coin -> FilterChip(coin == ui.opt, { viewModel.setBaseCoin(coin) }, { Text(coin) }) }
+            Column(Modifier.testTag("candles")) {
+                CoinChartLambda(ui, unary<String> { viewModel.setBaseCoin(it) }, colors, unary<String> { viewModel.setInterval(it) }, touched)
+                    .invoke(this, currentComposer, 0)
             }
         }
-        item {
-            Row(horizontalArrangement = Arrangement.spacedBy(6.dp)) {
-                TERMINAL_INTERVALS.forEach { i -> FilterChip(i == ui.interval, { viewModel.setInterval(i) }, { Text(i) }) }
-            }
-        }
-        item { BookLadder.renderCandleCloseTimer(ui.interval, Modifier, currentComposer, 0) }
-        item {
-            val last = candles.lastOrNull()
-            Text(last?.let { "O ${AlertFormats.formatPrice(it.open)}  H ${AlertFormats.formatPrice(it.high)}  L ${AlertFormats.formatPrice(it.low)}  C ${AlertFormats.formatPrice(it.close)}" } ?: "Loading candles…",
-                style = type.body, color = color(colors.textSecondary))
-        }
-        item { ComposeUiUtils.CandleChart(candles, candles.lastOrNull()?.close, Modifier.fillMaxWidth().height(280.dp).testTag("candles"), markers) {} }
         item {
             Row(verticalAlignment = Alignment.CenterVertically) {
                 Text("Positions", Modifier.weight(1f), style = type.title, color = color(colors.textPrimary))

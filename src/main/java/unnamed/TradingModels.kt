@@ -25,6 +25,11 @@ data class Proposal(
 ) {
     /** Only a proposal awaiting the owner's decision can be approved or rejected. */
     fun canApprove() = approval == "pending"
+
+    // The terminal's coin chart (CoinChartLambda) draws the stop of the latest one, muted while it
+    // still awaits approval (no position holds it yet).
+    @JvmField val stopPrice = stop
+    fun isTrailing() = canApprove()
 }
 
 /** A trade of a desk, open or closed. */
@@ -61,6 +66,10 @@ data class PositionLeg(
     val fundingSinceOpen: Double,
 ) {
     fun side() = if (size < 0) PositionSide.SHORT else PositionSide.LONG
+
+    // The terminal's coin chart (CoinChartLambda) reads them under these names.
+    @JvmField val entryPrice = entry
+    @JvmField val liquidationPrice = liquidationPx
 }
 
 data class DeskAccount(

@@ -4,9 +4,11 @@ import androidx.compose.ui.test.hasScrollToNodeAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.performScrollToNode
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
+import androidx.compose.ui.test.onNodeWithTag
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextInput
+import androidx.compose.ui.test.performTouchInput
 import kotlinx.coroutines.runBlocking
 import me.quarario.BuildConfig
 import me.quarario.MainActivity
@@ -78,7 +80,13 @@ class TerminalTest {
         assertEquals("1h", ui.interval)
         // An hour between candles: the stand-in's SOL series of the chosen interval.
         assertTrue(ui.history.zipWithNext().all { (a, b) -> b.time - a.time == 3_600_000L })
-        assertTrue(ui.candles.last().close in ui.legs.single().entry * 0.5..ui.legs.single().entry * 2)
+        assertTrue(ui.prices.last().close in ui.legs.single().entry * 0.5..ui.legs.single().entry * 2)
+        // Held on the chart, the touched candle's OHLC stands in place of the intervals; released, they return.
+        compose.onNodeWithTag("candles").performTouchInput { down(center) }
+        waitFor("  C ")
+        assertTrue(compose.onAllNodes(hasText("1h")).fetchSemanticsNodes().isEmpty())
+        compose.onNodeWithTag("candles").performTouchInput { up() }
+        waitFor("1h")
         // The coin's live book from the stand-in's l2Book channel.
         compose.waitUntil(10_000) { runCatching { compose.onNode(hasScrollToNodeAction()).performScrollToNode(hasText("spread ", substring = true)) }.isSuccess }
     }

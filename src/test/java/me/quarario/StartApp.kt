@@ -13,12 +13,14 @@ import androidx.compose.ui.test.onAllNodesWithContentDescription
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onFirst
 import androidx.compose.ui.test.onNodeWithContentDescription
+import androidx.compose.ui.test.onNodeWithTag
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollTo
 import androidx.compose.ui.test.performScrollToKey
 import androidx.compose.ui.test.performScrollToNode
 import androidx.compose.ui.test.performTextInput
+import androidx.compose.ui.test.performTouchInput
 import java.io.File
 import kotlinx.coroutines.runBlocking
 import unnamed.DeskAutonomy
@@ -150,8 +152,14 @@ class StartApp {
         waitFor("LONG SOL")
         tap("SOL")
         waitFor("Alpha · SOL")
-        waitFor("  C ")
+        // Held on its candles, the chart shows the touched candle's OHLC in place of the intervals.
+        compose.waitUntil(10_000) {
+            compose.onNodeWithTag("candles").performTouchInput { down(center) }
+            compose.onAllNodes(hasText("  C ", substring = true)).fetchSemanticsNodes().isNotEmpty()
+                .also { shown -> if (!shown) compose.onNodeWithTag("candles").performTouchInput { up() } }
+        }
         shot("terminal")
+        compose.onNodeWithTag("candles").performTouchInput { up() }
         // An order for more SOL through the terminal's order panel, with its stop on the chart.
         scrollTo("Order")
         tap("Order")
