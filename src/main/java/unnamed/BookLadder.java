@@ -10,6 +10,8 @@ import androidx.compose.foundation.layout.BoxScopeInstance;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.MutableIntState;
+import androidx.compose.runtime.SnapshotIntStateKt;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.Modifier;
@@ -22,7 +24,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * LiquidationPanels' live order book (renderLiveBook, with its rows renderRiskBar) and tape
  * (renderPrintsList), the candle-close countdown (renderCandleCloseTimer) and the interval and coin
- * chips (renderTimeframeSelector, renderTimeframeChips), moved here
+ * chips (renderTimeframeSelector, renderTimeframeChips) and the Book/Tape card (renderOrderSection), moved here
  * unchanged but for the composer and Compose types (README, issue 17): the terminal's book.
  */
 public final class BookLadder {
@@ -189,6 +191,38 @@ public final class BookLadder {
     ScopeUpdateScope update = impl.endRestartGroup();
     if (update != null) {
       update.updateScope(new ChipsRestartLambda(options, selected, onSelect, modifier, changed, 1));
+    }
+  }
+
+  /**
+   * Card for the order section. entries must not be null, while symbol and book are only
+   * forwarded. The remembered counter starts at 0 and persists across recompositions at this call
+   * site.
+   */
+  public static final void renderOrderSection(String symbol, OrderBook book, List entries, Modifier modifier, Composer composer, int changed) {
+    entries.getClass();
+    ComposerImpl impl = (ComposerImpl)composer;
+    impl.startRestartGroup(-1208838327);
+    int flags = changed | (impl.changed(symbol) ? 4 : 2) | (impl.changed(book) ? 32 : 16) | (impl.changed(entries) ? 256 : 128) | 3072;
+    if ((flags & 1171) != 1170 || !impl.getSkipping()) {
+      AppColors colors = (AppColors)impl.consume(AppLocals.localColors);
+      Object value = impl.rememberedValue();
+      if (value == ComposerConstants.EMPTY) {
+        value = SnapshotIntStateKt.mutableIntStateOf(0);
+        impl.updateRememberedValue(value);
+      }
+
+      MutableIntState counter = (MutableIntState)value;
+      Modifier.Companion companion = Modifier.Companion;
+      MathUtils2.card(SizeModifiers.fillMaxWidth(companion, 1.0F), 12.0F, null, false, null, ComposeHelpersKt.rememberLambda(1122126346, new TerminalLambda(book, entries, symbol, colors, counter), impl), impl, 1572912, 60);
+      modifier = companion;
+    } else {
+      impl.skipToGroupEnd();
+    }
+
+    ScopeUpdateScope update = impl.endRestartGroup();
+    if (update != null) {
+      update.updateScope(new SectionRestartLambda(symbol, book, entries, modifier, changed, 16));
     }
   }
 
@@ -757,6 +791,25 @@ final class SelectOptionAction implements Function0<kotlin.Unit> {
     @Override
     public kotlin.Unit invoke() {
         onSelect.invoke(option);
+        return kotlin.Unit.INSTANCE;
+    }
+}
+
+/** renderOrderSection's restart block. */
+final class SectionRestartLambda implements Function2<Composer, Integer, kotlin.Unit> {
+    private final String symbol;
+    private final OrderBook book;
+    private final List entries;
+    private final Modifier modifier;
+    private final int changed;
+
+    SectionRestartLambda(String symbol, OrderBook book, List entries, Modifier modifier, int changed, int kind) {
+        this.symbol = symbol; this.book = book; this.entries = entries; this.modifier = modifier; this.changed = changed;
+    }
+
+    @Override
+    public kotlin.Unit invoke(Composer composer, Integer ignored) {
+        BookLadder.renderOrderSection(symbol, book, entries, modifier, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changed | 1));
         return kotlin.Unit.INSTANCE;
     }
 }

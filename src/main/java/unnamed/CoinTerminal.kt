@@ -52,7 +52,7 @@ data class PositionData(
     /** The chart's candles: the fetched history with the live ones over it, by time. */
     @JvmField val prices: List<Candle> = (history.associateBy { it.time } + after.associateBy { it.time }).values.sortedBy { it.time }
 
-    /** The coin shown, as the coin chart (CoinChartLambda) reads it. */
+    /** The coin shown, as the coin chart (TerminalLambda) reads it. */
     @JvmField val selectedSymbol = opt
 
     fun legs() = legs

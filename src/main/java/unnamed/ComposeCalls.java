@@ -63,6 +63,7 @@ final class ComposeHelpersKt {
     static Modifier paddingDefault(Modifier m, float horizontal, float vertical, int mask) { return padding(m, horizontal, vertical, mask); }
     static Modifier withPaddingEdgesOrDefault(Modifier m, float start, float top, float end, float bottom, int mask) { return withPaddingOrDefault(m, start, top, end, bottom, mask); }
     static <T> T composableLambda(int key, Object block, Composer composer) { return rememberComposableLambda(key, block, composer); }
+    static <T> T rememberLambda(int key, Object block, Composer composer) { return rememberComposableLambda(key, block, composer); } // i17
     static void launchedEffect(Composer composer, Function2 block, Object key) { rememberLaunchedEffect(composer, block, key); }
     static int roundToInt(float value) { return kotlin.math.MathKt.roundToInt(value); }
     static int roundToInt(double value) { return kotlin.math.MathKt.roundToInt(value); }
@@ -1236,6 +1237,7 @@ final class RangeUtils {
 }
 
 final class MathUtils2 {
+    static void card(Modifier modifier, float elevation, Object color, boolean selected, Function0 onClick, Object content, Composer composer, int changed, int defaults) { CardComponents.card(modifier, elevation, color, selected, onClick, (kotlin.jvm.functions.Function3) content, composer, changed, defaults); } // i17
     static ImageVector plusIcon() { return androidx.compose.material.icons.filled.AddKt.getAdd(androidx.compose.material.icons.Icons.Filled.INSTANCE); } // i14b
     static float clamp(float value, float min, float max) { return kotlin.ranges.RangesKt.coerceIn(value, min, max); }
     static float clampFloat(float value, float min, float max) { return clamp(value, min, max); } // i17
@@ -1429,7 +1431,9 @@ final class AmbientGlow {
 }
 
 final class ComposeExtensions {
-    // i17: the terminal's coin chart (CoinChartLambda) under its names.
+    static void renderOrderBook(OrderBook book, Composer composer, int changed) { BookLadder.renderLiveBook(book, composer, changed); }
+    static void renderTape(List trades, Composer composer, int changed) { BookLadder.renderPrintsList(trades, composer, changed); }
+    // i17: the terminal's coin chart (TerminalLambda) under its names.
     static void renderChips(List options, String selected, UnaryFunction onSelect, Modifier modifier, Composer composer, int changed) { BookLadder.renderTimeframeChips(options, selected, onSelect, modifier, composer, changed); }
     static void renderCandleCloseTimer(String interval, Modifier modifier, Composer composer, int changed) { BookLadder.renderCandleCloseTimer(interval, modifier, composer, changed); }
     static void renderLoadingChart(String interval, UnaryFunction onSelect, Modifier modifier, Composer composer, int changed) { BookLadder.renderTimeframeSelector(interval, onSelect, modifier, composer, changed); }
@@ -1762,7 +1766,7 @@ final class GraphicsDefaults {
     static final Shape rectangleShape = androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape(); // i17
 }
 
-// i17: the terminal's coin chart (CoinChartLambda) and chips (BookLadder) under their names.
+// i17: the terminal's coin chart (TerminalLambda) and chips (BookLadder) under their names.
 final class EmptyListObject {
     static final List EMPTY = CollectionsKt.emptyList();
 }
@@ -1796,4 +1800,25 @@ final class CandleData {
     CandleData(Candle candle) {
         open = candle.getOpen(); high = candle.getHigh(); low = candle.getLow(); close = candle.getClose();
     }
+}
+
+final class LayoutArrangements {
+    static final Arrangement.Horizontal start = ComposeHelpers.start;
+    static Modifier clip(Modifier m, Shape shape) { return ComposeHelpers.clip(m, shape); }
+}
+
+final class ComposeSupport {
+    static Modifier withPadding(Modifier m, float horizontal, float vertical) { return ComposeHelpersKt.padding(m, horizontal, vertical); }
+}
+
+final class Corners {
+    static Shape rounded(float radius) { return ShapeFactory.rounded(radius); }
+}
+
+final class DetailRows {
+    static Modifier background(Modifier m, long color, Shape shape) { return TradeComposables.backgroundModifier(m, color, shape); }
+}
+
+final class ShapeDefaults {
+    static final Shape RECTANGLE = GraphicsDefaults.rectangleShape;
 }

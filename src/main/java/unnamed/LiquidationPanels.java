@@ -76,38 +76,6 @@ public abstract class LiquidationPanels {
   }
 
   /**
-   * Card for the order section. entries must not be null, while symbol and book are only
-   * forwarded. The remembered counter starts at 0 and persists across recompositions at this call
-   * site.
-   */
-  public static final void renderOrderSection(String symbol, OrderBook book, List entries, Modifier modifier, Composer composer, int changed) {
-    entries.getClass();
-    ComposerImpl impl = (ComposerImpl)composer;
-    impl.startRestartGroup(-1208838327);
-    int flags = changed | (impl.changed(symbol) ? 4 : 2) | (impl.changed(book) ? 32 : 16) | (impl.changed(entries) ? 256 : 128) | 3072;
-    if (impl.shouldExecute(flags & 1, (flags & 1171) != 1170)) {
-      AppColors colors = (AppColors)impl.consume(AppLocals.localColors);
-      Object value = impl.rememberedValue();
-      if (value == ComposerConstants.EMPTY) {
-        value = new ParcelableIntState(0);
-        impl.updateRememberedValue(value);
-      }
-
-      ParcelableIntState counter = (ParcelableIntState)value;
-      ModifierCompanion companion = ModifierCompanion.INSTANCE;
-      MathUtils2.card(SizeModifiers.fillMaxWidth(companion, 1.0F), 12.0F, null, false, null, ComposeHelpersKt.rememberLambda(1122126346, new TradingScreenLambda(book, entries, symbol, colors, counter), impl), impl, 1572912, 60);
-      modifier = companion;
-    } else {
-      impl.skipToGroupEnd();
-    }
-
-    ScopeUpdate update = impl.endRestartGroup();
-    if (update != null) {
-      update.block = new SectionRestartLambda(symbol, book, entries, modifier, changed, 16);
-    }
-  }
-
-  /**
    * Liquidation-buffer line. The account-wide score comes from details.summary.marginUsage, and
    * the per-position check compares each leg's liquidation price with its mark. Without margin
    * usage only an "unavailable" line is shown, even when legs carry liquidation prices.

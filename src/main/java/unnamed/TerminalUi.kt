@@ -52,8 +52,8 @@ private fun <T> unary(f: (T) -> Unit) = object : UnaryFunction<Any?, Any?> {
 /**
  * The "terminal/{deskId}" route, opened by the desk screen's "Terminal": the smallest host of the
  * desk terminal on CoinViewModel (ConfigScreen stays out, README): the coin chart
- * (CoinChartLambda), the positions with their time close and the order panel, Run now and
- * Flatten, and the coin's live book and tape (BookLadder).
+ * (TerminalLambda), the positions with their time close and the order panel, Run now and
+ * Flatten, and the coin's Book/Tape card (BookLadder).
  */
 @Composable
 fun TerminalScreen(
@@ -93,7 +93,7 @@ fun TerminalScreen(
         // interval chips (the touched candle's OHLC while the chart is held), the candles.
         item {
             Column(Modifier.testTag("candles")) {
-                CoinChartLambda(ui, unary<String> { viewModel.setBaseCoin(it) }, colors, unary<String> { viewModel.setInterval(it) }, touched)
+                TerminalLambda(ui, unary<String> { viewModel.setBaseCoin(it) }, colors, unary<String> { viewModel.setInterval(it) }, touched)
                     .invoke(this, currentComposer, 0)
             }
         }
@@ -118,10 +118,8 @@ fun TerminalScreen(
             }
             editing?.timeCloseError?.let { Text(it, style = type.body, color = color(colors.negative)) }
         }
-        item { Text("Book", style = type.title, color = color(colors.textPrimary)) }
-        item { BookLadder.renderLiveBook(book, currentComposer, 0) }
-        item { Text("Tape", style = type.title, color = color(colors.textPrimary)) }
-        item { BookLadder.renderPrintsList(prints, currentComposer, 0) }
+        // The coin's Book/Tape card (LiquidationPanels' renderOrderSection).
+        item { BookLadder.renderOrderSection(ui.opt, book, prints, Modifier, currentComposer, 0) }
         ui.search.error?.let { item { Text(it, style = type.body, color = color(colors.negative)) } }
     }
 }

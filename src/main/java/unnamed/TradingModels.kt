@@ -26,7 +26,7 @@ data class Proposal(
     /** Only a proposal awaiting the owner's decision can be approved or rejected. */
     fun canApprove() = approval == "pending"
 
-    // The terminal's coin chart (CoinChartLambda) draws the stop of the latest one, muted while it
+    // The terminal's coin chart (TerminalLambda) draws the stop of the latest one, muted while it
     // still awaits approval (no position holds it yet).
     @JvmField val stopPrice = stop
     fun isTrailing() = canApprove()
@@ -67,7 +67,7 @@ data class PositionLeg(
 ) {
     fun side() = if (size < 0) PositionSide.SHORT else PositionSide.LONG
 
-    // The terminal's coin chart (CoinChartLambda) reads them under these names.
+    // The terminal's coin chart (TerminalLambda) reads them under these names.
     @JvmField val entryPrice = entry
     @JvmField val liquidationPrice = liquidationPx
 }

@@ -34,19 +34,6 @@ public final class TradingScreenLambda implements ComposeLambda {
         fourth = ms2;
     }
     /**
-     * Used for arity 6, which has no case of its own and runs the default branch. That branch
-     * expects the order book first, the trades list third, the symbol fourth and the selected tab
-     * second.
-     */
-    public TradingScreenLambda(OrderBook ob, List list, String symbol, AppColors bp, ParcelableIntState tab) {
-        arity = 6;
-        first = ob;
-        third = list;
-        fourth = symbol;
-        palette = bp;
-        second = tab;
-    }
-    /**
      * Arities 1, 2 and 5 have no dedicated constructor and read this layout: target from first,
      * extra from second, ug from third and callback from fourth. Any tag outside 0 to 5 falls into
      * the default branch, which casts first to OrderBook.
@@ -626,113 +613,6 @@ public final class TradingScreenLambda implements ComposeLambda {
                     ButtonContent2.FilledButton("Open desk", (NullaryFunction) value10, null, false, false, composer12, 6, 28);
                 } else {
                     composer12.skipToGroupEnd();
-                }
-                return unit;
-            }
-            default: {
-                // In this branch tab is field second, trades is field third and symbol is field
-                // fourth.
-                OrderBook orderBook = (OrderBook) dm;
-                List trades = (List) tf;
-                String symbol = (String) ms;
-                ParcelableIntState tab = (ParcelableIntState) ms2;
-                ColumnContentScope columnScope5 = (ColumnContentScope) scope$name;
-                UiComposer composer13 = (UiComposer) composer$name;
-                int $changed7 = ((Integer) changed$name).intValue();
-                columnScope5.getClass();
-                boolean it11 = ($changed7 & 17) != 16;
-                UiComposerImpl composer14 = (UiComposerImpl) composer13;
-                if (composer14.shouldExecute($changed7 & 1, it11)) {
-                    VerticalAlignment centerVertically6 = FormatUtils.centerVertically;
-                    RowLayoutPolicy headerPolicy2 = RememberHelper.remember(LayoutArrangements.start, centerVertically6, composer14, 48);
-                    int compositeKeyHash13 = Long.hashCode(composer14.compositeKeyHash);
-                    CompositionRef compositionRef12 = composer14.compositionRef();
-                    UiModifier materializedContent12 = LayoutFactory.materialize(composer14, companion);
-                    NodeConstants.root.getClass();
-                    NodeConstructor constructor6 = ComposeNodeSlots.constructor;
-                    composer14.startNode();
-                    if (composer14.inserting) {
-                        composer14.createNode(constructor6);
-                    } else {
-                        composer14.useNode();
-                    }
-                    NodeSetters.set(composer14, ComposeNodeSlots.setMeasurePolicy, headerPolicy2);
-                    NodeSetters.set(composer14, ComposeNodeSlots.setResolvedCompositionLocals, compositionRef12);
-                    Integer numValueOf13 = Integer.valueOf(compositeKeyHash13);
-                    NodeSetters.set(composer14, ComposeNodeSlots.setCompositeKeyHash, numValueOf13);
-                    NodeSetters.reset(composer14, ComposeNodeSlots.resetNode);
-                    NodeSetters.set(composer14, ComposeNodeSlots.setModifier, materializedContent12);
-                    TextWidgets.text(symbol.concat(" \u00b7 market"), null, bp.primary, ComposeUnits.spDouble(13.5d), FontWeights.normal, null, 0L, null, 0L, 0, false, 0, 0, null, composer14, 1597440, 0, 262058);
-                    Spacers.spacer(composer14, new StrokeSpec(1.0f, true));
-                    composer14.startReplaceableGroup(-1302938878);
-                    // Tab index 0 is Book and 1 is Tape; the loop index is the value a click
-                    // stores into tab.
-                    Iterator tabIterator = CollectionUtils.listOfArray(new String[]{"Book", "Tape"}).iterator();
-                    int index = 0;
-                    while (tabIterator.hasNext()) {
-                        Object tabItem = tabIterator.next();
-                        int nextIndex = index + 1;
-                        String tabLabel = (String) tabItem;
-                        // The highlighted tab is the one equal to tab's int value, so a value
-                        // other than 0 or 1 highlights neither.
-                        UiModifier tabBackground = DetailRows.background(LayoutArrangements.clip(companion, Corners.rounded(7.0f)), tab.getIntValue() == index ? bp.selectedBackground : bp.background, ShapeDefaults.RECTANGLE);
-                        // Keyed only on index: the IndexSetter keeps the tab holder it was first
-                        // built with.
-                        boolean changedIndex = composer14.changedInt(index);
-                        Object value11 = composer14.rememberedValue();
-                        if (changedIndex || value11 == e) {
-                            value11 = new IndexSetter(index, tab, 3);
-                            composer14.updateRememberedValue(value11);
-                        }
-                        UiModifier tabModifier = ComposeSupport.withPadding(Mapper.clickable(tabBackground, false, null, (NullaryFunction) value11, 3), 12.0f, 5.0f);
-                        LayoutPolicy tabPolicy = BoxLayouts.measurePolicy(FormatUtils.topStart, false);
-                        int compositeKeyHash14 = Long.hashCode(composer14.compositeKeyHash);
-                        CompositionRef compositionRef13 = composer14.compositionRef();
-                        UiModifier materializedContent13 = LayoutFactory.materialize(composer14, tabModifier);
-                        NodeConstants.root.getClass();
-                        NodeConstructor constructor7 = ComposeNodeSlots.constructor;
-                        composer14.startNode();
-                        if (composer14.inserting) {
-                            composer14.createNode(constructor7);
-                        } else {
-                            composer14.useNode();
-                        }
-                        NodeSetters.set(composer14, ComposeNodeSlots.setMeasurePolicy, tabPolicy);
-                        NodeSetters.set(composer14, ComposeNodeSlots.setResolvedCompositionLocals, compositionRef13);
-                        Integer numValueOf14 = Integer.valueOf(compositeKeyHash14);
-                        NodeSetters.set(composer14, ComposeNodeSlots.setCompositeKeyHash, numValueOf14);
-                        NodeSetters.reset(composer14, ComposeNodeSlots.resetNode);
-                        NodeSetters.set(composer14, ComposeNodeSlots.setModifier, materializedContent13);
-                        TextWidgets.text(tabLabel, null, tab.getIntValue() == index ? bp.accent : bp.muted, ComposeUnits.spDouble(11.5d), FontWeights.medium, null, 0L, null, 0L, 0, false, 0, 0, null, composer14, 1597440, 0, 262058);
-                        composer14.endGroup(true);
-                        // Only the first tab is followed by a 6-wide gap. Both paths open a group
-                        // with its own key, so every iteration emits the same group count.
-                        if (index == 0) {
-                            composer14.startReplaceableGroup(1400082075);
-                            Spacers.spacer(composer14, SizeModifiers.width(companion, 6.0f));
-                        } else {
-                            composer14.startReplaceableGroup(452897314);
-                        }
-                        composer14.endGroup(false);
-                        index = nextIndex;
-                    }
-                    // Closes the group wrapping the tab loop; the next call closes the header row
-                    // node.
-                    composer14.endGroup(false);
-                    composer14.endGroup(true);
-                    Spacers.spacer(composer14, SizeModifiers.height(companion, 10.0f));
-                    // Any value other than 0 shows the tape, including values outside the two
-                    // tabs.
-                    if (tab.getIntValue() == 0) {
-                        composer14.startReplaceableGroup(326659960);
-                        ComposeExtensions.renderOrderBook(orderBook, composer14, 0);
-                    } else {
-                        composer14.startReplaceableGroup(326660600);
-                        ComposeExtensions.renderTape(trades, composer14, 0);
-                    }
-                    composer14.endGroup(false);
-                } else {
-                    composer14.skipToGroupEnd();
                 }
                 return unit;
             }

@@ -89,6 +89,9 @@ class TerminalTest {
         waitFor("1h")
         // The coin's live book from the stand-in's l2Book channel.
         compose.waitUntil(10_000) { runCatching { compose.onNode(hasScrollToNodeAction()).performScrollToNode(hasText("spread ", substring = true)) }.isSuccess }
+        // Its Tape tab shows the trades in the book's place.
+        compose.onNodeWithText("Tape").performClick()
+        compose.waitUntil(10_000) { compose.onAllNodes(hasText("spread ", substring = true)).fetchSemanticsNodes().isEmpty() }
     }
 
     private fun scrollTo(text: String) = compose.onNode(hasScrollToNodeAction()).performScrollToNode(hasText(text))

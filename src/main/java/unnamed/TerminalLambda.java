@@ -10,6 +10,7 @@ import androidx.compose.foundation.layout.ColumnScope;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.MutableIntState;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.Modifier;
@@ -17,15 +18,17 @@ import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.text.font.FontWeight;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import kotlin.collections.CollectionsKt;
 
 /**
- * The terminal's coin chart: TradingScreenLambda's arity 0, moved out of that R8-merged class
- * unchanged but for the composer and the real Compose types (README, issue 17): the coin chips with
- * the candle-close countdown, the interval chips (the touched candle's OHLC while one is held), and
- * the candles with the position's entry and liquidation and the latest proposal's stop.
+ * The terminal's coin chart and its Book/Tape panel: TradingScreenLambda's arity 0 and default
+ * branch, moved out of that R8-merged class unchanged but for the composer and the real Compose
+ * types (README, issue 17). Arity 0: the coin chips with the candle-close countdown, the interval
+ * chips (the touched candle's OHLC while one is held), and the candles with the position's entry
+ * and liquidation and the latest proposal's stop. The default branch: the coin's book or tape.
  */
-public final class CoinChartLambda implements ComposeLambda {
+public final class TerminalLambda implements ComposeLambda {
     public final int arity;
     public final Object first;
     public final Object third;
@@ -34,10 +37,23 @@ public final class CoinChartLambda implements ComposeLambda {
     public final Object fourth;
 
     /**
+     * Used for arity 6, which has no case of its own and runs the default branch. That branch
+     * expects the order book first, the trades list third, the symbol fourth and the selected tab
+     * second.
+     */
+    public TerminalLambda(OrderBook ob, List list, String symbol, AppColors bp, MutableIntState tab) {
+        arity = 6;
+        first = ob;
+        third = list;
+        fourth = symbol;
+        palette = bp;
+        second = tab;
+    }
+    /**
      * Used for arity 0. ug becomes the chip selection callback, tf the callback handed to the
      * loading chart, and cd the holder of the latest candle.
      */
-    public CoinChartLambda(PositionData pd, UnaryFunction ug, AppColors bp, UnaryFunction tf, MutableState cd) {
+    public TerminalLambda(PositionData pd, UnaryFunction ug, AppColors bp, UnaryFunction tf, MutableState cd) {
         arity = 0;
         first = pd;
         third = ug;
@@ -113,7 +129,7 @@ public final class CoinChartLambda implements ComposeLambda {
                     List chips = CollectionsKt.distinct(CollectionUtils2.plusAll(CollectionUtils2.plusAll(arrayList3, plusElement), CollectionUtils.listOf("BTC")));
                     Modifier rowModifier = SizeModifiers.fillMaxWidth(companion, 1.0f);
                     Alignment.Vertical centerVertically = FormatUtils.centerVertically;
-                    Arrangement.Horizontal start = ComposeHelpers.start;
+                    Arrangement.Horizontal start = LayoutArrangements.start;
                     MeasurePolicy rememberMarginValue = RememberHelper.remember(start, centerVertically, composer2, 48);
                     int compositeKeyHash = composer2.getCompoundKeyHash();
                     CompositionLocalMap compositionRef = composer2.getCurrentCompositionLocalMap();
@@ -333,8 +349,129 @@ public final class CoinChartLambda implements ComposeLambda {
                 }
                 return unit;
             }
-            default:
+            default: {
+                // In this branch tab is field second, trades is field third and symbol is field
+                // fourth.
+                OrderBook orderBook = (OrderBook) dm;
+                List trades = (List) tf;
+                String symbol = (String) ms;
+                MutableIntState tab = (MutableIntState) ms2;
+                ColumnScope columnScope5 = (ColumnScope) scope$name;
+                Composer composer13 = (Composer) composer$name;
+                int $changed7 = ((Integer) changed$name).intValue();
+                columnScope5.getClass();
+                boolean it11 = ($changed7 & 17) != 16;
+                ComposerImpl composer14 = (ComposerImpl) composer13;
+                if (it11 || !composer14.getSkipping()) {
+                    Alignment.Vertical centerVertically6 = FormatUtils.centerVertically;
+                    MeasurePolicy headerPolicy2 = RememberHelper.remember(LayoutArrangements.start, centerVertically6, composer14, 48);
+                    int compositeKeyHash13 = composer14.getCompoundKeyHash();
+                    CompositionLocalMap compositionRef12 = composer14.getCurrentCompositionLocalMap();
+                    Modifier materializedContent12 = LayoutFactory.materialize(composer14, companion);
+                    NodeConstants.root.getClass();
+                    NodeConstructor constructor6 = ComposeNodeSlots.constructor;
+                    composer14.startReusableNode();
+                    if (composer14.getInserting()) {
+                        composer14.createNode(constructor6);
+                    } else {
+                        composer14.useNode();
+                    }
+                    NodeSetters.set(composer14, ComposeNodeSlots.setMeasurePolicy, headerPolicy2);
+                    NodeSetters.set(composer14, ComposeNodeSlots.setResolvedCompositionLocals, compositionRef12);
+                    Integer numValueOf13 = Integer.valueOf(compositeKeyHash13);
+                    NodeSetters.set(composer14, ComposeNodeSlots.setCompositeKeyHash, numValueOf13);
+                    NodeSetters.reset(composer14, ComposeNodeSlots.resetNode);
+                    NodeSetters.set(composer14, ComposeNodeSlots.setModifier, materializedContent12);
+                    TextWidgets.text(symbol.concat(" \u00b7 market"), null, bp.primary, ComposeUnits.spDouble(13.5d), FontWeights.normal, null, 0L, null, 0L, 0, false, 0, 0, null, composer14, 1597440, 0, 262058);
+                    Spacers.spacer(composer14, SizeModifiers.weight(companion, 1.0f));
+                    composer14.startReplaceGroup(-1302938878);
+                    // Tab index 0 is Book and 1 is Tape; the loop index is the value a click
+                    // stores into tab.
+                    Iterator tabIterator = CollectionUtils.listOfArray(new String[]{"Book", "Tape"}).iterator();
+                    int index = 0;
+                    while (tabIterator.hasNext()) {
+                        Object tabItem = tabIterator.next();
+                        int nextIndex = index + 1;
+                        String tabLabel = (String) tabItem;
+                        // The highlighted tab is the one equal to tab's int value, so a value
+                        // other than 0 or 1 highlights neither.
+                        Modifier tabBackground = DetailRows.background(LayoutArrangements.clip(companion, Corners.rounded(7.0f)), tab.getIntValue() == index ? bp.selectedBackground : bp.background, ShapeDefaults.RECTANGLE);
+                        // Keyed only on index: the IndexSetter keeps the tab holder it was first
+                        // built with.
+                        boolean changedIndex = composer14.changed(index);
+                        Object value11 = composer14.rememberedValue();
+                        if (changedIndex || value11 == e) {
+                            value11 = new IndexSetter(index, tab, 3);
+                            composer14.updateRememberedValue(value11);
+                        }
+                        Modifier tabModifier = ComposeSupport.withPadding(Mapper.clickable(tabBackground, false, null, (Function0) value11, 3), 12.0f, 5.0f);
+                        MeasurePolicy tabPolicy = BoxLayouts.measurePolicy(FormatUtils.topStart, false);
+                        int compositeKeyHash14 = composer14.getCompoundKeyHash();
+                        CompositionLocalMap compositionRef13 = composer14.getCurrentCompositionLocalMap();
+                        Modifier materializedContent13 = LayoutFactory.materialize(composer14, tabModifier);
+                        NodeConstants.root.getClass();
+                        NodeConstructor constructor7 = ComposeNodeSlots.constructor;
+                        composer14.startReusableNode();
+                        if (composer14.getInserting()) {
+                            composer14.createNode(constructor7);
+                        } else {
+                            composer14.useNode();
+                        }
+                        NodeSetters.set(composer14, ComposeNodeSlots.setMeasurePolicy, tabPolicy);
+                        NodeSetters.set(composer14, ComposeNodeSlots.setResolvedCompositionLocals, compositionRef13);
+                        Integer numValueOf14 = Integer.valueOf(compositeKeyHash14);
+                        NodeSetters.set(composer14, ComposeNodeSlots.setCompositeKeyHash, numValueOf14);
+                        NodeSetters.reset(composer14, ComposeNodeSlots.resetNode);
+                        NodeSetters.set(composer14, ComposeNodeSlots.setModifier, materializedContent13);
+                        TextWidgets.text(tabLabel, null, tab.getIntValue() == index ? bp.accent : bp.muted, ComposeUnits.spDouble(11.5d), FontWeights.medium, null, 0L, null, 0L, 0, false, 0, 0, null, composer14, 1597440, 0, 262058);
+                        composer14.endNode();
+                        // Only the first tab is followed by a 6-wide gap. Both paths open a group
+                        // with its own key, so every iteration emits the same group count.
+                        if (index == 0) {
+                            composer14.startReplaceGroup(1400082075);
+                            Spacers.spacer(composer14, SizeModifiers.width(companion, 6.0f));
+                        } else {
+                            composer14.startReplaceGroup(452897314);
+                        }
+                        composer14.endReplaceGroup();
+                        index = nextIndex;
+                    }
+                    // Closes the group wrapping the tab loop; the next call closes the header row
+                    // node.
+                    composer14.endReplaceGroup();
+                    composer14.endNode();
+                    Spacers.spacer(composer14, SizeModifiers.height(companion, 10.0f));
+                    // Any value other than 0 shows the tape, including values outside the two
+                    // tabs.
+                    if (tab.getIntValue() == 0) {
+                        composer14.startReplaceGroup(326659960);
+                        ComposeExtensions.renderOrderBook(orderBook, composer14, 0);
+                    } else {
+                        composer14.startReplaceGroup(326660600);
+                        ComposeExtensions.renderTape(trades, composer14, 0);
+                    }
+                    composer14.endReplaceGroup();
+                } else {
+                    composer14.skipToGroupEnd();
+                }
                 return unit;
+            }
         }
+    }
+}
+
+/** A Book/Tape tab's tap: its index into the panel's tab state. */
+final class IndexSetter implements Function0<Unit> {
+    private final int index;
+    private final MutableIntState tab;
+
+    IndexSetter(int index, MutableIntState tab, int kind) {
+        this.index = index; this.tab = tab;
+    }
+
+    @Override
+    public Unit invoke() {
+        tab.setIntValue(index);
+        return Unit.INSTANCE;
     }
 }
