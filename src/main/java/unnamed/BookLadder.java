@@ -5,12 +5,15 @@ import java.util.Arrays;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Locale;
+import java.util.Map;
 
+import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.BoxScopeInstance;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.MutableIntState;
+import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.SnapshotIntStateKt;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.ui.Alignment;
@@ -24,7 +27,8 @@ import kotlin.jvm.functions.Function2;
 /**
  * LiquidationPanels' live order book (renderLiveBook, with its rows renderRiskBar) and tape
  * (renderPrintsList), the candle-close countdown (renderCandleCloseTimer) and the interval and coin
- * chips (renderTimeframeSelector, renderTimeframeChips) and the Book/Tape card (renderOrderSection), moved here
+ * chips (renderTimeframeSelector, renderTimeframeChips), the Book/Tape card (renderOrderSection) and
+ * the liquidation-distance card (renderLiquidationDistance, renderRiskStatus), moved here
  * unchanged but for the composer and Compose types (README, issue 17): the terminal's book.
  */
 public final class BookLadder {
@@ -223,6 +227,353 @@ public final class BookLadder {
     ScopeUpdateScope update = impl.endRestartGroup();
     if (update != null) {
       update.updateScope(new SectionRestartLambda(symbol, book, entries, modifier, changed, 16));
+    }
+  }
+
+  /**
+   * Card for the liquidation-distance summary, with a toggleable info sheet. position must not be
+   * null. Its details or summary may be null, in which case the card content receives a null
+   * price.
+   */
+  public static final void renderLiquidationDistance(PositionData position, Modifier modifier, Composer composer, int changed) {
+    // Throws NullPointerException on a null position before any group is opened.
+    position.getClass();
+    ComposerImpl impl = (ComposerImpl)composer;
+    impl.startRestartGroup(1360285413);
+    int flags = changed | 48 | (impl.changedInstance(position) ? 4 : 2);
+    // The body runs unless the change bits show every argument unchanged and skipping is allowed.
+    // In that case skipToGroupEnd keeps the previous output.
+    if ((flags & 19) != 18 || !impl.getSkipping()) {
+      AppColors colors = (AppColors)impl.consume(AppLocals.localColors);
+      PositionDetails details = position.details;
+      Price price = details != null ? details.summary : null;
+      // On first composition the slot holds the EMPTY sentinel, so a false flag is stored. Later
+      // passes read back the same state object, which the card content and the sheet share.
+      Object value = impl.rememberedValue();
+      Object empty = ComposerConstants.EMPTY;
+      if (value == empty) {
+        value = StateFactory.mutableStateOf(Boolean.FALSE);
+        impl.updateRememberedValue(value);
+      }
+
+      MutableState expanded = (MutableState)value;
+      Modifier.Companion companion = Modifier.Companion;
+      MathUtils2.card(SizeModifiers.fillMaxWidth(companion, 1.0F), 0.0F, null, false, null, ComposeHelpersKt.rememberLambda(965052966, new LiquidationCardContent(position, price, colors, expanded, 13), impl), impl, 1572864, 62);
+      // The sheet exists only while the flag is true. Both branches open a replace group, which
+      // keeps the slot layout aligned when the flag flips.
+      if ((Boolean)expanded.getValue()) {
+        impl.startReplaceGroup(1250559116);
+        Object value1 = impl.rememberedValue();
+        if (value1 == empty) {
+          // Stored once, because it captures the state object rather than its value, so a change
+          // of the flag needs no rebuild.
+          value1 = new BooleanStateAction(0, expanded);
+          impl.updateRememberedValue(value1);
+        }
+
+        ResultKt.infoSheet((Function0)value1, null, "Distance to liquidation", false, null, TradeComposables.liquidationInfo, impl, 196998, 26);
+        impl.endReplaceGroup();
+      } else {
+        impl.startReplaceGroup(1251405757);
+        impl.endReplaceGroup();
+      }
+      modifier = companion;
+    } else {
+      impl.skipToGroupEnd();
+    }
+
+    // A null result means no scope needs restarting. Otherwise the lambda recomposes just this
+    // function with the captured arguments.
+    ScopeUpdateScope update = impl.endRestartGroup();
+    if (update != null) {
+      update.updateScope(new ModifierRestartLambda(position, changed, 11, modifier));
+    }
+  }
+
+  /**
+   * Liquidation-buffer line. The account-wide score comes from details.summary.marginUsage, and
+   * the per-position check compares each leg's liquidation price with its mark. Without margin
+   * usage only an "unavailable" line is shown, even when legs carry liquidation prices.
+   */
+  public static final void renderRiskStatus(PositionData position, Function0 onClick, Composer composer, int changed) {
+    Arrangement.Horizontal start = ComposeHelpers.start;
+    Alignment.Vertical verticalAlignment = InfoAlignment.centerVertically;
+    ComposerImpl impl = (ComposerImpl)composer;
+    impl.startRestartGroup(-1819601563);
+    int flags = changed | (impl.changedInstance(position) ? 4 : 2);
+    if ((flags & 19) != 18 || !impl.getSkipping()) {
+      AppColors colors = (AppColors)impl.consume(AppLocals.localColors);
+      PositionDetails details = position.details;
+      Price price;
+      Double liquidationRatio;
+      if (details != null && (price = details.summary) != null) {
+        liquidationRatio = price.marginUsage;
+      } else {
+        liquidationRatio = null;
+      }
+
+      Iterable legs = position.positions();
+      ArrayList candidates = new ArrayList<>();
+      for (PositionLeg leg : (Iterable<PositionLeg>)legs) {
+        Double liq = leg.liquidationPrice;
+        LiquidationEntry candidate;
+        if (liq != null) {
+          double liquidation = liq;
+          Map marks = position.markPrices;
+          String symbol = leg.getSymbol();
+          // The mark price is looked up by raw symbol, then by display symbol. If both miss, the
+          // entry price is used instead.
+          Double mark = (Double)marks.get(symbol);
+          if (mark == null) {
+            mark = (Double)marks.get(LayoutFactory.displaySymbol(symbol));
+          }
+
+          double markValue;
+          if (mark != null) {
+            markValue = mark;
+          } else {
+            markValue = leg.entryPrice;
+          }
+
+          // Legs whose reference price is zero or negative are dropped, since dividing by it would
+          // give an infinite or negative distance. Example: mark 100 and liquidation 80 give |100
+          // − 80| / 100 = 0.20, shown as "20.0% away".
+          if (!(markValue <= 0.0)) {
+            candidate = new LiquidationEntry(leg, liq, Math.abs(markValue - liquidation) / markValue);
+          } else {
+            candidate = null;
+          }
+        } else {
+          candidate = null;
+        }
+
+        if (candidate != null) {
+          candidates.add(candidate);
+        }
+      }
+
+      Iterator iterator = candidates.iterator();
+      Object nearestLiquidation;
+      if (!iterator.hasNext()) {
+        nearestLiquidation = null;
+      } else {
+        nearestLiquidation = iterator.next();
+        if (iterator.hasNext()) {
+          double closest = ((Number)((LiquidationEntry)nearestLiquidation).third).doubleValue();
+
+          do {
+            Object next = iterator.next();
+            double distance = ((Number)((LiquidationEntry)next).third).doubleValue();
+            // Strict comparison, so on a tie the earlier leg stays the nearest.
+            if (Double.compare(closest, distance) > 0) {
+              closest = distance;
+              nearestLiquidation = next;
+            }
+          } while (iterator.hasNext());
+        }
+      }
+
+      LiquidationEntry nearest = (LiquidationEntry)nearestLiquidation;
+      Modifier.Companion companion = Modifier.Companion;
+      if (liquidationRatio == null) {
+        impl.startReplaceGroup(-967268802);
+        MeasurePolicy rowPolicy = RememberHelper.rowPolicy(start, verticalAlignment, impl, 48);
+        int hashCode = impl.getCompoundKeyHash();
+        CompositionLocalMap ref = impl.getCurrentCompositionLocalMap();
+        Modifier materialized = LayoutFactory.materialize(impl, companion);
+        NodeConstants.companion.getClass();
+        NodeConstructor ctor = ComposeNodeSlots.constructor;
+        impl.startReusableNode();
+        if (impl.getInserting()) {
+          impl.createNode(ctor);
+        } else {
+          impl.useNode();
+        }
+
+        NodeSetters.set(impl, ComposeNodeSlots.setMeasurePolicy, rowPolicy);
+        NodeSetters.set(impl, ComposeNodeSlots.setLocalMap, ref);
+        Integer integer = hashCode;
+        NodeSetters.set(impl, ComposeNodeSlots.setCompositeKeyHash, integer);
+        NodeSetters.apply(impl, ComposeNodeSlots.onAttach);
+        NodeSetters.set(impl, ComposeNodeSlots.setModifier, materialized);
+        long textColor = colors.textMuted;
+        long fontSize = TypeScale.spDecimal(11.5);
+        TextWidgets.text("Distance to liquidation", SizeModifiers.weight(companion, 1.0F), textColor, fontSize, null, null, 0L, null, 0L, 0, false, 0, 0, null, impl, 24582, 0, 262120);
+        NodeUtils.infoButton(onClick, null, impl, 6);
+        ComposeEnd.endWithSpacer(impl, true, companion, 4.0F, impl);
+        TextWidgets.text("Liquidation buffer unavailable", null, colors.textMuted, TypeScale.spDecimal(11.5), null, null, 0L, null, 0L, 0, false, 0, 0, null, impl, 24582, 0, 262122);
+        impl.endReplaceGroup();
+        // The unavailable path ends its own restart group and returns.
+        ScopeUpdateScope update = impl.endRestartGroup();
+        if (update != null) {
+          update.updateScope(new RiskStatusRestartLambda(position, onClick, changed, 1));
+          return;
+        }
+        return;
+      }
+
+      impl.startReplaceGroup(-966900739);
+      impl.endReplaceGroup();
+      // Example: marginUsage 0.65 gives 0.35, shown as "35%". A usage of 0.98 or more, including
+      // values above 1, clamps to 0.02 so the bar keeps a sliver.
+      double score = MathUtils2.clampDouble(1.0 - liquidationRatio, 0.02, 1.0);
+      RiskLevel atRisk = RiskLevel.AT_RISK;
+      RiskLevel watch = RiskLevel.WATCH;
+      RiskLevel safe = RiskLevel.SAFE;
+      RiskLevel riskLevel;
+      // Account thresholds: 0.5 and above is SAFE, 0.2 up to 0.5 is WATCH, below 0.2 is AT_RISK.
+      // Example: 0.35 is WATCH.
+      if (score >= 0.5) {
+        riskLevel = safe;
+      } else if (score >= 0.2) {
+        riskLevel = watch;
+      } else {
+        riskLevel = atRisk;
+      }
+
+      RiskLevel nearestLevel;
+      if (nearest != null) {
+        double nearestScore = ((Number)nearest.third).doubleValue();
+        // Thresholds on the nearest distance: above 0.15 is SAFE, 0.06 through 0.15 is WATCH,
+        // below 0.06 is AT_RISK. Exactly 0.15 is WATCH here, while an account score of exactly 0.5
+        // is SAFE.
+        if (nearestScore > 0.15) {
+          nearestLevel = safe;
+        } else if (nearestScore >= 0.06) {
+          nearestLevel = watch;
+        } else {
+          nearestLevel = atRisk;
+        }
+      } else {
+        nearestLevel = null;
+      }
+
+      // The shown level is the worse of the account-wide and the nearest-position buffer.
+      Iterator levels = ArrayUtils.filterNotNull(new RiskLevel[]{riskLevel, nearestLevel}).iterator();
+      Object worstLevel;
+      if (!levels.hasNext()) {
+        worstLevel = null;
+      } else {
+        worstLevel = levels.next();
+        if (levels.hasNext()) {
+          // A higher ordinal counts as worse, matching the color switch below (0 positive, 1
+          // warning, 2 negative). Reordering the RiskLevel constants would change both the chosen
+          // level and its color.
+          int worstOrdinal = ((RiskLevel)worstLevel).ordinal();
+
+          do {
+            Object next = levels.next();
+            int ordinal = ((RiskLevel)next).ordinal();
+            if (worstOrdinal < ordinal) {
+              worstOrdinal = ordinal;
+              worstLevel = next;
+            }
+          } while (levels.hasNext());
+        }
+      }
+
+      RiskLevel worst = (RiskLevel)worstLevel;
+      // worst is never null here, because riskLevel is always in the array.
+      if (worst != null) {
+        riskLevel = worst;
+      }
+
+      long color;
+      switch (riskLevel.ordinal()) {
+        case 0:
+          color = colors.positive;
+          break;
+        case 1:
+          color = colors.warning;
+          break;
+        case 2:
+          color = colors.negative;
+          break;
+        default:
+          Assertions.unreachable();
+          return;
+      }
+
+      MeasurePolicy rowPolicy = RememberHelper.rowPolicy(start, verticalAlignment, impl, 48);
+      int hashCode = impl.getCompoundKeyHash();
+      CompositionLocalMap ref = impl.getCurrentCompositionLocalMap();
+      Modifier materialized = LayoutFactory.materialize(impl, companion);
+      NodeConstants.companion.getClass();
+      NodeConstructor ctor = ComposeNodeSlots.constructor;
+      impl.startReusableNode();
+      if (impl.getInserting()) {
+        impl.createNode(ctor);
+      } else {
+        impl.useNode();
+      }
+
+      NodeSetter setPolicy = ComposeNodeSlots.setMeasurePolicy;
+      NodeSetters.set(impl, setPolicy, rowPolicy);
+      NodeSetter setLocals = ComposeNodeSlots.setLocalMap;
+      NodeSetters.set(impl, setLocals, ref);
+      Integer integer = hashCode;
+      NodeSetter setHash = ComposeNodeSlots.setCompositeKeyHash;
+      NodeSetters.set(impl, setHash, integer);
+      NodeAction onAttach = ComposeNodeSlots.onAttach;
+      NodeSetters.apply(impl, onAttach);
+      NodeSetter setModifier = ComposeNodeSlots.setModifier;
+      NodeSetters.set(impl, setModifier, materialized);
+      TextWidgets.text("Distance to liquidation", null, colors.textMuted, TypeScale.spDecimal(11.5), null, null, 0L, null, 0L, 0, false, 0, 0, null, impl, 24582, 0, 262122);
+      NodeUtils.infoButton(onClick, null, impl, 6);
+      AnimationEndAction.spacer(impl, SizeModifiers.weight(companion, 1.0F));
+      TextWidgets.text(riskLevel.label, null, color, TypeScale.sp(11), FontWeights.semiBold, null, 0L, null, 0L, 0, false, 0, 0, null, impl, 1597440, 0, 262058);
+      AnimationEndAction.spacer(impl, SizeModifiers.size(companion, 6.0F));
+      // Drops a leading plus sign so the buffer reads as a plain percentage.
+      String safetyText = StringChecks.removePrefix(InfoAlignment.formatPercent(score * 100.0, 0), "+");
+      TextWidgets.text(safetyText, null, color, TypeScale.spDecimal(11.5), FontWeights.medium, null, 0L, null, 0L, 0, false, 0, 0, null, impl, 1597440, 0, 262058);
+      ComposeEnd.endWithSpacer(impl, true, companion, 6.0F, impl);
+      Modifier track = ComposeHelpers.clip(SizeModifiers.height(SizeModifiers.fillMaxWidth(companion, 1.0F), 6.0F), ShapeFactory.rounded(3.0F));
+      long trackColor = colors.selectedBackground;
+      Shape rectangle = GraphicsDefaults.rectangleShape;
+      Modifier trackBackground = TradeComposables.background(track, trackColor, rectangle);
+      MeasurePolicy boxPolicy = ScrollStates.boxPolicy(InfoAlignment.topStart, false);
+      int trackHash = impl.getCompoundKeyHash();
+      CompositionLocalMap trackRef = impl.getCurrentCompositionLocalMap();
+      Modifier trackModifier = LayoutFactory.materialize(impl, trackBackground);
+      impl.startReusableNode();
+      if (impl.getInserting()) {
+        impl.createNode(ctor);
+      } else {
+        impl.useNode();
+      }
+
+      NodeSetters.set(impl, setPolicy, boxPolicy);
+      NodeSetters.set(impl, setLocals, trackRef);
+      StringUtils.setHashAndApply(trackHash, impl, setHash, impl, onAttach);
+      NodeSetters.set(impl, setModifier, trackModifier);
+      // Uses the same 2% floor as the score, so the fill never vanishes.
+      Modifier fillFraction = ComposeHelpers.clip(SizeModifiers.height(SizeModifiers.fillMaxWidth(companion, MathUtils2.clampFloat((float)score, 0.02F, 1.0F)), 6.0F), ShapeFactory.rounded(3.0F));
+      ScrollStates.box(TradeComposables.background(fillFraction, color, rectangle), impl, 0);
+      impl.endNode();
+      if (nearest == null) {
+        impl.startReplaceGroup(-965243635);
+        impl.endReplaceGroup();
+      } else {
+        impl.startReplaceGroup(-965243634);
+        PositionLeg leg = (PositionLeg)nearest.first;
+        double liquidation = ((Number)nearest.second).doubleValue();
+        double distance = ((Number)nearest.third).doubleValue();
+        AnimationEndAction.spacer(impl, SizeModifiers.height(companion, 6.0F));
+        String symbol = LayoutFactory.displaySymbol(leg.getSymbol());
+        String liquidationText = InfoAlignment.formatPrice(liquidation);
+        String distanceText = StringChecks.removePrefix(InfoAlignment.formatPercent(distance * 100.0, 1), "+");
+        // Reads as "Nearest: <symbol> liq <price> · <distance> away", with the distance to one
+        // decimal place.
+        TextWidgets.text(StringUtils.join(StringUtils.join5("Nearest: ", symbol, " liq ", liquidationText, " · "), distanceText, " away"), null, colors.textMuted, TypeScale.sp(11), null, null, 0L, null, 0L, 0, false, 0, 0, null, impl, 24576, 0, 262122);
+        impl.endReplaceGroup();
+      }
+    } else {
+      impl.skipToGroupEnd();
+    }
+
+    ScopeUpdateScope update = impl.endRestartGroup();
+    if (update != null) {
+      update.updateScope(new RiskStatusRestartLambda(position, onClick, changed, 2));
     }
   }
 
@@ -810,6 +1161,58 @@ final class SectionRestartLambda implements Function2<Composer, Integer, kotlin.
     @Override
     public kotlin.Unit invoke(Composer composer, Integer ignored) {
         BookLadder.renderOrderSection(symbol, book, entries, modifier, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changed | 1));
+        return kotlin.Unit.INSTANCE;
+    }
+}
+
+/** renderLiquidationDistance's restart block. */
+final class ModifierRestartLambda implements Function2<Composer, Integer, kotlin.Unit> {
+    private final PositionData position;
+    private final int changed;
+
+    ModifierRestartLambda(PositionData position, int changed, int kind, Modifier modifier) {
+        this.position = position; this.changed = changed;
+    }
+
+    @Override
+    public kotlin.Unit invoke(Composer composer, Integer ignored) {
+        BookLadder.renderLiquidationDistance(position, Modifier.Companion, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changed | 1));
+        return kotlin.Unit.INSTANCE;
+    }
+}
+
+/** renderRiskStatus's restart block (both of its ends). */
+final class RiskStatusRestartLambda implements Function2<Composer, Integer, kotlin.Unit> {
+    private final PositionData position;
+    private final Function0 onClick;
+    private final int changed;
+
+    RiskStatusRestartLambda(PositionData position, Function0 onClick, int changed, int kind) {
+        this.position = position; this.onClick = onClick; this.changed = changed;
+    }
+
+    @Override
+    public kotlin.Unit invoke(Composer composer, Integer ignored) {
+        BookLadder.renderRiskStatus(position, onClick, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changed | 1));
+        return kotlin.Unit.INSTANCE;
+    }
+}
+
+/**
+ * The liquidation-distance card's content (TradingScreenContent kind 13 at its call, a body that no
+ * file holds): the risk status line, whose info button opens the card's sheet.
+ */
+final class LiquidationCardContent implements kotlin.jvm.functions.Function3<androidx.compose.foundation.layout.ColumnScope, Composer, Integer, kotlin.Unit> {
+    private final PositionData position;
+    private final MutableState expanded;
+
+    LiquidationCardContent(PositionData position, Price price, AppColors colors, MutableState expanded, int kind) {
+        this.position = position; this.expanded = expanded;
+    }
+
+    @Override
+    public kotlin.Unit invoke(androidx.compose.foundation.layout.ColumnScope scope, Composer composer, Integer changed) {
+        BookLadder.renderRiskStatus(position, () -> { expanded.setValue(Boolean.TRUE); return kotlin.Unit.INSTANCE; }, composer, 0);
         return kotlin.Unit.INSTANCE;
     }
 }

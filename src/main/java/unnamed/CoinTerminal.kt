@@ -33,7 +33,7 @@ data class PositionData(
     @JvmField val interval: String,
     val history: List<Candle>,
     @JvmField val hasPrices: Boolean,
-    val markPrices: Map<String, Double>,
+    @JvmField val markPrices: Map<String, Double>,
     @JvmField val hasLookup: Boolean,
     val selectedPrice: Double?,
     @JvmField val rows: List<Proposal>,
@@ -47,7 +47,7 @@ data class PositionData(
     @JvmField val extraSymbol: String?,
     val take: DayStats = DayStats(),
     val editingPosition: EditingPosition = EditingPosition(),
-    val details: PositionDetails = PositionDetails(),
+    @JvmField val details: PositionDetails = PositionDetails(),
 ) {
     /** The chart's candles: the fetched history with the live ones over it, by time. */
     @JvmField val prices: List<Candle> = (history.associateBy { it.time } + after.associateBy { it.time }).values.sortedBy { it.time }
@@ -56,6 +56,8 @@ data class PositionData(
     @JvmField val selectedSymbol = opt
 
     fun legs() = legs
+
+    fun positions() = legs
 }
 
 /** The desk lookup's state (CoinViewModel.search / lookup). */
@@ -77,13 +79,20 @@ data class SearchState(
 /** The position whose time close the terminal edits (TimeCloseAction). */
 data class EditingPosition(val symbol: String? = null, val timeClose: TimeClose? = null, val timeCloseSaving: Boolean = false, val timeCloseError: String? = null)
 
-/** The terminal's pending order (PendingOrderCallback): read-only while the desk is locked. */
+/**
+ * The terminal's account figures (`summary`, the liquidation-distance card) and its pending order
+ * (PendingOrderCallback): read-only while the desk is locked.
+ */
 data class PositionDetails(
+    @JvmField val summary: Price? = null,
     val isReadOnly: Boolean = false,
     val pendingOrder: LegOrder? = null,
     val selectedChoice: PositionChoice? = null,
     val isSubmitting: Boolean = false,
 )
+
+/** The desk account's margin usage (its margin ratio), from which the liquidation buffer is read. */
+class Price(@JvmField val marginUsage: Double?)
 
 /** An order the terminal is filling in for [symbol]: its amount in USD and its protective stop. */
 data class LegOrder(val symbol: String, val amount: Double = 0.0, val stop: Double? = null) {
@@ -251,13 +260,13 @@ suspend fun CoinViewModel.editPosition(symbol: String) {
 /** A found desk with its account and proposals into the state. */
 fun applyBundle(bundle: DeskBundle, state: MutableStateFlow<PositionData>) = state.update {
     it.copy(desk = bundle.desk, legs = bundle.account?.positions.orEmpty(), rows = bundle.proposals, search = it.search.copy(found = true, deskId = bundle.desk.id),
-        details = it.details.copy(isReadOnly = bundle.desk.lockReason != null))
+        details = it.details.copy(summary = Price(bundle.account?.account?.marginRatio), isReadOnly = bundle.desk.lockReason != null))
 }
 
 /** A desk found through its account into the state. */
 fun applyAccount(wallet: DeskWallet, desk: Desk?, state: MutableStateFlow<PositionData>) = state.update {
     it.copy(desk = desk ?: it.desk, legs = wallet.account?.positions.orEmpty(), search = it.search.copy(found = desk != null, address = wallet.address, deskId = desk?.id),
-        details = it.details.copy(isReadOnly = (desk ?: it.desk)?.lockReason != null))
+        details = it.details.copy(summary = Price(wallet.account?.account?.marginRatio), isReadOnly = (desk ?: it.desk)?.lockReason != null))
 }
 
 /** [address]'s clearinghouse state on [network], or null where there is none. */
@@ -277,7 +286,8 @@ fun AppSettings.fetchAccount(address: String, network: Network): AccountFetch? {
 /** The mids of the DEXes in [dexes] ("" the main one) into the state's prices while collected. */
 suspend fun AppSettings.tryFetch(network: Network, dexes: Set<String>, state: MutableStateFlow<PositionData>) =
     merge(*dexes.map { allMids(network, it) }.toTypedArray()).collect { update ->
-        state.update { it.copy(hasLookup = update.connected || it.hasLookup, lookup = it.lookup + update.prices) }
+        // The chart's live price (lookup) and the marks of the liquidation distances (markPrices).
+        state.update { it.copy(hasLookup = update.connected || it.hasLookup, lookup = it.lookup + update.prices, markPrices = it.markPrices + update.prices) }
     }
 
 /** [coin]'s day figures from the market directory, once. */

@@ -116,6 +116,8 @@ final class AnimationEndAction {
 }
 
 final class StringUtils {
+    static String join(String a, String b, String c) { return a + b + c; } // i17
+    static String join5(String a, String b, String c, String d, String e) { return a + b + c + d + e; } // i17
     static String concat(String a, String b, String c, String d, String e) { return a + b + c + d + e; } // i17
     static void setKeyHashAndReset(int keyHash, Composer composer, Function2 setter, Composer hookComposer, Function1 hook) { ScopeUtils.updateKeyHash(keyHash, composer, setter, hookComposer, hook); } // i14b
     static void setHashAndApply(int keyHash, Composer composer, Function2 setter, Composer hookComposer, Function1 hook) { ScopeUtils.updateKeyHash(keyHash, composer, setter, hookComposer, hook); } // i11
@@ -286,6 +288,7 @@ final class Mapper {
 }
 
 final class TradeComposables {
+    static final kotlin.jvm.functions.Function2 liquidationInfo = ResultKt.getLiquidationInfo(); // i17: the liquidation sheet's words
     // mdetail: the market's logo url (none: MarketLogo finds the bundled logo by symbol) and the detail screen's scaffold.
     static String iconUrl(MarketAsset market) {
         return null;
@@ -1078,6 +1081,7 @@ final class ComposeHelpers {
 }
 
 final class StringChecks {
+    static String removePrefix(String text, String prefix) { return kotlin.text.StringsKt.removePrefix(text, prefix); } // i17
     static CharSequence trim(CharSequence s) { return kotlin.text.StringsKt.trim(s); }
     static boolean contains(CharSequence s, CharSequence other, boolean ignoreCase) { return kotlin.text.StringsKt.contains(s, other, ignoreCase); }
     static String stripPrefix(String s, CharSequence prefix) { return kotlin.text.StringsKt.removePrefix(s, prefix); }
@@ -1237,6 +1241,7 @@ final class RangeUtils {
 }
 
 final class MathUtils2 {
+    static double clampDouble(double value, double min, double max) { return kotlin.ranges.RangesKt.coerceIn(value, min, max); } // i17
     static void card(Modifier modifier, float elevation, Object color, boolean selected, Function0 onClick, Object content, Composer composer, int changed, int defaults) { CardComponents.card(modifier, elevation, color, selected, onClick, (kotlin.jvm.functions.Function3) content, composer, changed, defaults); } // i17
     static ImageVector plusIcon() { return androidx.compose.material.icons.filled.AddKt.getAdd(androidx.compose.material.icons.Icons.Filled.INSTANCE); } // i14b
     static float clamp(float value, float min, float max) { return kotlin.ranges.RangesKt.coerceIn(value, min, max); }
@@ -1295,6 +1300,7 @@ final class HashSupport {
 }
 
 final class ComposeEnd {
+    static void endWithSpacer(Composer composer, boolean endNode, Modifier modifier, float height, Composer spacerComposer) { LabelUtils.gap(composer, endNode, modifier, height, spacerComposer); } // i17
     static int hashCombine(int value, int hash, int multiplier) { return Hashing.mixInt(value, hash, multiplier); }
     static void header(AppTypography typography, Modifier m, float height, Composer composer) { AnimationEndAction.Spacer(composer, SizeModifiers.height(m, height)); } // radar
 }
@@ -1752,6 +1758,7 @@ final class CandleChartRestart implements Function2<Composer, Integer, Unit> {
 
 /** i17: the names BookLadder (LiquidationPanels' live book) reads. */
 final class InfoAlignment {
+    static String formatPercent(double value, int decimals) { return FormatUtils.formatPercent(value, decimals); } // i17
     static final Alignment topStart = FormatUtils.topStart;
     static final Alignment centerStart = FormatUtils.centerStart;
     static final Alignment.Vertical centerVertically = FormatUtils.centerVertically;
@@ -1821,4 +1828,25 @@ final class DetailRows {
 
 final class ShapeDefaults {
     static final Shape RECTANGLE = GraphicsDefaults.rectangleShape;
+}
+
+/** A leg with its liquidation price and its distance to it (renderRiskStatus). */
+final class LiquidationEntry {
+    final Object first, second, third;
+
+    LiquidationEntry(Object first, Object second, Object third) {
+        this.first = first; this.second = second; this.third = third;
+    }
+}
+
+final class StateFactory {
+    static androidx.compose.runtime.MutableState mutableStateOf(Object value) { return androidx.compose.runtime.SnapshotStateKt.mutableStateOf(value, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy()); }
+}
+
+final class ArrayUtils {
+    static List filterNotNull(Object[] items) { return kotlin.collections.ArraysKt.filterNotNull(items); }
+}
+
+final class Assertions {
+    static void unreachable() { throw new kotlin.NoWhenBranchMatchedException(); }
 }

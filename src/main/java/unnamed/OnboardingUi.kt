@@ -26,6 +26,7 @@ import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.foundation.verticalScroll
 import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.outlined.Info
 import androidx.compose.material.icons.automirrored.filled.ArrowBack
 import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.material3.Icon
@@ -146,6 +147,15 @@ object CollectionUtils {
 }
 
 object NodeUtils {
+    /** An info button (the liquidation distance's "about" sheet). */
+    @JvmStatic
+    @Composable
+    fun infoButton(onClick: () -> Unit, modifier: Modifier?) {
+        IconButton(onClick, (modifier ?: Modifier).size(32.dp)) {
+            Icon(Icons.Outlined.Info, "About", tint = color(AppColors.current.textMuted))
+        }
+    }
+
     /** The app's mark: a rounded accent tile with its initial. */
     @JvmStatic
     @Composable

@@ -52,8 +52,8 @@ private fun <T> unary(f: (T) -> Unit) = object : UnaryFunction<Any?, Any?> {
 /**
  * The "terminal/{deskId}" route, opened by the desk screen's "Terminal": the smallest host of the
  * desk terminal on CoinViewModel (ConfigScreen stays out, README): the coin chart
- * (TerminalLambda), the positions with their time close and the order panel, Run now and
- * Flatten, and the coin's Book/Tape card (BookLadder).
+ * (TerminalLambda), the liquidation-distance card, the positions with their time close and the
+ * order panel, Run now and Flatten, and the coin's Book/Tape card (BookLadder).
  */
 @Composable
 fun TerminalScreen(
@@ -97,6 +97,8 @@ fun TerminalScreen(
                     .invoke(this, currentComposer, 0)
             }
         }
+        // The liquidation-distance card (LiquidationPanels' renderLiquidationDistance and renderRiskStatus).
+        item { BookLadder.renderLiquidationDistance(ui, Modifier, currentComposer, 0) }
         item {
             Row(verticalAlignment = Alignment.CenterVertically) {
                 Text("Positions", Modifier.weight(1f), style = type.title, color = color(colors.textPrimary))

@@ -4,6 +4,7 @@ import androidx.compose.ui.test.hasScrollToNodeAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.performScrollToNode
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
+import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithTag
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
@@ -92,6 +93,15 @@ class TerminalTest {
         // Its Tape tab shows the trades in the book's place.
         compose.onNodeWithText("Tape").performClick()
         compose.waitUntil(10_000) { compose.onAllNodes(hasText("spread ", substring = true)).fetchSemanticsNodes().isEmpty() }
+    }
+
+    @Test
+    fun thePositionsLiquidationDistanceAndItsSheet() {
+        openTerminal()
+        // SOL's mark from the market data against the position's liquidation price.
+        waitFor("Nearest: SOL liq ")
+        compose.onNodeWithContentDescription("About").performClick()
+        waitFor("The account's buffer")
     }
 
     private fun scrollTo(text: String) = compose.onNode(hasScrollToNodeAction()).performScrollToNode(hasText(text))
