@@ -51,7 +51,7 @@ public final class TerminalLambda implements ComposeLambda {
     }
     /**
      * Used for arity 0. ug becomes the chip selection callback, tf the callback handed to the
-     * loading chart, and cd the holder of the latest candle.
+     * interval chips, and cd the holder of the candle the chart is held on.
      */
     public TerminalLambda(PositionData pd, UnaryFunction ug, AppColors bp, UnaryFunction tf, MutableState cd) {
         arity = 0;
@@ -202,7 +202,7 @@ public final class TerminalLambda implements ComposeLambda {
                     NodeSetters.set(composer2, setResolvedCompositionLocals, compositionRef2);
                     StringUtils.setKeyHashAndReset(compositeKeyHash2, composer2, setCompositeKeyHash, composer2, resetNode);
                     NodeSetters.set(composer2, setModifier, materializedContent2);
-                    // A null candle means no data yet; the loading chart then gets the interval
+                    // A null candle means none is held; the interval chips then get the interval
                     // and the callback from the fourth slot.
                     CandleData candleData = (CandleData) cd.getValue();
                     if (candleData == null) {
