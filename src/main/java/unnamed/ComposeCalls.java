@@ -96,6 +96,7 @@ final class ComposeHelpersKt {
 
     // home: FeedSectionsBuilder's movers header.
     static final Object titleComposable = HomeFeedUi.moversTitle;
+    static Modifier symmetricPadding(Modifier m, float horizontal, float vertical) { return padding(m, horizontal, vertical, 0); } // home
 }
 
 final class AnimationEndAction {
@@ -575,6 +576,7 @@ final class ComposeNodeSlots {
     static final NodeHookImpl ATTACH_CHECK = NodeConstants.keyHashHook;
     static final NodeProperty setResolvedCompositionLocals = NodeConstants.setLocals; // i14b: the market header (MarketHeaderActions)
     static final NodeHookImpl resetNode = NodeConstants.keyHashHook;
+    static final NodeHookImpl applyOnAttach = NodeConstants.keyHashHook; // home
 }
 
 /** Updater.set and Updater.reconcile (inline in the runtime, so their bodies are repeated here). */
@@ -657,6 +659,8 @@ final class h04 {
     static void r(int keyHash, Composer composer, Function2 setter, Composer hookComposer, Function1 hook) {
         ScopeUtils.updateKeyHash(keyHash, composer, setter, hookComposer, hook);
     }
+    static String h(String a, String b) { return a + b; } // home
+    static String x(String a, String b, String c) { return a + b + c; } // home
 }
 
 final class de0 {
@@ -1078,6 +1082,8 @@ final class ComposeHelpers {
     static <T> T composableLambda(int key, Object block, Composer composer) { return ComposeHelpersKt.rememberComposableLambda(key, block, composer); }
     static void LaunchedEffect(Composer composer, Function2 block, Object key) { EffectsKt.LaunchedEffect(key, block, composer, 0); }
     static Modifier paddingSymmetricMasked(Modifier m, float horizontal, float vertical, int mask) { return ComposeHelpersKt.withSymmetricPaddingOrDefault(m, horizontal, vertical, mask); }
+    static final Arrangement.Vertical columnArrangement = FlexComposables.top; // home
+    static void renderTabs(PortfolioData portfolio, Network network, NetworkTotals totals, boolean showBalances, boolean compactRows, java.util.Set dismissedHints, List alerts, boolean alertsExpanded, java.util.Map positions, boolean positionsExpanded, LaunchState launchState, List recentDesks, boolean launching, Function0 onLaunch, Function0 onCreateDesk, Function0 onOpenPalette, UnaryFunction onOpenDesk, Function0 onFund, UnaryFunction onDismissHint, UnaryFunction onSelectScope, UnaryFunction onOpenPosition, Function0 onShowCalculation, Function0 onShowScope, Function0 onToggleAlerts, Function0 onTogglePositions, UnaryFunction onOpenAlert, Composer composer, int changed) { PortfolioList.renderTabs(portfolio, network, totals, showBalances, compactRows, dismissedHints, alerts, alertsExpanded, positions, positionsExpanded, launchState, recentDesks, launching, onLaunch, onCreateDesk, onOpenPalette, onOpenDesk, onFund, onDismissHint, onSelectScope, onOpenPosition, onShowCalculation, onShowScope, onToggleAlerts, onTogglePositions, onOpenAlert, composer, changed); } // home
 }
 
 final class StringChecks {
@@ -1234,6 +1240,7 @@ final class CommonUtils {
 
 final class qx1 {
     static boolean w(Object a, Object b) { return Equality.areEqual(a, b); }
+    static void ErrorMessage(AppError error, Function0 onRetry, Modifier modifier, Composer composer, int changed, int defaults) { PlaceholderWidgets.errorCard(error, onRetry, modifier, composer, 0, defaults & 4); } // home
 }
 
 final class RangeUtils {
@@ -1263,6 +1270,7 @@ final class ph3 {
 
 final class x80 {
     static List I0(Iterable items, int n) { return CollectionsKt.take(items, n); }
+    static List H0(java.util.Comparator comparator, Iterable items) { return CollectionsKt.sortedWith(items, comparator); } // home
 }
 
 final class i34 {
@@ -1308,6 +1316,7 @@ final class ComposeEnd {
 final class BoolHash {
     static int mixString(int hash, int multiplier, String value) { return Hashing.mixString(hash, multiplier, value); }
     static int mixDouble(double value, int hash, int multiplier) { return Hashing.mixDouble(value, hash, multiplier); }
+    static IllegalStateException invalidBranch(Composer composer, int key, boolean value) { return new IllegalStateException("unexpected state"); } // home
 }
 
 final class HashCodes {
@@ -1849,4 +1858,19 @@ final class ArrayUtils {
 
 final class Assertions {
     static void unreachable() { throw new kotlin.NoWhenBranchMatchedException(); }
+}
+
+// home: the names the home's moved bodies (PortfolioList, PortfolioScreenBody) call.
+final class ScrollLayouts {
+    static Modifier scrollModifier(Modifier m, androidx.compose.foundation.ScrollState state, boolean enabled) { return ComposeGlue.verticalScroll(m, state, enabled); }
+    static androidx.compose.foundation.ScrollState rememberScrollState(Composer composer) { return androidx.compose.foundation.ScrollKt.rememberScrollState(0, composer, 0, 1); }
+    static void skeletonPlaceholder(Composer composer, int changed) { PlaceholderWidgets.skeleton(SkeletonShape.Row, null, composer, 0, 2); }
+}
+
+final class NodeFactoryHolder {
+    static final Object companion = NodeConstants.constructor;
+}
+
+final class EmptyMarkers {
+    static final Object empty = SlotDefaults.empty;
 }

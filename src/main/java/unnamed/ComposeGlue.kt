@@ -247,3 +247,7 @@ interface ComposeLambda<A, B, C, R> : (A, B, C) -> R
 interface ComposableFunction3<A, B, C, R> : (A, B, C) -> R
 interface ih1<A, B, R> : (A, B) -> R
 interface UnaryFunction<A, R> : (A) -> R
+
+/** home: the lowered PaddingValues(start, top, end, bottom) in dp (PortfolioList's list). */
+class g23(start: Float, top: Float, end: Float, bottom: Float) :
+    androidx.compose.foundation.layout.PaddingValues by androidx.compose.foundation.layout.PaddingValues(start.dp, top.dp, end.dp, bottom.dp)

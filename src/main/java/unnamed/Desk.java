@@ -19,6 +19,9 @@ public final class Desk {
     public final DeskMode mode;
     public final DeskAutonomy autonomy;
     public final Network network;
+    // renderTabs' go-live hint reads the evaluation's trade counts under these names.
+    public final int completedTrades;
+    public final int requiredTrades;
 
     /**
      * Arguments are stored as given, with no checks. universe keeps the caller's list, not a copy.
@@ -37,6 +40,8 @@ public final class Desk {
         this.evalTarget = evalTarget;
         this.openPositions = openPositions;
         this.universe = universe;
+        this.completedTrades = evalN;
+        this.requiredTrades = evalTarget;
     }
 
     public boolean equals(Object o) {

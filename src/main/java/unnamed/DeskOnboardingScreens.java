@@ -952,10 +952,23 @@ final class DeskWizardLambda implements Function2 {
 }
 
 /** Restart block of DeskCard (a DeskState) or StepIndicator (a Function1). */
-final class ScopeLambda implements Function2 {
+final class ScopeLambda implements Function2, UnaryFunction {
     private final int first;
     private final int second;
     private final Object argument;
+
+    /** Kind 11 (the home, PortfolioScreenBody): a desk row's id into the state that picks the desk sheet's desk. */
+    ScopeLambda(int kind, androidx.compose.runtime.MutableState state) {
+        this.first = kind;
+        this.second = 0;
+        this.argument = state;
+    }
+
+    @Override
+    public Object invoke(Object value) {
+        ((androidx.compose.runtime.MutableState) argument).setValue(value);
+        return Unit.INSTANCE;
+    }
 
     ScopeLambda(int changed, int kind, DeskState desk) {
         this.first = changed;

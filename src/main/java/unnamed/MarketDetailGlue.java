@@ -29,12 +29,24 @@ import org.koin.core.parameter.ParametersHolderKt;
 final class StateLambda implements Function0<Object> {
     private final int kind;
 
+    private final androidx.compose.runtime.MutableState state;
+
     StateLambda(int kind) {
+        this(kind, null);
+    }
+
+    /** The home's (PortfolioScreenBody) actions on one of its states: 7 and 8 open a sheet, 9 flips the news list's expansion. */
+    StateLambda(int kind, androidx.compose.runtime.MutableState state) {
         this.kind = kind;
+        this.state = state;
     }
 
     @Override
     public Object invoke() {
+        if (state != null) {
+            state.setValue(kind == 9 ? !(Boolean) state.getValue() : Boolean.TRUE);
+            return Unit.INSTANCE;
+        }
         switch (kind) {
             case 6:
                 return SnapshotStateKt.mutableStateOf(AlertKind.PRICE_ABOVE, SnapshotStateKt.structuralEqualityPolicy());

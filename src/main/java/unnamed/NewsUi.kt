@@ -154,7 +154,13 @@ object DeskHelpers {
             onDispose { onHidden() }
         }
     }
+
+    /** renderTabs' wallet hint: a desk whose account is not fetched (paused with a lock reason, isExcluded) has no wallet to trade with. */
+    @JvmStatic
+    fun walletStatus(desk: Desk): WalletStatus = if (isExcluded(desk)) WalletStatus.NoWallet else WalletStatus.Connected
 }
+
+enum class WalletStatus { NoWallet, Connected }
 
 /** NewsCard's source tag. */
 object Tags {

@@ -9,8 +9,10 @@ data class NetworkTotals(
 data class PortfolioData(
     val mainnet: NetworkTotals,
     val testnet: NetworkTotals,
-    val desks: List<Desk>,
-)
+    @JvmField val desks: ArrayList<Desk>,
+) {
+    fun getDesks(): List<Desk> = desks // Java readers of the getter (DeskGroups)
+}
 
 enum class Severity(val value: String) {
     INFO("info"),

@@ -73,7 +73,7 @@ import me.quarario.data.remote.dto.PortfolioResponse
                             realizedTodayUsd = dto.testnet.realizedTodayUsd,
                             stale = dto.testnet.stale,
                         ),
-                        desks = dto.desks.map { it.toDesk() },
+                        desks = ArrayList(dto.desks.map { it.toDesk() }),
                     )
                 )
             }
