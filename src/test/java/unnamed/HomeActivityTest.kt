@@ -7,6 +7,7 @@ import androidx.compose.ui.test.hasScrollToKeyAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onFirst
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollTo
@@ -83,6 +84,10 @@ class HomeActivityTest {
         list().performScrollToNode(hasText("Alpha"))
         compose.onNodeWithText(alphaPnl).assertExists()
         list().performScrollToNode(hasText("Beta"))
+        // Alpha is past its evaluation's trade count: renderTabs' go-live hint, until dismissed.
+        list().performScrollToKey("nudge:golive:" + data.desks.single { it.name == "Alpha" }.id)
+        tap("Dismiss")
+        compose.onAllNodes(hasText("Ready to go live?", substring = true)).assertCountEquals(0)
 
         // Hidden balances mask the equity and each desk's PnL.
         list().performScrollToKey("hero")
@@ -92,7 +97,8 @@ class HomeActivityTest {
         list().performScrollToNode(hasText("Alpha"))
         compose.onAllNodesWithText(alphaPnl).assertCountEquals(0)
 
-        tap("Alpha")
+        // The desk row (a news row's source may read "Alpha" too, further down).
+        compose.onAllNodes(hasText("Alpha") and hasClickAction()).onFirst().performClick()
         waitFor("New order")
     }
 
