@@ -102,6 +102,16 @@ class AppColors(
     @JvmField val warningColor = warning
     @JvmField val dangerColor = negative
     @JvmField val infoColor = info
+    // activity: qx1's short names (its activity list, rows and filter bar).
+    @JvmField val c = surfaceAlt
+    @JvmField val d = surfaceSelected
+    @JvmField val g = textPrimary
+    @JvmField val h = textSecondary
+    @JvmField val i = textMuted
+    @JvmField val j = primary
+    @JvmField val o = negative
+    @JvmField val p = warning
+    @JvmField val q = info
 
     /** Green above zero, red below, muted at zero: the colour of a signed amount. */
     fun signColor(value: Double): Long = if (value > 0.0) positive else if (value < 0.0) negative else textMuted

@@ -662,7 +662,7 @@ final class h04 {
 final class de0 {
     // i15: LazyColumn (modifier, state, contentPadding, arrangement, ..., content); the lists pass no state.
     static void c(Modifier m, Object state, androidx.compose.foundation.layout.PaddingValues padding, Arrangement.Vertical spacing, Object alignment, Object fling, boolean reverse, Object overscroll, Function1 content, Composer composer, int changed, int defaults) {
-        AlertGlue.lazyColumn(m, padding, spacing, content, composer, 0);
+        AlertGlue.lazyColumn(m, padding, spacing == null ? Arrangement.INSTANCE.getTop() : spacing, content, composer, 0);
     }
 
     static Modifier I(Composer composer, Modifier m) {
@@ -748,6 +748,7 @@ final class y21 {
     static final Alignment m = Alignment.Companion.getBottomCenter();
     static final Alignment.Vertical p = Alignment.Companion.getCenterVertically();
     static final Alignment.Horizontal s = Alignment.Companion.getCenterHorizontally();
+    static final Alignment.Horizontal t = Alignment.Companion.getEnd(); // activity
 }
 
 final class fc3 {
@@ -757,6 +758,8 @@ final class fc3 {
         return ClipKt.clip(m, shape);
     }
     static final Arrangement.Horizontal g = Arrangement.INSTANCE.getStart();
+    static final Arrangement.Horizontal h = Arrangement.INSTANCE.getStart(); // activity: the window row
+    static final Arrangement.Horizontal l = Arrangement.INSTANCE.getSpaceBetween(); // activity: an event's details row
 }
 
 final class gl3 {
@@ -819,6 +822,9 @@ final class pp0 {
     static Modifier Y(Modifier m, float horizontal, float vertical, int mask) {
         return ComposeHelpersKt.padding(m, horizontal, vertical, mask);
     }
+    // activity: the event list's content padding (none given) and LaunchedEffect(key, block).
+    static androidx.compose.foundation.layout.PaddingValues k(int mask) { return AlertGlue.paddingValues(0.0F, 0.0F, 0.0F, 0.0F); }
+    static void g(Composer composer, Function2 block, Object key) { ComposeHelpersKt.rememberLaunchedEffect(composer, block, key); }
 }
 
 final class px1 {
@@ -1285,6 +1291,7 @@ final class e90 {
     static final long c = Color2.DEFAULT;
 
     static long b(float alpha, long color) { return Color2.withAlpha(alpha, color); }
+    static final long b = Color2.BLACK; // activity: the vector icon's fill
 }
 
 final class ColorValue {
@@ -1849,4 +1856,118 @@ final class ArrayUtils {
 
 final class Assertions {
     static void unreachable() { throw new kotlin.NoWhenBranchMatchedException(); }
+}
+
+// activity: qx1's short names that ActivityFeed.java (its moved list, rows, filter bar and footer) calls.
+final class v04 {
+    static RuntimeException h(Composer composer, int key, boolean unused) { composer.startReplaceGroup(key); composer.endReplaceGroup(); return new kotlin.NoWhenBranchMatchedException(); }
+}
+
+final class ac1 {
+    // Closes three groups: a node (true) or a replace group (false) each.
+    static void v(Composer composer, boolean first, boolean second, boolean third) { for (boolean node : new boolean[]{first, second, third}) { if (node) composer.endNode(); else composer.endReplaceGroup(); } }
+    static void t(Composer composer, int key, Modifier m, float height, Composer same) { composer.startReplaceGroup(key); tn3.h(composer, zw3.b(m, height)); }
+}
+
+final class k {
+    k(int kind) { }
+    static void e() { throw new kotlin.NoWhenBranchMatchedException(); }
+}
+
+final class fu1 {
+    static void a(String message) { throw new IllegalArgumentException(message); }
+}
+
+final class y80 {
+    static int a0(Iterable items, int fallback) { return CollectionsKt.collectionSizeOrDefault(items, fallback); }
+}
+
+final class nn3 {
+    static androidx.compose.runtime.MutableState B(Object value) { return androidx.compose.runtime.SnapshotStateKt.mutableStateOf(value, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy()); }
+}
+
+final class cs3 {
+    static Modifier a(Modifier m, boolean merge, Function1 block) { return androidx.compose.ui.semantics.SemanticsModifierKt.semantics(m, merge, block); }
+}
+
+final class lg4 {
+    static androidx.compose.foundation.ScrollState p0(Composer composer) { return androidx.compose.foundation.ScrollKt.rememberScrollState(0, composer, 0, 1); }
+    // The flag picks the axis: vertical (a column's content) or horizontal (a row of chips).
+    static Modifier r0(Modifier m, androidx.compose.foundation.ScrollState state, boolean vertical) { return vertical ? ComposeGlue.verticalScroll(m, state, true) : ComposeGlue.horizontalScroll(m, state); }
+}
+
+final class lb3 {
+    static void a(Modifier m, long color, float stroke, long track, int cap, float gap, Composer composer, int changed) { ComposeGlue.spinner(m, color, stroke, composer, 0); }
+}
+
+/** A weighted child of a row (or column): LayoutWeight under the name the files build. */
+final class m42 implements Modifier {
+    private final Modifier m;
+    m42(float weight, boolean fill) { m = RowScopeInstance.INSTANCE.weight(Modifier.Companion, weight, fill); }
+    @Override public <R> R foldIn(R initial, Function2<? super R, ? super Modifier.Element, ? extends R> operation) { return m.foldIn(initial, operation); }
+    @Override public <R> R foldOut(R initial, Function2<? super Modifier.Element, ? super R, ? extends R> operation) { return m.foldOut(initial, operation); }
+    @Override public boolean any(Function1<? super Modifier.Element, Boolean> predicate) { return m.any(predicate); }
+    @Override public boolean all(Function1<? super Modifier.Element, Boolean> predicate) { return m.all(predicate); }
+    @Override public Modifier then(Modifier other) { return m.then(other); }
+}
+
+/** The vector icons the rows build: a 24 x 24 builder, its path (PathBuilder's calls) and fill. */
+final class os1 {
+    final ImageVector.Builder builder;
+    os1(String name, float width, float height, float viewportWidth, float viewportHeight, long tint, int blendMode, boolean autoMirror, int mask) { builder = VectorIcons.builder(name); }
+    static void a(os1 b, List nodes, g04 fill, Object stroke, float alpha, int a, int c, float d) { VectorIcons.addPath(b.builder, nodes); }
+    ImageVector b() { return builder.build(); }
+}
+
+final class g04 {
+    final long color;
+    g04(long color) { this.color = color; }
+}
+
+final class il1 {
+    private final androidx.compose.ui.graphics.vector.PathBuilder p = new androidx.compose.ui.graphics.vector.PathBuilder();
+    final List a = p.getNodes();
+    il1(int kind) { }
+    void m(float x, float y) { p.moveTo(x, y); }
+    void r(float dy) { p.verticalLineToRelative(dy); }
+    void h(float a, float b, float c, float d, float e, float f) { p.curveToRelative(a, b, c, d, e, f); }
+    void j(float dx) { p.horizontalLineToRelative(dx); }
+    void k(float x, float y) { p.lineTo(x, y); }
+    void o(float a, float b, float c, float d) { p.reflectiveCurveToRelative(a, b, c, d); }
+    void f() { p.close(); }
+}
+
+final class kg0 {
+    static ImageVector e; // the engine icon, built once
+}
+
+final class ue0 {
+    static ImageVector W() { return androidx.compose.material.icons.rounded.ShoppingCartKt.getShoppingCart(androidx.compose.material.icons.Icons.Rounded.INSTANCE); }
+    static ImageVector n0() { return androidx.compose.material.icons.rounded.WarningKt.getWarning(androidx.compose.material.icons.Icons.Rounded.INSTANCE); }
+    static ImageVector T() { return androidx.compose.material.icons.rounded.ArrowDropDownKt.getArrowDropDown(androidx.compose.material.icons.Icons.Rounded.INSTANCE); }
+    // A small tinted pill (a repeat count).
+    static void h(String text, long color, Modifier m, boolean flag, Composer composer, int changed, int defaults) { ModalDialog.badge(text, null, null, new Color2(color), new Color2(Color2.withAlpha(0.15F, color)), composer, 0, 6); }
+}
+
+final class yl1 {
+    static void h(String label, Modifier m, Color2 color, Object a, Object b, Composer composer, int changed, int defaults) { ModalDialog.badge(label, null, null, color, new Color2(Color2.withAlpha(0.15F, color.value)), composer, 0, 6); }
+}
+
+final class lh0 {
+    static void i(Modifier m, Function2 content, Composer composer, int changed, int defaults) { IconBadges.iconBadge(m, content, composer, 0, 0); }
+}
+
+final class hq {
+    static void i(Modifier m, Composer composer, int changed) { ActivityUiKt.ActivityEnd(composer, 0); }
+}
+
+final class w3 {
+    static String b(long ts, long now) { return TimeFormat.elapsed(ts, now) + " ago"; }
+}
+
+final class p0 implements java.util.Iterator {
+    private final java.util.Iterator it;
+    p0(List items, int kind) { it = items.iterator(); }
+    @Override public boolean hasNext() { return it.hasNext(); }
+    @Override public Object next() { return it.next(); }
 }

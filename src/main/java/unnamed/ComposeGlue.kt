@@ -16,6 +16,7 @@ import androidx.compose.foundation.layout.sizeIn
 import androidx.compose.ui.graphics.Brush
 import androidx.compose.foundation.layout.heightIn
 import androidx.compose.foundation.verticalScroll
+import androidx.compose.foundation.horizontalScroll
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.runtime.State
@@ -247,3 +248,12 @@ interface ComposeLambda<A, B, C, R> : (A, B, C) -> R
 interface ComposableFunction3<A, B, C, R> : (A, B, C) -> R
 interface ih1<A, B, R> : (A, B) -> R
 interface UnaryFunction<A, R> : (A) -> R
+
+// activity: the filter chips' row scroll and the paging footer's spinner.
+fun horizontalScroll(m: Modifier, state: androidx.compose.foundation.ScrollState): Modifier = m.horizontalScroll(state)
+
+@Composable
+fun spinner(m: Modifier, color: Long, stroke: Float) = CircularProgressIndicator(m, color(color), stroke.dp)
+
+/** `new vq(space, new k(6))`: spacedBy(space) under the name the activity rows build it by. */
+class vq(space: Float, alignment: Any?) : Arrangement.HorizontalOrVertical by Arrangement.spacedBy(space.dp)

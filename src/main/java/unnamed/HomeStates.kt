@@ -65,13 +65,24 @@ enum class TimePeriod(@JvmField val label: String, @JvmField val millis: Long?) 
 /** An activity event's category (qx1's e61): orders and positions, guard warnings, the desks' engine. */
 enum class EventCategory { ORDER, SAFETY, ENGINE }
 
-/** An activity row (qx1's gp0): the event, its desk's name and network label (null without a known desk), its category. */
+/**
+ * An activity row (qx1's gp0): the event, its desk's name and network label (null without a known
+ * desk), its category, its title (the event's type), the details an expanded row shows (a warning
+ * or critical event's severity) and its key (the row's expanded state is kept per key).
+ */
 data class ActivityRow(val event: ActivityEvent, val deskName: String?, val networkLabel: String?) {
     val category: EventCategory = when {
         event.severity != Severity.INFO -> EventCategory.SAFETY
         event.type == "order" || event.type == "position" -> EventCategory.ORDER
         else -> EventCategory.ENGINE
     }
+    val title: String = event.type.replace('_', ' ').replaceFirstChar { it.uppercase() }
+    val details: String? = when (event.severity) {
+        Severity.INFO -> null
+        Severity.WARN -> "Warning"
+        Severity.CRITICAL -> "Critical"
+    }
+    val key: String get() = "${event.type}:${event.deskId}:${event.ts}"
 }
 
 enum class TypeFilter { ALL }

@@ -101,7 +101,7 @@ class HomeActivityTest {
         tap("Activity")
         // The proposal that awaits approval: Approve decides it, and it leaves the list.
         waitFor("Approve")
-        compose.onNode(hasText("Approve") and hasClickAction()).performScrollTo().performClick()
+        tap("Approve")
         compose.waitUntil(10_000) { compose.onAllNodes(hasText("Approve")).fetchSemanticsNodes().isEmpty() }
         waitFor("Alpha: closed LONG SOL")
         compose.onAllNodesWithText("Beta created on testnet").assertCountEquals(0)
@@ -126,8 +126,9 @@ class HomeActivityTest {
         tap("Engine")
         compose.onAllNodes(hasText("Alpha: closed", substring = true)).assertCountEquals(0)
         compose.onNode(hasScrollToKeyAction()).performScrollToNode(hasText("Alpha created on testnet"))
-        // An event opens its desk.
+        // An event opens to its details; its "Open desk" opens its desk.
         tap("Alpha created on testnet")
+        tap("Open desk")
         waitFor("New order")
     }
 }
