@@ -5,6 +5,7 @@ import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.Text
@@ -67,7 +68,8 @@ fun ActivityScreen(onNavigate: (String) -> Unit, viewModel: MediaViewModel = koi
 /**
  * qx1's `t5`, the event list's content, which no file holds (written from ActivityEventList's
  * call): the filter bar, an empty line when nothing is in view, the rows (a run of the same event
- * of a desk is one row with its count) and the paging footer (ActivityList).
+ * of a desk is one row with its count) and the paging footer (ActivityList). The filter bar's item is
+ * TradingScreenContent's kind 1 (ActivityFilterItem).
  */
 class t5(
     private val visible: List<ActivityRow>, private val filter: SortFilter, private val window: TimePeriod,
@@ -76,7 +78,8 @@ class t5(
     private val onLoadMore: () -> Unit, private val now: Long, private val onOpenDesk: (String) -> Unit,
 ) : (LazyListScope) -> Unit {
     override fun invoke(scope: LazyListScope) {
-        scope.item(key = "filters") { ActivityFeed.ActivityFilterBar(filter, window, onFilterChange, onWindowChange, currentComposer, 0) }
+        @Suppress("UNCHECKED_CAST")
+        scope.item(key = "filters", content = ActivityFilterItem(filter, window, onFilterChange, onWindowChange, 1) as @Composable LazyItemScope.() -> Unit)
         if (visible.isEmpty()) {
             scope.item(key = "empty") {
                 Text(if (items.isEmpty()) "No activity yet." else "No activity in this window.", Modifier.padding(20.dp),

@@ -1971,3 +1971,8 @@ final class p0 implements java.util.Iterator {
     @Override public boolean hasNext() { return it.hasNext(); }
     @Override public Object next() { return it.next(); }
 }
+
+// activity: TradingScreenContent's name for qx1's ActivityFilterBar (ActivityFilterItem, its kind 1).
+final class Placeholders {
+    static void section(SortFilter selected, TimePeriod window, Function1 onFilterChange, Function1 onWindowClick, Composer composer, int changed) { ActivityFeed.ActivityFilterBar(selected, window, onFilterChange, onWindowClick, composer, changed); }
+}

@@ -447,25 +447,6 @@ public final class TradingScreenContent implements jh1 {
                     fc3.o(subcomposeLayoutState, layoutModifier, (ih1) cachedMeasure, composer, 8);
                     return unit;
                 }
-            case 1:
-                {
-                    s81 model = (s81) first;
-                    t81 style = (t81) second;
-                    ug1 onAction = (ug1) third;
-                    ug1 onSecondaryAction = (ug1) fourth;
-                    s42 itemScope = (s42) scopeArg;
-                    fe0 composerBase = (fe0) composerArg;
-                    int changed = (Integer) changedArg;
-                    itemScope.getClass();
-                    boolean shouldRender = (changed & 0x11) != 16;
-                    ei1 composer = (ei1) composerBase;
-                    if (composer.T(changed & 1, shouldRender)) {
-                        Placeholders.section(model, style, onAction, onSecondaryAction, composer, 0);
-                    } else {
-                        composer.W();
-                    }
-                    return unit;
-                }
             case 2:
                 {
                     List decisions = (List) first;
