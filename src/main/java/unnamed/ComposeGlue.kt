@@ -16,6 +16,7 @@ import androidx.compose.foundation.layout.sizeIn
 import androidx.compose.ui.graphics.Brush
 import androidx.compose.foundation.layout.heightIn
 import androidx.compose.foundation.verticalScroll
+import androidx.compose.foundation.horizontalScroll
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.runtime.State
@@ -251,3 +252,12 @@ interface UnaryFunction<A, R> : (A) -> R
 /** home: the lowered PaddingValues(start, top, end, bottom) in dp (PortfolioList's list). */
 class g23(start: Float, top: Float, end: Float, bottom: Float) :
     androidx.compose.foundation.layout.PaddingValues by androidx.compose.foundation.layout.PaddingValues(start.dp, top.dp, end.dp, bottom.dp)
+
+// activity: the filter chips' row scroll and the paging footer's spinner.
+fun horizontalScroll(m: Modifier, state: androidx.compose.foundation.ScrollState): Modifier = m.horizontalScroll(state)
+
+@Composable
+fun spinner(m: Modifier, color: Long, stroke: Float) = CircularProgressIndicator(m, color(color), stroke.dp)
+
+/** `new vq(space, new k(6))`: spacedBy(space) under the name the activity rows build it by. */
+class vq(space: Float, alignment: Any?) : Arrangement.HorizontalOrVertical by Arrangement.spacedBy(space.dp)
