@@ -2,6 +2,7 @@ package unnamed;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.graphics.vector.ImageVector;
 import kotlin.Unit;
@@ -100,6 +101,46 @@ final class a6 implements Function2 {
    @Override
    public Object invoke(Object scope, Object continuation) {
       onLoadMore.invoke();
+      return Unit.INSTANCE;
+   }
+}
+
+// The blocks that ActivityAppScreen.AppScreen (qx1's activity screen) builds; no file holds them.
+
+/** The paused desk's action (ActivityParts.PausedDeskAction). */
+final class o5 implements Function2<Composer, Integer, Unit> {
+   private final Desk desk;
+   private final Function1 onNavigate;
+
+   o5(Desk desk, Function1 onNavigate) {
+      this.desk = desk;
+      this.onNavigate = onNavigate;
+   }
+
+   @Override
+   public Unit invoke(Composer composer, Integer changed) {
+      if ((changed & 3) != 2 || !composer.getSkipping()) {
+         ActivityParts.PausedDeskAction(desk, onNavigate, composer, 0);
+      } else {
+         composer.skipToGroupEnd();
+      }
+      return Unit.INSTANCE;
+   }
+}
+
+/** AppScreen's restart: the call again, with its own changed flags. */
+final class q5 implements Function2<Composer, Integer, Unit> {
+   private final int changed;
+   private final Function1 onNavigate;
+
+   q5(int changed, int kind, Function1 onNavigate) {
+      this.changed = changed;
+      this.onNavigate = onNavigate;
+   }
+
+   @Override
+   public Unit invoke(Composer composer, Integer ignored) {
+      ActivityAppScreen.AppScreen(onNavigate, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
       return Unit.INSTANCE;
    }
 }

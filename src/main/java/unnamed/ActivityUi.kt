@@ -1,69 +1,14 @@
 package unnamed
 
-import androidx.compose.foundation.background
-import androidx.compose.foundation.layout.Column
-import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.foundation.lazy.LazyListScope
-import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.Text
-import androidx.compose.material3.pulltorefresh.PullToRefreshBox
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.DisposableEffect
-import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.currentComposer
-import androidx.compose.runtime.getValue
-import androidx.compose.runtime.mutableStateOf
-import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-import org.koin.androidx.compose.koinViewModel
-
-/**
- * The "activity" route on MediaViewModel: the smallest host of qx1.AppScreen's parts (AppScreen
- * itself stays in qx1.java): the "Activity" title, pull-to-refresh, the proposals that await
- * approval, then the first commit's list (ActivityFeed.ActivityEventList) with its filter bar, rows
- * and paging footer. The feed reloads while shown (onVisible/onHidden).
- */
-@OptIn(ExperimentalMaterial3Api::class)
-@Composable
-fun ActivityScreen(onNavigate: (String) -> Unit, viewModel: MediaViewModel = koinViewModel()) {
-    val colors = AppColors.current
-    val type = AppLocals.typography.current
-    val details by viewModel.details.collectAsState()
-    val desks by viewModel.favorites.collectAsState()
-    val filter by viewModel.sort.collectAsState()
-    val window by viewModel.period.collectAsState()
-    val proposals by viewModel.tags.collectAsState()
-    val refreshing by viewModel.refreshing.collectAsState()
-    DisposableEffect(viewModel) {
-        viewModel.onVisible()
-        onDispose { viewModel.onHidden() }
-    }
-    // The screen's start time: the time window and the rows' ages count from it.
-    val now = remember { System.currentTimeMillis() }
-    Column(Modifier.fillMaxSize().background(color(colors.background))) {
-        Text("Activity", Modifier.padding(20.dp, 12.dp), style = type.headline, color = color(colors.textPrimary))
-        PullToRefreshBox(refreshing, viewModel::refresh, Modifier.fillMaxSize()) {
-            Column(Modifier.fillMaxSize()) {
-                for (p in (proposals as? ProposalsLoaded)?.awaiting.orEmpty()) {
-                    val expanded = remember(p.proposal.id) { mutableStateOf(false) }
-                    Column(Modifier.fillMaxWidth().padding(20.dp, 6.dp).background(color(colors.surface)).padding(12.dp)) {
-                        TradeCardContent(System.currentTimeMillis() - p.proposal.createdAt, colors, p.proposal, p, null, System.currentTimeMillis(),
-                            expanded, { viewModel.decide(p, true) }, { viewModel.decide(p, false) }, { id: String -> onNavigate("desk/$id") })
-                            .invoke(this, currentComposer, 0)
-                    }
-                }
-                // The time window's tap moves it on to the next window.
-                ActivityFeed.ActivityEventList(details, filter, window, desks, now, { f: SortFilter -> viewModel.setSort(f) },
-                    { w: TimePeriod -> viewModel.setPeriod(TimePeriod.entries[(w.ordinal + 1) % TimePeriod.entries.size]) },
-                    { viewModel.loadMore() }, { viewModel.refresh() }, { id: String -> onNavigate("desk/$id") }, currentComposer, 0)
-            }
-        }
-    }
-}
 
 /**
  * qx1's `t5`, the event list's content, which no file holds (written from ActivityEventList's

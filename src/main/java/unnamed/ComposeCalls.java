@@ -672,6 +672,8 @@ final class de0 {
     static Modifier I(Composer composer, Modifier m) {
         return ComposedModifierKt.materializeModifier(composer, m);
     }
+
+    static androidx.compose.material3.pulltorefresh.PullToRefreshState M(Composer composer) { return androidx.compose.material3.pulltorefresh.PullToRefreshKt.rememberPullToRefreshState(composer, 0); }
 }
 
 final class zw3 {
@@ -776,9 +778,9 @@ final class gl3 {
 
 final class yt4 {
     static void d(boolean enabled, Function0 onBack, Composer composer, int changed, int defaults) { androidx.activity.compose.BackHandlerKt.BackHandler(enabled, onBack, composer, changed, defaults); } // i11
-    // i15: the news screen's frame (modifier, top bar, .., refreshing, onRefresh, content): NewsWidgets.refreshScaffold.
+    // i15: the news and activity screens' frame (modifier, top bar, action, pull state, refreshing, onRefresh, content): NewsWidgets.refreshScaffold.
     static void v(Modifier m, Function2 topBar, Object a, Object b, boolean refreshing, Function0 onRefresh, kotlin.jvm.functions.Function3 content, Composer composer, int changed, int defaults) {
-        NewsWidgets.refreshScaffold(topBar, refreshing, onRefresh, content, composer, 0);
+        NewsWidgets.refreshScaffold(topBar, (Function2) a, refreshing, onRefresh, content, composer, 0);
     }
 
     // The lowered mask marks shape and alpha as omitted (6): a rectangle at full alpha.
@@ -1307,6 +1309,8 @@ final class ColorValue {
 }
 
 final class qe0 {
+    // activity: onVisible while the screen is shown, onHidden when it leaves.
+    static void g(Function0 onVisible, Function0 onHidden, Composer composer, int changed) { ActivityParts.VisibleEffect(onVisible, onHidden, composer, 0); }
     static Modifier D(Modifier m, boolean enabled, String onClickLabel, Function0 onClick, int mask) { return Mapper.clickable(m, enabled, onClickLabel, onClick, mask); }
 }
 
@@ -1963,6 +1967,8 @@ final class il1 {
 
 final class kg0 {
     static ImageVector e; // the engine icon, built once
+    // activity: a view model's flow as state (collectAsState).
+    static State m(kotlinx.coroutines.flow.StateFlow flow, Composer composer) { return androidx.compose.runtime.SnapshotStateKt.collectAsState(flow, null, composer, 0, 1); }
 }
 
 final class ue0 {
@@ -1979,6 +1985,8 @@ final class yl1 {
 
 final class lh0 {
     static void i(Modifier m, Function2 content, Composer composer, int changed, int defaults) { IconBadges.iconBadge(m, content, composer, 0, 0); }
+    // activity: the settings sheet on its view model.
+    static void n(yv2 viewModel, Function0 onDismiss, Composer composer, int changed) { ActivityParts.SettingsSheet(viewModel, onDismiss, composer, 0); }
 }
 
 final class hq {
@@ -1999,4 +2007,18 @@ final class p0 implements java.util.Iterator {
 // activity: TradingScreenContent's name for qx1's ActivityFilterBar (ActivityFilterItem, its kind 1).
 final class Placeholders {
     static void section(SortFilter selected, TimePeriod window, Function1 onFilterChange, Function1 onWindowClick, Composer composer, int changed) { ActivityFeed.ActivityFilterBar(selected, window, onFilterChange, onWindowClick, composer, changed); }
+}
+
+// activity (ActivityAppScreen): the store owner, a missing one's message, the networks.
+final class ya2 {
+    static androidx.lifecycle.ViewModelStoreOwner a(Composer composer) { return androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner.INSTANCE.getCurrent(composer, 0); }
+}
+
+final class zg4 {
+    static void g(String message) { throw new IllegalStateException(message); }
+}
+
+final class tt2 {
+    static final Network MAINNET = Network.MAINNET;
+    static final Network TESTNET = Network.TESTNET;
 }

@@ -971,37 +971,6 @@ class ComposeLambda2(
                 Helpers.HeaderContent(headerState, onClick, composer, ChangedFlags.update(1))
                 return Unit
             }
-            1 -> {
-                val network = first as NetworkType?
-                val trigger = second as PlacementTrigger
-                val changed = p2 as Int
-                // notSkipping is false only when the low two bits of changed equal 2. shouldRun
-                // then decides between running the body and skipGroup.
-                val notSkipping = (changed and 3) != 2
-                val changedBit = changed and 1
-                val composer = p1 as UiComposerImpl
-                if (composer.shouldRun(changedBit, notSkipping)) {
-                    var badge: NetworkBadge? = null
-                    if (network != null) {
-                        // MAINNET shows the Mainnet label, any other network shows Testnet, and a
-                        // null network shows no badge.
-                        badge = NetworkBadge(if (network == NetworkType.MAINNET) NetworkLabel.Mainnet else NetworkLabel.Testnet)
-                    }
-                    LayoutComposables.ScreenScaffold(
-                        "Activity",
-                        null,
-                        null,
-                        badge,
-                        RuntimeHelpers.rememberLambda(2026341755, ScreenLambda(0, trigger), composer),
-                        composer,
-                        24582,
-                        486
-                    )
-                } else {
-                    composer.skipGroup()
-                }
-                return Unit
-            }
             2 -> {
                 val onDismiss = second as Function0<*>
                 val panelState = first as PanelState

@@ -40,6 +40,7 @@ object KoinModules {
         single { MarketsLocalStore(androidContext()) }
         factory { (symbol: String) -> MarketViewModel(symbol, get(), get(), get(), get(), ApiClient(get(), get()), get()) }
         factory { MediaViewModel(get(), get(), get(), get()) }
+        factory { yv2(androidContext()) }
         factory { PriceViewModel(get(), get(), get(), get(), NewsRepository(get())) }
         factory { WatchlistViewModel(get(), get()) }
         factory { RefreshViewModel(NewsRepository(get())) }

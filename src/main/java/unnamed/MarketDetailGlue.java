@@ -139,38 +139,6 @@ final class MarketDetailLambda implements Function3<PaddingValues, Composer, Int
     }
 }
 
-/** 16: MarketDetailScreen's restart block; 17: the alert dialog's create (condition, price). */
-final class ScreenLambda implements Function2<Object, Object, Unit> {
-    private final Object first;
-    private final Object second;
-    private final Object third;
-    private final int changed;
-    private final int kind;
-
-    ScreenLambda(Object first, Object second, Object third, int changed, int kind) {
-        this.first = first;
-        this.second = second;
-        this.third = third;
-        this.changed = changed;
-        this.kind = kind;
-    }
-
-    ScreenLambda(MarketViewModel viewModel, SnackbarHostState host, MutableState showAlertDialog, int kind) {
-        this(viewModel, host, showAlertDialog, 0, kind);
-    }
-
-    @Override
-    public Unit invoke(Object a, Object b) {
-        if (kind == 16) {
-            MarketDetailUi.MarketDetailScreen((String) first, (Function0) second, (Function1) third, (Composer) a,
-                    RecomposeScopeImplKt.updateChangedFlags(changed | 1));
-        } else {
-            MarketDetailParts.createAlert((MarketViewModel) first, (SnackbarHostState) second, (MutableState) third, (AlertKind) a, (Double) b);
-        }
-        return Unit.INSTANCE;
-    }
-}
-
 /** The desk sheet's choice: the sheet closes and the desk opens. */
 final class CallbackHolder implements Function1<Object, Unit>, Function0<Unit> {
     private final Function1 onOpenDesk;

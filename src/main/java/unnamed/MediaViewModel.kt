@@ -78,9 +78,27 @@ class MediaViewModel(
     )
     val eventFlow = events.asSharedFlow()
 
+    // The names that ActivityAppScreen.AppScreen reads: the public flows in order, then the page count.
+    @JvmField val f = filterFlow
+    @JvmField val h = favorites
+    @JvmField val j = details
+    @JvmField val l = sort
+    @JvmField val n = period
+    @JvmField val p = tags
+    @JvmField val r = groups
+    @JvmField val t = sections
+    @JvmField val v = types
+    @JvmField val x = alerts
+    @JvmField val z = proposals
+    @JvmField val B = refreshing
+    @JvmField val D = error
+    @JvmField val F = data
+    @JvmField val H = loading
+
     var refreshJob: Job? = null
     var loadJob: Job? = null
     val pageState = MutableStateFlow(0)
+    @JvmField val K = pageState
     var refreshPending = false
     var loadPending = false
 
@@ -214,13 +232,20 @@ class MediaViewModel(
         refreshJob?.cancel()
     }
 
-    /** Pull-to-refresh: every loader of the current filter again, with refreshing on meanwhile. */
+    /** Pull-to-refresh: every loader of the current filter again, with loading (the screen's indicator, H) on meanwhile. */
     fun refresh() {
-        if (_refreshing.value) return
-        _refreshing.value = true
+        if (_loading.value) return
+        _loading.value = true
         viewModelScope.launch {
-            try { refreshAll() } finally { _refreshing.value = false }
+            try { refreshAll() } finally { _loading.value = false }
         }
+    }
+
+    /** The feed-type switch: the feed of [filter] loads (refreshAll's branch for it). */
+    fun selectFeed(filter: FeedFilter) {
+        if (_filterFlow.value == filter) return
+        _filterFlow.value = filter
+        viewModelScope.launch { refreshAll() }
     }
 
     /** Loads the page older than the feed's cursor (ActivityPagingTask kind 4); after a failed page it is the Retry. */

@@ -174,12 +174,12 @@ object Tags {
 }
 
 object NewsWidgets {
-    /** extraSpacerSpec's frame: the top bar, and the content under a pull to refresh (the content reads no padding, so the box takes it). */
+    /** extraSpacerSpec's and the activity's frame: the top bar, the action (the activity's paused desk), and the content under a pull to refresh (the content reads no padding, so the box takes it). */
     @OptIn(ExperimentalMaterial3Api::class)
     @JvmStatic
     @Composable
-    fun refreshScaffold(topBar: @Composable () -> Unit, refreshing: Boolean, onRefresh: () -> Unit, content: @Composable (PaddingValues) -> Unit) {
-        Scaffold(topBar = topBar) { padding ->
+    fun refreshScaffold(topBar: @Composable () -> Unit, fab: (@Composable () -> Unit)?, refreshing: Boolean, onRefresh: () -> Unit, content: @Composable (PaddingValues) -> Unit) {
+        Scaffold(topBar = topBar, floatingActionButton = fab ?: {}) { padding ->
             PullToRefreshBox(refreshing, onRefresh, Modifier.fillMaxSize().padding(padding)) { content(padding) }
         }
     }

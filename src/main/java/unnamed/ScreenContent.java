@@ -17,7 +17,7 @@ import kotlin.jvm.functions.Function4;
 /**
  * The screens of ActionDispatcher kind 3's NavHost routes, picked by kind: 6 is "market/{symbol}"
  * (MarketDetailScreen; back pops it, a desk chosen on its sheet opens "desk/{deskId}"), 0 "home"
- * (HomeUi.kt), 3 "activity" (ActivityUi.kt), 4 "assets" (AssetsScreens) and 1 "news" (NewsScreens).
+ * (HomeUi.kt), 3 "activity" (ActivityAppScreen), 4 "assets" (AssetsScreens) and 1 "news" (NewsScreens).
  */
 public final class ScreenContent implements Function4<AnimatedContentScope, NavBackStackEntry, Composer, Integer, Unit> {
     private final NavHostController nav;
@@ -53,7 +53,7 @@ public final class ScreenContent implements Function4<AnimatedContentScope, NavB
             if (kind == 0) {
                 HomeUiKt.HomeScreen(onNavigate, null, composer, 0, 2);
             } else {
-                ActivityUiKt.ActivityScreen(onNavigate, null, composer, 0, 2);
+                ActivityAppScreen.AppScreen(onNavigate, composer, 0);
             }
         } else if (kind == 4) {
             AssetsScreens.AssetsScreen(nav, composer, 0);

@@ -1,0 +1,54 @@
+package unnamed;
+
+import androidx.compose.foundation.layout.PaddingValues;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableIntState;
+import androidx.compose.runtime.MutableLongState;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
+
+// ActivityAppScreen.AppScreen's `p5` (in no file; its own file so that ActivityParts, Kotlin, reads its states).
+/** The screen's content, on the states AppScreen collects (ActivityParts.Content reads them). */
+public final class p5 implements Function3<PaddingValues, Composer, Integer, Unit> {
+   final MediaViewModel viewModel;
+   final Function1<String, Unit> onNavigate;
+   final State overview, notice, details, sort, period, desks;
+   final MutableLongState startedAt;
+   final State proposals, groups, fills, types, alerts, decisions, refreshing, error, data;
+   final MutableState showSheet;
+   final MutableIntState tab;
+
+   p5(MediaViewModel viewModel, Function1 onNavigate, State overview, State notice, State details, State sort, State period, State desks, MutableLongState startedAt,
+         State proposals, State groups, State fills, State types, State alerts, State decisions, State refreshing, State error, State data, MutableState showSheet,
+         MutableIntState tab) {
+      this.viewModel = viewModel;
+      this.onNavigate = onNavigate;
+      this.overview = overview;
+      this.notice = notice;
+      this.details = details;
+      this.sort = sort;
+      this.period = period;
+      this.desks = desks;
+      this.startedAt = startedAt;
+      this.proposals = proposals;
+      this.groups = groups;
+      this.fills = fills;
+      this.types = types;
+      this.alerts = alerts;
+      this.decisions = decisions;
+      this.refreshing = refreshing;
+      this.error = error;
+      this.data = data;
+      this.showSheet = showSheet;
+      this.tab = tab;
+   }
+
+   @Override
+   public Unit invoke(PaddingValues padding, Composer composer, Integer changed) {
+      ActivityParts.Content(this, composer, 0);
+      return Unit.INSTANCE;
+   }
+}
