@@ -137,4 +137,14 @@ class HomeActivityTest {
         tap("Open desk")
         waitFor("New order")
     }
+
+    @Test
+    fun activityFeedTypeSwitchShowsTheDesksFills() {
+        tap("Activity")
+        waitFor("Alpha: closed LONG SOL")
+        // The feed-type switch: Fills loads each desk's trades in place of the event list.
+        tap("Fills")
+        waitFor("Alpha: LONG SOL")
+        compose.onAllNodesWithText("Alpha: closed LONG SOL", substring = true).assertCountEquals(0)
+    }
 }
