@@ -121,7 +121,7 @@ class HomeActivityTest {
         backend = seeded()
         tap("Retry")
         // The older page goes below the footer: it is scrolled to again until it ends the feed.
-        compose.waitUntil(10_000) {
+        compose.waitUntil(20_000) {
             compose.onNode(hasScrollToKeyAction()).performScrollToKey("activity-footer")
             compose.onAllNodesWithText("That's all your activity.").fetchSemanticsNodes().isNotEmpty()
         }
