@@ -10,6 +10,7 @@ import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.unit.sp
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberUpdatedState
 import androidx.compose.ui.graphics.Path
 import androidx.compose.ui.graphics.drawscope.DrawScope
 import androidx.compose.ui.platform.LocalContext
@@ -77,8 +78,12 @@ object ComposeUiUtils {
         val colors = AppColors.current
         val selection = remember { mutableStateOf<Int?>(null) }
         val textSize = with(LocalDensity.current) { 10.sp.toPx() }
-        Canvas(modifier.pointerInput(candles) {
+        // Live candles keep arriving while the chart is held: the press reads the latest ones, so
+        // that an update neither restarts nor ends it.
+        val latest = rememberUpdatedState(candles)
+        Canvas(modifier.pointerInput(Unit) {
             detectTapGestures(onPress = { o ->
+                val candles = latest.value
                 if (candles.isEmpty()) return@detectTapGestures
                 (o.x / (size.width - 4.2f * textSize) * candles.size).toInt().coerceIn(candles.indices).let { selection.value = it; onSelect(candles[it]) }
                 tryAwaitRelease()

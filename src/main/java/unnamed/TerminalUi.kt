@@ -145,5 +145,7 @@ private fun OrderPanel(viewModel: CoinViewModel, ui: PositionData, pending: LegO
         OutlinedTextField(amount, { amount = it; it.toDoubleOrNull()?.let { a -> PendingOrderCallback(20, viewModel, leg)(a) } }, Modifier.fillMaxWidth(), label = { Text("Amount (USD)") })
         OutlinedTextField(stop, { stop = it; viewModel.setStop(ui.opt, it.toDoubleOrNull()) }, Modifier.fillMaxWidth(), label = { Text("Stop") })
         Button({ choice?.let { PendingOrderCallback(21, viewModel, open)(it) } }, enabled = choice != null && pending?.isReady() == true && !ui.details.isSubmitting) { Text("Submit") }
+        // The desk's answer to an order that did not fill (a veto's reason, a resting limit).
+        ui.message?.let { Text(it, style = type.body, color = color(AppColors.current.textSecondary)) }
     }
 }

@@ -9,6 +9,7 @@ import androidx.compose.ui.test.onNodeWithTag
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextInput
+import androidx.compose.ui.test.performTextReplacement
 import androidx.compose.ui.test.performTouchInput
 import kotlinx.coroutines.runBlocking
 import me.quarario.BuildConfig
@@ -116,7 +117,12 @@ class TerminalTest {
         scrollTo("Submit")
         compose.onNodeWithText("LONG").performClick()
         compose.onNodeWithText("Amount (USD)").performTextInput("400")
-        compose.onNodeWithText("Stop").performTextInput("1000")
+        // A stop above the entry of a long is vetoed by the desk: its reason shows, the panel stays.
+        compose.onNodeWithText("Stop").performTextInput("999999")
+        compose.onNodeWithText("Submit").performClick()
+        waitFor("Stop must be below entry")
+        compose.onNodeWithText("Submit").assertExists()
+        compose.onNodeWithText("999999").performTextReplacement("1000")
         compose.onNodeWithText("Submit").performClick()
         waitFor("LONG BTC")
         val btc = runBlocking { (repository.getDeskAccount(desk.id) as Success).value.positions.single { it.symbol == "BTC" } }
