@@ -50,7 +50,7 @@ data class PositionData(
     @JvmField val details: PositionDetails = PositionDetails(),
 ) {
     /** The chart's candles: the fetched history with the live ones over it, by time. */
-    @JvmField val prices: List<Candle> = (history.associateBy { it.time } + after.associateBy { it.time }).values.sortedBy { it.time }
+    @JvmField val prices: List<Candle> = mergedCandles(history, after)
 
     /** The coin shown, as the coin chart (TerminalLambda) reads it. */
     @JvmField val selectedSymbol = opt
@@ -58,6 +58,15 @@ data class PositionData(
     fun legs() = legs
 
     fun positions() = legs
+}
+
+/** The last merge of a history and its live candles, kept for the copies that change neither (a mid's update). */
+private val lastMerge = java.util.concurrent.atomic.AtomicReference<Triple<List<Candle>, List<Candle>, List<Candle>>?>()
+
+private fun mergedCandles(history: List<Candle>, after: List<Candle>): List<Candle> {
+    lastMerge.get()?.let { (h, a, merged) -> if (h === history && a === after) return merged }
+    return (history.associateBy { it.time } + after.associateBy { it.time }).values.sortedBy { it.time }
+        .also { lastMerge.set(Triple(history, after, it)) }
 }
 
 /** The desk lookup's state (CoinViewModel.search / lookup). */
@@ -105,10 +114,13 @@ data class PositionChoice(val symbol: String, val side: PositionSide)
 /** PendingOrderCallback 20: the order's amount for [symbol] (a new order where none is for it). */
 class AmountUpdateTask(private val vm: CoinViewModel, private val symbol: String, private val amount: Double, private val unused: Any?) :
     suspend (CoroutineScope) -> Unit {
-    override suspend fun invoke(scope: CoroutineScope) = vm.state.update {
-        val order = it.details.pendingOrder?.takeIf { o -> o.symbol == symbol } ?: LegOrder(symbol)
-        it.copy(details = it.details.copy(pendingOrder = order.copy(amount = amount)))
-    }
+    override suspend fun invoke(scope: CoroutineScope) = vm.editOrder(symbol) { it.copy(amount = amount) }
+}
+
+/** Changes the pending order for [symbol] (a new order where none is for it). */
+private fun CoinViewModel.editOrder(symbol: String, change: (LegOrder) -> LegOrder) = state.update {
+    val order = it.details.pendingOrder?.takeIf { o -> o.symbol == symbol } ?: LegOrder(symbol)
+    it.copy(details = it.details.copy(pendingOrder = change(order)))
 }
 
 /** The terminal's orders are sent unlevered. */
@@ -124,13 +136,12 @@ class ViewModelTask(private val vm: CoinViewModel, private val choice: PositionC
         val order = vm.state.value.details.pendingOrder ?: return
         vm.state.update { it.copy(details = it.details.copy(isSubmitting = true)) }
         val draft = ManualOrderDraft(order.symbol, choice.side, order.amount, TERMINAL_LEVERAGE, order.stop ?: 0.0, OrderType.MARKET, null, null, null)
-        val result = vm.repository.quarario.submitManualOrder(vm.symbol, draft)
-        val filled = (result as? ApiResult.Success)?.value?.executed == true
+        val (filled, message) = when (val result = vm.repository.quarario.submitManualOrder(vm.symbol, draft)) {
+            is ApiResult.Success -> result.value.executed to result.value.reason
+            is ApiResult.Failure -> false to result.error.message
+        }
         vm.state.update {
-            it.copy(
-                message = (result as? ApiResult.Success)?.value?.reason ?: (result as? ApiResult.Failure)?.error?.message,
-                details = it.details.copy(isSubmitting = false, pendingOrder = it.details.pendingOrder.takeUnless { filled }),
-            )
+            it.copy(message = message, details = it.details.copy(isSubmitting = false, pendingOrder = it.details.pendingOrder.takeUnless { filled }))
         }
         if (filled) {
             dismiss()
@@ -143,10 +154,7 @@ class ViewModelTask(private val vm: CoinViewModel, private val choice: PositionC
 fun CoinViewModel.selectChoice(choice: PositionChoice) = state.update { it.copy(details = it.details.copy(selectedChoice = choice)) }
 
 /** The pending order's stop for [symbol] (a new order where none is for it). */
-fun CoinViewModel.setStop(symbol: String, stop: Double?) = state.update {
-    val order = it.details.pendingOrder?.takeIf { o -> o.symbol == symbol } ?: LegOrder(symbol)
-    it.copy(details = it.details.copy(pendingOrder = order.copy(stop = stop)))
-}
+fun CoinViewModel.setStop(symbol: String, stop: Double?) = editOrder(symbol) { it.copy(stop = stop) }
 
 fun scopeOf(viewModel: androidx.lifecycle.ViewModel): CoroutineScope = viewModel.viewModelScope
 

@@ -117,8 +117,8 @@ final class AnimationEndAction {
 }
 
 final class StringUtils {
-    static String join(String a, String b, String c) { return a + b + c; } // i17
-    static String join5(String a, String b, String c, String d, String e) { return a + b + c + d + e; } // i17
+    static String join(String a, String b, String c) { return h04.x(a, b, c); } // i17
+    static String join5(String a, String b, String c, String d, String e) { return concat(a, b, c, d, e); } // i17
     static String concat(String a, String b, String c, String d, String e) { return a + b + c + d + e; } // i17
     static void setKeyHashAndReset(int keyHash, Composer composer, Function2 setter, Composer hookComposer, Function1 hook) { ScopeUtils.updateKeyHash(keyHash, composer, setter, hookComposer, hook); } // i14b
     static void setHashAndApply(int keyHash, Composer composer, Function2 setter, Composer hookComposer, Function1 hook) { ScopeUtils.updateKeyHash(keyHash, composer, setter, hookComposer, hook); } // i11
@@ -1128,7 +1128,7 @@ final class gn2 {
 }
 
 final class CollectionUtils3 {
-    static int sizedCapacity(Iterable items, int fallback) { return CollectionsKt.collectionSizeOrDefault(items, fallback); } // i17
+    static int sizedCapacity(Iterable items, int fallback) { return collectionSizeOrDefault(items, fallback); } // i17
     static int sizeOrDefault(Iterable items, int fallback) { return CollectionsKt.collectionSizeOrDefault(items, fallback); }
     static int sizeOr(Iterable items, int fallback) { return CollectionsKt.collectionSizeOrDefault(items, fallback); }
     static int collectionSizeOrDefault(Iterable items, int fallback) { return CollectionsKt.collectionSizeOrDefault(items, fallback); } // i15
@@ -1817,7 +1817,7 @@ final class LabelUtils {
         AnimationEndAction.Spacer(spacerComposer, SizeModifiers.height(modifier, height));
     }
 
-    static String joinOhlc(String a, String b, String c, String d) { return a + b + c + d; }
+    static String joinOhlc(String a, String b, String c, String d) { return StringUtils.concat(a, b, c, d, ""); }
 }
 
 /** A candle's OHLC as the coin chart's header shows it (the touched one). */
@@ -1860,7 +1860,7 @@ final class LiquidationEntry {
 }
 
 final class StateFactory {
-    static androidx.compose.runtime.MutableState mutableStateOf(Object value) { return androidx.compose.runtime.SnapshotStateKt.mutableStateOf(value, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy()); }
+    static androidx.compose.runtime.MutableState mutableStateOf(Object value) { return StateFactories.mutableStateOf(value); }
 }
 
 final class ArrayUtils {
@@ -1868,7 +1868,7 @@ final class ArrayUtils {
 }
 
 final class Assertions {
-    static void unreachable() { throw new kotlin.NoWhenBranchMatchedException(); }
+    static void unreachable() { SharedSupport.noWhenBranchMatched(); }
 }
 
 // home: the names the home's moved bodies (PortfolioList, PortfolioScreenBody) call.
@@ -1899,19 +1899,19 @@ final class ac1 {
 
 final class k {
     k(int kind) { }
-    static void e() { throw new kotlin.NoWhenBranchMatchedException(); }
+    static void e() { SharedSupport.noWhenBranchMatched(); }
 }
 
 final class fu1 {
-    static void a(String message) { throw new IllegalArgumentException(message); }
+    static void a(String message) { Preconditions.require(message); }
 }
 
 final class y80 {
-    static int a0(Iterable items, int fallback) { return CollectionsKt.collectionSizeOrDefault(items, fallback); }
+    static int a0(Iterable items, int fallback) { return CollectionUtils3.collectionSizeOrDefault(items, fallback); }
 }
 
 final class nn3 {
-    static androidx.compose.runtime.MutableState B(Object value) { return androidx.compose.runtime.SnapshotStateKt.mutableStateOf(value, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy()); }
+    static androidx.compose.runtime.MutableState B(Object value) { return StateFactories.mutableStateOf(value); }
 }
 
 final class cs3 {
