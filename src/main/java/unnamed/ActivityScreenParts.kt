@@ -2,9 +2,6 @@ package unnamed
 
 import android.content.Context
 import androidx.compose.foundation.background
-import androidx.compose.foundation.clickable
-import androidx.compose.foundation.horizontalScroll
-import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.Spacer
@@ -169,15 +166,10 @@ object ActivityParts {
         val onNavigate = c.onNavigate
         val onOpenDesk = { id: String -> onNavigate(("desk/$id")); Unit }
         Column(Modifier.fillMaxSize()) {
-            Row(Modifier.horizontalScroll(rememberScrollState()).padding(20.dp, 4.dp), horizontalArrangement = Arrangement.spacedBy(8.dp)) {
-                for (feed in FeedFilter.entries) {
-                    val selected = c.tab.intValue == feed.ordinal
-                    val label = feed.name.lowercase().replaceFirstChar { it.uppercase() }
-                    Text(label, Modifier.background(color(if (selected) colors.accent else colors.surface), RoundedCornerShape(16.dp))
-                        .clickable { c.tab.intValue = feed.ordinal }.padding(12.dp, 6.dp),
-                        style = type.body, color = color(if (selected) colors.background else colors.textPrimary))
-                }
-            }
+            // The feed types as the terminal's chip row (BookLadder.renderTimeframeChips).
+            val feeds = FeedFilter.entries.map { feed -> feed.name.lowercase().replaceFirstChar { it.uppercase() } }
+            BookLadder.renderTimeframeChips(feeds, feeds[c.tab.intValue], unary { c.tab.intValue = feeds.indexOf(it) }, Modifier.padding(20.dp, 4.dp),
+                currentComposer, 0)
             val feed = c.overview.value as FeedFilter
             val proposals = c.proposals.value
             if (feed == FeedFilter.ALL || feed == FeedFilter.PROPOSALS) {

@@ -249,6 +249,11 @@ interface ComposableFunction3<A, B, C, R> : (A, B, C) -> R
 interface ih1<A, B, R> : (A, B) -> R
 interface UnaryFunction<A, R> : (A) -> R
 
+/** A Kotlin function as the lowered code's UnaryFunction (the Kotlin hosts hand them to the moved bodies). */
+fun unary(f: (Any?) -> Any?): UnaryFunction<Any?, Any?> = object : UnaryFunction<Any?, Any?> {
+    override fun invoke(p1: Any?): Any? = f(p1)
+}
+
 /** home: the lowered PaddingValues(start, top, end, bottom) in dp (PortfolioList's list). */
 class g23(start: Float, top: Float, end: Float, bottom: Float) :
     androidx.compose.foundation.layout.PaddingValues by androidx.compose.foundation.layout.PaddingValues(start.dp, top.dp, end.dp, bottom.dp)

@@ -47,8 +47,3 @@ internal fun HomeScreen(onNavigate: (String) -> Unit, viewModel: PriceViewModel 
         body.invoke(this, currentComposer, 0)
     }
 }
-
-/** A one-argument callback of the feed (UnaryFunction) from a Kotlin lambda. */
-private fun unary(f: (Any?) -> Any?): UnaryFunction<Any?, Any?> = object : UnaryFunction<Any?, Any?> {
-    override fun invoke(p1: Any?): Any? = f(p1)
-}

@@ -40,12 +40,6 @@ import org.koin.androidx.compose.koinViewModel
 import org.koin.compose.koinInject
 import org.koin.core.parameter.parametersOf
 
-/** A Kotlin function as the lowered code's UnaryFunction. */
-private fun <T> unary(f: (T) -> Unit) = object : UnaryFunction<Any?, Any?> {
-    @Suppress("UNCHECKED_CAST")
-    override fun invoke(p1: Any?): Any? = f(p1 as T)
-}
-
 /**
  * The "terminal/{deskId}" route, opened by the desk screen's "Terminal": the smallest host of the
  * desk terminal on CoinViewModel (ConfigScreen stays out, README): the coin chart
@@ -90,7 +84,7 @@ fun TerminalScreen(
         // interval chips (the touched candle's OHLC while the chart is held), the candles.
         item {
             Column(Modifier.testTag("candles")) {
-                TerminalLambda(ui, unary<String> { viewModel.setBaseCoin(it) }, colors, unary<String> { viewModel.setInterval(it) }, touched)
+                TerminalLambda(ui, unary { viewModel.setBaseCoin(it as String) }, colors, unary { viewModel.setInterval(it as String) }, touched)
                     .invoke(this, currentComposer, 0)
             }
         }
