@@ -11,14 +11,17 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
 
 // ActivityAppScreen.AppScreen's `p5` (in no file; its own file so that ActivityParts, Kotlin, reads its states).
-/** The screen's content, on the states AppScreen collects (ActivityParts.Content reads them). */
+/**
+ * The screen's content, on the states AppScreen collects (ActivityParts.Content reads them); the
+ * notice, groups, types, decisions, refreshing, error, data and sheet states it is handed are drawn
+ * by nothing that any file shows, so they are not kept.
+ */
 public final class p5 implements Function3<PaddingValues, Composer, Integer, Unit> {
    final MediaViewModel viewModel;
    final Function1<String, Unit> onNavigate;
-   final State overview, notice, details, sort, period, desks;
+   final State overview, details, sort, period, desks;
    final MutableLongState startedAt;
-   final State proposals, groups, fills, types, alerts, decisions, refreshing, error, data;
-   final MutableState showSheet;
+   final State proposals, fills, alerts;
    final MutableIntState tab;
 
    p5(MediaViewModel viewModel, Function1 onNavigate, State overview, State notice, State details, State sort, State period, State desks, MutableLongState startedAt,
@@ -27,22 +30,14 @@ public final class p5 implements Function3<PaddingValues, Composer, Integer, Uni
       this.viewModel = viewModel;
       this.onNavigate = onNavigate;
       this.overview = overview;
-      this.notice = notice;
       this.details = details;
       this.sort = sort;
       this.period = period;
       this.desks = desks;
       this.startedAt = startedAt;
       this.proposals = proposals;
-      this.groups = groups;
       this.fills = fills;
-      this.types = types;
       this.alerts = alerts;
-      this.decisions = decisions;
-      this.refreshing = refreshing;
-      this.error = error;
-      this.data = data;
-      this.showSheet = showSheet;
       this.tab = tab;
    }
 
