@@ -469,13 +469,18 @@ interface PointerInputEventHandler : suspend (PointerInputScope) -> Unit
 /** 1: the chart's touch: the pressed position while a finger is down, else null. */
 class ChartPointerHandler(private val touch: MutableState<Any?>, private val kind: Int) : PointerInputEventHandler {
     override suspend fun invoke(scope: PointerInputScope) {
-        scope.awaitEachGesture {
-            touch.value = awaitFirstDown().position
-            while (true) {
-                val change = awaitPointerEvent().changes.firstOrNull() ?: break
-                if (!change.pressed) break
-                touch.value = change.position
+        // New candles restart this handler mid-press; the press then ends with it.
+        try {
+            scope.awaitEachGesture {
+                touch.value = awaitFirstDown().position
+                while (true) {
+                    val change = awaitPointerEvent().changes.firstOrNull() ?: break
+                    if (!change.pressed) break
+                    touch.value = change.position
+                }
+                touch.value = null
             }
+        } finally {
             touch.value = null
         }
     }

@@ -66,6 +66,8 @@ class MarketDetailTest {
 
     private fun exists(text: String) = compose.onAllNodes(hasText(text, substring = true)).fetchSemanticsNodes().isNotEmpty()
 
+    private fun shows(text: String) = compose.onAllNodes(hasText(text)).fetchSemanticsNodes().isNotEmpty()
+
     /** The view model of the route's entry, as Koin put it in the entry's store. */
     private fun viewModel(): MarketViewModel {
         val store = nav.currentBackStackEntry!!.viewModelStore
@@ -122,13 +124,13 @@ class MarketDetailTest {
             val view = compose.activity.window.decorView
             view.draw(android.graphics.Canvas(android.graphics.Bitmap.createBitmap(view.width, view.height, android.graphics.Bitmap.Config.ARGB_8888)))
         }
-        assertTrue(!exists("O " + FormatUtils.formatPrice(first.open)) || first.open == (viewModel().chartState.value as ChartLoaded).points.last().open)
         chart.performTouchInput { down(Offset(1f, centerY)) }
         compose.waitForIdle()
-        assertTrue(exists("O " + FormatUtils.formatPrice(first.open)))
+        assertTrue(shows("O " + FormatUtils.formatPrice(first.open)))
         chart.performTouchInput { up() }
         compose.waitForIdle()
-        assertTrue(!exists("O " + FormatUtils.formatPrice(first.open)))
+        // Released, the row is the last candle's again.
+        assertTrue(shows("O " + FormatUtils.formatPrice((viewModel().chartState.value as ChartLoaded).points.last().open)))
     }
 
     /** "Trade on a desk" lists the desks on a sheet; choosing one opens that desk's route. */
