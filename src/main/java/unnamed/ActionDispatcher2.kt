@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.launch
 
 public class ActionDispatcher2(
@@ -10,7 +11,7 @@ public class ActionDispatcher2(
     signature: String,
     flags: Int,
     private val switchId: Int,
-) : BoundMethodReference(arity, receiver, owner, name, signature, flags), () -> Unit {
+) : BoundMethodReference(arity, receiver, owner, name, signature, flags), () -> Any? {
     /**
      * switchId decides both the action and the receiver type; a mismatched receiver throws
      * ClassCastException at the cast.
@@ -25,11 +26,11 @@ public class ActionDispatcher2(
             }
             1 -> {
                 val refreshViewModel = receiver as RefreshViewModel
-                ScopeUtils.scopeOf(refreshViewModel).launch(block = RefreshViewModelTask(refreshViewModel, null, 1))
+                refreshViewModel.viewModelScope.launch(block = RefreshViewModelTask(refreshViewModel, null, 1))
             }
             2 -> {
                 val refreshViewModel2 = receiver as RefreshViewModel
-                ScopeUtils.scopeOf(refreshViewModel2).launch(block = RefreshViewModelTask(refreshViewModel2, null, 0))
+                refreshViewModel2.viewModelScope.launch(block = RefreshViewModelTask(refreshViewModel2, null, 0))
             }
         }
     }

@@ -112,8 +112,8 @@ public final class NewsScreens {
             boolean hiddenInvalid = composerImpl.changedInstance(viewModel);
             Object hiddenCached = composerImpl.rememberedValue();
             if (hiddenInvalid || hiddenCached == empty) {
-                hiddenCached = (Function0) () -> {
-                        viewModel.onHidden(); return Unit.INSTANCE; };
+                hiddenCached = new ActionDispatcher2(0, viewModel, RefreshViewModel.class, "onHidden", "onHidden()V", 0,
+                        0);
                 composerImpl.updateRememberedValue(hiddenCached);
             }
             DeskHelpers.visibilityEffect(onVisible, (Function0) hiddenCached, composerImpl, 0);
@@ -133,8 +133,8 @@ public final class NewsScreens {
             boolean refreshInvalid = composerImpl.changedInstance(viewModel);
             Object refreshCached = composerImpl.rememberedValue();
             if (refreshInvalid || refreshCached == empty) {
-                refreshCached = (Function0) () -> {
-                        viewModel.refresh(); return Unit.INSTANCE; };
+                refreshCached = new ActionDispatcher2(0, viewModel, RefreshViewModel.class, "refresh", "refresh()V", 0,
+                        1);
                 composerImpl.updateRememberedValue(refreshCached);
             }
             yt4.v(null, topBar, null, null, refreshingValue, (Function0) refreshCached,

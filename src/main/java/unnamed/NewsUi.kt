@@ -31,6 +31,7 @@ import androidx.compose.ui.unit.dp
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import coil3.compose.SubcomposeAsyncImage
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -56,12 +57,12 @@ internal open class NewsViewModel(private val repository: NewsRepository) : View
     private val state = MutableStateFlow<NewsState>(NewsLoading)
     val uiState: StateFlow<NewsState> = state.asStateFlow()
 
-    private val refreshingState = MutableStateFlow(false)
+    internal val refreshingState = MutableStateFlow(false)
     val refreshing: StateFlow<Boolean> = refreshingState.asStateFlow()
 
     var refreshJob: Job? = null
 
-    private suspend fun fetch() {
+    internal suspend fun fetch() {
         // 40: the API's own default count.
         when (val result = repository.fetchNews(40)) {
             is Success -> state.value = NewsLoaded(result.value)
@@ -77,32 +78,28 @@ internal open class NewsViewModel(private val repository: NewsRepository) : View
         refreshJob = viewModelScope.launch { fetch() }
     }
 
-    /** The pull to refresh: the shown list stays while the new one loads. */
-    fun refresh() {
-        refreshJob?.cancel()
-        refreshJob = viewModelScope.launch {
-            refreshingState.value = true
-            try {
-                fetch()
-            } finally {
-                refreshingState.value = false
-            }
-        }
-    }
-
     /** The screen shows: loads unless a load runs. */
     fun onVisible() {
         if (refreshJob?.isActive != true) refreshJob = viewModelScope.launch { fetch() }
     }
 
-    /** The screen left: the running load stops. */
-    fun onHidden() {
-        refreshJob?.cancel()
-        refreshJob = null
-    }
+    // The screen's refresh and its leaving are ActionDispatcher2's kinds 1 and 0.
 }
 
 internal class RefreshViewModel(repository: NewsRepository) : NewsViewModel(repository)
+
+/** ActionDispatcher2's tasks: kind 1 the pull to refresh (the shown list stays while the new one loads), kind 0 a load. */
+internal class RefreshViewModelTask(private val viewModel: NewsViewModel, private val unused: Any?, private val kind: Int) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        if (kind != 1) return viewModel.fetch()
+        viewModel.refreshingState.value = true
+        try {
+            viewModel.fetch()
+        } finally {
+            viewModel.refreshingState.value = false
+        }
+    }
+}
 
 /** hu2's status views: the markets list's skeleton, the build's error card and empty view. */
 object StatusViews {

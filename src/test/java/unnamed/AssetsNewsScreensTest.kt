@@ -2,10 +2,13 @@ package unnamed
 
 import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.platform.ComposeView
+import androidx.compose.ui.test.hasScrollAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performTouchInput
+import androidx.compose.ui.test.swipeDown
 import androidx.navigation.compose.rememberNavController
 import java.net.URI
 import java.util.Locale
@@ -86,7 +89,7 @@ class AssetsNewsScreensTest {
         }
     }
 
-    /** With the backend down the list fails with Retry; Retry with it up shows its items. */
+    /** With the backend down the list fails with Retry; Retry with it up shows its items; a pull refreshes them. */
     @Test
     fun newsFailsThenLoadsOnRetry() {
         show { NewsScreens.extraSpacerSpec({}, currentComposer, 0) }
@@ -96,6 +99,10 @@ class AssetsNewsScreensTest {
             runBlocking { repository.submitManualOrder(desk.id, order); repository.closePosition(desk.id, "SOL") }
             compose.onNodeWithText("Retry").performClick()
             compose.waitUntil(10_000) { exists("Alpha closed LONG SOL") }
+            // A pull to refresh brings the next close in.
+            runBlocking { repository.submitManualOrder(desk.id, order); repository.closePosition(desk.id, "SOL") }
+            compose.onNode(hasScrollAction()).performTouchInput { swipeDown() }
+            compose.waitUntil(10_000) { compose.onAllNodes(hasText("Alpha closed LONG SOL", substring = true)).fetchSemanticsNodes().size == 2 }
         }
     }
 }
