@@ -17,8 +17,6 @@ import androidx.compose.ui.semantics.contentDescription
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 import androidx.compose.ui.input.pointer.PointerInputScope
 import androidx.compose.ui.input.pointer.pointerInput
-import androidx.compose.foundation.gestures.awaitEachGesture
-import androidx.compose.foundation.gestures.awaitFirstDown
 import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.input.KeyboardType
@@ -469,19 +467,13 @@ interface PointerInputEventHandler : suspend (PointerInputScope) -> Unit
 /** 1: the chart's touch: the pressed position while a finger is down, else null. */
 class ChartPointerHandler(private val touch: MutableState<Any?>, private val kind: Int) : PointerInputEventHandler {
     override suspend fun invoke(scope: PointerInputScope) {
-        // New candles restart this handler mid-press; the press then ends with it.
-        try {
-            scope.awaitEachGesture {
-                touch.value = awaitFirstDown().position
-                while (true) {
-                    val change = awaitPointerEvent().changes.firstOrNull() ?: break
-                    if (!change.pressed) break
-                    touch.value = change.position
-                }
-                touch.value = null
+        // New candles restart this handler mid-press; each event sets the touch from its pointer,
+        // so a press that goes on across a restart is still followed and its release still clears it.
+        scope.awaitPointerEventScope {
+            while (true) {
+                val change = awaitPointerEvent().changes.firstOrNull() ?: continue
+                touch.value = if (change.pressed) change.position else null
             }
-        } finally {
-            touch.value = null
         }
     }
 }
