@@ -72,7 +72,11 @@ class HomeActivityTest {
 
     private fun list() = compose.onNode(hasScrollToKeyAction())
 
-    private fun tap(label: String) = compose.onNode(hasText(label) and hasClickAction()).performClick()
+    /** Taps [label] once it shows: the tabs come after the start reads the stored onboarding and session. */
+    private fun tap(label: String) {
+        compose.waitUntil(10_000) { compose.onAllNodes(hasText(label) and hasClickAction()).fetchSemanticsNodes().isNotEmpty() }
+        compose.onNode(hasText(label) and hasClickAction()).performClick()
+    }
 
     @Test
     fun homeShowsTheNetworkTotalsAndDeskRows() {
