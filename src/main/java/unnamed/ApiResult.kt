@@ -22,3 +22,6 @@ typealias ApiSuccess<T> = ApiResult.Success<T>
 typealias ApiFailure = ApiResult.Failure
 
 typealias OutcomeFailure = ApiResult.Failure
+
+/** PriceChartCoroutine's name for a success's value. */
+val <T> ApiResult.Success<T>.data: T get() = value

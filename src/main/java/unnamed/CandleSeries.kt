@@ -14,15 +14,15 @@ suspend fun fetchCandleSeries(
     network: Network,
     source: MarketDataClient,
     interval: String,
-    coin: String
+    coin: String,
+    // The window spans 120 intervals unless given. If intervalMillis returns 60,000, it reaches back
+    // 7,200,000 ms, which is two hours.
+    rangeBack: Long = source.intervalMillis(interval) * 120L
 ): Any {
     val json = source.json
     return try {
         val base = if (network == Network.MAINNET) BuildConfig.HL_MAINNET_URL.ifBlank { "https://api.hyperliquid.xyz" } else BuildConfig.HL_TESTNET_URL.ifBlank { "https://api.hyperliquid-testnet.xyz" }
         val now = System.currentTimeMillis()
-        // The window spans 120 intervals. If intervalMillis returns 60,000, it reaches back
-        // 7,200,000 ms, which is two hours.
-        val rangeBack = source.intervalMillis(interval) * 120L
         val startTime = now - rangeBack
         val jsonBody = json.encodeToString(HlCandleRequest.Companion.serializer(), HlCandleRequest(req = HlCandleReq(coin, interval, startTime, now)))
         val req = Request.Builder()

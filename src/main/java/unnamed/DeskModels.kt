@@ -12,6 +12,9 @@ enum class Network(val wire: String, @JvmField val label: String) {
     }
 }
 
+/** PriceChartCoroutine's name for the network. */
+typealias NetworkMode = Network
+
 enum class DeskMode(val wire: String) {
     CHILL("chill"),
     NORMAL("normal"),

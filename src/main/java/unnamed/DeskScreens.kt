@@ -106,7 +106,9 @@ fun DeskScreen(
     }
     // The last message of a decision (OrderSubmitAction's events: "Order sent.", "Proposal rejected.").
     val decision = remember { mutableStateOf<OrderEvent?>(null) }
-    LaunchedEffect(viewModel) { viewModel.events.collect { decision.value = it } }
+    // One line shows, the latest message: a decision takes the notice's place, and a new notice the decision's.
+    LaunchedEffect(viewModel) { viewModel.events.collect { decision.value = it; viewModel.notice.value = null } }
+    LaunchedEffect(notice) { if (notice != null) decision.value = null }
     if (ticketOpen) {
         TradeFormUi.renderOrderTicket(trade, "", null, { viewModel.openTicket(false) }, viewModel::loadCapacity, viewModel::clearPreview,
             viewModel::reviewOrder, viewModel::sendOrder, currentComposer, 0)

@@ -34,6 +34,11 @@ class HlMarketDataSource(val client: OkHttpClient) {
         else -> throw IllegalArgumentException("Unknown interval $interval")
     }
 
+    /** PriceChartCoroutine's movers: the last day's [interval] candles of [coin], oldest first (25 hourly ones). */
+    @Suppress("UNCHECKED_CAST")
+    suspend fun fetchCandles(coin: String, interval: String, network: NetworkMode): Outcome<List<Candle>> =
+        fetchCandleSeries(network, this, interval, coin, 86_400_000L) as Outcome<List<Candle>>
+
     fun toCandle(dto: HlCandleDto) = Candle(dto.t, dto.o, dto.h, dto.l, dto.c, dto.v)
 
     fun candles(network: Network, coin: String, interval: String): Flow<Candle> =

@@ -181,6 +181,8 @@ class MarketViewModelTask(private val vm: MarketViewModel, private val timeframe
             return
         }
         val timeframe = timeframe!!
+        // The chips and the chart's description show the chosen range at once.
+        vm._timeframe.value = timeframe
         // A loading state is shown only when no chart is loaded or the range changed.
         if (vm.chartState.value !is ChartLoaded || vm.selectedTimeframe != timeframe) {
             vm.chartState.value = ChartLoading

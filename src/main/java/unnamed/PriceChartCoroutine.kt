@@ -14,9 +14,9 @@ internal class PriceChartCoroutine(
         }
 
     private suspend fun loadChartData(): ChartData? {
-        val outcome = fetchCandleSeries(Network.MAINNET, viewModel.settings, "1h", symbol)
+        val outcome = (viewModel.settings as HlMarketDataSource).fetchCandles(symbol, "1h", NetworkMode.MAINNET)
         // A failed fetch, or fewer than two points, yields null and no chart.
-        val points = ((outcome as? Success<*>)?.value as? List<*>)?.filterIsInstance<Candle>()?.takeIf { it.size >= 2 } ?: return null
+        val points = (outcome as? OutcomeSuccess)?.data?.takeIf { it.size >= 2 } ?: return null
         val prices = points.take(25).map { it.price }
         // Percent change is computed only when all 25 points are present and the first price is
         // nonzero. For example, 100 to 110 gives 10.0; otherwise the result is null.

@@ -33,8 +33,10 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.unit.dp
 import androidx.navigation.NavController
+import kotlinx.coroutines.flow.runningFold
 import kotlinx.coroutines.launch
 import org.koin.androidx.compose.koinViewModel
+import org.koin.compose.koinInject
 
 /** The signed-in account and its Sign out action (ComposeLambda2's signOut header calls it). */
 object SharedUi {
@@ -86,7 +88,13 @@ fun SettingsScreen(
         } else if (alertsOpen) {
             Column {
                 IconButton({ alertsOpen = false }) { Icon(Icons.AutoMirrored.Filled.ArrowBack, "Back") }
-                AlertsScreen()
+                // The PnL alerts' desks, as the desks list holds them, and the live mids that the price alerts' form reads.
+                val deskList: DeskListViewModel = koinViewModel()
+                val desks by deskList.connectionStateFlow.collectAsState()
+                val source: HlMarketDataSource = koinInject()
+                val mids by remember(source) { source.allMids(Network.MAINNET, "").runningFold(emptyMap<String, Double>()) { seen, update -> seen + update.prices } }
+                    .collectAsState(emptyMap())
+                AlertsScreen(desks = ((desks as? DeskListState.Loaded)?.desks ?: emptyList()).associateBy { it.id }, prices = mids)
             }
         } else {
             Column(Modifier.fillMaxSize().padding(20.dp), verticalArrangement = Arrangement.spacedBy(16.dp)) {

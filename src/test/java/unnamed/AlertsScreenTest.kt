@@ -22,6 +22,7 @@ import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 import stubs.backend.BackendStandIn
+import stubs.market.MarketStandIn
 
 @RunWith(RobolectricTestRunner::class)
 class AlertsScreenTest {
@@ -44,26 +45,33 @@ class AlertsScreenTest {
     private fun exists(text: String) = compose.onAllNodes(hasText(text, substring = true)).fetchSemanticsNodes().isNotEmpty()
 
     /**
-     * A desk's day-PnL alert: AlertRepository.createAlert takes symbol and deskId as non-null
-     * strings, so a price alert (no desk) sends deskId "" and the backend answers 404.
+     * The settings' alerts page, with the desks list's desks and the market stand-in's live mids: a
+     * price alert under the live price is refused; a desk's day-PnL alert names its desk, then goes.
      */
     @Test
-    fun createListAndDeleteAnAlert() {
-        BackendStandIn.start(URI(BuildConfig.API_BASE_URL).port).use {
-            val api = ModuleDefinition.quararioApi(BuildConfig.API_BASE_URL)
-            val desk = runBlocking { QuararioRepository(api).createDesk("Alpha", DeskMode.NORMAL, DeskAutonomy.COPILOT, Network.TESTNET, null) as Success }.value
-            val vm = AlertsViewModel(AlertRepository(api))
-            show { AlertsScreen(vm, desks = mapOf(desk.id to desk)) }
-            compose.waitUntil(5_000) { exists("0 of 20 active") }
-            compose.onNodeWithText("New alert").performClick()
-            compose.onNodeWithText("Desk PnL above").performClick()
-            compose.onNodeWithText("Alpha").performScrollTo().performClick()
-            compose.onNodeWithText("+5%").performScrollTo().performClick()
-            compose.onNode(createButton).performClick()
-            compose.waitUntil(5_000) { exists("Alpha day PnL above 5.00") }
-            compose.onNodeWithContentDescription("Delete alert").performClick()
-            compose.onNodeWithText("Delete").performClick()
-            compose.waitUntil(5_000) { exists("0 of 20 active") && !exists("day PnL above") }
+    fun alertsPageRefusesAWrongSidePriceAndNamesTheDesksAlert() {
+        MarketStandIn.start(URI(BuildConfig.HL_MAINNET_URL).port).use {
+            BackendStandIn.start(URI(BuildConfig.API_BASE_URL).port).use {
+                runBlocking { QuararioRepository(ModuleDefinition.quararioApi(BuildConfig.API_BASE_URL)).createDesk("Alpha", DeskMode.NORMAL, DeskAutonomy.COPILOT, Network.TESTNET, null) }
+                show { SettingsScreen("Settings", {}, null) }
+                compose.onNodeWithText("Price and PnL alerts").performClick()
+                compose.waitUntil(5_000) { exists("0 of 20 active") }
+                compose.onNodeWithText("New alert").performClick()
+                compose.onNode(hasSetTextAction()).performTextInput("4200")
+                // The mids come over the socket in real time; waitUntil counts the test clock here.
+                val end = System.currentTimeMillis() + 20_000
+                while (!exists("An above alert needs a target over the current price") && System.currentTimeMillis() < end) Thread.sleep(100)
+                compose.onNodeWithText("An above alert needs a target over the current price", substring = true).assertExists()
+                compose.onNode(createButton).assertIsNotEnabled()
+                compose.onNodeWithText("Desk PnL above").performClick()
+                compose.onNodeWithText("Alpha").performScrollTo().performClick()
+                compose.onNodeWithText("+5%").performScrollTo().performClick()
+                compose.onNode(createButton).performClick()
+                compose.waitUntil(5_000) { exists("Alpha day PnL above 5.00") }
+                compose.onNodeWithContentDescription("Delete alert").performClick()
+                compose.onNodeWithText("Delete").performClick()
+                compose.waitUntil(5_000) { exists("0 of 20 active") && !exists("day PnL above") }
+            }
         }
     }
 

@@ -112,8 +112,14 @@ class DeskScreensTest {
             desk
         }
         openDesk(desk)
+        scrollTo("Run now")
+        compose.onNodeWithText("Flatten").performClick()
+        compose.onNodeWithText("Close all").performClick()
+        waitFor("All positions on Beta closed.")
         scrollTo("Reject", substring = false)
         compose.onNodeWithText("Reject").performClick()
         scrollTo("Proposal rejected.")
+        // One line shows, the latest message.
+        compose.onNodeWithText("All positions on Beta closed.").assertDoesNotExist()
     }
 }

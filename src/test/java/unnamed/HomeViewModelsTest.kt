@@ -76,7 +76,15 @@ class HomeViewModelsTest {
         val data = (vm.prices.awaitFirst { it is ContentScreenState } as ContentScreenState).data
         assertEquals(listOf(desk.id), data.desks.map { it.id })
         assertTrue(data.testnet.equityUsd > 0)
-        assertEquals(3, vm.balances.awaitFirst { it.isNotEmpty() }.size)
+        // The movers' change is the last day's: first to last of the latest 25 hourly candles.
+        val movers = vm.balances.awaitFirst { it.isNotEmpty() }
+        assertEquals(3, movers.size)
+        for (mover in movers) {
+            @Suppress("UNCHECKED_CAST")
+            val day = runBlocking { (fetchCandleSeries(Network.MAINNET, HlMarketDataSource(OkHttpClient()), "1h", mover.symbol) as Success<*>).value as List<Candle> }.takeLast(25)
+            assertEquals(day.first().close.toFloat(), mover.points.first())
+            assertEquals((day.last().close - day.first().close) / day.first().close * 100.0, mover.change!!, 0.2)
+        }
         assertEquals(10, vm.pending.awaitFirst { it.isNotEmpty() }.size)
 
         // The network is derived from the first overview only: a later mainnet desk leaves it on testnet.

@@ -108,6 +108,9 @@ class MarketDetailTest {
             val range = vm.dayRange.value!!
             assertTrue((range.first as Double) >= (range.second as Double))
         }
+        // A range chip shows as chosen: the chart's description names it.
+        compose.onNode(hasClickAction() and hasText("1D")).performClick()
+        awaitReal { compose.onAllNodes(hasContentDescription("1D chart, ", substring = true)).fetchSemanticsNodes().isNotEmpty() }
     }
 
     /** The chart's OHLC row shows the last candle; a finger on the chart's left edge shows the first candle instead. */
