@@ -112,6 +112,8 @@ class DeskScreensTest {
             desk
         }
         openDesk(desk)
+        // The proposals load after the desk, which Flatten needs.
+        scrollTo("Reject", substring = false)
         scrollTo("Run now")
         compose.onNodeWithText("Flatten").performClick()
         compose.onNodeWithText("Close all").performClick()
