@@ -15,6 +15,7 @@ import java.net.URI
 import kotlinx.coroutines.runBlocking
 import me.quarario.BuildConfig
 import me.quarario.MainActivity
+import me.quarario.awaitReal
 import org.junit.After
 import org.junit.Rule
 import org.junit.Test
@@ -58,10 +59,8 @@ class AlertsScreenTest {
                 compose.waitUntil(5_000) { exists("0 of 20 active") }
                 compose.onNodeWithText("New alert").performClick()
                 compose.onNode(hasSetTextAction()).performTextInput("4200")
-                // The mids come over the socket in real time; waitUntil counts the test clock here.
-                val end = System.currentTimeMillis() + 20_000
-                while (!exists("An above alert needs a target over the current price") && System.currentTimeMillis() < end) Thread.sleep(100)
-                compose.onNodeWithText("An above alert needs a target over the current price", substring = true).assertExists()
+                // The mids come over the socket.
+                compose.awaitReal { exists("An above alert needs a target over the current price") }
                 compose.onNode(createButton).assertIsNotEnabled()
                 compose.onNodeWithText("Desk PnL above").performClick()
                 compose.onNodeWithText("Alpha").performScrollTo().performClick()

@@ -20,6 +20,7 @@ import kotlinx.coroutines.runBlocking
 import me.quarario.BuildConfig
 import me.quarario.MainActivity
 import me.quarario.StandIns
+import me.quarario.awaitReal
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -74,15 +75,7 @@ class MarketDetailTest {
         return store.keys().mapNotNull { store[it] as? MarketViewModel }.single()
     }
 
-    /** Waits in real time (the stand-in's socket pushes once a second); waitUntil counts the test clock here. */
-    private fun awaitReal(condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 20_000
-        while (!condition() && System.currentTimeMillis() < end) {
-            Thread.sleep(100)
-            compose.waitForIdle()
-        }
-        assertTrue(condition())
-    }
+    private fun awaitReal(condition: () -> Boolean) = compose.awaitReal(condition)
 
     /** Each symbol gets its own view model: its candles on the chart, and a live mid that moves. */
     @Test

@@ -1,10 +1,12 @@
 package me.quarario
 
+import androidx.compose.ui.test.junit4.ComposeTestRule
 import com.dradalin.api.Clerk
 import com.dradalin.api.network.LocalInstance
 import com.dradalin.api.network.serialization.ClerkResult
 import java.net.URI
 import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertTrue
 import org.junit.rules.ExternalResource
 import stubs.backend.BackendStandIn
 import stubs.market.MarketStandIn
@@ -23,6 +25,16 @@ class StandIns : ExternalResource() {
         running.asReversed().forEach { it.close() }
         running.clear()
     }
+}
+
+/** Waits in real time (the stand-in's socket pushes once a second); waitUntil counts the test clock here. */
+fun ComposeTestRule.awaitReal(condition: () -> Boolean) {
+    val end = System.currentTimeMillis() + 20_000
+    while (!condition() && System.currentTimeMillis() < end) {
+        Thread.sleep(100)
+        waitForIdle()
+    }
+    assertTrue(condition())
 }
 
 /** Signs [email] in through the auth stand-in, as the sign-in screen does: a code is mailed, then entered. */
