@@ -747,10 +747,8 @@ class ActionDispatcher private constructor(
                     // preview, then the selection, whichever is non-empty first.
                     if (!TextRange.isCollapsed(previewRange)) {
                         paint.applyColor(highlightColor)
-                        val start = TextRange.min(previewRange)
-                        offsetMapping.originalToTransformed(start)
-                        val end = TextRange.max(previewRange)
-                        offsetMapping.originalToTransformed(end)
+                        val start = offsetMapping.originalToTransformed(TextRange.min(previewRange))
+                        val end = offsetMapping.originalToTransformed(TextRange.max(previewRange))
                         if (start != end) {
                             canvas.drawPath(layout.pathForRange(start, end), paint)
                         }
@@ -766,19 +764,15 @@ class ActionDispatcher private constructor(
                         // The secondary preview uses the text style colour at a fifth of its
                         // alpha. Example: alpha 1.0 gives 0.2, and 0.5 gives 0.1.
                         paint.applyColor(Color.copyAlpha(Color.alpha(baseColor) * 0.2f, baseColor))
-                        val start = TextRange.min(secondaryRange)
-                        offsetMapping.originalToTransformed(start)
-                        val end = TextRange.max(secondaryRange)
-                        offsetMapping.originalToTransformed(end)
+                        val start = offsetMapping.originalToTransformed(TextRange.min(secondaryRange))
+                        val end = offsetMapping.originalToTransformed(TextRange.max(secondaryRange))
                         if (start != end) {
                             canvas.drawPath(layout.pathForRange(start, end), paint)
                         }
                     } else if (!TextRange.isCollapsed(selection)) {
                         paint.applyColor(highlightColor)
-                        val start = TextRange.min(selection)
-                        offsetMapping.originalToTransformed(start)
-                        val end = TextRange.max(selection)
-                        offsetMapping.originalToTransformed(end)
+                        val start = offsetMapping.originalToTransformed(TextRange.min(selection))
+                        val end = offsetMapping.originalToTransformed(TextRange.max(selection))
                         if (start != end) {
                             canvas.drawPath(layout.pathForRange(start, end), paint)
                         }
@@ -1206,10 +1200,10 @@ class ActionDispatcher private constructor(
                 }
 
                 MenuAction.Autofill
-                // Select all is offered whenever the selection end is not at the text end.
-                // Example: with text length 10, a cursor at 4 shows the item, and a selection
-                // ending at 10 hides it.
-                val canSelectAll = TextRange.end(manager.currentValue().selection) != manager.currentValue().text.text.length
+                // Select all is offered whenever the selection does not cover the whole text.
+                // Example: with text length 10, a cursor at 4 or 10 shows the item, and a selection
+                // spanning 0 to 10 in either direction hides it.
+                val canSelectAll = TextRange.max(manager.currentValue().selection) - TextRange.min(manager.currentValue().selection) != manager.currentValue().text.text.length
                 val selectAllAfter = SelectionAction(manager, 0)
                 val selectAll = SelectionAction(manager, 1)
                 val selectAllResources: Resources = context.resources
