@@ -248,9 +248,9 @@ public abstract class AlertCardsKt {
                 | (composerImpl.changed(symbolList) ? 1048576 : 524288) | (composerImpl.changed(now) ? 8388608 : 4194304)
                 | (composerImpl.changedInstance(onRetry) ? 67108864 : 33554432)
                 | (composerImpl.changedInstance(onDelete) ? 536870912 : 268435456);
-        // Slot 4 (bits 10-12) is fixed at 0xc00 and never compared, so onSecondaryAction alone
-        // never marks this call dirty. resetKey sits in bits 13-15.
-        int dirty2 = 0xc00 | (composerImpl.changedInstance(onCreate) ? 4 : 2)
+        // onSecondaryAction sits in slot 4 (bits 10-12) and resetKey in bits 13-15.
+        int dirty2 = (composerImpl.changedInstance(onSecondaryAction) ? 2048 : 1024)
+                | (composerImpl.changedInstance(onCreate) ? 4 : 2)
                 | (composerImpl.changedInstance(onFormVisibility) ? 32 : 16)
                 | (composerImpl.changedInstance(onFormDismissed) ? 256 : 128)
                 | (composerImpl.changed(resetKey) ? 16384 : 8192);
@@ -365,10 +365,11 @@ public abstract class AlertCardsKt {
                 composerImpl.consume(spacingLocal);
                 Arrangement.Vertical itemSpacing = ComposeGlue.spacedBy(8.0F);
                 // The list content is rebuilt when state, activeCount, desks, deletingIds, now
-                // (bits 22-24) or colors change. formOpen and pendingDelete are remembered states,
+                // (bits 22-24), colors or onSecondaryAction change. formOpen and pendingDelete are remembered states,
                 // so they never need a rebuild.
                 boolean contentChanged = (dirty & 0xe) == 4 | composerImpl.changed(activeCount) | (dirty & 0x70) == 32
-                        | (dirty & 0x380) == 256 | (0x1c00000 & dirty) == 8388608 | composerImpl.changed(colors);
+                        | (dirty & 0x380) == 256 | (0x1c00000 & dirty) == 8388608 | composerImpl.changed(colors)
+                        | (dirty2 & 0x1c00) == 2048;
                 Object listContent = composerImpl.rememberedValue();
                 if (contentChanged || listContent == empty) {
                     AlertListContent content = new AlertListContent(state, activeCount, formOpen, deletingIds, now, desks,
