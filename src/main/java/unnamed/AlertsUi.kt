@@ -50,6 +50,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.input.KeyboardType
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
+import androidx.compose.ui.window.DialogProperties
 import kotlinx.coroutines.CoroutineScope
 import java.util.Locale
 
@@ -168,8 +169,11 @@ object SheetWidgets {
     @JvmStatic @Composable
     fun pill(text: String, modifier: Modifier? = null, container: Long? = null, content: Long? = null, icon: ImageVector? = null) {
         val colors = AppLocals.colors.current
-        Text(text, (modifier ?: Modifier).background(color(container ?: colors.surfaceAlt), RoundedCornerShape(50)).padding(horizontal = 8.dp, vertical = 2.dp),
-            color = color(content ?: colors.textSecondary), fontSize = 11.sp)
+        Row((modifier ?: Modifier).background(color(container ?: colors.surfaceAlt), RoundedCornerShape(50)).padding(horizontal = 8.dp, vertical = 2.dp),
+            horizontalArrangement = Arrangement.spacedBy(4.dp), verticalAlignment = androidx.compose.ui.Alignment.CenterVertically) {
+            if (icon != null) Icon(icon, null, Modifier.size(12.dp), color(content ?: colors.textSecondary))
+            Text(text, color = color(content ?: colors.textSecondary), fontSize = 11.sp)
+        }
     }
 
     @OptIn(ExperimentalMaterial3Api::class)
@@ -213,7 +217,8 @@ object ConfirmDialogs {
         loading: Boolean = false, dismissOnOutside: Boolean = false,
     ) {
         AlertDialog(onDismiss, confirmButton = { TextButton(onConfirm, enabled = !loading) { Text(confirmLabel) } },
-            dismissButton = { TextButton(onDismiss) { Text("Cancel") } }, title = { Text(title) }, text = { Text(message) })
+            dismissButton = { TextButton(onDismiss) { Text("Cancel") } }, title = { Text(title) }, text = { Text(message) },
+            properties = DialogProperties(dismissOnClickOutside = dismissOnOutside))
     }
 }
 
