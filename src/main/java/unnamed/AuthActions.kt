@@ -44,7 +44,9 @@ public class AuthActions(
             }
             else -> {
                 val authViewModel2 = receiver as AuthViewModel
-                authViewModel2.viewModelScope.launch(block = AuthViewModelTask(authViewModel2, null, 1))
+                if (authViewModel2.mutableState.value !is AuthBusyState) {
+                    authViewModel2.viewModelScope.launch(block = AuthViewModelTask(authViewModel2, null, 1))
+                }
             }
         }
     }
