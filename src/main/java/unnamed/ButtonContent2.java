@@ -284,8 +284,8 @@ public abstract class ButtonContent2 {
      * Text-only button with a minimum touch size.
      */
     public static final void ProgressButton(String label, Function0 onClick, Modifier modifier, boolean enabled, Composer composer, int changed, int defaults) {
-        // Box with a minimum size of 48 by 48 that holds a primary-colored label and is always
-        // clickable.
+        // Box with a minimum size of 48 by 48 that holds a primary-colored label and is
+        // clickable while enabled.
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(666740722);
         int dirty;
@@ -308,18 +308,26 @@ public abstract class ButtonContent2 {
         } else {
             actualModifier = modifier;
         }
-        // The enabled slot is forced to static, so enabled never takes part in the skip check.
-        int fullDirty = dirty | 0xc00;
+        int enabledDefault = defaults & 8;
+        int fullDirty = dirty;
+        if (enabledDefault != 0) {
+            fullDirty |= 0xc00;
+        } else if ((changed & 0xc00) == 0) {
+            fullDirty |= composerImpl.changed(enabled) ? 2048 : 1024;
+        }
         // 1170 is 0x492, the same-or-static bits of the label, onClick, modifier and enabled
         // slots.
         if ((fullDirty & 0x493) != 1170 || !composerImpl.getSkipping()) {
             if (modifierDefault != 0) {
                 actualModifier = ModifierCompanion.INSTANCE;
             }
+            if (enabledDefault != 0) {
+                enabled = true;
+            }
             AppColors appColors = (AppColors) composerImpl.consume(AppLocals.localColors);
-            Modifier clickableModifier = Mapper.clickable(SizeModifiers.defaultMinSize(actualModifier, 48.0F, 48.0F, 0.0F, 0.0F, 12), true, null, onClick, 2);
-            // With 0xc00 always set, this slot can only read 0xc00 or 0x1c00, so the handler is
-            // built only on the first composition.
+            Modifier clickableModifier = Mapper.clickable(SizeModifiers.defaultMinSize(actualModifier, 48.0F, 48.0F, 0.0F, 0.0F, 12), enabled, null, onClick, 2);
+            // The handler is rebuilt when the enabled slot reads different or on the first
+            // composition.
             int enabledChanged = (fullDirty & 0x1c00) == 2048 ? 1 : 0;
             Object semanticsHandler = composerImpl.rememberedValue();
             if (enabledChanged != 0 || semanticsHandler == ComposerCompanion.empty) {
@@ -347,7 +355,6 @@ public abstract class ButtonContent2 {
             TextWidgets.Text(label, null, appColors.primary, Dimens.dp(14), FontWeights.Medium, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 0xe & fullDirty | 0x186000, 0,
                     262058);
             composerImpl.endNode();
-            enabled = true;
         } else {
             composerImpl.skipToGroupEnd();
         }
