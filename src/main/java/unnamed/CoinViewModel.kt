@@ -4,6 +4,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import java.util.Locale
 import java.util.concurrent.atomic.AtomicLong
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -157,8 +158,11 @@ class CoinViewModel(
                 state.update { it.copy(search = it.search.copy(loading = false)) }
             }
         } catch (e: Exception) {
-            state.update {
-                it.copy(search = it.search.copy(loading = false, error = e.message))
+            if (e is CancellationException) throw e
+            if (requestCounter.get() == requestId) {
+                state.update {
+                    it.copy(search = it.search.copy(loading = false, error = e.message))
+                }
             }
         }
     }
