@@ -269,8 +269,8 @@ public abstract class CompareScreenKt {
                 effect = CompareUiKt.LoadCompareEffect(viewModel, title);
                 composerImpl.updateRememberedValue(effect);
             }
-            // The effect is keyed on the view model.
-            ComposeHelpersKt.rememberLaunchedEffect(composerImpl, (Function2) effect, viewModel);
+            // The effect is keyed on the view model and the title.
+            ComposeHelpersKt.rememberLaunchedEffect(composerImpl, (Function2) effect, new Pair(viewModel, title));
             CompareWidgets.scaffold(CompareUiKt.CompareTopBar(onBack, viewModel, selectedState, showSheet), ComposeHelpersKt.rememberComposableLambda(-316262240, new ScreenContentLambda(viewModel, desksState, selectedState, statsState, onPickDesk, appColors, loadState, showSheet), composerImpl), composerImpl, 0);
         } else {
             composerImpl.skipToGroupEnd();
