@@ -922,7 +922,7 @@ final class SpacingValueHolder {
     static final SpacingValueHolder INSTANCE = new SpacingValueHolder();
 
     Modifier weight(float weight, boolean fill) {
-        return SizeModifiers.weight(Modifier.Companion, weight);
+        return RowScopeInstance.INSTANCE.weight(Modifier.Companion, weight, fill);
     }
 }
 
