@@ -53,9 +53,9 @@ class ComposeLambda2(
         SharedUi.checkScrollableConstraints(constraints, if (isVertical) vertical else horizontal)
         val ltr = LayoutDirectionKind.Ltr
         val startPadding: Int
-        // For a horizontal list, startPadding is the left padding: start under Ltr and end
+        // For a vertical list, startPadding is the left padding: start under Ltr and end
         // otherwise. endPadding is the mirror case.
-        if (isVertical) {
+        if (!isVertical) {
             startPadding = scope.roundToPx(contentPadding.start(scope.getLayoutDirection()))
         } else {
             val layoutDirection = scope.getLayoutDirection()
@@ -64,7 +64,7 @@ class ComposeLambda2(
             )
         }
         val endPadding: Int
-        if (isVertical) {
+        if (!isVertical) {
             endPadding = scope.roundToPx(contentPadding.end(scope.getLayoutDirection()))
         } else {
             val layoutDirection = scope.getLayoutDirection()
