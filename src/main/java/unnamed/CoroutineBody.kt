@@ -613,13 +613,13 @@ class CoroutineBody : h54, ih1 {
                                             if (intersection != otherBounds) {
                                                 val cause = CancellationException("bringIntoView call interrupted by a newer, non-overlapping call")
                                                 var position = requests.c - 1
-                                                if (position <= index) {
+                                                if (index <= position) {
                                                     while (true) {
-                                                        (requests.a[index] as zg0).b.cancel(cause)
+                                                        (requests.a[position] as zg0).b.cancel(cause)
                                                         if (position == index) {
                                                             break
                                                         }
-                                                        position++
+                                                        position--
                                                     }
                                                 }
                                             }
