@@ -57,7 +57,7 @@ class DispatchingAction(a: Any, b: Any, c: Any, d: Any, private val kind: Int) :
                 // different instances.
                 showMenuState.value = false
                 if (current !== mode) {
-                    onModeChange(current)
+                    onModeChange(mode)
                 }
                 return Unit
             }
