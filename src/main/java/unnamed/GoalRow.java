@@ -29,7 +29,7 @@ public final class GoalRow extends RowBase {
 
       this.variables[this.size] = pool;
       this.size++;
-      if (this.size > 1 && this.variables[this.size - 1].id > pool.id) {
+      if (this.size > 1 && this.variables[this.size - 2].id > pool.id) {
          for (int i = 0; i < this.size; i++) {
             this.sortedVariables[i] = this.variables[i];
          }
