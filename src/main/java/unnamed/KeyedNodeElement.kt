@@ -31,8 +31,7 @@ private class KeyedNodeElement<S>(
     }
 
     override fun hashCode(): Int {
-        var result = modifierState.hashCode()
-        result = 31 * result + (pointerState?.hashCode() ?: 0)
+        var result = pointerState?.hashCode() ?: 0
         result = 31 * result + transitionKey.hashCode()
         return result
     }
