@@ -89,7 +89,7 @@ public abstract class LiquidationPanels {
       | (impl.changedInstance(position) ? 32 : 16)
       | (impl.changedInstance(onClose) ? 256 : 128)
       | (impl.changedInstance(onInfo) ? 2048 : 1024)
-      | 24576;
+      | (impl.changed(modifier) ? 16384 : 8192);
     if (impl.shouldExecute(flags & 1, (flags & 9363) != 9362)) {
       AppColors colors = (AppColors)impl.consume(AppLocals.localColors);
       boolean isLong;
@@ -122,7 +122,7 @@ public abstract class LiquidationPanels {
 
       MutableState expanded = (MutableState)value;
       ModifierCompanion companion = ModifierCompanion.INSTANCE;
-      Modifier fill = CollectionUtils.alpha(SizeModifiers.fillMaxWidth(companion, 1.0F), closing ? 0.55F : 1.0F);
+      Modifier fill = CollectionUtils.alpha(SizeModifiers.fillMaxWidth(modifier, 1.0F), closing ? 0.55F : 1.0F);
       MathUtils2.card(fill, 14.0F, null, false, null, ComposeHelpersKt.rememberLambda(-122325474, new PositionRowContent(position, leg, colors, isLong, side, pnl, pnlPct, markPrice, onInfo, closing, expanded), impl), impl, 1572912, 60);
       // The dialog exists only while the flag is true. Both branches open a replace group.
       if ((Boolean)expanded.getValue()) {
@@ -151,7 +151,6 @@ public abstract class LiquidationPanels {
         impl.startReplaceGroup(-74302973);
         impl.end(false);
       }
-      modifier = companion;
     } else {
       impl.skipToGroupEnd();
     }
