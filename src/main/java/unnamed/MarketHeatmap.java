@@ -192,7 +192,7 @@ public abstract class MarketHeatmap {
             // Closes the chip row node opened by the second startReusableNode.
             composer.endNode();
             MarketHeatmapState queryValue = (MarketHeatmapState) heatmapQuery.getValue();
-            boolean invalidate = ((dirty & 14) == 4 || composer.changed(markets)) | ((dirty & 112) == 32);
+            boolean invalidate = ((dirty & 14) == 4 | composer.changed(markets)) | ((dirty & 112) == 32);
             // The non-short-circuit | ensures composer.changed(queryValue) always runs and
             // consumes its slot, keeping later slots aligned.
             boolean recompute = composer.changed(queryValue) | invalidate;
