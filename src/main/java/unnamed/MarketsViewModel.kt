@@ -8,8 +8,11 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
 import kotlinx.coroutines.withContext
 
 class MarketsViewModel(
@@ -111,6 +114,8 @@ class MarketsViewModel(
         // at call time.
         val network = _network.value
         val result = withContext(Dispatchers.IO) { repository.fetchMarkets(network) }
+        // A result for a network that is no longer selected is dropped.
+        if (network != _network.value) return
         when (result) {
             is ApiResult.Success -> {
                 val data = result.value
@@ -140,19 +145,29 @@ class MarketsViewModel(
     /** The favourites as MarketsLocalStore keeps them across restarts; each change is written there. */
     val favorites: StateFlow<List<String>> = localStore.favoritesRepo.stateIn(viewModelScope, SharingStarted.Eagerly, emptyList())
 
+    private val favoritesMutex = Mutex()
+
     /** Adds the selected symbols that are not favourites yet, in their order. */
     suspend fun addToFavorites(symbols: List<*>) {
-        localStore.saveFavorites((favorites.value + symbols.filterIsInstance<String>()).distinct())
+        favoritesMutex.withLock {
+            localStore.saveFavorites((localStore.favoritesRepo.first() + symbols.filterIsInstance<String>()).distinct())
+        }
     }
 
     suspend fun removeFavorite(symbol: String) {
-        localStore.saveFavorites(favorites.value - symbol)
+        favoritesMutex.withLock {
+            localStore.saveFavorites(localStore.favoritesRepo.first() - symbol)
+        }
     }
 
     /** Puts [symbol] back at [index] (or last, if the list has shrunk since). */
     fun restoreFavorite(symbol: String, index: Int) {
-        val list = favorites.value - symbol
-        viewModelScope.launch { localStore.saveFavorites(list.toMutableList().apply { add(index.coerceIn(0, list.size), symbol) }) }
+        viewModelScope.launch {
+            favoritesMutex.withLock {
+                val list = localStore.favoritesRepo.first() - symbol
+                localStore.saveFavorites(list.toMutableList().apply { add(index.coerceIn(0, list.size), symbol) })
+            }
+        }
     }
 
     fun moveFavorite(symbol: String, index: Int) = restoreFavorite(symbol, index)

@@ -145,5 +145,8 @@ class MarketsScreenTest {
         compose.waitUntil(10_000) { compose.waitForIdle(); runBlocking { MarketsLocalStore(RuntimeEnvironment.getApplication()).favoritesRepo.first() } == listOf("BTC") }
         val restarted = viewModel()
         compose.waitUntil(10_000) { compose.waitForIdle(); restarted.favorites.value == listOf("BTC") }
+        // One added straight after a restart joins the stored ones.
+        runBlocking { viewModel().addToFavorites(listOf("ETH")) }
+        assertEquals(listOf("BTC", "ETH"), runBlocking { MarketsLocalStore(RuntimeEnvironment.getApplication()).favoritesRepo.first() })
     }
 }
