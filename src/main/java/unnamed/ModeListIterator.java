@@ -155,7 +155,7 @@ public final class ModeListIterator implements ListIterator, zz1 {
                 list.set(this.cursor, obj);
                 return;
             default:
-                list.set(this.cursor, obj);
+                list.set(this.cursor - 1, obj);
                 return;
         }
     }
