@@ -134,7 +134,7 @@ public final class MultiParagraphLayoutCache {
                 if (layoutDirection == prevDirection && (Constraints.isSame(paragraphConstraints, prevConstraints)
                         || Constraints.maxWidthOf(paragraphConstraints) == Constraints.maxWidthOf(prevConstraints)
                         && Constraints.maxHeightOf(paragraphConstraints) == Constraints.maxHeightOf(prevConstraints)
-                        && !(Constraints.minWidthOf(paragraphConstraints) < paragraphInfo.height)
+                        && Constraints.minWidthOf(paragraphConstraints) == Constraints.minWidthOf(prevConstraints)
                         && !paragraphInfo.didOverflow)) {
 
                     CachedLayout currentResult = this.textLayoutResult;
@@ -213,8 +213,8 @@ public final class MultiParagraphLayoutCache {
 
     public final CachedLayout createTextLayoutResult(LayoutDirection layoutDirection, long constraints, TextLayout layout) {
         float intrinsicWidth = layout.intrinsics.getIntrinsicWidth();
-        float lineCount = layout.firstBaseline;
-        float minIntrinsics = Math.min(intrinsicWidth, lineCount);
+        float maxConstraintWidth = Constraints.maxWidthOf(constraints);
+        float minIntrinsics = Math.min(intrinsicWidth, maxConstraintWidth);
 
         List placeholders = this.placeholders;
         if (placeholders == null) {
