@@ -25,7 +25,7 @@ internal class ObserverNodeElement(
         n.s = observer
     }
 
-    override fun hashCode(): Int = observer!!.hashCode()
+    override fun hashCode(): Int = observer?.hashCode() ?: 0
     
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
