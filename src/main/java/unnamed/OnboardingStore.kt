@@ -50,6 +50,7 @@ class OnboardingStore(val context: Context) {
         persistInterests(state.marketInterests as Set<String>)
         persistValueProps(if (state.valuePropsSeen) ValueProps.SEEN else ValueProps.SKIPPED)
         if (state.onboardingDone) persistDone()
+        state.forkChoice?.let { choice -> context.onboardingDataStore.edit { it[FORK_CHOICE] = choice.name } }
     }
 
     companion object {
