@@ -70,8 +70,8 @@ public final class PositionFormContent implements Function3 {
         Object optionsRef = this.options;
         Object holderRef = this.stateHolder;
         Object scopeRef = this.scope;
-        // Only 0 takes the list branch; any other index, which here is only 1, takes the form
-        // branch and casts the fields to the second constructor's types.
+        // Only 0 takes the list branch; this class sets no other index, and any other value
+        // returns without composing anything.
         switch (index) {
             case 0:
                 {
@@ -159,5 +159,6 @@ public final class PositionFormContent implements Function3 {
                     return unit;
                 }
         }
+        return unit;
     }
 }
