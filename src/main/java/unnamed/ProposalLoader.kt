@@ -26,8 +26,8 @@ internal suspend fun CoroutineScope.loadFills(items: List<Desk>, model: MediaVie
         }
     }
 
-    // With no desks, 0 == 0 also takes this branch, giving an error instead of an empty list.
-    if (failures == items.size) {
+    // isNotEmpty makes an empty desk list produce an empty loaded state.
+    if (failures == items.size && items.isNotEmpty()) {
         // Data that is already loaded is kept rather than replaced by an error.
         if (fillsState.value !is LoadedState) {
             val firstError = results.map { it.second }.firstOrNull { it is Failure } as? Failure
