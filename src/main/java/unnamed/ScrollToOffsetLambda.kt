@@ -50,7 +50,7 @@ class ScrollToOffsetLambda(
 
         val eps = target - `$this_ScrollToOffset`.value
         if (target == `$this_ScrollToOffset`.value) return
-        if (`$animate`) {
+        if (!`$animate`) {
             `$this_ScrollToOffset`.scrollBy(eps.toFloat())
         } else {
             `$this_ScrollToOffset`.animateScrollBy(eps.toFloat(), spring())
