@@ -38,6 +38,7 @@ public final class SnapshotMapEntry implements Map.Entry, ProvidableModuleKey {
         }
         Object previous = this.value;
         mutableIntMap.put(this.key, obj);
+        this.owner.expectedModCount = mutableIntMap.getRecord().modCount;
         this.value = obj;
         return previous;
     }
