@@ -214,14 +214,14 @@ public final class SwitchingLambda implements ComposeLambda
                 final SelectionHandler selectionHandler = (SelectionHandler)captured;
                 // Applies a requested selection from start and end offsets plus a flag. Returns
                 // whether the selection was applied.
-                final int intValue6 = (Integer)o;
-                final int intValue7 = (Integer)o2;
+                int intValue6 = (Integer)o;
+                int intValue7 = (Integer)o2;
                 final boolean booleanValue = (Boolean)o3;
                 if (!booleanValue) {
-                    selectionHandler.offsetMapper.map(intValue6);
+                    intValue6 = selectionHandler.offsetMapper.map(intValue6);
                 }
                 if (!booleanValue) {
-                    selectionHandler.offsetMapper.map(intValue7);
+                    intValue7 = selectionHandler.offsetMapper.map(intValue7);
                 }
                 boolean handled = false;
                 // A disabled handler never applies a selection.
