@@ -8,6 +8,7 @@ import androidx.compose.ui.text.TextRange
 import androidx.compose.ui.text.intl.LocaleList
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
+import kotlinx.coroutines.withContext
 import kotlin.coroutines.CoroutineContext
 
 class TextClassificationHelper(
@@ -30,10 +31,12 @@ class TextClassificationHelper(
             // Same text and range as the cached result: nothing to classify
             if (cached != null && range == cached.range && text == cached.text) return
         }
-        val request = TextClassification.Request.Builder(text, range.start, range.end)
-            .setDefaultLocales(buildLocaleList())
-            .build()
-        val classified = textClassifier.classifyText(request)
+        val classified = withContext(this.coroutineContext) {
+            val request = TextClassification.Request.Builder(text, range.start, range.end)
+                .setDefaultLocales(buildLocaleList())
+                .build()
+            textClassifier.classifyText(request)
+        }
         mutex.withLock {
             // Storing text and range lets an identical later call return early.
             cachedResult.value = ClassificationResult(text, range, classified)
