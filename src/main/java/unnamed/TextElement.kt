@@ -8,7 +8,7 @@ class TextElement(
     private val softWrap: Boolean,
     private val maxLines: Int,
     private val minLines: Int
-) : ModifierNodeElement() {
+) : ModifierNodeElement<ModifierNode>() {
 
     override fun create(): ModifierNode {
         val node = TextNode()
