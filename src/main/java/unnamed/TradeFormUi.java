@@ -256,7 +256,7 @@ public abstract class TradeFormUi {
                             // other type sends null.
                             if (orderType == OrderType.LIMIT) {
                                 limitPrice = NumberParser.toDoubleOrNull(limitText);
-                                if (limitPrice == null) {
+                                if (limitPrice == null || !(limitPrice.doubleValue() > 0.0)) {
                                     order = null;
                                     break build;
                                 }

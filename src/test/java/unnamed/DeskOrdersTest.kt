@@ -2,6 +2,7 @@ package unnamed
 
 import android.view.ViewGroup
 import androidx.compose.ui.platform.ComposeView
+import androidx.compose.ui.test.assertIsEnabled
 import androidx.compose.ui.test.assertIsNotEnabled
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasScrollToNodeAction
@@ -128,6 +129,18 @@ class DeskOrdersTest {
         compose.onNodeWithText("Review order").performClick()
         waitFor("VETOED")
         compose.onNodeWithText("Vetoed").assertIsNotEnabled()
+    }
+
+    @Test
+    fun aLimitOrderNeedsALimitPriceAboveZero() {
+        openDesk()
+        field("Size (USD)").performTextInput("1000")
+        field("5R protective stop").performTextInput("55000")
+        compose.onNodeWithText("LIMIT IOC").performClick()
+        field("Limit price").performTextInput("0")
+        compose.onNodeWithText("Review order").assertIsNotEnabled()
+        field("Limit price").performTextReplacement("99000")
+        compose.onNodeWithText("Review order").assertIsEnabled()
     }
 
     @Test
