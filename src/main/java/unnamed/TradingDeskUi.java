@@ -786,7 +786,7 @@ public abstract class TradingDeskUi {
             }
             GraphicsPath path = (GraphicsPath) pathValue;
             Object progressValue = composerImpl.rememberedValue();
-            if (progressValue == empty) {
+            if ((dirty & 0xe) == 4 || progressValue == empty) {
                 progressValue = StateFactories.derivedStateOf(new ProgressCalculation(chartState, 4));
                 composerImpl.updateRememberedValue(progressValue);
             }
