@@ -617,5 +617,6 @@ public final class TradingScreenLambda implements ComposeLambda {
                 return unit;
             }
         }
+        return unit;
     }
 }
