@@ -7,7 +7,7 @@ enum class AlertKind(val apiValue: String) {
     PNL_BELOW("pnl_below");
 
     fun isPriceKind(): Boolean = this == PRICE_ABOVE || this == PRICE_BELOW
-    fun isPrice(): Boolean = isPriceKind() // i11: AlertCardsKt's name
+    fun isPrice(): Boolean = isPriceKind() // AlertCardsKt's name
 }
 
 data class Alert(

@@ -77,7 +77,7 @@ object TextStyles {
     @JvmStatic fun textStyle(sizeSp: Int, weight: FontWeight?, mask: Int): TextStyle =
         TextStyle(fontSize = sizeSp.sp, fontWeight = if (mask and 2 != 0) null else weight)
     @JvmStatic fun create(sizeSp: Int, weight: FontWeight?, mask: Int): TextStyle = textStyle(sizeSp, weight, mask) // i11
-    @JvmStatic fun sized(sizeSp: Int, weight: FontWeight?, mask: Int): TextStyle = textStyle(sizeSp, weight, mask) // i14b: the price chart
+    @JvmStatic fun sized(sizeSp: Int, weight: FontWeight?, mask: Int): TextStyle = textStyle(sizeSp, weight, mask) // The price chart
 }
 
 object AppIcons {

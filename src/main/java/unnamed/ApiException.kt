@@ -24,5 +24,5 @@ class ApiException(val statusCode: Int, val response: Response?) : IOException("
     }
 }
 
-/** AlertRepository's name for ApiException (i11). */
+/** AlertRepository's name for ApiException. */
 typealias HttpException = ApiException

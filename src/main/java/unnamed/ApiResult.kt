@@ -16,7 +16,7 @@ typealias Success<T> = ApiResult.Success<T>
 
 typealias Failure = ApiResult.Failure
 
-// i11: the names other first-commit files give these.
+// The names other first-commit files give these.
 typealias ApiSuccess<T> = ApiResult.Success<T>
 
 typealias ApiFailure = ApiResult.Failure

@@ -10,5 +10,5 @@ data class AppError(
     val cause: Throwable? = null,
 )
 
-/** CandleSeries' name for AppError (i11). */
+/** CandleSeries' name for AppError. */
 typealias RequestError = AppError

@@ -43,7 +43,7 @@ class AppColors(
     @JvmField val highlight = primary
     @JvmField val indicator = primary
     @JvmField val text = textPrimary
-    @JvmField val valueColor = textSecondary // i11: ContentSlot's and OrderTicketContent's names
+    @JvmField val valueColor = textSecondary // ContentSlot's and OrderTicketContent's names
     @JvmField val messageColor = textSecondary
     @JvmField val noteColor = textMuted
     @JvmField val warnColor = warning

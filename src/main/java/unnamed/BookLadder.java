@@ -29,7 +29,7 @@ import kotlin.jvm.functions.Function2;
  * (renderPrintsList), the candle-close countdown (renderCandleCloseTimer) and the interval and coin
  * chips (renderTimeframeSelector, renderTimeframeChips), the Book/Tape card (renderOrderSection) and
  * the liquidation-distance card (renderLiquidationDistance, renderRiskStatus), moved here
- * unchanged but for the composer and Compose types (README, issue 17): the terminal's book.
+ * unchanged but for the composer and Compose types (README): the terminal's book.
  */
 public final class BookLadder {
   /**

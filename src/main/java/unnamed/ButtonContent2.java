@@ -592,7 +592,7 @@ public abstract class ButtonContent2 {
         }
     }
 
-    // i11: the names other files call these buttons by.
+    // The names other files call these buttons by.
     public static final void option(String label, Function0 onClick, Modifier modifier, boolean enabled, boolean loading, boolean selected, Composer composer, int changed, int defaults) {
         SelectableChip(label, onClick, modifier, enabled, loading, selected, composer, changed, defaults);
     }

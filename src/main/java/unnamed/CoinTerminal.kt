@@ -15,7 +15,7 @@ import kotlinx.serialization.json.jsonArray
 import kotlinx.serialization.json.jsonObject
 import kotlinx.serialization.json.jsonPrimitive
 
-// Issue 17: the types and members that CoinViewModel (the desk terminal's view model) calls and no
+// The types and members that CoinViewModel (the desk terminal's view model) calls and no
 // file holds, written from its calls: the terminal's state (PositionData, SearchState), its
 // repository (TradeRepository, over QuararioRepository and the market data) and the market-data
 // reads it makes on its AppSettings (HlMarketDataSource).

@@ -20,7 +20,7 @@ public final class Color2 {
         return ComposeGlue.withAlpha(color, alpha);
     }
 
-    // i11: a packed colour's channels, as the chart drawers read them (ChartDrawing's).
+    // A packed colour's channels, as the chart drawers read them (ChartDrawing's).
     public static float red(long color) { return ChartDrawing.red(color); }
     public static float green(long color) { return ChartDrawing.green(color); }
     public static float blue(long color) { return ChartDrawing.blue(color); }

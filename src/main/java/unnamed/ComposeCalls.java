@@ -59,7 +59,7 @@ final class ComposeCalls {
 
 final class ComposeHelpersKt {
     static Modifier paddingWithDefaults(Modifier m, float horizontal, float vertical, int mask) { return padding(m, horizontal, vertical, mask); }
-    // i11: the other names of the calls below.
+    // The other names of the calls below.
     static Modifier paddingDefault(Modifier m, float horizontal, float vertical, int mask) { return padding(m, horizontal, vertical, mask); }
     static Modifier withPaddingEdgesOrDefault(Modifier m, float start, float top, float end, float bottom, int mask) { return withPaddingOrDefault(m, start, top, end, bottom, mask); }
     static <T> T composableLambda(int key, Object block, Composer composer) { return rememberComposableLambda(key, block, composer); }
@@ -67,7 +67,7 @@ final class ComposeHelpersKt {
     static void launchedEffect(Composer composer, Function2 block, Object key) { rememberLaunchedEffect(composer, block, key); }
     static int roundToInt(float value) { return kotlin.math.MathKt.roundToInt(value); }
     static int roundToInt(double value) { return kotlin.math.MathKt.roundToInt(value); }
-    // i15: padding(horizontal, vertical).
+    // padding(horizontal, vertical).
     static Modifier padding(Modifier m, float horizontal, float vertical) {
         return ComposeGlue.padding(m, horizontal, vertical, 0);
     }
@@ -100,7 +100,7 @@ final class ComposeHelpersKt {
 }
 
 final class AnimationEndAction {
-    // i11: Spacer, NodeSetters and AccountCards under the names the files call.
+    // Spacer, NodeSetters and AccountCards under the names the files call.
     static void spacer(Composer composer, Modifier modifier) { Spacer(composer, modifier); }
     static void emit(Composer composer, Modifier modifier) { Spacer(composer, modifier); }
     static void set(Composer composer, Function2 setter, Object value) { NodeSetters.set(composer, setter, value); }
@@ -122,13 +122,13 @@ final class StringUtils {
     static String concat(String a, String b, String c, String d, String e) { return a + b + c + d + e; } // i17
     static void setKeyHashAndReset(int keyHash, Composer composer, Function2 setter, Composer hookComposer, Function1 hook) { ScopeUtils.updateKeyHash(keyHash, composer, setter, hookComposer, hook); } // i14b
     static void setHashAndApply(int keyHash, Composer composer, Function2 setter, Composer hookComposer, Function1 hook) { ScopeUtils.updateKeyHash(keyHash, composer, setter, hookComposer, hook); } // i11
-    // i11: ScopeUtils.updateKeyHash under the names the files call.
+    // ScopeUtils.updateKeyHash under the names the files call.
     static void bindNodeUpdate(int keyHash, Composer composer, Function2 setter, Composer hookComposer, Function1 hook) { ScopeUtils.updateKeyHash(keyHash, composer, setter, hookComposer, hook); }
     static void updateKeyHash(int keyHash, Composer composer, Function2 setter, Composer hookComposer, Function1 hook) { ScopeUtils.updateKeyHash(keyHash, composer, setter, hookComposer, hook); }
     static void setCompositeKeyHash(int keyHash, Composer composer, Function2 setter, Composer hookComposer, Function1 hook) { ScopeUtils.updateKeyHash(keyHash, composer, setter, hookComposer, hook); }
     static void applyCompositeKey(int keyHash, Composer composer, Function2 setter, Composer hookComposer, Function1 hook) { ScopeUtils.updateKeyHash(keyHash, composer, setter, hookComposer, hook); }
     static void setKeyHash(int keyHash, Composer composer, Function2 setter, Composer hookComposer, Function1 hook) { ScopeUtils.updateKeyHash(keyHash, composer, setter, hookComposer, hook); }
-    // i15: a when over a sealed state met a value it has no branch for.
+    // A when over a sealed state met a value it has no branch for.
     static RuntimeException unexpectedBranch(Composer composer, int key, boolean flag) {
         return new kotlin.NoWhenBranchMatchedException();
     }
@@ -174,7 +174,7 @@ final class ScrollStates {
 final class TextUnits {
     static long spOf(int value) { return sp(value); } // i11
     static long spOfDecimal(double value) { return sp(value); } // i11
-    // i11: sp under the names the files call.
+    // sp under the names the files call.
     static long intSp(int value) { return sp(value); }
     static long spInt(int value) { return sp(value); }
     static long doubleSp(double value) { return sp(value); }
@@ -201,7 +201,7 @@ final class Dimens {
 }
 
 final class TextWidgets {
-    // i11: Text under the names the files call.
+    // Text under the names the files call.
     static void text(String text, Modifier modifier, long color, long fontSize, FontWeight fontWeight, FontFamily fontFamily,
                      long letterSpacing, TextAlignment textAlign, long lineHeight, int overflow, boolean softWrap, int maxLines,
                      int minLines, TextStyle style, Composer composer, int changed, int changed1, int defaults) {
@@ -234,7 +234,7 @@ final class TextWidgets {
 }
 
 final class SizeModifiers {
-    static final Modifier chartModifier = ComposeGlue.fillMaxSize(Modifier.Companion); // i17: the coin chart fills its box
+    static final Modifier chartModifier = ComposeGlue.fillMaxSize(Modifier.Companion); // The coin chart fills its box
     static Modifier sizeIn(Modifier m, float minWidth, float minHeight, float maxWidth, float maxHeight, int mask) { return ComposeGlue.sizeIn(m, minWidth, minHeight, maxWidth, maxHeight, mask); } // i14b
     static final Modifier fillMaxHeightElement = androidx.compose.foundation.layout.SizeKt.fillMaxHeight(Modifier.Companion, 1f); // i17
     // radar: FundingRadarContent's name for fillMaxWidth.
@@ -289,7 +289,7 @@ final class Mapper {
 }
 
 final class TradeComposables {
-    static final kotlin.jvm.functions.Function2 liquidationInfo = ResultKt.getLiquidationInfo(); // i17: the liquidation sheet's words
+    static final kotlin.jvm.functions.Function2 liquidationInfo = ResultKt.getLiquidationInfo(); // The liquidation sheet's words
     // mdetail: the market's logo url (none: MarketLogo finds the bundled logo by symbol) and the detail screen's scaffold.
     static String iconUrl(MarketAsset market) {
         return null;
@@ -302,7 +302,7 @@ final class TradeComposables {
 
     static Modifier background(Modifier m, long color, Shape shape) { return backgroundModifier(m, color, shape); } // i11
 
-    // i11: the onboarding's step transition.
+    // The onboarding's step transition.
     static void AnimatedStepContent(Object target, Modifier modifier, Function1 transition, Alignment alignment, String label, Function1 contentKey,
                                     kotlin.jvm.functions.Function4 content, Composer composer, int changed, int defaults) {
         androidx.compose.animation.AnimatedContentKt.AnimatedContent(target, modifier, transition, alignment, label, contentKey, content, composer, changed, defaults);
@@ -312,12 +312,12 @@ final class TradeComposables {
         return ComposeGlue.background(m, color, shape);
     }
 
-    // w3f: PriceDistributionContent's breakdown: the slot it is handed, drawn in the card's column (no caller passes a modifier).
+    // PriceDistributionContent's breakdown: the slot it is handed, drawn in the card's column (no caller passes a modifier).
     static void PositionBreakdown(Function2 content, Modifier modifier, Composer composer, int changed) {
         content.invoke(composer, 0);
     }
 
-    // w3a: BreadthSummaryContent's "Today's market" card (MarketBreadth.kt).
+    // BreadthSummaryContent's "Today's market" card (MarketBreadth.kt).
     static void AiDisclaimer(String title, Modifier m, kotlin.jvm.functions.Function3 content, Composer composer, int changed) {
         AiCards.AiDisclaimer(title, m, content, composer, changed);
     }
@@ -402,7 +402,7 @@ final class FormatUtils {
     static final Alignment center = Alignment.Companion.getCenter();
     static final Alignment centerStart = Alignment.Companion.getCenterStart();
 
-    // w3h: a position's signed dollar amount ("+$12.50", "-$3.00") and a signed fixed-point number ("+1.25").
+    // A position's signed dollar amount ("+$12.50", "-$3.00") and a signed fixed-point number ("+1.25").
     static String formatSignedUsd(double value) {
         return (value > 0 ? "+" : "") + formatMoney(value);
     }
@@ -422,7 +422,7 @@ final class FontWeights {
     static final FontWeight normal = FontWeight.Companion.getNormal(); // i17
     static final FontWeight MEDIUM = FontWeight.Companion.getMedium();
     static final FontWeight SEMI_BOLD = FontWeight.Companion.getSemiBold(); // i11
-    static final FontWeight TITLE = FontWeight.Companion.getSemiBold(); // i11: semiBold's other names
+    static final FontWeight TITLE = FontWeight.Companion.getSemiBold(); // semiBold's other names
     static final FontWeight emphasized = FontWeight.Companion.getSemiBold();
     static final FontWeight captionWeight = FontWeight.Companion.getSemiBold();
     static final FontWeight titleWeight = FontWeight.Companion.getSemiBold();
@@ -530,7 +530,7 @@ final class NodeConstants {
     static final NodeHookImpl keyHashHook = new NodeHookImpl();
     static final NodeHookImpl applyKeyHash = NodeConstants.keyHashHook; // i11
     static final NodeConstants root = instance; // i14b
-    static final NodeConstants companion = NodeConstants.instance; // i17: BookLadder's null check
+    static final NodeConstants companion = NodeConstants.instance; // BookLadder's null check
 }
 
 /** NodeConstants under the names ButtonContent2 and its kin read. */
@@ -538,7 +538,7 @@ final class ComposeNodeSlots {
     static final NodeProperty setDensity = NodeConstants.setLocals;
     static final NodeHookImpl updateNode = NodeConstants.keyHashHook;
 
-    // i11: the other names the files read these slots by.
+    // The other names the files read these slots by.
     static final NodeProperty setLocalMap = NodeConstants.setLocals;
     static final NodeProperty setLocals = NodeConstants.setLocals;
     static final NodeProperty setCompositionRef = NodeConstants.setLocals;
@@ -565,7 +565,7 @@ final class ComposeNodeSlots {
     static final NodeProperty setCompositeKeyHash = NodeConstants.setKeyHash;
     static final NodeProperty setModifier = NodeConstants.setModifier;
     static final NodeHookImpl attachCallback = NodeConstants.keyHashHook;
-    // i15: the names PortfolioTabs (FundScreenLambda) reads.
+    // The names PortfolioTabs (FundScreenLambda) reads.
     static final NodeFactoryImpl CONSTRUCTOR = NodeConstants.constructor;
     static final NodeProperty SET_MEASURE_POLICY = NodeConstants.setMeasurePolicy;
     static final NodeProperty SET_LOCAL_MAP = NodeConstants.setLocals;
@@ -574,7 +574,7 @@ final class ComposeNodeSlots {
     static final NodeProperty SET_MODIFIER = NodeConstants.setModifier;
     static final NodeProperty SET_LOCALS = NodeConstants.setLocals;
     static final NodeHookImpl ATTACH_CHECK = NodeConstants.keyHashHook;
-    static final NodeProperty setResolvedCompositionLocals = NodeConstants.setLocals; // i14b: the market header (MarketHeaderActions)
+    static final NodeProperty setResolvedCompositionLocals = NodeConstants.setLocals; // The market header (MarketHeaderActions)
     static final NodeHookImpl resetNode = NodeConstants.keyHashHook;
     static final NodeHookImpl applyOnAttach = NodeConstants.keyHashHook; // home
 }
@@ -585,7 +585,7 @@ final class NodeSetters {
         applyHook(composer, hook);
     }
 
-    static final NodeFactoryImpl factory = NodeConstants.constructor; // i11: the slots under NodeSetters' name
+    static final NodeFactoryImpl factory = NodeConstants.constructor; // The slots under NodeSetters' name
     static final NodeProperty setMeasurePolicy = NodeConstants.setMeasurePolicy;
     static final NodeProperty setLocals = NodeConstants.setLocals;
     static final NodeProperty setKeyHash = NodeConstants.setKeyHash;
@@ -664,7 +664,7 @@ final class h04 {
 }
 
 final class de0 {
-    // i15: LazyColumn (modifier, state, contentPadding, arrangement, ..., content); the lists pass no state.
+    // LazyColumn (modifier, state, contentPadding, arrangement, ..., content); the lists pass no state.
     static void c(Modifier m, Object state, androidx.compose.foundation.layout.PaddingValues padding, Arrangement.Vertical spacing, Object alignment, Object fling, boolean reverse, Object overscroll, Function1 content, Composer composer, int changed, int defaults) {
         AlertGlue.lazyColumn(m, padding, spacing == null ? Arrangement.INSTANCE.getTop() : spacing, content, composer, 0);
     }
@@ -778,7 +778,7 @@ final class gl3 {
 
 final class yt4 {
     static void d(boolean enabled, Function0 onBack, Composer composer, int changed, int defaults) { androidx.activity.compose.BackHandlerKt.BackHandler(enabled, onBack, composer, changed, defaults); } // i11
-    // i15: the news and activity screens' frame (modifier, top bar, action, pull state, refreshing, onRefresh, content): NewsWidgets.refreshScaffold.
+    // The news and activity screens' frame (modifier, top bar, action, pull state, refreshing, onRefresh, content): NewsWidgets.refreshScaffold.
     static void v(Modifier m, Function2 topBar, Object a, Object b, boolean refreshing, Function0 onRefresh, kotlin.jvm.functions.Function3 content, Composer composer, int changed, int defaults) {
         NewsWidgets.refreshScaffold(topBar, (Function2) a, refreshing, onRefresh, content, composer, 0);
     }
@@ -799,7 +799,7 @@ final class yt4 {
 }
 
 final class pp0 {
-    // i15: a desk whose account is not fetched (paused with a lock reason).
+    // A desk whose account is not fetched (paused with a lock reason).
     static boolean N(Desk desk) {
         return HomeStatesKt.isExcluded(desk);
     }
@@ -867,7 +867,7 @@ final class es1 {
 
 /** `i`: material3 HorizontalDivider (`defaults` bit 1: no modifier). */
 final class ph0 {
-    // i11: WizardWidgets.Card under its short name.
+    // WizardWidgets.Card under its short name.
     static void l(Modifier modifier, float elevation, Color2 color, boolean selected, Function0 onClick, kotlin.jvm.functions.Function3 content, Composer composer, int changed, int defaults) {
         WizardWidgets.Card(modifier, elevation, color, selected, onClick, content, composer, changed, defaults);
     }
@@ -946,7 +946,7 @@ final class SharedSupport {
 
 
 
-// ---- i11: the helper names the first commit's lines call, each a one-line delegate to the one
+// ---- The helper names the first commit's lines call, each a one-line delegate to the one
 // implementation above (or to the real API). Call sites keep the name they were written with.
 
 /** Updater.set / init / apply of the lowered code: NodeSetters. */
@@ -1440,7 +1440,7 @@ final class ProgressIndicator {
 
 final class VectorBuilder {
     static void addPath(ImageVector.Builder builder, List nodes, long fill, long stroke, float width, int cap, int join, float miter) { StrokePaths.addPath(builder, nodes, fill, stroke, width, cap, join, miter); }
-    // i14b: the market header's stars build their icon on an instance (24 x 24).
+    // The market header's stars build their icon on an instance (24 x 24).
     final ImageVector.Builder builder;
     VectorBuilder(String name, float width, float height, float viewportWidth, float viewportHeight, long tint, int blendMode, boolean autoMirror, int mask) { builder = VectorIcons.builder(name); }
     static void addPath(VectorBuilder builder, List nodes, SolidBrush fill, SolidBrush stroke, float width, int cap, int join, float miter) { StrokePaths.addPath(builder.builder, nodes, fill.color, stroke == null ? ComposeGlue.packed(0L) : stroke.color, width, cap, join, miter); }
@@ -1459,7 +1459,7 @@ final class AmbientGlow {
 final class ComposeExtensions {
     static void renderOrderBook(OrderBook book, Composer composer, int changed) { BookLadder.renderLiveBook(book, composer, changed); }
     static void renderTape(List trades, Composer composer, int changed) { BookLadder.renderPrintsList(trades, composer, changed); }
-    // i17: the terminal's coin chart (TerminalLambda) under its names.
+    // The terminal's coin chart (TerminalLambda) under its names.
     static void renderChips(List options, String selected, UnaryFunction onSelect, Modifier modifier, Composer composer, int changed) { BookLadder.renderTimeframeChips(options, selected, onSelect, modifier, composer, changed); }
     static void renderCandleCloseTimer(String interval, Modifier modifier, Composer composer, int changed) { BookLadder.renderCandleCloseTimer(interval, modifier, composer, changed); }
     static void renderLoadingChart(String interval, UnaryFunction onSelect, Modifier modifier, Composer composer, int changed) { BookLadder.renderTimeframeSelector(interval, onSelect, modifier, composer, changed); }
@@ -1477,7 +1477,7 @@ final class ModeTable {
 
 final class PathCommands {
     static final androidx.compose.ui.graphics.vector.PathNode.Close close = androidx.compose.ui.graphics.vector.PathNode.Close.INSTANCE;
-    // i14b: the market header's star paths, as PathNodes.
+    // The market header's star paths, as PathNodes.
     final List<androidx.compose.ui.graphics.vector.PathNode> nodes = new java.util.ArrayList<>();
     PathCommands(int unused) { }
     void moveTo(float x, float y) { nodes.add(new androidx.compose.ui.graphics.vector.PathNode.MoveTo(x, y)); }
@@ -1558,7 +1558,7 @@ final class Slots {
 }
 
 final class UiDefaults {
-    static String formatPrice(double value) { return FormatUtils.formatPrice(value); } // i14b: the price chart
+    static String formatPrice(double value) { return FormatUtils.formatPrice(value); } // The price chart
     static String formatSpokenPrice(double value) { return FormatUtils.formatPrice(value) + " dollars"; }
     static final Alignment CENTER = FormatUtils.center;
     static final Alignment TOP_START = FormatUtils.topStart;
@@ -1659,12 +1659,12 @@ final class Intrinsics {
     static boolean areEqual(Object a, Object b) { return Equality.areEqual(a, b); }
 }
 
-// i14b: UiUtils' names in NetworkRow/MarketDataSection (MarketDetailUi); SharedDefaults.java stays out.
+// UiUtils' names in NetworkRow/MarketDataSection (MarketDetailUi); SharedDefaults.java stays out.
 final class SharedDefaults {
     static final Arrangement.Vertical top = FlexComposables.top;
 }
 
-// i14b: the market header's names (MarketHeaderActions, TradingScreenLambda arity 3).
+// The market header's names (MarketHeaderActions, TradingScreenLambda arity 3).
 final class BoxLayouts {
     static MeasurePolicy measurePolicy(Alignment alignment, boolean propagateMinConstraints) { return ScrollStates.boxMeasurePolicy(alignment, propagateMinConstraints); }
 }
@@ -1689,7 +1689,7 @@ final class StarBorderCache {
     static ImageVector icon;
 }
 
-// i14b: the price chart's names (PriceCharts, TradingDeskUi.CandleChartSection).
+// The price chart's names (PriceCharts, TradingDeskUi.CandleChartSection).
 final class UiNodeDefaults {
     static final NodeConstants COMPANION = NodeConstants.instance;
 }
@@ -1776,7 +1776,7 @@ final class CandleChartRestart implements Function2<Composer, Integer, Unit> {
     }
 }
 
-/** i17: the names BookLadder (LiquidationPanels' live book) reads. */
+/** The names BookLadder (LiquidationPanels' live book) reads. */
 final class InfoAlignment {
     static String formatPercent(double value, int decimals) { return FormatUtils.formatPercent(value, decimals); } // i17
     static final Alignment topStart = FormatUtils.topStart;
@@ -1793,7 +1793,7 @@ final class GraphicsDefaults {
     static final Shape rectangleShape = androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape(); // i17
 }
 
-// i17: the terminal's coin chart (TerminalLambda) and chips (BookLadder) under their names.
+// The terminal's coin chart (TerminalLambda) and chips (BookLadder) under their names.
 final class EmptyListObject {
     static final List EMPTY = CollectionsKt.emptyList();
 }

@@ -205,17 +205,17 @@ fun icon(image: androidx.compose.ui.graphics.vector.ImageVector, description: St
 fun divider(modifier: Modifier?, thickness: Float, color: Long) =
     androidx.compose.material3.HorizontalDivider(modifier ?: Modifier, thickness.dp, color(color))
 
-// w3c: a text style with another font weight (the lowered TextStyle.copy with only the weight set).
+// A text style with another font weight (the lowered TextStyle.copy with only the weight set).
 fun withWeight(style: TextStyle, weight: FontWeight): TextStyle = style.copy(fontWeight = weight)
 
-// w3i: sizeIn with the lowered default mask (bits 0-3: minWidth, minHeight, maxWidth, maxHeight left unspecified).
+// sizeIn with the lowered default mask (bits 0-3: minWidth, minHeight, maxWidth, maxHeight left unspecified).
 fun sizeIn(m: Modifier, minWidth: Float, minHeight: Float, maxWidth: Float, maxHeight: Float, mask: Int): Modifier =
     m.sizeIn(
         if (mask and 1 != 0) Dp.Unspecified else minWidth.dp, if (mask and 2 != 0) Dp.Unspecified else minHeight.dp,
         if (mask and 4 != 0) Dp.Unspecified else maxWidth.dp, if (mask and 8 != 0) Dp.Unspecified else maxHeight.dp,
     )
 
-// i11: PriceViewModel's name for the desk network.
+// PriceViewModel's name for the desk network.
 typealias NetworkType = Network
 
 /** The first commit's TradingDeskUi members that stand moved into files of their own (Kotlin, so HipMarketLoader sees it too). */
@@ -237,12 +237,12 @@ object TradingDeskUi {
         MarketParsing.parseMarkets(response, dex, categories, json)
 }
 
-// i11: the names the lowered files cast the app's typography and spacing to (only to null-check them).
+// The names the lowered files cast the app's typography and spacing to (only to null-check them).
 interface TypographyHolder
 interface Dimensions
 interface UpTypography
 
-// i11: the function interfaces the files' lambda classes declare they implement (Kotlin, so Kotlin callers see their supertypes).
+// The function interfaces the files' lambda classes declare they implement (Kotlin, so Kotlin callers see their supertypes).
 // Generic, so the Java classes' raw `implements` stays raw (a raw Function passes where a typed one is wanted).
 interface ComposeLambda<A, B, C, R> : (A, B, C) -> R
 interface ComposableFunction3<A, B, C, R> : (A, B, C) -> R

@@ -60,7 +60,7 @@ data class DeskConfig(
 ) {
     /** The acknowledgement can't change while the desk is being created or once it exists. */
     @JvmField val mainnetAckLocked: Boolean = submitting || createdDesk != null
-    @JvmField val mainnetAccepted: Boolean = mainnetAcknowledged // i11: CreateDeskContent's name
+    @JvmField val mainnetAccepted: Boolean = mainnetAcknowledged // CreateDeskContent's name
 
     /** The hosted model comes with a plan, so the review explains how the plan applies. */
     @JvmField val showPlanHint: Boolean = modelProvider == "ours"

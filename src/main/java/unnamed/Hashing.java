@@ -18,7 +18,7 @@ public final class Hashing {
         return (hash + value) * multiplier;
     }
 
-    // i11: the names MarketAsset calls these by.
+    // The names MarketAsset calls these by.
     public static int ofDouble(double value, int hash, int multiplier) { return mixDouble(value, hash, multiplier); }
     public static int ofString(int hash, int multiplier, String value) { return mixString(hash, multiplier, value); }
     public static int ofBoolean(int hash, boolean value, int multiplier) { return HashUtils.combine(hash, value, multiplier); }

@@ -117,7 +117,7 @@ data class AlertsList(val alerts: List<Alert>)
 
 data class AlertsFailure(val error: AppError)
 
-// i11: PriceViewModel's, MediaViewModel's and ProposalLoader's names for these.
+// PriceViewModel's, MediaViewModel's and ProposalLoader's names for these.
 typealias PricesLoading = LoadingScreenState
 
 typealias PricesLoaded = ContentScreenState

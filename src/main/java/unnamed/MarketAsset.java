@@ -83,7 +83,7 @@ public final class MarketAsset {
     /**
      * An empty dex string counts as no dex.
      */
-    // i11: MarketHeatmap's name for hasDex.
+    // MarketHeatmap's name for hasDex.
     public final boolean isHip3() {
         return hasDex();
     }

@@ -12,7 +12,7 @@ data class MarketsData(
 )
 
 data class Candle(val time: Long, val open: Double, val high: Double, val low: Double, val close: Double, val volume: Double) {
-    val price: Double get() = close // i11: PriceChartCoroutine's name
+    val price: Double get() = close // PriceChartCoroutine's name
 }
 
 data class BookLevel(@JvmField val price: Double, @JvmField val size: Double)

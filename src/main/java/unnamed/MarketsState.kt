@@ -94,7 +94,7 @@ suspend fun MarketRepository.openMarket(symbol: String) = Unit
 /** The directory only reads markets; orders are placed through a desk. */
 suspend fun MarketRepository.placeOrder(data: MarketsData): OrderState = OrderState.Failed("Orders are placed from a desk.")
 
-// i11: MarketScreens' names for the list's states (its LoadedState is HomeStates' other class, so Loaded keeps its own name there).
+// MarketScreens' names for the list's states (its LoadedState is HomeStates' other class, so Loaded keeps its own name there).
 typealias MarketsIdle = MarketsState.Loading
 
 typealias FailedState = MarketsState.Error

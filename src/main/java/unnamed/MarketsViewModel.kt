@@ -176,7 +176,7 @@ class MarketsViewModel(
         viewModelScope.launch { loadMarkets() }
     }
 
-    fun load() = refresh() // i11: MarketScreens' name
+    fun load() = refresh() // MarketScreens' name
 
     fun openMarket(symbol: String) {
         viewModelScope.launch { repository.openMarket(symbol) }

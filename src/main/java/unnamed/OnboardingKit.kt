@@ -32,7 +32,7 @@ import androidx.compose.ui.unit.sp
 
 /** The parts of the persona and market-interest steps (TradingScreenContent2 kinds 19 and 20). */
 object OnboardingKit {
-    // i11: CollectionUtils' list and Kotlin's index overflow, as ChoiceListContent calls them.
+    // CollectionUtils' list and Kotlin's index overflow, as ChoiceListContent calls them.
     @JvmStatic fun <T> listOf(vararg items: T): List<T> = CollectionUtils.listOf(*items)
     @JvmStatic fun throwIndexOverflow(): Nothing = CollectionUtils.throwIndexOverflow()
 

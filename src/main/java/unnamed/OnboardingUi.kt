@@ -94,11 +94,11 @@ object CollectionUtils {
     fun <T> listOf(vararg items: T): List<T> = items.toList()
     @JvmStatic fun <T> listOfArray(items: Array<T>): List<T> = items.toList() // i17
 
-    // i11: Kotlin's overflow errors (its own are not callable from Kotlin), as the lowered loops call them.
+    // Kotlin's overflow errors (its own are not callable from Kotlin), as the lowered loops call them.
     @JvmStatic fun throwIndexOverflow(): Nothing = throw ArithmeticException("Index overflow has happened.")
     @JvmStatic fun throwCountOverflow(): Nothing = throw ArithmeticException("Count overflow has happened.")
     @JvmStatic fun alpha(m: Modifier, alpha: Float): Modifier = m.alpha(alpha)
-    // i14b: the price chart's reveal.
+    // The price chart's reveal.
     @JvmStatic fun tween(duration: Int, delay: Int, easing: androidx.compose.animation.core.Easing, mask: Int): androidx.compose.animation.core.TweenSpec<Float> =
         androidx.compose.animation.core.tween(duration, delay, easing)
 
@@ -177,7 +177,7 @@ object NodeUtils {
 }
 
 object ColorConverter {
-    // i11: ChartDrawing's and CopyBlocks' members under the names the drawers and ContentPage call.
+    // ChartDrawing's and CopyBlocks' members under the names the drawers and ContentPage call.
     @JvmStatic fun toArgb(color: Long): Int = unnamed.toArgb(color)
     @JvmStatic @Composable fun stepRow(number: Int, title: String, body: String) = CopyBlocks.stepRow(number, title, body)
     @JvmStatic @Composable fun checklistEnd() = CopyBlocks.checklistEnd()

@@ -30,7 +30,7 @@ class OnboardingViewModel(
 
     private val _step = MutableStateFlow<OnboardingStep>(Idle)
     val step: StateFlow<OnboardingStep> = _step.asStateFlow()
-    val mutableStep: MutableStateFlow<OnboardingStep> get() = _step // i11: the name ActionDispatcher2's kind 3 (AuthActions) reads
+    val mutableStep: MutableStateFlow<OnboardingStep> get() = _step // The name ActionDispatcher2's kind 3 (AuthActions) reads
 
     companion object {
         @JvmStatic
@@ -110,7 +110,7 @@ class OnboardingViewModel(
 sealed interface OnboardingStep
 
 data object Idle : OnboardingStep
-val InitialStep: OnboardingStep = Idle // i11: the name ActionDispatcher2's kind 3 (AuthActions) reads
+val InitialStep: OnboardingStep = Idle // The name ActionDispatcher2's kind 3 (AuthActions) reads
 
 data object Starting : OnboardingStep
 

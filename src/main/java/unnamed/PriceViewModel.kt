@@ -16,7 +16,7 @@ internal class PriceViewModel(private val repository: DeskRepository, internal v
     companion object {
         @JvmField
         val TRACKED_SYMBOLS = listOf("BTC", "ETH", "SOL", "HYPE", "XRP", "DOGE", "AVAX", "LINK")
-        @JvmField val COINS = TRACKED_SYMBOLS // i11: MarketFetchAll's name
+        @JvmField val COINS = TRACKED_SYMBOLS // MarketFetchAll's name
     }
 
     private val priceState = MutableStateFlow<Any>(PricesLoading)
@@ -65,7 +65,7 @@ internal class PriceViewModel(private val repository: DeskRepository, internal v
         pollJob = viewModelScope.launch { MarketFetchAll(this@PriceViewModel).pollUntilInactive(this) }
     }
 
-    internal suspend fun loadPrices() = refreshPrices() // i11: MarketFetchAll's names
+    internal suspend fun loadPrices() = refreshPrices() // MarketFetchAll's names
     internal suspend fun pollPrices() = refreshPrices()
 
     /**

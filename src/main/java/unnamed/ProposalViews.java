@@ -468,7 +468,7 @@ public final class ProposalViews {
         scope.updateScope(restart);
     }
 
-    // i11: ProposalCardContent's name for the order plan.
+    // ProposalCardContent's name for the order plan.
     public static final void bracketDetails(Proposal proposal, PositionLeg leg, Modifier modifier, Composer composer, int changed) {
         orderPlan(proposal, leg, modifier, composer, changed);
     }

@@ -20,7 +20,7 @@ import me.quarario.data.remote.dto.PortfolioResponse
      * Converts every non-cancellation failure of the call into a Failure, so callers never see a
      * thrown exception.
      */
-    suspend fun QuararioRepository.fetchOverview(): Outcome<PortfolioData> = fetchPortfolio() // i11: PriceViewModel's name
+    suspend fun QuararioRepository.fetchOverview(): Outcome<PortfolioData> = fetchPortfolio() // PriceViewModel's name
 
     suspend fun QuararioRepository.fetchPortfolio(): Outcome<PortfolioData> {
         val result: Outcome<PortfolioResponse> = try {

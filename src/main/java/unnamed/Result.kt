@@ -8,7 +8,7 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 
-// Issue 17: the info sheet that the liquidation-distance card (BookLadder.renderLiquidationDistance)
+// The info sheet that the liquidation-distance card (BookLadder.renderLiquidationDistance)
 // opens, and its words, which no file holds; written from the card's call.
 
 /** A bottom sheet with [title] over [content]; [onDismiss] closes it. */

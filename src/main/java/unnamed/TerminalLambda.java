@@ -24,7 +24,7 @@ import kotlin.collections.CollectionsKt;
 /**
  * The terminal's coin chart and its Book/Tape panel: TradingScreenLambda's arity 0 and default
  * branch, moved out of that R8-merged class unchanged but for the composer and the real Compose
- * types (README, issue 17). Arity 0: the coin chips with the candle-close countdown, the interval
+ * types (README). Arity 0: the coin chips with the candle-close countdown, the interval
  * chips (the touched candle's OHLC while one is held), and the candles with the position's entry
  * and liquidation and the latest proposal's stop. The default branch: the coin's book or tape.
  */

@@ -9,7 +9,7 @@ fun parseEpochMillis(text: String?): Long = parseEpochMillisOrNull(text) ?: 0L
 fun parseEpochMillisOrNull(text: String?): Long? =
     text?.takeIf { it.isNotBlank() }?.let { runCatching { OffsetDateTime.parse(it).toInstant().toEpochMilli() }.getOrNull() }
 
-/** QuararioRepository's names for these (i11). */
+/** QuararioRepository's names for these. */
 fun parseTimestamp(text: String?): Long = parseEpochMillis(text)
 
 fun parseTimestampOrNull(text: String?): Long? = parseEpochMillisOrNull(text)

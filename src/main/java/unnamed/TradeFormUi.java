@@ -626,7 +626,7 @@ public abstract class TradeFormUi {
         return StringsKt.take(out.toString(), 18);
     }
 
-    // i11: the names OrderTicketContent calls these by.
+    // The names OrderTicketContent calls these by.
     public static final void positionSummary(PositionScreenState uistate, ManualMarketCapacity account, Composer composer, int changed) {
         renderAccountSummary(uistate, account, composer, changed);
     }
