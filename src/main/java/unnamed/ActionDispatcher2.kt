@@ -1,6 +1,7 @@
 package unnamed
 
 import androidx.lifecycle.viewModelScope
+import kotlin.jvm.internal.FunctionReferenceImpl
 import kotlinx.coroutines.launch
 
 public class ActionDispatcher2(
@@ -11,7 +12,7 @@ public class ActionDispatcher2(
     signature: String,
     flags: Int,
     private val switchId: Int,
-) : BoundMethodReference(arity, receiver, owner, name, signature, flags), () -> Any? {
+) : FunctionReferenceImpl(arity, receiver, owner, name, signature, flags), () -> Any? {
     /**
      * switchId decides both the action and the receiver type; a mismatched receiver throws
      * ClassCastException at the cast.

@@ -47,9 +47,6 @@ import kotlinx.coroutines.launch
 // callbacks `v5`, the sheet's view model `yv2` and the composables behind the Java blocks `o5`,
 // `p5`, `qe0.g` and `lh0.n` (ActivityFeedParts.java, ComposeCalls.java).
 
-/** The top bar's trigger: the state that shows the settings sheet. */
-typealias PlacementTrigger = MutableState<Boolean>
-
 enum class NetworkLabel(@JvmField val text: String) { Mainnet("Mainnet"), Testnet("Testnet") }
 
 /** The network chip beside a tab screen's title. */

@@ -4,9 +4,6 @@ import androidx.lifecycle.viewModelScope
 import kotlin.jvm.internal.FunctionReferenceImpl
 import kotlinx.coroutines.launch
 
-/** ActionDispatcher2's base: a Kotlin bound function reference. */
-typealias BoundMethodReference = FunctionReferenceImpl
-
 /**
  * ActionDispatcher2's kinds 3 (onboarding restart), 4 and 5 (the sign-in tasks), moved out of it:
  * its kinds 0-2 need RefreshViewModel, which exists nowhere (README). Unchanged but for what
@@ -21,7 +18,7 @@ public class AuthActions(
     signature: String,
     flags: Int,
     private val switchId: Int,
-) : BoundMethodReference(arity, receiver, owner, name, signature, flags), () -> Any? {
+) : FunctionReferenceImpl(arity, receiver, owner, name, signature, flags), () -> Any? {
     /**
      * switchId decides both the action and the receiver type; a mismatched receiver throws
      * ClassCastException at the cast.

@@ -917,15 +917,6 @@ final class BoxPolicies {
     }
 }
 
-/** The row scope's weight (RowScopeInstance). */
-final class SpacingValueHolder {
-    static final SpacingValueHolder INSTANCE = new SpacingValueHolder();
-
-    Modifier weight(float weight, boolean fill) {
-        return RowScopeInstance.INSTANCE.weight(Modifier.Companion, weight, fill);
-    }
-}
-
 final class PathHelpers {
     static void verticalSpacer(Spacing spacing, Modifier m, float height, Composer composer) {
         AnimationEndAction.Spacer(composer, SizeModifiers.height(m, height));

@@ -7,6 +7,7 @@ import java.util.Locale;
 
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.ColumnScope;
+import androidx.compose.foundation.layout.RowScopeInstance;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.CompositionLocal;
@@ -156,20 +157,20 @@ public final class FundingRadarCardContent implements Function3 {
             long nameColor = tone.textColor;
             CompositionLocal typography = TypographyLocals.typography;
             TextStyle nameStyle = ((AppTypography) ui.consume(typography)).bodyStyle;
-            SpacingValueHolder row = SpacingValueHolder.INSTANCE;
-            TextWidgets.text("Name", row.weight(1.0F, true), nameColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
+            RowScopeInstance row = RowScopeInstance.INSTANCE;
+            TextWidgets.text("Name", row.weight(Modifier.Companion, 1.0F, true), nameColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
                     nameStyle, ui, 6, 0, 131064);
             // The header labels must match the per-row cells below: APR and settle text on
             // Funding, open interest and volume otherwise.
             String label = Intrinsics.areEqual((String) tab.getValue(), "Funding") ? "Funding APR" : "Open interest";
             long labelColor = tone.textColor;
             TextStyle labelStyle = ((AppTypography) ui.consume(typography)).bodyStyle;
-            TextWidgets.text(label, row.weight(1.0F, true), labelColor, 0L, null, null, 0L, new TextOverflowHandler(6), 0L, 0, false, 0, 0,
+            TextWidgets.text(label, row.weight(Modifier.Companion, 1.0F, true), labelColor, 0L, null, null, 0L, new TextOverflowHandler(6), 0L, 0, false, 0, 0,
                     labelStyle, ui, 0, 0, 130040);
             String label2 = Intrinsics.areEqual((String) tab.getValue(), "Funding") ? "Next settle" : "24h volume";
             long label2Color = tone.textColor;
             TextStyle label2Style = ((AppTypography) ui.consume(typography)).bodyStyle;
-            TextWidgets.text(label2, row.weight(1.0F, true), label2Color, 0L, null, null, 0L, new TextOverflowHandler(6), 0L, 0, false, 0, 0,
+            TextWidgets.text(label2, row.weight(Modifier.Companion, 1.0F, true), label2Color, 0L, null, null, 0L, new TextOverflowHandler(6), 0L, 0, false, 0, 0,
                     label2Style, ui, 0, 0, 130040);
             ui.endNode();
             ((AppTypography) ui.consume(AppLocals.typography)).getClass();
@@ -216,7 +217,7 @@ public final class FundingRadarCardContent implements Function3 {
                 NodeSetter setModifier = ComposeNodeSlots.setModifier;
                 NodeSetters.set(ui, setModifier, rowMaterialized);
 
-                Modifier nameModifier = row.weight(1.0F, true);
+                Modifier nameModifier = row.weight(Modifier.Companion, 1.0F, true);
                 ((AppTypography) ui.consume(spacing)).getClass();
                 // Name cell: the coin icon and display name, laid out with 8 spacing
                 // between them.
@@ -262,11 +263,11 @@ public final class FundingRadarCardContent implements Function3 {
                     long aprColor = tone.colorFor(apr);
                     FontWeight medium = FontWeights.medium;
                     TextStyle aprStyle = TextStyleFactory.create(13, medium, 4);
-                    TextWidgets.text(aprText, row.weight(1.0F, true), aprColor, 0L, null, null, 0L, new TextOverflowHandler(6), 0L, 0, false, 0, 0,
+                    TextWidgets.text(aprText, row.weight(Modifier.Companion, 1.0F, true), aprColor, 0L, null, null, 0L, new TextOverflowHandler(6), 0L, 0, false, 0, 0,
                             aprStyle, ui, 0, 0, 130040);
                     long settleColor = tone.secondaryColor;
                     TextStyle settleStyle = TextStyleFactory.create(13, medium, 4);
-                    TextWidgets.text(updatedAt, row.weight(1.0F, true), settleColor, 0L, null, null, 0L, new TextOverflowHandler(6), 0L, 0, false, 0, 0,
+                    TextWidgets.text(updatedAt, row.weight(Modifier.Companion, 1.0F, true), settleColor, 0L, null, null, 0L, new TextOverflowHandler(6), 0L, 0, false, 0, 0,
                             settleStyle, ui, 0, 0, 130040);
                     ui.endReplaceGroup();
                 } else {
@@ -275,12 +276,12 @@ public final class FundingRadarCardContent implements Function3 {
                     long oiColor = tone.primaryColor;
                     FontWeight medium = FontWeights.medium;
                     TextStyle oiStyle = TextStyleFactory.create(13, medium, 4);
-                    TextWidgets.text(oi, row.weight(1.0F, true), oiColor, 0L, null, null, 0L, new TextOverflowHandler(6), 0L, 0, false, 0, 0,
+                    TextWidgets.text(oi, row.weight(Modifier.Companion, 1.0F, true), oiColor, 0L, null, null, 0L, new TextOverflowHandler(6), 0L, 0, false, 0, 0,
                             oiStyle, ui, 0, 0, 130040);
                     String volume = FormatUtils.formatUsd(asset.dayVlmUsd);
                     long volumeColor = tone.secondaryColor;
                     TextStyle volumeStyle = TextStyleFactory.create(13, medium, 4);
-                    TextWidgets.text(volume, row.weight(1.0F, true), volumeColor, 0L, null, null, 0L, new TextOverflowHandler(6), 0L, 0, false, 0, 0,
+                    TextWidgets.text(volume, row.weight(Modifier.Companion, 1.0F, true), volumeColor, 0L, null, null, 0L, new TextOverflowHandler(6), 0L, 0, false, 0, 0,
                             volumeStyle, ui, 0, 0, 130040);
                     ui.endReplaceGroup();
                 }

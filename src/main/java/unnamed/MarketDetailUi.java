@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.foundation.layout.RowScopeInstance;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.CompositionLocalMap;
@@ -562,8 +563,8 @@ public final class MarketDetailUi {
             FontWeight semiBold = FontWeights.SEMI_BOLD;
             CardComponents.priceText(price, null, ContentType.Price, null, 26, semiBold, !live, live, impl,
                     dirty << 15 & 0x1c00000 | 0x36180, 266);
-            SpacingValueHolder rowScope = SpacingValueHolder.INSTANCE;
-            Spacers.spacer(impl, rowScope.weight(1.0F, true));
+            RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
+            Spacers.spacer(impl, rowScope.weight(Modifier.Companion, 1.0F, true));
             if (market.isDelisted) {
                 impl.startReplaceGroup(1471741474);
                 ((Spacing) impl.consume(spacingLocal)).getClass();
@@ -647,13 +648,13 @@ public final class MarketDetailUi {
             InlineHelpers.setKeyHash(statsHash, impl, setKeyHash, impl, applyKeyHash);
             NodeUpdaters.set(impl, setModifier, statsModifier);
             DetailRowLabel("24h High", dayRange != null ? FormatUtils.formatPrice(((Number) dayRange.first).doubleValue()) : "--",
-                    rowScope.weight(1.0F, true), null, impl, 6, 8);
+                    rowScope.weight(Modifier.Companion, 1.0F, true), null, impl, 6, 8);
             DetailRowLabel("24h Low", dayRange != null ? FormatUtils.formatPrice(((Number) dayRange.second).doubleValue()) : "--",
-                    rowScope.weight(1.0F, true), null, impl, 6, 8);
-            DetailRowLabel("Vol", FormatUtils.formatVolume(market.dayVlmUsd), rowScope.weight(1.0F, true), null, impl, 6, 8);
+                    rowScope.weight(Modifier.Companion, 1.0F, true), null, impl, 6, 8);
+            DetailRowLabel("Vol", FormatUtils.formatVolume(market.dayVlmUsd), rowScope.weight(Modifier.Companion, 1.0F, true), null, impl, 6, 8);
             Number funding = market.fundingApr();
             String fundingText = funding != null ? FormatUtils.formatPercent(funding.doubleValue(), 1) : "--";
-            Modifier fundingWeight = rowScope.weight(1.0F, true);
+            Modifier fundingWeight = rowScope.weight(Modifier.Companion, 1.0F, true);
             Number fundingForColor = market.fundingApr();
             Color2 fundingColor;
             if (fundingForColor != null) {

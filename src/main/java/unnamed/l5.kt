@@ -1,6 +1,7 @@
 package unnamed
 
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.MutableState
 
 /**
  * ComposeLambda2's kind 1, moved out of ComposeLambda2.kt (which stays out): the activity screen's
@@ -12,7 +13,7 @@ class l5(@JvmField val id: Int, @JvmField val first: Any?, @JvmField val second:
         when (id) {
             1 -> {
                 val network = first as NetworkType?
-                val trigger = second as PlacementTrigger
+                val trigger = second as MutableState<Boolean>
                 val changed = p2 as Int
                 // notSkipping is false only when the low two bits of changed equal 2. shouldRun
                 // then decides between running the body and skipGroup.
