@@ -175,7 +175,7 @@ public final class ActivityAppScreen {
          }
          yt4.v(null, topBar, pausedDeskAction, pullRefreshState, refreshing, (Function0) onRefresh,
                  pp0.e0(-1501714347,
-                 new p5(viewModel, onNavigate, overviewState, noticeState, flowStateJ, flowStateL, flowStateN, desksState, startedAt, flowStateP, flowStateR, flowStateT, flowStateV, flowStateX, flowStateZ, flowStateB, flowStateD, flowStateF,
+                 new ActivityScreenContent(viewModel, onNavigate, overviewState, noticeState, flowStateJ, flowStateL, flowStateN, desksState, startedAt, flowStateP, flowStateR, flowStateT, flowStateV, flowStateX, flowStateZ, flowStateB, flowStateD, flowStateF,
                  showSheetState, counterState), composer), composer, 12582960, 5);
          // The sheet is shown while showSheetState holds true. The dismiss callback depends only
          // on that state, so it is made once.

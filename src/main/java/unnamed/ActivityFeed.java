@@ -417,7 +417,7 @@ public final class ActivityFeed {
          boolean labelChanged = composer.changed(iconLabel);
          Object semantics = composer.rememberedValue();
          if (labelChanged || semantics == empty) {
-            semantics = new h5(iconLabel, 0);
+            semantics = new ContentDescriptionSemantics(iconLabel, 0);
             composer.updateRememberedValue(semantics);
          }
          lh0.i(cs3.a(base, false, (Function1) semantics), pp0.e0(-1350653395, new i5(icon, tint), composer), composer, 48, 0);

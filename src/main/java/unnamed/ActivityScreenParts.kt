@@ -45,7 +45,7 @@ import kotlinx.coroutines.launch
 // What ActivityAppScreen.AppScreen (qx1's activity screen) and its top bar (l5) call that no file
 // holds, written from those calls: the top bar's badge and scaffold, the effects `z` and `x`, the
 // callbacks `v5`, the sheet's view model `yv2` and the composables behind the Java blocks `o5`,
-// `p5`, `qe0.g` and `lh0.n` (ActivityFeedParts.java, ComposeCalls.java).
+// `ActivityScreenContent`, `qe0.g` and `lh0.n` (ActivityFeedParts.java, ComposeCalls.java).
 
 enum class NetworkLabel(@JvmField val text: String) { Mainnet("Mainnet"), Testnet("Testnet") }
 
@@ -150,13 +150,13 @@ object ActivityParts {
     }
 
     /**
-     * `p5`, the screen's content: the feed-type switch (MediaViewModel's FeedFilter) and the feed
+     * `ActivityScreenContent`, the screen's content: the feed-type switch (MediaViewModel's FeedFilter) and the feed
      * of the chosen type: everything (the awaiting proposals over the event list), the proposals
      * (awaiting, then decided), the fills of the desks, or the alerts.
      */
     @JvmStatic
     @Composable
-    fun Content(c: p5) {
+    fun Content(c: ActivityScreenContent) {
         val colors = AppColors.current
         val type = AppLocals.typography.current
         val vm = c.viewModel

@@ -555,7 +555,7 @@ object CommonUtils {
       }
       val scope = ei.u()
       if (scope != null) {
-         scope.d = jq1(resultModifier, changed, 1)
+         scope.d = ModifierOnlyRestart(resultModifier, changed, 1)
       }
    }
 

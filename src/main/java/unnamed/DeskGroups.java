@@ -64,7 +64,7 @@ public final class DeskGroups {
          bp3.s(composer, vd0.c, columnModifier);
          EmptyState("No desks yet", null,
                  "Start a practice desk to watch the AI trade with mock funds, or create a live desk from the Desks tab.",
-                 null, pp0.e0(1317429268, new yb(setup, onStartPractice, colors, 23), composer), composer, 24582, 10);
+                 null, pp0.e0(1317429268, new PracticeDeskAction(setup, onStartPractice, colors, 23), composer), composer, 24582, 10);
          composer.endNode();
       } else {
          composer.skipToGroupEnd();

@@ -67,7 +67,7 @@ public abstract class MarketUiKt {
             boolean alphaChanged = $composer.changed(ambientAlpha);
             Object cached = $composer.rememberedValue();
             if (alphaChanged || cached == ee0.a) {
-                cached = new hq1(1, ambientAlpha);
+                cached = new GlowAlphaLayer(1, ambientAlpha);
                 $composer.updateRememberedValue(cached);
             }
             Modifier glowModifier = pp0.J(fillMaxSize, (Function1) cached);
@@ -87,7 +87,7 @@ public abstract class MarketUiKt {
         }
         ScopeUpdateScope scope = $composer.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new jq1(resolvedModifier, changed, 0));
+            scope.updateScope(new ModifierOnlyRestart(resolvedModifier, changed, 0));
         }
     }
 
@@ -226,7 +226,7 @@ public abstract class MarketUiKt {
         }
         ScopeUpdateScope scope = $composer.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new kq1(resolvedModifier, title, value, caption, height, changed));
+            scope.updateScope(new InfoCardRestart(resolvedModifier, title, value, caption, height, changed));
         }
     }
 
@@ -355,7 +355,7 @@ public abstract class MarketUiKt {
             boolean symbolChanged = $composer.changed(semanticsSymbol);
             Object cached = $composer.rememberedValue();
             if (symbolChanged || cached == ee0.a) {
-                cached = new h5(semanticsSymbol, 8);
+                cached = new ContentDescriptionSemantics(semanticsSymbol, 8);
                 $composer.updateRememberedValue(cached);
             }
             Modifier semanticsModifier = SemanticsModifierKt.semantics(decoratedModifier, false, (Function1) cached);
@@ -414,7 +414,7 @@ public abstract class MarketUiKt {
                 logoUrl = "file:///android_asset/market-logos/" + category + "/" + fileName + ".png";
             }
             Modifier logoModifier = pp0.W(zw3.c, size * 0.1F);
-            Function2 fallbackContent = pp0.e0(1337505059, new mq1(fallback, size), $composer);
+            Function2 fallbackContent = pp0.e0(1337505059, new LogoFallbackContent(fallback, size), $composer);
             $composer.startReplaceableGroup(1004188389);
             $composer.startReplaceableGroup(-105413282);
             MarketLogos.Image(logoUrl, logoModifier, logoAlignment, fallbackContent, $composer, 0);
@@ -427,7 +427,7 @@ public abstract class MarketUiKt {
         }
         ScopeUpdateScope scope = $composer.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new nq1(symbol, resolvedModifier, size, resolvedKind, changed, defaults));
+            scope.updateScope(new MarketLogoRestart(symbol, resolvedModifier, size, resolvedKind, changed, defaults));
         }
     }
 
@@ -479,7 +479,7 @@ public abstract class MarketUiKt {
         }
         ScopeUpdateScope scope = $composer.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new lq1(list, modifier, size, changed));
+            scope.updateScope(new MarketLogoRowRestart(list, modifier, size, changed));
         }
     }
 

@@ -66,7 +66,7 @@ public final class SearchActionContent implements ih1 {
                         // reports expanded as changed or the slot still holds the empty marker.
                         // Otherwise the cached instance is reused.
                         if (changed || onClick == emptyMarker) {
-                            onClick = new kg2(0, expanded);
+                            onClick = new StateClickHandler(0, expanded);
                             composer.updateRememberedValue(onClick);
                         }
                         Modifier clickable = Mapper.clickable(padded, false, null, (Function0) onClick, 3);
@@ -147,10 +147,10 @@ public final class SearchActionContent implements ih1 {
                         long tint = colors.textMuted;
                         boolean changed = composer.changed(expanded);
                         Object onClick = composer.rememberedValue();
-                        // This follows the same caching rule as mode 0, with a different kg2
+                        // This follows the same caching rule as mode 0, with a different StateClickHandler
                         // handler.
                         if (changed || onClick == emptyMarker) {
-                            onClick = new kg2(20, expanded);
+                            onClick = new StateClickHandler(20, expanded);
                             composer.updateRememberedValue(onClick);
                         }
                         Function0 clickHandler = (Function0) onClick;

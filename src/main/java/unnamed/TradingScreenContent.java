@@ -321,7 +321,7 @@ public final class TradingScreenContent implements jh1 {
                 // captured at first creation.
                 Object onPositionClick = composer.Q();
                 if (onPositionClick == ee0.a) {
-                    onPositionClick = new kg2(27, sheetState);
+                    onPositionClick = new StateClickHandler(27, sheetState);
                     composer.m0(onPositionClick);
                 }
                 AccountViews.positions(account, (sg1) onPositionClick, composer, 56);

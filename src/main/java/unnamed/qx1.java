@@ -1921,7 +1921,7 @@ public abstract class qx1 {
       }
       rf3 restartScope = composer.u();
       if (restartScope != null) {
-         restartScope.d = new jq1(modifier, changed, 3);
+         restartScope.d = new ModifierOnlyRestart(modifier, changed, 3);
       }
    }
 

@@ -6,12 +6,12 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
 /** NoDesksState's action content (kind 23): the practice-desk button (AssetsUi.kt). */
-final class yb implements Function2<Composer, Integer, Unit> {
+final class PracticeDeskAction implements Function2<Composer, Integer, Unit> {
     private final Object setup;
     private final Function0 onStartPractice;
     private final AppColors colors;
 
-    yb(Object setup, Function0 onStartPractice, AppColors colors, int kind) {
+    PracticeDeskAction(Object setup, Function0 onStartPractice, AppColors colors, int kind) {
         this.setup = setup;
         this.onStartPractice = onStartPractice;
         this.colors = colors;

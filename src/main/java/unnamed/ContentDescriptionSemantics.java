@@ -7,11 +7,11 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 /** Semantics block that names a node by its label (kind 8: a market logo by its symbol). */
-final class h5 implements Function1 {
+final class ContentDescriptionSemantics implements Function1 {
     private final String label;
     private final int kind;
 
-    h5(String label, int kind) {
+    ContentDescriptionSemantics(String label, int kind) {
         this.label = label;
         this.kind = kind;
     }

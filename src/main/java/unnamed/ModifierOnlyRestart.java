@@ -4,29 +4,24 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 
-import java.util.List;
-
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-/** Restart block of MarketUiKt.MarketLogoRow. */
-final class lq1 implements Function2 {
-    private final List symbols;
+/** Restart block of a screen that takes only a modifier: kind 0 calls MarketUiKt.AmbientGlow again. */
+final class ModifierOnlyRestart implements Function2 {
     private final Modifier modifier;
-    private final float size;
     private final int changed;
+    private final int kind;
 
-    lq1(List symbols, Modifier modifier, float size, int changed) {
-        this.symbols = symbols;
+    ModifierOnlyRestart(Modifier modifier, int changed, int kind) {
         this.modifier = modifier;
-        this.size = size;
         this.changed = changed;
+        this.kind = kind;
     }
 
     @Override
     public Object invoke(Object composer, Object unused) {
-        MarketUiKt.MarketLogoRow(symbols, modifier, size, (Composer) composer,
-                RecomposeScopeImplKt.updateChangedFlags(changed | 1));
+        MarketUiKt.AmbientGlow(modifier, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
         return Unit.INSTANCE;
     }
 }

@@ -4,30 +4,28 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 
+import java.util.List;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-/** Restart block of MarketUiKt.InfoCard. */
-final class kq1 implements Function2 {
+/** Restart block of MarketUiKt.MarketLogoRow. */
+final class MarketLogoRowRestart implements Function2 {
+    private final List symbols;
     private final Modifier modifier;
-    private final String title;
-    private final String value;
-    private final String caption;
-    private final float height;
+    private final float size;
     private final int changed;
 
-    kq1(Modifier modifier, String title, String value, String caption, float height, int changed) {
+    MarketLogoRowRestart(List symbols, Modifier modifier, float size, int changed) {
+        this.symbols = symbols;
         this.modifier = modifier;
-        this.title = title;
-        this.value = value;
-        this.caption = caption;
-        this.height = height;
+        this.size = size;
         this.changed = changed;
     }
 
     @Override
     public Object invoke(Object composer, Object unused) {
-        MarketUiKt.InfoCard(modifier, title, value, caption, height, (Composer) composer,
+        MarketUiKt.MarketLogoRow(symbols, modifier, size, (Composer) composer,
                 RecomposeScopeImplKt.updateChangedFlags(changed | 1));
         return Unit.INSTANCE;
     }

@@ -10,11 +10,11 @@ import kotlin.jvm.functions.Function0;
  * Click handlers over one state (SearchActionContent): kind 0 flips the favorites edit flag,
  * kind 20 clears the search text.
  */
-final class kg2 implements Function0 {
+final class StateClickHandler implements Function0 {
     private final int kind;
     private final MutableState state;
 
-    kg2(int kind, MutableState state) {
+    StateClickHandler(int kind, MutableState state) {
         this.kind = kind;
         this.state = state;
     }

@@ -8,7 +8,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 /** Restart block of MarketUiKt.MarketLogo. */
-final class nq1 implements Function2 {
+final class MarketLogoRestart implements Function2 {
     private final String symbol;
     private final Modifier modifier;
     private final float size;
@@ -16,7 +16,7 @@ final class nq1 implements Function2 {
     private final int changed;
     private final int defaults;
 
-    nq1(String symbol, Modifier modifier, float size, MarketLogoKind kind, int changed, int defaults) {
+    MarketLogoRestart(String symbol, Modifier modifier, float size, MarketLogoKind kind, int changed, int defaults) {
         this.symbol = symbol;
         this.modifier = modifier;
         this.size = size;

@@ -7,7 +7,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlinx.coroutines.sync.Mutex;
 
-public final class qu4 extends ContinuationImpl {
+public final class SessionTokenFetchContinuation extends ContinuationImpl {
     public Session k;
     public GetTokenOptions l;
     public String m;
@@ -17,7 +17,7 @@ public final class qu4 extends ContinuationImpl {
     public int r;
     public final SessionTokenFetcher q;
 
-    public qu4(SessionTokenFetcher sessionTokenFetcher, Continuation continuation) {
+    public SessionTokenFetchContinuation(SessionTokenFetcher sessionTokenFetcher, Continuation continuation) {
         super(continuation);
         this.q = sessionTokenFetcher;
     }

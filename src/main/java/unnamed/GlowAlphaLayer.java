@@ -6,11 +6,11 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 /** Graphics-layer block of MarketUiKt's AmbientGlow (kind 1): the glow's pulsing alpha. */
-final class hq1 implements Function1 {
+final class GlowAlphaLayer implements Function1 {
     private final int kind;
     private final float alpha;
 
-    hq1(int kind, float alpha) {
+    GlowAlphaLayer(int kind, float alpha) {
         this.kind = kind;
         this.alpha = alpha;
     }

@@ -6,11 +6,11 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 /** Content of a market logo that has no image: its fallback badge. */
-final class mq1 implements Function2 {
+final class LogoFallbackContent implements Function2 {
     private final LogoFallback fallback;
     private final float size;
 
-    mq1(LogoFallback fallback, float size) {
+    LogoFallbackContent(LogoFallback fallback, float size) {
         this.fallback = fallback;
         this.size = size;
     }

@@ -10,13 +10,13 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
 
-// ActivityAppScreen.AppScreen's `p5` (in no file; its own file so that ActivityParts, Kotlin, reads its states).
+// ActivityAppScreen.AppScreen's `ActivityScreenContent` (in no file; its own file so that ActivityParts, Kotlin, reads its states).
 /**
  * The screen's content, on the states AppScreen collects (ActivityParts.Content reads them); the
  * notice, groups, types, decisions, refreshing, error, data and sheet states it is handed are drawn
  * by nothing that any file shows, so they are not kept.
  */
-public final class p5 implements Function3<PaddingValues, Composer, Integer, Unit> {
+public final class ActivityScreenContent implements Function3<PaddingValues, Composer, Integer, Unit> {
    final MediaViewModel viewModel;
    final Function1<String, Unit> onNavigate;
    final State overview, details, sort, period, desks;
@@ -24,7 +24,7 @@ public final class p5 implements Function3<PaddingValues, Composer, Integer, Uni
    final State proposals, fills, alerts;
    final MutableIntState tab;
 
-   p5(MediaViewModel viewModel, Function1 onNavigate, State overview, State notice, State details, State sort, State period, State desks, MutableLongState startedAt,
+   ActivityScreenContent(MediaViewModel viewModel, Function1 onNavigate, State overview, State notice, State details, State sort, State period, State desks, MutableLongState startedAt,
          State proposals, State groups, State fills, State types, State alerts, State decisions, State refreshing, State error, State data, MutableState showSheet,
          MutableIntState tab) {
       this.viewModel = viewModel;
