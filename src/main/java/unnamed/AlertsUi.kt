@@ -76,7 +76,7 @@ object Shapes {
 object TextStyles {
     @JvmStatic fun textStyle(sizeSp: Int, weight: FontWeight?, mask: Int): TextStyle =
         TextStyle(fontSize = sizeSp.sp, fontWeight = if (mask and 2 != 0) null else weight)
-    @JvmStatic fun create(sizeSp: Int, weight: FontWeight?, mask: Int): TextStyle = textStyle(sizeSp, weight, mask) // i11
+    @JvmStatic fun create(sizeSp: Int, weight: FontWeight?, mask: Int): TextStyle = textStyle(sizeSp, weight, mask)
     @JvmStatic fun sized(sizeSp: Int, weight: FontWeight?, mask: Int): TextStyle = textStyle(sizeSp, weight, mask) // The price chart
 }
 

@@ -63,7 +63,7 @@ final class ComposeHelpersKt {
     static Modifier paddingDefault(Modifier m, float horizontal, float vertical, int mask) { return padding(m, horizontal, vertical, mask); }
     static Modifier withPaddingEdgesOrDefault(Modifier m, float start, float top, float end, float bottom, int mask) { return withPaddingOrDefault(m, start, top, end, bottom, mask); }
     static <T> T composableLambda(int key, Object block, Composer composer) { return rememberComposableLambda(key, block, composer); }
-    static <T> T rememberLambda(int key, Object block, Composer composer) { return rememberComposableLambda(key, block, composer); } // i17
+    static <T> T rememberLambda(int key, Object block, Composer composer) { return rememberComposableLambda(key, block, composer); }
     static void launchedEffect(Composer composer, Function2 block, Object key) { rememberLaunchedEffect(composer, block, key); }
     static int roundToInt(float value) { return kotlin.math.MathKt.roundToInt(value); }
     static int roundToInt(double value) { return kotlin.math.MathKt.roundToInt(value); }
@@ -117,11 +117,11 @@ final class AnimationEndAction {
 }
 
 final class StringUtils {
-    static String join(String a, String b, String c) { return h04.x(a, b, c); } // i17
-    static String join5(String a, String b, String c, String d, String e) { return concat(a, b, c, d, e); } // i17
-    static String concat(String a, String b, String c, String d, String e) { return a + b + c + d + e; } // i17
-    static void setKeyHashAndReset(int keyHash, Composer composer, Function2 setter, Composer hookComposer, Function1 hook) { ScopeUtils.updateKeyHash(keyHash, composer, setter, hookComposer, hook); } // i14b
-    static void setHashAndApply(int keyHash, Composer composer, Function2 setter, Composer hookComposer, Function1 hook) { ScopeUtils.updateKeyHash(keyHash, composer, setter, hookComposer, hook); } // i11
+    static String join(String a, String b, String c) { return h04.x(a, b, c); }
+    static String join5(String a, String b, String c, String d, String e) { return concat(a, b, c, d, e); }
+    static String concat(String a, String b, String c, String d, String e) { return a + b + c + d + e; }
+    static void setKeyHashAndReset(int keyHash, Composer composer, Function2 setter, Composer hookComposer, Function1 hook) { ScopeUtils.updateKeyHash(keyHash, composer, setter, hookComposer, hook); }
+    static void setHashAndApply(int keyHash, Composer composer, Function2 setter, Composer hookComposer, Function1 hook) { ScopeUtils.updateKeyHash(keyHash, composer, setter, hookComposer, hook); }
     // ScopeUtils.updateKeyHash under the names the files call.
     static void bindNodeUpdate(int keyHash, Composer composer, Function2 setter, Composer hookComposer, Function1 hook) { ScopeUtils.updateKeyHash(keyHash, composer, setter, hookComposer, hook); }
     static void updateKeyHash(int keyHash, Composer composer, Function2 setter, Composer hookComposer, Function1 hook) { ScopeUtils.updateKeyHash(keyHash, composer, setter, hookComposer, hook); }
@@ -146,7 +146,7 @@ final class StringUtils {
 }
 
 final class ShapeFactory {
-    static Shape rounded(float radius) { return cornerRadius(radius); } // i11
+    static Shape rounded(float radius) { return cornerRadius(radius); }
 
     static Shape rectangleShape() {
         return RectangleShapeKt.getRectangleShape();
@@ -164,16 +164,16 @@ final class RowLayouts {
 }
 
 final class ScrollStates {
-    static MeasurePolicy boxPolicy(Alignment alignment, boolean propagate) { return boxMeasurePolicy(alignment, propagate); } // i17
-    static void box(Modifier m, Composer composer, int changed) { androidx.compose.foundation.layout.BoxKt.Box(m, composer, changed); } // i17
+    static MeasurePolicy boxPolicy(Alignment alignment, boolean propagate) { return boxMeasurePolicy(alignment, propagate); }
+    static void box(Modifier m, Composer composer, int changed) { androidx.compose.foundation.layout.BoxKt.Box(m, composer, changed); }
     static MeasurePolicy boxMeasurePolicy(Alignment alignment, boolean propagateMinConstraints) {
         return BoxKt.maybeCachedBoxMeasurePolicy(alignment, propagateMinConstraints);
     }
 }
 
 final class TextUnits {
-    static long spOf(int value) { return sp(value); } // i11
-    static long spOfDecimal(double value) { return sp(value); } // i11
+    static long spOf(int value) { return sp(value); }
+    static long spOfDecimal(double value) { return sp(value); }
     // sp under the names the files call.
     static long intSp(int value) { return sp(value); }
     static long spInt(int value) { return sp(value); }
@@ -235,21 +235,21 @@ final class TextWidgets {
 
 final class SizeModifiers {
     static final Modifier chartModifier = ComposeGlue.fillMaxSize(Modifier.Companion); // The coin chart fills its box
-    static Modifier sizeIn(Modifier m, float minWidth, float minHeight, float maxWidth, float maxHeight, int mask) { return ComposeGlue.sizeIn(m, minWidth, minHeight, maxWidth, maxHeight, mask); } // i14b
-    static final Modifier fillMaxHeightElement = androidx.compose.foundation.layout.SizeKt.fillMaxHeight(Modifier.Companion, 1f); // i17
+    static Modifier sizeIn(Modifier m, float minWidth, float minHeight, float maxWidth, float maxHeight, int mask) { return ComposeGlue.sizeIn(m, minWidth, minHeight, maxWidth, maxHeight, mask); }
+    static final Modifier fillMaxHeightElement = androidx.compose.foundation.layout.SizeKt.fillMaxHeight(Modifier.Companion, 1f);
     // radar: FundingRadarContent's name for fillMaxWidth.
     static Modifier fraction(Modifier m, float fraction) {
         return fillMaxWidth(m, fraction);
     }
 
-    static Modifier fillWidth(Modifier m, float fraction) { return fillMaxWidth(m, fraction); } // i11
+    static Modifier fillWidth(Modifier m, float fraction) { return fillMaxWidth(m, fraction); }
 
     static Modifier size(Modifier m, float size) {
         return ComposeGlue.size(m, size);
     }
 
     static final Modifier fillMaxSize = ComposeGlue.fillMaxSize(Modifier.Companion);
-    static final Modifier fillMax = fillMaxSize; // i11
+    static final Modifier fillMax = fillMaxSize;
 
     static Modifier fillMaxWidth(Modifier m, float fraction) {
         return ComposeGlue.fillMaxWidth(m, fraction);
@@ -300,7 +300,7 @@ final class TradeComposables {
         MarketDetailParts.Scaffold(header, action, host, content, composer, 0);
     }
 
-    static Modifier background(Modifier m, long color, Shape shape) { return backgroundModifier(m, color, shape); } // i11
+    static Modifier background(Modifier m, long color, Shape shape) { return backgroundModifier(m, color, shape); }
 
     // The onboarding's step transition.
     static void AnimatedStepContent(Object target, Modifier modifier, Function1 transition, Alignment alignment, String label, Function1 contentKey,
@@ -324,8 +324,8 @@ final class TradeComposables {
 }
 
 final class LayoutFactory {
-    static String normalizeSymbol(String symbol) { return MarketUiKt.normalizeSymbol(symbol); } // i11
-    static Modifier createLayout(Composer composer, Modifier m) { return materializeModifier(composer, m); } // i11
+    static String normalizeSymbol(String symbol) { return MarketUiKt.normalizeSymbol(symbol); }
+    static Modifier createLayout(Composer composer, Modifier m) { return materializeModifier(composer, m); }
 
     // orders: a HIP-3 symbol ("xyz:AAPL") shown without its dex.
     static String displaySymbol(String symbol) {
@@ -371,8 +371,8 @@ final class FormatUtils {
                 : abs >= 1e3 ? String.format(java.util.Locale.US, "$%.1fK", value / 1e3) : String.format(java.util.Locale.US, "$%.0f", value);
     }
 
-    static String formatAmount(double value) { return formatSize(value); } // i11
-    static String formatDecimal(double value, int decimals) { return AlertFormats.formatDecimal(value, decimals); } // i11
+    static String formatAmount(double value) { return formatSize(value); }
+    static String formatDecimal(double value, int decimals) { return AlertFormats.formatDecimal(value, decimals); }
 
     // orders: the ticket's money, price and leverage texts (Locale.US: '.' whatever the device).
     static String formatMoney(double value) {
@@ -419,9 +419,9 @@ final class FlexComposables {
 }
 
 final class FontWeights {
-    static final FontWeight normal = FontWeight.Companion.getNormal(); // i17
+    static final FontWeight normal = FontWeight.Companion.getNormal();
     static final FontWeight MEDIUM = FontWeight.Companion.getMedium();
-    static final FontWeight SEMI_BOLD = FontWeight.Companion.getSemiBold(); // i11
+    static final FontWeight SEMI_BOLD = FontWeight.Companion.getSemiBold();
     static final FontWeight TITLE = FontWeight.Companion.getSemiBold(); // semiBold's other names
     static final FontWeight emphasized = FontWeight.Companion.getSemiBold();
     static final FontWeight captionWeight = FontWeight.Companion.getSemiBold();
@@ -444,9 +444,9 @@ final class ColumnPolicies {
 }
 
 final class RememberHelper {
-    static MeasurePolicy rowPolicy(Arrangement.Horizontal arrangement, Alignment.Vertical alignment, Composer composer, int changed) { return rowMeasurePolicy(arrangement, alignment, composer, changed); } // i17
+    static MeasurePolicy rowPolicy(Arrangement.Horizontal arrangement, Alignment.Vertical alignment, Composer composer, int changed) { return rowMeasurePolicy(arrangement, alignment, composer, changed); }
     // radar: a row policy by a box alignment's vertical part (center: CenterVertically, else Top).
-    static MeasurePolicy remember(Arrangement.Horizontal arrangement, Alignment.Vertical alignment, Composer composer, int changed) { return rowMeasurePolicy(arrangement, alignment, composer, changed); } // i17
+    static MeasurePolicy remember(Arrangement.Horizontal arrangement, Alignment.Vertical alignment, Composer composer, int changed) { return rowMeasurePolicy(arrangement, alignment, composer, changed); }
     static MeasurePolicy remember(Arrangement.Horizontal arrangement, Alignment alignment, Composer composer, int changed) {
         return rowMeasurePolicy(arrangement, alignment == FormatUtils.center ? FormatUtils.centerVertically : FormatUtils.top, composer, changed);
     }
@@ -457,7 +457,7 @@ final class RememberHelper {
 }
 
 final class SlotDefaults {
-    static final Object EMPTY = Composer.Companion.getEmpty(); // i11
+    static final Object EMPTY = Composer.Companion.getEmpty();
     static final Object empty = Composer.Companion.getEmpty();
 }
 
@@ -479,8 +479,8 @@ interface NodeUpdater extends Function2<ComposeUiNode, Object, Unit> {
         NodeSetters.applyHook(composer, hook);
     }
 
-    static void run(Composer composer, Function1 hook) { NodeSetters.applyHook(composer, hook); } // i11
-    static void apply(Composer composer, Function1 hook) { NodeSetters.applyHook(composer, hook); } // i11
+    static void run(Composer composer, Function1 hook) { NodeSetters.applyHook(composer, hook); }
+    static void apply(Composer composer, Function1 hook) { NodeSetters.applyHook(composer, hook); }
 }
 
 /** Runs on the node after its key hash is set; Compose 1.7 has no such step, so the app's hook does nothing. */
@@ -528,8 +528,8 @@ final class NodeConstants {
     static final NodeProperty setKeyHash = new NodeProperty(ComposeUiNode.Companion.getSetCompositeKeyHash());
     static final NodeProperty setModifier = new NodeProperty(ComposeUiNode.Companion.getSetModifier());
     static final NodeHookImpl keyHashHook = new NodeHookImpl();
-    static final NodeHookImpl applyKeyHash = NodeConstants.keyHashHook; // i11
-    static final NodeConstants root = instance; // i14b
+    static final NodeHookImpl applyKeyHash = NodeConstants.keyHashHook;
+    static final NodeConstants root = instance;
     static final NodeConstants companion = NodeConstants.instance; // BookLadder's null check
 }
 
@@ -592,10 +592,10 @@ final class NodeSetters {
     static final NodeProperty setModifier = NodeConstants.setModifier;
     static final NodeHookImpl onAttach = NodeConstants.keyHashHook;
 
-    static void update(Composer composer, Function1 hook) { applyHook(composer, hook); } // i11
-    static void check(Composer composer, Function1 hook) { applyHook(composer, hook); } // i11
-    static void reset(Composer composer, Function1 hook) { applyHook(composer, hook); } // i11
-    static void init(Composer composer, Function1 hook) { applyHook(composer, hook); } // i11
+    static void update(Composer composer, Function1 hook) { applyHook(composer, hook); }
+    static void check(Composer composer, Function1 hook) { applyHook(composer, hook); }
+    static void reset(Composer composer, Function1 hook) { applyHook(composer, hook); }
+    static void init(Composer composer, Function1 hook) { applyHook(composer, hook); }
 
     static void set(Composer composer, Function2 setter, Object value) {
         if (composer.getInserting() || !Objects.equals(composer.rememberedValue(), value)) {
@@ -677,7 +677,7 @@ final class de0 {
 }
 
 final class zw3 {
-    static Modifier h(Modifier m, float minWidth, float minHeight, float maxWidth, float maxHeight, int mask) { return ComposeGlue.sizeIn(m, minWidth, minHeight, maxWidth, maxHeight, mask); } // i11
+    static Modifier h(Modifier m, float minWidth, float minHeight, float maxWidth, float maxHeight, int mask) { return ComposeGlue.sizeIn(m, minWidth, minHeight, maxWidth, maxHeight, mask); }
 
     static final Modifier c = SizeModifiers.fillMaxSize;
 
@@ -777,7 +777,7 @@ final class gl3 {
 }
 
 final class yt4 {
-    static void d(boolean enabled, Function0 onBack, Composer composer, int changed, int defaults) { androidx.activity.compose.BackHandlerKt.BackHandler(enabled, onBack, composer, changed, defaults); } // i11
+    static void d(boolean enabled, Function0 onBack, Composer composer, int changed, int defaults) { androidx.activity.compose.BackHandlerKt.BackHandler(enabled, onBack, composer, changed, defaults); }
     // The news and activity screens' frame (modifier, top bar, action, pull state, refreshing, onRefresh, content): NewsWidgets.refreshScaffold.
     static void v(Modifier m, Function2 topBar, Object a, Object b, boolean refreshing, Function0 onRefresh, kotlin.jvm.functions.Function3 content, Composer composer, int changed, int defaults) {
         NewsWidgets.refreshScaffold(topBar, (Function2) a, refreshing, onRefresh, content, composer, 0);
@@ -1067,10 +1067,10 @@ final class ComposedModifiers {
 }
 
 final class ComposeHelpers {
-    static final Arrangement.Vertical top = FlexComposables.top; // i17
-    static final Arrangement.Horizontal start = FlexComposables.start; // i17
-    static final Arrangement.HorizontalOrVertical spaceBetween = Arrangement.INSTANCE.getSpaceBetween(); // i17
-    static Modifier clip(Modifier m, Shape shape) { return androidx.compose.ui.draw.ClipKt.clip(m, shape); } // i17
+    static final Arrangement.Vertical top = FlexComposables.top;
+    static final Arrangement.Horizontal start = FlexComposables.start;
+    static final Arrangement.HorizontalOrVertical spaceBetween = Arrangement.INSTANCE.getSpaceBetween();
+    static Modifier clip(Modifier m, Shape shape) { return androidx.compose.ui.draw.ClipKt.clip(m, shape); }
     static <T> T rememberComposableLambda(int key, Object block, Composer composer) { return ComposeHelpersKt.rememberComposableLambda(key, block, composer); }
     static void updateKeyHash(int keyHash, Composer composer, Function2 setter, Composer hookComposer, Function1 hook) { ScopeUtils.updateKeyHash(keyHash, composer, setter, hookComposer, hook); }
     static Modifier paddingDefault(Modifier m, float horizontal, float vertical, int mask) { return ComposeHelpersKt.padding(m, horizontal, vertical, mask); }
@@ -1086,7 +1086,7 @@ final class ComposeHelpers {
 }
 
 final class StringChecks {
-    static String removePrefix(String text, String prefix) { return kotlin.text.StringsKt.removePrefix(text, prefix); } // i17
+    static String removePrefix(String text, String prefix) { return kotlin.text.StringsKt.removePrefix(text, prefix); }
     static CharSequence trim(CharSequence s) { return kotlin.text.StringsKt.trim(s); }
     static boolean contains(CharSequence s, CharSequence other, boolean ignoreCase) { return kotlin.text.StringsKt.contains(s, other, ignoreCase); }
     static String stripPrefix(String s, CharSequence prefix) { return kotlin.text.StringsKt.removePrefix(s, prefix); }
@@ -1119,10 +1119,10 @@ final class gn2 {
 }
 
 final class CollectionUtils3 {
-    static int sizedCapacity(Iterable items, int fallback) { return collectionSizeOrDefault(items, fallback); } // i17
+    static int sizedCapacity(Iterable items, int fallback) { return collectionSizeOrDefault(items, fallback); }
     static int sizeOrDefault(Iterable items, int fallback) { return CollectionsKt.collectionSizeOrDefault(items, fallback); }
     static int sizeOr(Iterable items, int fallback) { return CollectionsKt.collectionSizeOrDefault(items, fallback); }
-    static int collectionSizeOrDefault(Iterable items, int fallback) { return CollectionsKt.collectionSizeOrDefault(items, fallback); } // i15
+    static int collectionSizeOrDefault(Iterable items, int fallback) { return CollectionsKt.collectionSizeOrDefault(items, fallback); }
 }
 
 final class IterableUtils {
@@ -1135,15 +1135,15 @@ final class IterableHelpers {
 }
 
 final class CollectionUtils2 {
-    static java.util.ArrayList plusAll(java.util.Collection a, Iterable b) { return new java.util.ArrayList(CollectionsKt.plus(a, b)); } // i17
+    static java.util.ArrayList plusAll(java.util.Collection a, Iterable b) { return new java.util.ArrayList(CollectionsKt.plus(a, b)); }
     static double k0(Iterable<Double> items) { return CollectionsKt.averageOfDouble(items); }
     static java.util.Set toSet(Iterable items) { return CollectionsKt.toSet(items); }
     static List singletonList(Object item) { return CollectionsKt.listOf(item); }
     static List sortedWith(java.util.Comparator comparator, Iterable list) { return CollectionsKt.sortedWith(list, comparator); } // radar
     static List take(Iterable list, int n) { return CollectionsKt.take(list, n); } // radar
-    static Object first(List list) { return CollectionsKt.first(list); } // i17
-    static List plus(List a, List b) { return CollectionsKt.plus((java.util.Collection) a, (Iterable) b); } // i17
-    static List reversed(List list) { return CollectionsKt.reversed(list); } // i17
+    static Object first(List list) { return CollectionsKt.first(list); }
+    static List plus(List a, List b) { return CollectionsKt.plus((java.util.Collection) a, (Iterable) b); }
+    static List reversed(List list) { return CollectionsKt.reversed(list); }
 }
 
 final class Lists {
@@ -1247,11 +1247,11 @@ final class RangeUtils {
 }
 
 final class MathUtils2 {
-    static double clampDouble(double value, double min, double max) { return kotlin.ranges.RangesKt.coerceIn(value, min, max); } // i17
-    static void card(Modifier modifier, float elevation, Object color, boolean selected, Function0 onClick, Object content, Composer composer, int changed, int defaults) { CardComponents.card(modifier, elevation, color, selected, onClick, (kotlin.jvm.functions.Function3) content, composer, changed, defaults); } // i17
-    static ImageVector plusIcon() { return androidx.compose.material.icons.filled.AddKt.getAdd(androidx.compose.material.icons.Icons.Filled.INSTANCE); } // i14b
+    static double clampDouble(double value, double min, double max) { return kotlin.ranges.RangesKt.coerceIn(value, min, max); }
+    static void card(Modifier modifier, float elevation, Object color, boolean selected, Function0 onClick, Object content, Composer composer, int changed, int defaults) { CardComponents.card(modifier, elevation, color, selected, onClick, (kotlin.jvm.functions.Function3) content, composer, changed, defaults); }
+    static ImageVector plusIcon() { return androidx.compose.material.icons.filled.AddKt.getAdd(androidx.compose.material.icons.Icons.Filled.INSTANCE); }
     static float clamp(float value, float min, float max) { return kotlin.ranges.RangesKt.coerceIn(value, min, max); }
-    static float clampFloat(float value, float min, float max) { return clamp(value, min, max); } // i17
+    static float clampFloat(float value, float min, float max) { return clamp(value, min, max); }
     static void divider(Modifier modifier, float thickness, long color, Composer composer, int changed, int defaults) { ph0.i(modifier, thickness, color, composer, changed, defaults); }
 }
 
@@ -1310,7 +1310,7 @@ final class HashSupport {
 }
 
 final class ComposeEnd {
-    static void endWithSpacer(Composer composer, boolean endNode, Modifier modifier, float height, Composer spacerComposer) { LabelUtils.gap(composer, endNode, modifier, height, spacerComposer); } // i17
+    static void endWithSpacer(Composer composer, boolean endNode, Modifier modifier, float height, Composer spacerComposer) { LabelUtils.gap(composer, endNode, modifier, height, spacerComposer); }
     static int hashCombine(int value, int hash, int multiplier) { return Hashing.mixInt(value, hash, multiplier); }
     static void header(AppTypography typography, Modifier m, float height, Composer composer) { AnimationEndAction.Spacer(composer, SizeModifiers.height(m, height)); } // radar
 }
@@ -1379,7 +1379,7 @@ final class LiquidationPanels {
 }
 
 final class CommonComposables {
-    static void EmptyState(String title, Object icon, String message, Object action, Modifier modifier, Composer composer, int changed, int defaults) { MarketDetailParts.EmptyState(title, message, composer, 0); } // i14b
+    static void EmptyState(String title, Object icon, String message, Object action, Modifier modifier, Composer composer, int changed, int defaults) { MarketDetailParts.EmptyState(title, message, composer, 0); }
     static void skeleton(SkeletonShape shape, Modifier modifier, Composer composer, int changed, int defaults) { PlaceholderWidgets.skeleton(shape, modifier, composer, changed, defaults); }
 }
 
@@ -1454,7 +1454,7 @@ final class ComposeExtensions {
     static void renderChips(List options, String selected, UnaryFunction onSelect, Modifier modifier, Composer composer, int changed) { BookLadder.renderTimeframeChips(options, selected, onSelect, modifier, composer, changed); }
     static void renderCandleCloseTimer(String interval, Modifier modifier, Composer composer, int changed) { BookLadder.renderCandleCloseTimer(interval, modifier, composer, changed); }
     static void renderLoadingChart(String interval, UnaryFunction onSelect, Modifier modifier, Composer composer, int changed) { BookLadder.renderTimeframeSelector(interval, onSelect, modifier, composer, changed); }
-    static MeasurePolicy columnPolicy(Arrangement.Vertical arrangement, Alignment.Horizontal alignment, Composer composer, int changed) { return ColumnPolicies.columnMeasurePolicy(arrangement, alignment, composer, changed); } // i17
+    static MeasurePolicy columnPolicy(Arrangement.Vertical arrangement, Alignment.Horizontal alignment, Composer composer, int changed) { return ColumnPolicies.columnMeasurePolicy(arrangement, alignment, composer, changed); }
     static void paragraph(String text, Composer composer, int changed) { CopyBlocks.paragraph(text, composer, changed); }
 }
 
@@ -1531,7 +1531,7 @@ final class TextComposables {
 }
 
 final class BoxHelpers {
-    static void Box(Modifier modifier, Composer composer, int changed) { BoxKt.Box(modifier, composer, changed); } // i14b
+    static void Box(Modifier modifier, Composer composer, int changed) { BoxKt.Box(modifier, composer, changed); }
     static MeasurePolicy boxMeasurePolicy(Alignment alignment, boolean propagateMinConstraints) { return ScrollStates.boxMeasurePolicy(alignment, propagateMinConstraints); }
 }
 
@@ -1629,7 +1629,7 @@ final class MotionLocals {
 }
 
 final class DrawHelpers {
-    static void Canvas(int changed, Composer composer, Function1 onDraw, Modifier modifier) { androidx.compose.foundation.CanvasKt.Canvas(modifier, onDraw, composer, changed); } // i14b
+    static void Canvas(int changed, Composer composer, Function1 onDraw, Modifier modifier) { androidx.compose.foundation.CanvasKt.Canvas(modifier, onDraw, composer, changed); }
     static Modifier background(Modifier m, long color, Shape shape) { return TradeComposables.backgroundModifier(m, color, shape); }
 }
 
@@ -1671,8 +1671,8 @@ final class VectorDefaults {
 
 /** The cached star icons. */
 final class ComposeUnits {
-    static long sp(int value) { return TextUnits.sp(value); } // i17
-    static long spDouble(double value) { return TextUnits.sp(value); } // i17
+    static long sp(int value) { return TextUnits.sp(value); }
+    static long spDouble(double value) { return TextUnits.sp(value); }
     static ImageVector starIcon;
 }
 
@@ -1769,7 +1769,7 @@ final class CandleChartRestart implements Function2<Composer, Integer, Unit> {
 
 /** The names BookLadder (LiquidationPanels' live book) reads. */
 final class InfoAlignment {
-    static String formatPercent(double value, int decimals) { return FormatUtils.formatPercent(value, decimals); } // i17
+    static String formatPercent(double value, int decimals) { return FormatUtils.formatPercent(value, decimals); }
     static final Alignment topStart = FormatUtils.topStart;
     static final Alignment centerStart = FormatUtils.centerStart;
     static final Alignment.Vertical centerVertically = FormatUtils.centerVertically;
@@ -1781,7 +1781,7 @@ final class InfoAlignment {
 }
 
 final class GraphicsDefaults {
-    static final Shape rectangleShape = androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape(); // i17
+    static final Shape rectangleShape = androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape();
 }
 
 // The terminal's coin chart (TerminalLambda) and chips (BookLadder) under their names.

@@ -93,7 +93,7 @@ object AccountSections {
 }
 
 object Shared {
-    @JvmStatic @Composable fun skeleton(shape: SkeletonShape, modifier: Modifier? = null) = PlaceholderWidgets.skeleton(shape, modifier) // i11
+    @JvmStatic @Composable fun skeleton(shape: SkeletonShape, modifier: Modifier? = null) = PlaceholderWidgets.skeleton(shape, modifier)
 
     @JvmStatic
     @Composable

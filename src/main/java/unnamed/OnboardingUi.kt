@@ -92,7 +92,7 @@ class AnimatedLambda(private val kind: Int, private val forward: Boolean, privat
 object CollectionUtils {
     @JvmStatic
     fun <T> listOf(vararg items: T): List<T> = items.toList()
-    @JvmStatic fun <T> listOfArray(items: Array<T>): List<T> = items.toList() // i17
+    @JvmStatic fun <T> listOfArray(items: Array<T>): List<T> = items.toList()
 
     // Kotlin's overflow errors (its own are not callable from Kotlin), as the lowered loops call them.
     @JvmStatic fun throwIndexOverflow(): Nothing = throw ArithmeticException("Index overflow has happened.")
