@@ -24,9 +24,9 @@ public final class PaintedBackgroundAction implements Function1
     @Override
     public final Object invoke(final Object o) {
         final ContentDrawScope contentDrawScope = (ContentDrawScope)o;
-        // Content is drawn first, so the brush rectangle is painted over it rather than behind it.
-        contentDrawScope.drawContent();
+        // The brush rectangle is painted first, so the content is drawn over it, not behind it.
         ChartDrawing.drawRect(contentDrawScope, this.brush, this.topLeft, this.size, this.colorFilter);
+        contentDrawScope.drawContent();
         return Unit.INSTANCE;
     }
 }
