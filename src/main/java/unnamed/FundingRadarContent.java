@@ -5,6 +5,9 @@ import java.util.Arrays;
 import java.util.List;
 import java.util.Locale;
 
+import androidx.compose.runtime.MutableState;
+import kotlin.jvm.functions.Function1;
+
 /**
  * Composable lambda bodies, picked by {@link #kind}: the funding radar card and the navigator
  * screens.
@@ -57,6 +60,9 @@ public final class FundingRadarContent implements ComposeLambda {
         Unit unit = Unit.instance;
         EmptySlot empty = SlotDefaults.instance;
         switch (kind) {
+        case 0:
+            // The radar card's body moved to FundingRadarCardContent, which takes these slots.
+            return new FundingRadarCardContent((AppColors) firstArg, (MutableState) secondArg, (List) items, (MutableState) thirdArg, (Function1) fourthArg, (String) title).invoke(receiver, p1, p2);
         default: {
                 String json = (String) title;
                 Function0 onBack = (Function0) firstArg;
