@@ -171,9 +171,9 @@ class ThunkInvoker(
                             }
                         }
                         holder.value = qt
-                        // This can be negative. For example, an old size of 65535 and a new one of
-                        // 70000 gives l = 4465.
-                        l = qt.size().toLong() - w.size()
+                        // This can be negative. For example, an old initial window size of 65535
+                        // and a new one of 70000 gives l = 4465.
+                        l = qt.initialWindowSize.toLong() - w.initialWindowSize
                         // Streams are snapshotted only when there is a change to apply, and the
                         // array is walked after the locks are released.
                         irs =
