@@ -6,8 +6,8 @@ public final class FlowCollectContinuation extends BaseContinuation {
     public final FirstAdapter flow;
 
     public FlowCollectContinuation(FirstAdapter firstAdapter, Continuation continuation) {
-        this.flow = firstAdapter;
         super(continuation);
+        this.flow = firstAdapter;
     }
 
     @Override

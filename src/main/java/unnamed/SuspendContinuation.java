@@ -9,8 +9,8 @@ public final class SuspendContinuation extends Continuation2 {
     public int label;
 
     public SuspendContinuation(SuspendBody body, Continuation2 completion) {
-        this.body = body;
         super(completion);
+        this.body = body;
     }
 
     @Override

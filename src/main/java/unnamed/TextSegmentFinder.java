@@ -10,8 +10,8 @@ public final class TextSegmentFinder extends SegmentFinder {
     public final BoundaryProvider boundaries;
 
     public TextSegmentFinder(BoundaryProvider boundaries) {
-        this.boundaries = boundaries;
         super();
+        this.boundaries = boundaries;
     }
 
     public final int nextEndBoundary(int i) {
