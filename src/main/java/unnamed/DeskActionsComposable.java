@@ -191,7 +191,7 @@ public final class DeskActionsComposable implements jh1 {
                 composer.q(false);
             } else if (paused) {
                 composer.c0(-995023366);
-                String pauseReason = desk.pauseReason;
+                String pauseReason = desk.lockReason;
                 // Underscores and hyphens become spaces before trimming, so "loss_limit-hit" reads
                 // "loss limit hit". A null or blank reason falls back to "engine guard".
                 String spaced = (pauseReason == null ? "" : pauseReason).replace('_', ' ');
