@@ -147,25 +147,21 @@ class MarketsViewModel(
 
     private val favoritesMutex = Mutex()
 
-    /** Adds the selected symbols that are not favourites yet, in their order. */
-    suspend fun addToFavorites(symbols: List<*>) {
-        favoritesMutex.withLock {
-            localStore.saveFavorites((localStore.favoritesRepo.first() + symbols.filterIsInstance<String>()).distinct())
-        }
-    }
+    /** Writes [change] of the stored list, one change at a time, so that none is lost. */
+    private suspend fun changeFavorites(change: (List<String>) -> List<String>) =
+        favoritesMutex.withLock { localStore.saveFavorites(change(localStore.favoritesRepo.first())) }
 
-    suspend fun removeFavorite(symbol: String) {
-        favoritesMutex.withLock {
-            localStore.saveFavorites(localStore.favoritesRepo.first() - symbol)
-        }
-    }
+    /** Adds the selected symbols that are not favourites yet, in their order. */
+    suspend fun addToFavorites(symbols: List<*>) = changeFavorites { (it + symbols.filterIsInstance<String>()).distinct() }
+
+    suspend fun removeFavorite(symbol: String) = changeFavorites { it - symbol }
 
     /** Puts [symbol] back at [index] (or last, if the list has shrunk since). */
     fun restoreFavorite(symbol: String, index: Int) {
         viewModelScope.launch {
-            favoritesMutex.withLock {
-                val list = localStore.favoritesRepo.first() - symbol
-                localStore.saveFavorites(list.toMutableList().apply { add(index.coerceIn(0, list.size), symbol) })
+            changeFavorites { stored ->
+                val list = stored - symbol
+                list.toMutableList().apply { add(index.coerceIn(0, list.size), symbol) }
             }
         }
     }
