@@ -2,6 +2,7 @@ package unnamed
 
 import android.content.Context
 import androidx.compose.ui.test.assertCountEquals
+import androidx.compose.ui.test.hasAnyAncestor
 import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasScrollToKeyAction
 import androidx.compose.ui.test.hasText
@@ -138,7 +139,10 @@ class HomeActivityTest {
         compose.onNode(hasScrollToKeyAction()).performScrollToNode(hasText("Alpha created on testnet"))
         // An event opens to its details; its "Open desk" opens its desk.
         tap("Alpha created on testnet")
-        tap("Open desk")
+        // Its own "Open desk": the feed's 20 s reload may show the reseeded Co's awaiting proposal, with one too.
+        val openItsDesk = hasText("Open desk") and hasClickAction() and hasAnyAncestor(hasText("Alpha created on testnet", substring = true))
+        compose.waitUntil(10_000) { compose.onAllNodes(openItsDesk).fetchSemanticsNodes().isNotEmpty() }
+        compose.onNode(openItsDesk).performClick()
         waitFor("New order")
     }
 
